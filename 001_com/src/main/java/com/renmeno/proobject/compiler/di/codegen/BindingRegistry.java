@@ -1,0 +1,175 @@
+package com.renmeno.proobject.compiler.di.codegen;
+
+import com.google.common.collect.Maps;
+import com.google.common.collect.Sets;
+import com.renmeno.proobject.compiler.common.ElementsUtil;
+import com.renmeno.proobject.compiler.common.TypesUtil;
+
+import java.util.List;
+import java.util.Map;
+
+import javax.annotation.processing.Messager;
+import javax.lang.model.element.Element;
+import javax.lang.model.element.ExecutableElement;
+import javax.lang.model.element.Name;
+import javax.lang.model.element.TypeElement;
+import javax.lang.model.element.VariableElement;
+import javax.lang.model.type.DeclaredType;
+import javax.lang.model.type.TypeMirror;
+import javax.lang.model.util.Elements;
+import javax.lang.model.util.Types;
+
+/**
+ * Registry of injector bindings for classes with injected members, and of provision bindings. Both
+ * are keyed by the type's toString().
+ */
+public class BindingRegistry {
+	Messager messager;
+	Types types;
+	Elements elements;
+
+	ComponentValidator componentValidator;
+	InjectConstructorValidator injectConstructorValidator;
+	InjectFieldValidator injectFieldValidator;
+	InjectMethodValidator injectMethodValidator;
+
+	/**
+	 * Insertion order is kept, so injectors are generated in the order they were registered.
+	 */
+	private final Map<String, InjectorBinding> injectorBindings = Maps.newLinkedHashMap();
+	private final Map<String, ProvisionBinding> provisionBindings = Maps.newLinkedHashMap();
+
+	public BindingRegistry(Messager messager,
+	                       Types types,
+	                       Elements elements,
+	                       ComponentValidator componentValidator,
+	                       InjectConstructorValidator injectConstructorValidator,
+	                       InjectFieldValidator injectFieldValidator,
+	                       InjectMethodValidator injectMethodValidator) {
+
+		this.messager = messager;
+		this.types = types;
+		this.elements = elements;
+		this.componentValidator = componentValidator;
+		this.injectConstructorValidator = injectConstructorValidator;
+		this.injectFieldValidator = injectFieldValidator;
+		this.injectMethodValidator = injectMethodValidator;
+	}
+
+	public InjectorBinding getInjectorBinding(String key) {
+		return injectorBindings.get(key);
+	}
+
+	/**
+	 * Calling this again for the same type does nothing. A new entry records the nearest
+	 * superclass other than Object (or null) and starts with no dependencies.
+	 */
+	public void tryToRegisterInjectBinding(TypeElement element) {
+		TypeMirror typeMirror = element.asType();
+		if (injectorBindings.get(typeMirror.toString()) != null)
+			return;
+		DeclaredType temp, declared = TypesUtil.asDeclared(typeMirror);
+		DeclaredType superDeclared = null;
+		Element superElement = null;
+		if ((temp = (DeclaredType) TypesUtil.nonObjectSuperclass(types, elements, declared).orNull()) != null) {
+			superDeclared = temp;
+			superElement = superDeclared.asElement();
+		}
+		injectorBindings.put(typeMirror.toString(), new InjectorBinding(element, superElement, Sets.<Dependency>newLinkedHashSet()));
+	}
+
+	/**
+	 * Validation messages are always printed, but the field is added only when the report is
+	 * clean.
+	 */
+	public void tryToAddInjectField(VariableElement variableElement) {
+		ValidationReport<VariableElement> report = injectFieldValidator.validate(variableElement);
+		report.printMessagesTo(messager);
+		if (report.isClean()) {
+			Element enclosingElement = variableElement.getEnclosingElement();
+			if (enclosingElement != null) {
+				InjectorBinding injectorBinding = injectorBindings.get(enclosingElement.asType().toString());
+
+				boolean isLazy = false;
+				DeclaredType declared = TypesUtil.asDeclared(variableElement.asType());
+				Name name = declared.asElement().getSimpleName();
+
+				// A field counts as lazy by its type's simple name alone, whatever the package.
+				if (name != null && name.toString().equals("Lazy")) {
+					isLazy = true;
+				}
+
+				TypeMirror lazyType = null;
+				if (isLazy) {
+					List args = declared.getTypeArguments();
+					// For Lazy<T>, the dependency is recorded on T and its element, with the lazy
+					// flag set. The Lazy wrapper type itself is not kept.
+					lazyType = (TypeMirror) args.get(0);
+				}
+
+				Dependency dependency = null;
+				if (isLazy)
+					dependency = new Dependency(Dependency.Kind.FIELD, lazyType, TypesUtil.asElement(lazyType),
+							TypesUtil.asDeclared(enclosingElement.asType()), isLazy, variableElement.getSimpleName().toString());
+				else dependency = new Dependency(Dependency.Kind.FIELD, variableElement.asType(), variableElement,
+						TypesUtil.asDeclared(enclosingElement.asType()), isLazy, variableElement.getSimpleName().toString());
+				if (injectorBinding == null) { // 이미 등록 된 Injector가 없다면
+					// The lookup right after registering always finds the entry just added.
+					tryToRegisterInjectBinding(ElementsUtil.asType(enclosingElement));
+					injectorBinding = injectorBindings.get(enclosingElement.asType().toString());
+
+					injectorBinding.addDependency(dependency);
+				} else {
+					// Membership is checked by type only, so a second field of an already recorded
+					// type in the same class is not added.
+					if (!injectorBinding.contains(dependency.type())) { // Injector가 가지고 있지 않은 것이라면, Injector에 추가함.
+						injectorBinding.addDependency(dependency);
+					}
+				}
+			}
+
+		}
+	}
+
+	/**
+	 * The method is added only when its class already has an injector binding; none is created
+	 * here.
+	 */
+	public void tryToAddInjectMethod(ExecutableElement methodElement) {
+		injectMethodValidator.validate(methodElement);
+		Element enclosingElement = methodElement.getEnclosingElement();
+		if (enclosingElement != null) {
+			InjectorBinding injectorBinding = injectorBindings.get(enclosingElement.asType().toString());
+			if (injectorBinding != null) {
+				injectorBinding.addDependency(new Dependency(Dependency.Kind.METHOD, methodElement.asType(), methodElement,
+						TypesUtil.asDeclared(enclosingElement.asType()), false, methodElement.getSimpleName().toString()));
+
+			}
+		}
+	}
+
+	/**
+	 * The constructor is added only when a provision binding is already registered for its class.
+	 */
+	public void tryToAddInjectConstructor(ExecutableElement constructorElement) {
+		ValidationReport<ExecutableElement> report = injectConstructorValidator.validate(constructorElement);
+		report.printMessagesTo(messager);
+		Element enclosingElement = constructorElement.getEnclosingElement();
+		if (enclosingElement != null) {
+			ProvisionBinding provisionBinding = provisionBindings.get(enclosingElement.asType().toString());
+			if (provisionBinding != null) {
+				provisionBinding.addDependency(new Dependency(Dependency.Kind.CONSTRUCTOR, constructorElement.asType(), constructorElement,
+						TypesUtil.asDeclared(enclosingElement.asType()), false, constructorElement.getSimpleName().toString()));
+			}
+		}
+	}
+
+	/**
+	 * Generates one injector per registered injector binding; the first
+	 * SourceFileGenerationException stops the loop and propagates.
+	 */
+	public void generateSourcesForRequiredBindings(InjectorGenerator injectorGenerator, ProviderGenerator providerGenerator) throws SourceFileGenerationException {
+		for (final InjectorBinding injectionBinding : injectorBindings.values())
+			injectorGenerator.generate(injectionBinding);
+	}
+}

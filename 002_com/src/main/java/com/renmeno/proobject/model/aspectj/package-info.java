@@ -1,0 +1,8 @@
+/**
+ * QUALIFIED puts every local element here in this namespace; attributes stay unqualified.
+ */
+@XmlSchema(namespace = "http://www.vendor.example/proobject/aspectj", elementFormDefault = XmlNsForm.QUALIFIED)
+package com.renmeno.proobject.model.aspectj;
+
+import javax.xml.bind.annotation.XmlNsForm;
+import javax.xml.bind.annotation.XmlSchema;

@@ -1,0 +1,24 @@
+package com.renmeno.proobject.model.bizobject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "exceptionType", propOrder = { "exception" })
+public class ExceptionType {
+
+	protected List<String> exception;
+
+	// Never returns null. The list is created on first read and edited in place, because there is
+	// no setter.
+	public List<String> getException() {
+		if (exception == null) {
+			exception = new ArrayList<String>();
+		}
+		return exception;
+	}
+}

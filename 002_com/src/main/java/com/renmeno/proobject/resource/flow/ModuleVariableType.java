@@ -1,0 +1,28 @@
+package com.renmeno.proobject.resource.flow;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for moduleVariableType complex type.
+ * 
+ * <p>The following schema fragment specifies the expected content contained within this class.
+ * 
+ * <pre>
+ * &lt;complexType name="moduleVariableType">
+ *   &lt;complexContent>
+ *     &lt;extension base="namedOrderedVariableType">
+ *     &lt;/extension>
+ *   &lt;/complexContent>
+ * &lt;/complexType>
+ * </pre>
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "moduleVariableType")
+public class ModuleVariableType
+    extends NamedOrderedVariableType
+{
+
+
+}

@@ -1,0 +1,8 @@
+package com.renmeno.proobject.srcgen.dataobject;
+
+/**
+ * Empty class with no members; it generates nothing.
+ */
+public class DataObjectGenerator {
+	
+}

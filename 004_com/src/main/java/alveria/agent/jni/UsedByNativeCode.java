@@ -1,0 +1,7 @@
+package alveria.agent.jni;
+
+/**
+ * Marks methods native code calls; keep their names and signatures unchanged.
+ */
+public @interface UsedByNativeCode {
+}

@@ -1,0 +1,24 @@
+package com.renmeno.icache.session.manager.session.config.router;
+
+/**
+ * No routing: ids are never changed, every id matches and no cookie is rerouted.
+ */
+public class DummyICacheRouter extends AbstractICacheRouter {
+    @Override
+    public String augment(String id) {
+        return id;
+    }
+
+    public boolean isStickySession() {
+        return false;
+    }
+
+    @Override
+    public boolean isRoutingIdMatched(String id) {
+        return true;
+    }
+
+    public String rerouteCookie(String requestedId) {
+        return null;
+    }
+}

@@ -1,0 +1,16 @@
+package com.renmeno.icache.session.manager.session.factory;
+
+import com.renmeno.icache.session.manager.session.ICacheWebSession;
+
+import jeus.spi.servlet.sessionmanager.session.WebSession;
+import jeus.spi.servlet.sessionmanager.session.config.SessionConfig;
+
+/**
+ * Builds a new ICacheWebSession on every call; nothing is cached or reused.
+ */
+public class ICacheWebSessionFactory extends AbstractICacheWebSessionFactory {
+    @Override
+    public WebSession allocateSession(SessionConfig config) {
+        return new ICacheWebSession(config);
+    }
+}

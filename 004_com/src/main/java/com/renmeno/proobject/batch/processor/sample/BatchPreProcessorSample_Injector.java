@@ -1,0 +1,14 @@
+package com.renmeno.proobject.batch.processor.sample;
+
+import com.renmeno.proobject.di.internal.Injector;
+
+/**
+ * Has nothing to inject, so inject leaves the instance as it is.
+ */
+public class BatchPreProcessorSample_Injector implements Injector {
+
+	@Override
+	public void inject(Object instance) {
+	}
+
+}

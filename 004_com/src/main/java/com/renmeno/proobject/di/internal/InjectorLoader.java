@@ -1,0 +1,46 @@
+package com.renmeno.proobject.di.internal;
+
+import com.renmeno.proobject.core.constant.ProObjectExceptionCode;
+import com.renmeno.proobject.core.exception.ProObjectRuntimeException;
+import com.renmeno.proobject.logger.application.ServiceLogger;
+import com.renmeno.proobject.util.classloader.ProObjectClassLoader;
+import com.renmeno.proobject.util.concurrency.ProObjectThread;
+
+import java.util.logging.Level;
+
+public class InjectorLoader {
+
+	/* ProObject Dependency Injection */
+	public static void inject(Object obj){
+		Class<?> clazz = null;
+		try{
+			clazz = obj.getClass();
+			// The object's class needs a companion class with the same name plus _Injector, loaded
+			// through the ProObject class loader.
+			String injectionClassName = clazz.getName()+"_Injector";
+			// If the object came from any other class loader, this cast fails and is rethrown like
+			// any other failure.
+			ProObjectClassLoader cl = (ProObjectClassLoader)clazz.getClassLoader();
+			Injector injector = null;
+			
+			injector =  (Injector) cl.loadDependencyInjectionClass(injectionClassName).newInstance();
+			injector.inject(obj);
+			
+			if (ServiceLogger.getLogger().isLoggable(Level.FINEST))
+				ServiceLogger.getLogger().finest("[INJECTOR] Object [{0} : {1}] is injected successfully", injectionClassName, cl.toString());
+		} catch (Throwable e){
+			// Every Throwable, including a null obj, becomes one runtime exception naming the
+			// running service, or INVALID outside a service worker thread.
+			String serviceName = "INVALID";
+			String className = clazz == null ? "INVALID" : clazz.getName();
+			if (ProObjectThread.isServiceWorkerThread()){
+				ProObjectThread thread = (ProObjectThread) Thread.currentThread();
+				if (thread.getExecutingServiceInfo() != null)
+					serviceName = thread.getExecutingServiceInfo().getServiceFullName();
+			}
+			throw new ProObjectRuntimeException(ProObjectExceptionCode.RUNTIME_OBJECT_INJECTION_FAILED, new String[]{serviceName, className}, e);
+		}
+	}
+	
+	
+}

@@ -1,0 +1,105 @@
+package com.renmeno.proobject.engine.event.channel.eventhandler.httpservlet;
+
+import com.renmeno.proobject.engine.websocket.upgrader.WebSocketUpgrader;
+
+import java.io.IOException;
+import java.util.Enumeration;
+import java.util.StringTokenizer;
+
+import javax.servlet.Filter;
+import javax.servlet.FilterChain;
+import javax.servlet.FilterConfig;
+import javax.servlet.ServletException;
+import javax.servlet.ServletRequest;
+import javax.servlet.ServletResponse;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
+public class WebSocketUpgraderFilter implements Filter {
+	private static String allowHeader = "origin, x-requested-with, content-type, accept, ProObjectWebFileTransfer";
+	private static String allowOrigin = null;
+	
+	private WebSocketUpgrader upgrader;
+	
+	public static void boot(String additionalAllowHeader, String allowOrigin) throws Throwable {		
+		if (additionalAllowHeader != null) {			
+			WebSocketUpgraderFilter.allowHeader = WebSocketUpgraderFilter.allowHeader + ", " + additionalAllowHeader;
+		}
+		
+		if (allowOrigin != null) {
+			WebSocketUpgraderFilter.allowOrigin = allowOrigin;
+		}
+	}
+	
+	@Override
+	public void init(FilterConfig filterConfig) throws ServletException {
+		try {
+			upgrader = (WebSocketUpgrader)Class.forName("com.renmeno.proobject.engine.websocket.upgrader.JeusWebSocketUpgrader").newInstance();
+		} catch (Throwable e) {
+			throw new ServletException(e);
+		}
+	}
+
+	@Override
+	public void destroy() {
+		upgrader = null;
+	}
+
+	@Override
+	public void doFilter(ServletRequest request, ServletResponse response,
+			FilterChain chain) throws IOException, ServletException {
+		
+		HttpServletResponse httpResponse = (HttpServletResponse)response;
+		httpResponse.setHeader("Access-Control-Allow-Methods", "OPTIONS, POST, GET, PUT, DELETE");
+		httpResponse.setHeader("Access-Control-Max-Age", "3600");
+		httpResponse.setHeader("Access-Control-Allow-Headers", allowHeader);
+		httpResponse.setHeader("Access-Control-Allow-Credentials", "true");
+		
+		// Without a configured origin, the request's own Origin header is echoed back
+		String accessAllowOrigin = allowOrigin;
+		if (accessAllowOrigin == null) {
+			accessAllowOrigin = ((HttpServletRequest) request).getHeader("Origin");
+		}
+		httpResponse.setHeader("Access-Control-Allow-Origin", accessAllowOrigin);
+		
+		((HttpServletRequest)request).getParameterMap().put("SessionKey", new String[] { ((HttpServletRequest)request).getSession().getId() });
+			
+		if(isWebSocketUpgradeRequest(request)) {
+			try {
+				upgrader.doUpgrade((HttpServletRequest)request, (HttpServletResponse)response);
+			} catch (Throwable t) {
+				t.printStackTrace();
+			}
+		} else {
+			chain.doFilter(request, httpResponse);			
+		}
+		
+	}
+	
+	private boolean isWebSocketUpgradeRequest(ServletRequest request) {
+		if (!(request instanceof HttpServletRequest)) {
+			return false;
+		}
+		HttpServletRequest httpServletRequest = (HttpServletRequest)request;
+		if ("GET".equals(httpServletRequest.getMethod())
+				&& headerContainsToken(httpServletRequest, "Upgrade", "websocket")) {
+			return true;
+		}
+		return false;
+	}
+	
+	private boolean headerContainsToken(HttpServletRequest request, String headerName, String target) {
+		Enumeration<String> headers = request.getHeaders(headerName);
+		while (headers.hasMoreElements()) {
+			String header = (String)headers.nextElement();
+			StringTokenizer tokenizer = new StringTokenizer(header, ",");
+			while (tokenizer.hasMoreTokens()) {
+				String token = tokenizer.nextToken().trim();
+				if(target.equalsIgnoreCase(token)) {
+					return true;
+				}
+			}
+		}
+		return false;
+	}
+}

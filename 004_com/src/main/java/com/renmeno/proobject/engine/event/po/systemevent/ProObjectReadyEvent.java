@@ -1,0 +1,13 @@
+package com.renmeno.proobject.engine.event.po.systemevent;
+
+import com.renmeno.proobject.model.event.Event;
+
+/**
+ * Event with no payload; only its type code 240 identifies it.
+ */
+public class ProObjectReadyEvent extends Event {
+	@Override
+	public int getType() {
+		return 240;
+	}
+}

@@ -1,0 +1,25 @@
+package com.renmeno.proobject.managerops.deploy;
+
+import com.renmeno.proobject.engine.service.executor.ServiceExecutor;
+
+/**
+ * Every call runs DeployRequestDetailGet and methodName is ignored. No rendezvous method name is
+ * given.
+ */
+public class DeployRequestDetailGetExecutor extends ServiceExecutor {
+
+	public DeployRequestDetailGetExecutor() {
+		serviceObject = new DeployRequestDetailGet();
+	}
+
+	@Override
+	public Object execute(Object input, String methodName) throws Throwable {
+		return serviceObject.service(input);
+	}
+
+	@Override
+	public String getRendezvousMethodName(String serviceName) {
+		return null;
+	}
+
+}

@@ -1,0 +1,24 @@
+package com.renmeno.proobject.managerops.deploy;
+
+import com.renmeno.proobject.engine.service.executor.ServiceExecutor;
+
+/**
+ * Every call runs DeployRequestGet and methodName is ignored. No rendezvous method name is given.
+ */
+public class DeployRequestGetExecutor extends ServiceExecutor {
+
+	public DeployRequestGetExecutor() {
+		serviceObject = new DeployRequestGet();
+	}
+
+	@Override
+	public Object execute(Object input, String methodName) throws Throwable {
+		return serviceObject.service(input);
+	}
+
+	@Override
+	public String getRendezvousMethodName(String serviceName) {
+		return null;
+	}
+
+}

@@ -1,0 +1,21 @@
+package com.renmeno.proobject.managerops.monitoring.service;
+
+import com.renmeno.proobject.engine.service.executor.ServiceExecutor;
+
+/**
+ * Every call runs ResourceCountGet. The method name is ignored and no rendezvous method is given.
+ */
+public class ResourceCountGetExecutor extends ServiceExecutor{
+	public ResourceCountGetExecutor() {
+		serviceObject = new ResourceCountGet();
+	}
+	@Override
+	public Object execute(Object input, String methodName) throws Throwable {
+		return serviceObject.service(input);
+	}
+
+	@Override
+	public String getRendezvousMethodName(String serviceName) {
+		return null;
+	}
+}

@@ -1,0 +1,25 @@
+package com.renmeno.proobject.managerops.scheduler.service;
+
+import com.renmeno.proobject.engine.service.executor.ServiceExecutor;
+
+/**
+ * Runs ScheduleCreate for every call whatever methodName is given, and names no rendezvous method.
+ */
+public class ScheduleCreateExecutor extends ServiceExecutor {
+
+	public  ScheduleCreateExecutor() {
+		this.serviceObject = new ScheduleCreate();
+		
+	}
+	
+	@Override
+	public Object execute(Object input, String methodName) throws Throwable {
+		return  serviceObject.service(input);
+	}
+
+	@Override
+	public String getRendezvousMethodName(String serviceName) {
+		return null;
+	}
+
+}

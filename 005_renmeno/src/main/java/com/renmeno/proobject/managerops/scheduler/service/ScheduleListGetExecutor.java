@@ -1,0 +1,26 @@
+package com.renmeno.proobject.managerops.scheduler.service;
+
+import com.renmeno.proobject.engine.service.executor.ServiceExecutor;
+
+/**
+ * Runs ScheduleListGet for every call whatever methodName is given, and names no rendezvous
+ * method.
+ */
+public class ScheduleListGetExecutor extends ServiceExecutor {
+
+	public  ScheduleListGetExecutor() {
+		this.serviceObject = new ScheduleListGet();
+		
+	}
+	
+	@Override
+	public Object execute(Object input, String methodName) throws Throwable {
+		return  serviceObject.service(input);
+	}
+
+	@Override
+	public String getRendezvousMethodName(String serviceName) {
+		return null;
+	}
+
+}

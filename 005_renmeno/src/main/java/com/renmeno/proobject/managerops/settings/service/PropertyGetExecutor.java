@@ -1,0 +1,26 @@
+package com.renmeno.proobject.managerops.settings.service;
+
+import com.renmeno.proobject.engine.service.executor.ServiceExecutor;
+
+/**
+ * Runs PropertyGet for every call. methodName is ignored, and no rendezvous method is named.
+ */
+public class PropertyGetExecutor extends ServiceExecutor{
+
+  public PropertyGetExecutor() {
+    serviceObject = new PropertyGet();
+  }
+
+
+  @Override
+  public Object execute(Object object, String methodName) throws Throwable {
+    Object object2 = serviceObject.service(object);
+    return object2;
+  }
+
+  @Override
+  public String getRendezvousMethodName(String serviceName) {
+    return null;
+  }
+
+}

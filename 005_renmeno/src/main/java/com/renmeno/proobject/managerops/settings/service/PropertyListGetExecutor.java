@@ -1,0 +1,27 @@
+package com.renmeno.proobject.managerops.settings.service;
+
+import com.renmeno.proobject.engine.service.executor.ServiceExecutor;
+
+/**
+ * Runs PropertyListGet for every call. methodName is ignored, and no rendezvous method is ever
+ * named.
+ */
+public class PropertyListGetExecutor extends ServiceExecutor{
+
+  public PropertyListGetExecutor() {
+    serviceObject = new PropertyListGet();
+  }
+
+
+  @Override
+  public Object execute(Object object, String methodName) throws Throwable {
+    Object object2 = serviceObject.service(object);
+    return object2;
+  }
+
+  @Override
+  public String getRendezvousMethodName(String serviceName) {
+    return null;
+  }
+
+}

@@ -1,0 +1,20 @@
+package com.renmeno.proobject.managerops.settings.service;
+
+import com.renmeno.proobject.engine.service.executor.ServiceExecutor;
+
+public class ServiceGroupPropertyUpdateExecutor extends ServiceExecutor{
+
+	public ServiceGroupPropertyUpdateExecutor() {
+		serviceObject = new ServiceGroupPropertyUpdate();
+	}
+	
+	@Override
+	public Object execute(Object dofArg, String destination) throws Throwable {
+		return serviceObject.service(dofArg);
+	}
+	
+	@Override
+	public String getRendezvousMethodName(String serviceMethodName) {
+		return null;
+	}
+}

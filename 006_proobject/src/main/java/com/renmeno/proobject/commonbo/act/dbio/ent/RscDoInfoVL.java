@@ -1,0 +1,34 @@
+package com.renmeno.proobject.commonbo.act.dbio.ent;
+
+import com.renmeno.proobject.commonbo.util.db.ent.AbstractVL;
+import com.renmeno.proobject.commonbo.util.db.ent.AbstractVO;
+import com.renmeno.proobject.model.business.BusinessObject;
+
+/**
+ * <B>Note   ::</B>
+ * Resource DO Info VL
+ */
+public class RscDoInfoVL extends AbstractVL implements BusinessObject {
+
+	private static final long serialVersionUID = 1L;
+
+	/**
+	 * Supplies a new empty RscDoInfoVO, the element type of this list.
+	 */
+	public AbstractVO tempVO() {
+		return new RscDoInfoVO();
+	}
+
+	public AbstractVL tempVL() {
+		return new RscDoInfoVL();
+	}
+
+	/**
+	 * @see com.renmeno.proobject.commonbo.util.db.ent.AbstractVL#newVL(int)
+	 */
+	public AbstractVL[] newVL(int clone) {
+		// Returns an array of the given length with every slot null.
+		return new RscDoInfoVL[clone];
+	}
+
+}

@@ -1,0 +1,23 @@
+package com.renmeno.proobject.devserver.jenkins.service;
+
+import com.renmeno.proobject.engine.service.executor.ServiceExecutor;
+
+public class BuildStatusUpdateExecutor extends ServiceExecutor{
+
+	public BuildStatusUpdateExecutor() {
+
+		serviceObject = new BuildStatusUpdate();
+	}
+
+	@Override
+	public Object execute(Object input, String methodName) throws Throwable {
+
+		return serviceObject.service(input);
+	}
+
+	@Override
+	public String getRendezvousMethodName(String methodName) {
+
+		return null;
+	}
+}

@@ -1,0 +1,21 @@
+package com.renmeno.proobject.devserver.jenkins.service;
+
+import com.renmeno.proobject.engine.service.executor.ServiceExecutor;
+
+public class JenkinsAppSgToTestDeployExecutor extends ServiceExecutor {
+	
+	public JenkinsAppSgToTestDeployExecutor() {
+		serviceObject = new JenkinsAppSgToTestDeploy();
+	}
+
+	@Override
+	public Object execute(Object input, String methodName) throws Throwable {
+		return serviceObject.service(input);
+	}
+
+	@Override
+	public String getRendezvousMethodName(String methodName) {
+		return null;
+	}
+
+}

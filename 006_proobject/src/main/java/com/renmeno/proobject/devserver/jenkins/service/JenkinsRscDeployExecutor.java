@@ -1,0 +1,21 @@
+package com.renmeno.proobject.devserver.jenkins.service;
+
+import com.renmeno.proobject.engine.service.executor.ServiceExecutor;
+
+public class JenkinsRscDeployExecutor extends ServiceExecutor {
+
+	public JenkinsRscDeployExecutor () {
+		serviceObject = new JenkinsRscDeploy();
+	}
+
+	@Override
+	public Object execute(Object input, String methodName) throws Throwable {
+		return serviceObject.service(input);
+	}
+
+	@Override
+	public String getRendezvousMethodName(String rendezvousId) {
+		return null;
+	}
+
+}

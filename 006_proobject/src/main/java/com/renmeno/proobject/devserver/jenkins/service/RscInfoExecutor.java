@@ -1,0 +1,26 @@
+package com.renmeno.proobject.devserver.jenkins.service;
+
+import com.renmeno.proobject.engine.service.executor.ServiceExecutor;
+
+/**
+ * RscInfo ServiceObject 구현체 Executor Class
+ *
+ */
+public class RscInfoExecutor extends ServiceExecutor {
+
+	public RscInfoExecutor() {
+		serviceObject = new RscInfo();
+    }
+	
+	@Override
+	public Object execute(Object requestData, String methodName) throws Throwable {
+        Object result = (Object)serviceObject.service(requestData);
+        		
+        return result;
+	}
+	
+    @Override
+    public String getRendezvousMethodName(String methodName) {
+        return null;
+    }
+}

@@ -1,0 +1,19 @@
+package com.renmeno.proobject.service;
+
+import com.renmeno.proobject.engine.service.executor.ServiceExecutor;
+
+public class CustomHeaderInfoExecutor extends ServiceExecutor{
+
+	public CustomHeaderInfoExecutor() {
+		this.serviceObject = new CustomHeaderInfo();
+	}
+	
+	public Object execute(Object input, String methodName) throws Throwable {
+		
+		return this.serviceObject.service(input);
+	}
+
+	public String getRendezvousMethodName(String serviceName) {
+		return null;
+	}
+}

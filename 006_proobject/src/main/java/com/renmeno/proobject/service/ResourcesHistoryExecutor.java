@@ -1,0 +1,20 @@
+package com.renmeno.proobject.service;
+
+import com.renmeno.proobject.engine.service.executor.ServiceExecutor;
+
+public class ResourcesHistoryExecutor extends ServiceExecutor {
+
+	public ResourcesHistoryExecutor() {
+		serviceObject = new ResourcesHistory();
+	}
+
+	@Override
+	public Object execute(Object inputObj, String methodName) throws Throwable {
+		return serviceObject.service(inputObj);
+	}
+
+	@Override
+	public String getRendezvousMethodName(String serviceName) {
+		return null;
+	}
+}

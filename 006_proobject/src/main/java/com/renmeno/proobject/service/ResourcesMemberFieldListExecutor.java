@@ -1,0 +1,19 @@
+package com.renmeno.proobject.service;
+
+import com.renmeno.proobject.engine.service.executor.ServiceExecutor;
+
+public class ResourcesMemberFieldListExecutor extends ServiceExecutor {
+	//생성자
+	public ResourcesMemberFieldListExecutor() {
+		serviceObject = new ResourcesMemberFieldList();
+	}
+	public Object execute(Object paramObject, String paramString) throws Throwable {
+		Object in = paramObject;
+	    return serviceObject.service(in);
+	}
+	
+	public String getRendezvousMethodName(String paramString) {
+		return null;
+	}
+
+}

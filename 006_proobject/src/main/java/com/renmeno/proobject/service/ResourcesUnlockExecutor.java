@@ -1,0 +1,18 @@
+package com.renmeno.proobject.service;
+
+import com.renmeno.proobject.engine.service.executor.ServiceExecutor;
+
+public class ResourcesUnlockExecutor extends ServiceExecutor {
+	public ResourcesUnlockExecutor() {
+		this.serviceObject = new ResourcesUnlock();
+	}
+	@Override
+	public Object execute(Object input, String methodName) throws Throwable {
+		return this.serviceObject.service(input);
+	}
+	
+	@Override
+	public String getRendezvousMethodName(String serviceName) {
+		return null;
+	}
+}

@@ -1,0 +1,8 @@
+package com.renmeno.proobject;
+
+/**
+ * Declares no members, so it holds no state and no behavior.
+ */
+public class ScheduleMonitor 
+{
+}

@@ -1,0 +1,24 @@
+package com.renmeno.proobject.manager.config.model.dbio;
+
+import com.renmeno.proobject.engine.service.executor.ServiceExecutor;
+
+public class ModelDbioListDeleteExecutor extends ServiceExecutor{
+
+	public ModelDbioListDeleteExecutor()
+	{
+		serviceObject = new ModelDbioListDelete();
+	}
+	
+	@Override
+	public Object execute(Object input, String methodName) throws Throwable {
+		// methodName is ignored, so every call runs ModelDbioListDelete.service with the raw
+		// input.
+		return serviceObject.service(input);
+	}
+
+	@Override
+	public String getRendezvousMethodName(String serviceName) {
+		return null;
+	}
+
+}

@@ -1,0 +1,22 @@
+package com.renmeno.proobject.manager.config.settings;
+
+import com.renmeno.proobject.engine.service.executor.ServiceExecutor;
+
+public class PropertiesUpdateExecutor extends ServiceExecutor {
+
+	public PropertiesUpdateExecutor() {
+		serviceObject = new PropertiesUpdate();
+	}
+	
+	@Override
+	public Object execute(Object input, String methodName) throws Throwable {
+		// methodName is ignored, so every call runs PropertiesUpdate.service with the raw input.
+		return serviceObject.service(input);
+	}
+
+	@Override
+	public String getRendezvousMethodName(String serviceName) {
+		return null;
+	}
+
+}

@@ -1,0 +1,20 @@
+package com.renmeno.proobject.manager.config.user.indiv;
+
+import com.renmeno.proobject.engine.service.executor.ServiceExecutor;
+
+public class UserListGetExecutor extends ServiceExecutor 
+{
+    public UserListGetExecutor()
+    {
+        this.serviceObject = new UserListGet();
+    }
+
+    public Object execute(Object input, String methodName) throws Throwable {
+        return serviceObject.service(input);
+    }
+
+    @Override
+    public String getRendezvousMethodName(String serviceName) {
+        return null;
+    }
+}

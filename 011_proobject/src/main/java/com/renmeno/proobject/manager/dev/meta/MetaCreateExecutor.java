@@ -1,0 +1,23 @@
+package com.renmeno.proobject.manager.dev.meta;
+
+import com.renmeno.proobject.engine.service.executor.ServiceExecutor;
+
+/**
+ * Hooks MetaCreate into the engine; methodName is ignored and no rendezvous method is given.
+ */
+public class MetaCreateExecutor extends ServiceExecutor {
+    
+    public MetaCreateExecutor() {
+        serviceObject = new MetaCreate();
+    }
+    
+    @Override
+    public Object execute(Object input, String methodName) throws Throwable {
+        return serviceObject.service(input);
+    }
+    
+    @Override
+    public String getRendezvousMethodName(String serviceName) {
+        return null;
+    }
+}

@@ -1,0 +1,24 @@
+package com.renmeno.proobject.manager.dev.meta;
+
+import com.renmeno.proobject.engine.service.executor.ServiceExecutor;
+
+/**
+ * Hooks MetaSampleFileGet into the engine; methodName is ignored and no rendezvous method is
+ * given.
+ */
+public class MetaSampleFileGetExecutor extends ServiceExecutor {
+    
+    public MetaSampleFileGetExecutor() {
+        serviceObject = new MetaSampleFileGet();
+    }
+    
+    @Override
+    public Object execute(Object input, String methodName) throws Throwable {
+        return serviceObject.service(input);
+    }
+    
+    @Override
+    public String getRendezvousMethodName(String serviceName) {
+        return null;
+    }
+}

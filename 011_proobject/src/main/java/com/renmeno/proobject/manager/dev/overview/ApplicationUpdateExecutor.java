@@ -1,0 +1,44 @@
+package com.renmeno.proobject.manager.dev.overview;
+
+import com.renmeno.proobject.engine.service.executor.ServiceExecutor;
+
+/**
+ * 구현한 update pojo를 ProAgent에서 실행하기 위한 Executor입니다.
+ */
+public class ApplicationUpdateExecutor extends ServiceExecutor {
+
+    /**
+     * serviceObject instance 생성.
+     */
+    public ApplicationUpdateExecutor(){
+        // One ApplicationUpdate instance is made here and reused by every execute call on this
+        // executor.
+        this.serviceObject = new ApplicationUpdate();
+    }
+
+    /**
+     * update.service(Object input) 메소드를 호출할 execute 메소드
+     * 
+     * @param input
+     *            update 서비스에 대한 입력 메세지 DTO
+     * @param methodName
+     *            String 요청된 메소드명
+     * @return Object 리턴값 DTO
+     */
+    public Object execute(Object input, String methodName) throws Throwable {
+
+        // methodName is ignored. Every request runs the single service method, and its result or
+        // exception passes back unchanged.
+        Object retObj = serviceObject.service(input);
+        return retObj;
+    }
+
+    /*
+     * @see com.renmeno.proobject.engine.service.executor.ServiceExecutor#getRendezvousMethodName(java.lang.String)
+     */
+    @Override
+    public String getRendezvousMethodName(String serviceName) {
+        return null;
+    }
+
+}

@@ -1,0 +1,20 @@
+package com.renmeno.proobject.manager.dev.overview;
+
+import com.renmeno.proobject.engine.service.executor.ServiceExecutor;
+
+public class SgListDeleteExecutor extends ServiceExecutor {
+	public SgListDeleteExecutor() {
+		serviceObject = new SgListDelete();
+	}
+
+	@Override
+	public Object execute(Object objIn, String serviceName) throws Throwable {
+		return serviceObject.service(objIn);
+	}
+
+	@Override
+	public String getRendezvousMethodName(String serviceName) {
+		return null;
+	}
+
+}

@@ -1,0 +1,24 @@
+package com.renmeno.proobject.manager.dev.rsc.meta;
+
+import com.renmeno.proobject.engine.service.executor.ServiceExecutor;
+
+/**
+ * Wraps one ColumnListGet instance; execute ignores methodName and always calls its service
+ * method.
+ */
+public class ColumnListGetExecutor extends ServiceExecutor{
+
+	public ColumnListGetExecutor() {
+		serviceObject = new ColumnListGet();
+	}
+	
+	@Override
+	public Object execute(Object input, String methodName) throws Throwable {
+		return serviceObject.service(input);
+	}
+
+	@Override
+	public String getRendezvousMethodName(String serviceName) {
+		return null;
+	}
+}

@@ -1,0 +1,24 @@
+package com.renmeno.proobject.manager.dev.rsc.meta;
+
+import com.renmeno.proobject.engine.service.executor.ServiceExecutor;
+
+/**
+ * Wraps one MetaListDelete instance; execute ignores methodName and always calls its service
+ * method.
+ */
+public class MetaListDeleteExecutor extends ServiceExecutor{
+
+	public MetaListDeleteExecutor() {
+		serviceObject = new MetaListDelete();
+	}
+	
+	@Override
+	public Object execute(Object input, String methodName) throws Throwable {
+		return serviceObject.service(input);
+	}
+
+	@Override
+	public String getRendezvousMethodName(String serviceName) {
+		return null;
+	}
+}

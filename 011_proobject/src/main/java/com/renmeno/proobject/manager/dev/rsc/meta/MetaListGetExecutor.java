@@ -1,0 +1,23 @@
+package com.renmeno.proobject.manager.dev.rsc.meta;
+
+import com.renmeno.proobject.engine.service.executor.ServiceExecutor;
+
+/**
+ * Wraps one MetaListGet instance; execute ignores methodName and always calls its service method.
+ */
+public class MetaListGetExecutor extends ServiceExecutor{
+
+	public MetaListGetExecutor() {
+		serviceObject = new MetaListGet();
+	}
+	
+	@Override
+	public Object execute(Object input, String methodName) throws Throwable {
+		return serviceObject.service(input);
+	}
+
+	@Override
+	public String getRendezvousMethodName(String serviceName) {
+		return null;
+	}
+}

@@ -1,0 +1,17 @@
+package com.renmeno.proobject.manager.dev.rsc.meta;
+
+import com.renmeno.proobject.engine.service.executor.ServiceExecutor;
+
+public class MetaListSearchGetExecutor extends ServiceExecutor {
+	public MetaListSearchGetExecutor() {
+		serviceObject =new MetaListSearchGet();
+	}
+	public Object execute(Object input, String methodName)
+			throws Throwable {
+		return serviceObject.service(input);
+}
+	public String getRendezvousMethodName(String serviceName) {
+		return null;
+	}
+
+}

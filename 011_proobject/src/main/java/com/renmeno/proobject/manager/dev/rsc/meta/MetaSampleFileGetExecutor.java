@@ -1,0 +1,18 @@
+package com.renmeno.proobject.manager.dev.rsc.meta;
+
+import com.renmeno.proobject.engine.service.executor.ServiceExecutor;
+
+public class MetaSampleFileGetExecutor extends ServiceExecutor {
+	public MetaSampleFileGetExecutor() {
+		serviceObject = new MetaSampleFileGet();
+	}
+
+	public Object execute(Object input, String methodName) throws Throwable {
+		return serviceObject.service(input);
+	}
+
+	public String getRendezvousMethodName(String serviceName) {
+		return null;
+	}
+
+}

@@ -1,0 +1,24 @@
+package com.renmeno.proobject.manager.dev.settings;
+
+import com.renmeno.proobject.engine.service.executor.ServiceExecutor;
+
+/**
+ * Runs PropertyUpdate for every request. methodName is ignored, and the rendezvous method name is
+ * always null.
+ */
+public class PropertyUpdateExecutor extends ServiceExecutor{
+
+	public PropertyUpdateExecutor() {
+		serviceObject = new PropertyUpdate();
+	}
+
+	@Override
+	public Object execute(Object input, String methodName) throws Throwable {
+		return serviceObject.service(input);
+	}
+
+	@Override
+	public String getRendezvousMethodName(String serviceName) {
+		return null;
+	}
+}

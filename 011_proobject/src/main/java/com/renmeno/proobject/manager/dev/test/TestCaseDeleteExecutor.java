@@ -1,0 +1,20 @@
+package com.renmeno.proobject.manager.dev.test;
+
+import com.renmeno.proobject.engine.service.executor.ServiceExecutor;
+
+/**
+ * Always runs TestCaseDelete; methodName is ignored and no rendezvous method is named.
+ */
+public class TestCaseDeleteExecutor extends ServiceExecutor {
+	public TestCaseDeleteExecutor() {
+		serviceObject = new TestCaseDelete();
+	}
+
+	public Object execute(Object input, String methodName) throws Throwable {
+		return serviceObject.service(input);
+	}
+
+	public String getRendezvousMethodName(String serviceName) {
+		return null;
+	}
+}

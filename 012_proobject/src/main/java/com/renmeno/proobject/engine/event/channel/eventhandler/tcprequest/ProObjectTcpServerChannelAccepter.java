@@ -1,0 +1,47 @@
+package com.renmeno.proobject.engine.event.channel.eventhandler.tcprequest;
+
+import com.renmeno.proobject.logger.ProObjectLogger;
+import com.renmeno.proobject.logger.application.ChannelEventLogger;
+import com.renmeno.proobject.network.eventhandler.socket.SocketChannelAcceptHandler;
+import com.renmeno.proobject.network.manager.ChannelManager;
+
+import java.net.InetSocketAddress;
+import java.nio.channels.SelectionKey;
+import java.nio.channels.SocketChannel;
+import java.nio.channels.spi.AbstractSelectableChannel;
+
+public class ProObjectTcpServerChannelAccepter extends SocketChannelAcceptHandler {
+	private static ProObjectLogger logger = ChannelEventLogger.getLogger();
+
+	public ProObjectTcpServerChannelAccepter(String customHeaderName) throws Throwable {
+		ProObjectTcpServerChannelHandler.calculateCustomHeaderExtraLength(customHeaderName);
+	}
+
+	@Override
+	public void onAccept(AbstractSelectableChannel serverChannel, AbstractSelectableChannel clientChannel) {
+
+		SocketChannel socketClient = (SocketChannel) clientChannel;
+		String remoteAddress = "[Unknown]";
+		int channelId = 0;
+
+
+		try {
+			InetSocketAddress address = (InetSocketAddress) socketClient.getRemoteAddress();
+			remoteAddress = address.getAddress().getHostAddress();
+			logger.fine("[ProObjectTcpChannel] client {0} is accepted",remoteAddress);
+
+			clientChannel.configureBlocking(false);
+			ProObjectTcpServerChannelHandler channelEventHandler = new ProObjectTcpServerChannelHandler((SocketChannel)clientChannel);			
+
+			channelEventHandler.init(SelectionKey.OP_READ);
+
+			channelId = ChannelManager.register(clientChannel, channelEventHandler, SelectionKey.OP_READ);
+			channelEventHandler.setChannelID(channelId);
+
+			logger.fine("[ProObjectTcpChannel] client {0} is registered with id {1}", remoteAddress,channelId);
+
+		} catch (Throwable e) {
+			logger.fine("[ProObjectTcpChannel] client {0} is failed to make connection!\r\n\r\n",remoteAddress,e);
+		}				
+	}
+}

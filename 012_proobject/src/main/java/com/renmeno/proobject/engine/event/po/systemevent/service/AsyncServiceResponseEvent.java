@@ -1,0 +1,27 @@
+package com.renmeno.proobject.engine.event.po.systemevent.service;
+
+import com.renmeno.proobject.engine.servicemanager.ServiceName;
+
+/**
+ * Asynchronous response under type code 20, carrying either an output or the exception that ended
+ * the call.
+ */
+public class AsyncServiceResponseEvent extends ServiceResponseEvent
+{
+	@Override
+	public int getType()
+	{
+		return 20;
+	}
+
+	public AsyncServiceResponseEvent(ServiceName name, Object output)
+	{
+		super(name, output);
+	}
+	
+	public AsyncServiceResponseEvent(ServiceName name, Throwable exception)
+	{
+		super(name, exception);
+	}
+
+}

@@ -1,0 +1,27 @@
+package com.renmeno.proobject.engine.transaction;
+
+import javax.transaction.TransactionManager;
+
+import jeus.transaction.TransactionManagerImpl;
+
+public class JeusTransactionManagerWrapper extends TransactionManagerWrapper {
+
+	public JeusTransactionManagerWrapper(TransactionManager manager) {
+		super(manager);
+	}
+
+	/**
+	 * Both context methods cast the wrapped manager to TransactionManagerImpl. Any other type
+	 * throws ClassCastException.
+	 */
+	@Override
+	public byte[] getTransactionContext() throws Exception {
+		byte[] context = ((TransactionManagerImpl)getTransactionManager()).getTransactionContext();
+		return context;
+	}
+
+	@Override
+	public void setTransactionContext(byte[] context) {
+		((TransactionManagerImpl)getTransactionManager()).setTransactionContext(context);
+	}
+}

@@ -1,0 +1,8 @@
+package com.renmeno.proobject.engine.util;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface IGUIDGenerator {
+
+}

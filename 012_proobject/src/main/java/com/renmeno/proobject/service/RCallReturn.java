@@ -1,0 +1,5 @@
+package com.renmeno.proobject.service;
+
+public @interface RCallReturn {
+
+}

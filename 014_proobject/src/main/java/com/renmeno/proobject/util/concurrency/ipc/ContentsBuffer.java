@@ -1,0 +1,7 @@
+package com.renmeno.proobject.util.concurrency.ipc;
+
+/**
+ * ContentsBuffer.
+ */
+public interface ContentsBuffer {
+}

@@ -1,0 +1,5 @@
+package com.renmeno.proobject.batch.context;
+
+public interface BatchContext {
+
+}

@@ -1,0 +1,157 @@
+package com.renmeno.proobject.dataobject.util;
+
+import com.renmeno.proobject.core.constant.ProObjectExceptionCode;
+import com.renmeno.proobject.core.exception.ProObjectRuntimeException;
+import com.renmeno.proobject.logger.ProObjectLogger;
+import com.renmeno.proobject.logger.application.Module;
+import com.renmeno.proobject.logger.application.ServiceLogger;
+
+import java.io.BufferedInputStream;
+import java.io.BufferedReader;
+import java.io.DataInputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.util.zip.GZIPInputStream;
+
+/*
+ * Implementation of @ContentReader for gzip-compressed fixed-length content
+ */
+public class FixedLengthZipContentReader implements ContentReader{
+	
+	private ProObjectLogger logger = ServiceLogger.getLogger() == null ? 
+			ProObjectLogger.getLogger(Module.PROOBJECT.getLoggerName()) : ServiceLogger.getLogger();
+	private VariableDataInputStream input;
+	private BufferedReader reader;
+	private byte[] lineBytes;
+	private int lineOffset;
+	private int newLineLength;
+	private long offset;
+	private long size;
+	
+	public FixedLengthZipContentReader(File file) throws IOException {
+		this(file, 1);
+	}
+
+	/**
+	 * With newLineLength 0, records are read as raw bytes with no separators. With 1 or 2, records
+	 * are read line by line, and readLine accepts both LF and CRLF.
+	 */
+	public FixedLengthZipContentReader(File file, int newLineLength) throws IOException {
+		if (newLineLength == 0) {
+			input = new VariableDataInputStream(new DataInputStream(new BufferedInputStream(new GZIPInputStream(new FileInputStream(file)))));
+			// In mode 0, next() returns false once offset reaches this value.
+			size = input.available();
+		} else
+			reader = new BufferedReader(new InputStreamReader(new GZIPInputStream(new FileInputStream(file))));
+		this.newLineLength = newLineLength;
+	}
+	
+	
+	public FixedLengthZipContentReader(File file, int newLineLength, String charSet) throws IOException {
+		if (newLineLength == 0) {
+			input = new VariableDataInputStream(new DataInputStream(new BufferedInputStream(new GZIPInputStream(new FileInputStream(file)))));
+			size = input.available();
+		} else
+			reader = new BufferedReader(new InputStreamReader(new GZIPInputStream(new FileInputStream(file)), charSet));
+		this.newLineLength = newLineLength;
+	}
+	
+	
+	public FixedLengthZipContentReader(Reader in) throws FileNotFoundException {
+		this.reader = new BufferedReader(in);
+	}
+
+
+	@Override
+	public boolean next() {
+		// In line mode each call loads one line. An empty line ends the iteration just like end of
+		// file.
+		if (newLineLength == 1 || newLineLength == 2) {
+			try {
+				String line = reader.readLine();
+				if (line == null)
+					return false;
+				// This uses the platform default charset, so the offsets in read() count bytes in
+				// that encoding.
+				lineBytes = line.getBytes();
+				lineOffset = 0;
+				return lineBytes.length > 0;
+			} catch (IOException e) {
+				logger.severe("failed to read", e);
+			}
+			return false;
+		}
+		return getRemains() > 0;
+	}
+
+	@SuppressWarnings("unchecked")
+	@Override
+	public <T> T read(Class<T> clazz, Object length) {
+		byte[] buf;
+		int len = ((Integer)length).intValue();
+		// For byte[] the given length is ignored, and the field runs through the first '='.
+		// Example: for "QUJD=" followed by more bytes, read from offset 0, the loop stops at index
+		// 5 and len is 5 + 1 = 6.
+		if (clazz == byte[].class) {
+			// binary fields end at the first '=' (Base64 padding)
+			int index = 0;
+			for (index = lineOffset; index < lineBytes.length; index++) {
+				if (lineBytes[index] == (byte)'=') {
+					index++;
+					break;
+				}
+			}
+			len = (index - lineOffset) + 1;
+		}
+		if (newLineLength == 1 || newLineLength == 2) {
+			// A field that would run past the end of the line throws instead of reading a short
+			// value.
+			if (lineOffset + len > lineBytes.length)
+				throw new ProObjectRuntimeException(ProObjectExceptionCode.DATAOBJECT_FILE_READ_FAIL, "invalid record length");
+			String str = null;
+			str = new String(lineBytes, lineOffset, len);
+			// Non-string values are trimmed of their space padding. Strings keep it.
+			if (clazz != String.class)
+				str = str.trim();
+			lineOffset += len;
+			return (T)ContentUtil.valueOf(clazz, str);
+		}
+		try {
+			buf = new byte[len];
+			// readFully throws EOFException when fewer than len bytes remain. That exception is
+			// caught below, and null is returned.
+			input.readFully(buf);
+			String str = null;
+			str = new String(buf);
+			if (clazz == String.class)
+				;
+			else {
+				str = str.trim();
+			}
+			// offset counts the bytes consumed, and getRemains() uses it.
+			offset += len;
+			return (T)ContentUtil.valueOf(clazz, str);
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+		return null;
+	}
+	
+	private long getRemains() {
+		return size - offset;
+	}
+
+	@Override
+	public void close() {
+		try {
+			if (reader != null)
+				reader.close();
+		} catch (IOException e) {
+			logger.severe("failed to close", e);
+		}
+	}
+}

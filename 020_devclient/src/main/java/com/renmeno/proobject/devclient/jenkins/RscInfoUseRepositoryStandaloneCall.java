@@ -1,0 +1,315 @@
+package com.renmeno.proobject.devclient.jenkins;
+
+import com.google.common.base.Throwables;
+import com.renmeno.proobject.devclient.command.RequestInfo;
+import com.renmeno.proobject.devclient.mgr.ResourceMgr;
+import com.renmeno.proobject.devclient.util.RepositoryLocation;
+import com.renmeno.proobject.devserver.dto.RscInfoDetailDTO;
+import com.renmeno.proobject.devserver.dto.RscInfoDetailServiceDTO;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.InputStream;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Properties;
+import java.util.logging.Logger;
+
+/**
+ * Same flow as RscInfoUseRepositoryCall, but meta files are resolved under poHome/resources/metas
+ * instead of the current directory.
+ */
+public class RscInfoUseRepositoryStandaloneCall {
+    /**
+     * Logs under RscInfoUseRepositoryCall's logger name, so both classes share its level and
+     * handlers.
+     */
+    private static final Logger logger 		= Logger.getLogger( RscInfoUseRepositoryCall.class.getName());
+
+    private static final String APP_NAME 	= "appName";
+    private static final String SERVER_IP 	= "serverIp";
+    private static final String SERVER_PORT = "serverPort";
+    private static final String KEY_PROJECT 	= "project";
+    private static final String KEY_META 		= "meta";
+    private static final String KEY_CONFIG 		= "META-INF";
+    private static final String KEY_PACKAGE 	= "package";
+    private static final String KEY_FILENAME 	= "fileName";
+    private static final String KEY_EXTENSION 	= "ext";
+
+    private static final String APPLICATION_NAME 	= "APPLICATION_NAME";
+    private static final String APPLICATION_ID 	    = "APPLICATION_ID";
+    private static final String SERVICEGROUP_NAME 	= "SERVICEGROUP_NAME";
+    private static final String SERVICEGROUP_ID 	= "SERVICEGROUP_ID";
+    private static final String KEY_PROOBJECT 	    = ".proobject";
+    private static final String KEY_REPOSITORY 	    = "Repository";
+    /**
+     * Static map keyed by project name. It persists across calls in one JVM, and a later
+     * Repository file for a project replaces the earlier one.
+     */
+    private static final Map<String, RepositoryLocation> repositoryMap = new HashMap<String, RepositoryLocation>();
+
+    /**
+     * fileList holds slash-separated paths such as "proj/meta/com/x/Foo.dto". poHome is the root
+     * for meta lookups. Any Throwable ends in exit(1).
+     */
+    public static void rscInfoCall(List<String> fileList, String workDir, String poHome) throws Exception {
+
+        String propPath = null;
+        String appName = null;
+        String serverIp = null;
+        String serverPort = null;
+        String proobjectHome = null;
+        boolean serviceReturn = false;
+
+        propPath = workDir+"/gradle.properties";
+
+        try {
+            Properties poProp = new Properties();
+            InputStream poSetting = null;
+            poSetting = new FileInputStream(propPath);
+            poProp.load(poSetting);
+            appName = poProp.getProperty(APP_NAME);
+            serverIp = poProp.getProperty(SERVER_IP);
+            serverPort = poProp.getProperty(SERVER_PORT);
+            proobjectHome = poHome;
+            RscInfoDetailServiceDTO inputDTO = new RscInfoDetailServiceDTO();
+            inputDTO.setApplicationName(appName);
+
+            List<File> repositoryfiles = new ArrayList<File>();
+            // Repository files must be loaded before the file loop, since entries are matched to
+            // projects through repositoryMap.
+            getRepositoryFiles(workDir, repositoryfiles);
+            for (int i=0; i<repositoryfiles.size(); i++) {
+                File repoFile = repositoryfiles.get(i);
+                createRespositoryFromPushFilePath(repoFile);
+            }
+
+            for (int i = 0; i < fileList.size(); i++) {
+
+                String filePath = fileList.get(i);
+                Map<String, String> fileNameInfoMap = checkOranizeFilePath(filePath);
+                if (fileNameInfoMap != null) {
+                    workDir = Paths.get(".").toAbsolutePath().normalize().toString();
+                    String metaPath = null;
+                    if (fileNameInfoMap.get(KEY_EXTENSION).equals("xml")) {
+                        // With poHome "/po", "proj/meta/com/x/Foo.dto" becomes
+                        // /po/resources/metas/proj/meta/com/x/Foo.dto. For xml the package is
+                        // dropped, so "proj/meta/a/b.xml" becomes
+                        // /po/resources/metas/proj/meta/b.xml.
+                        metaPath = proobjectHome+"/resources/metas/"+fileNameInfoMap.get(KEY_PROJECT)+"/"+fileNameInfoMap.get(KEY_META)+"/"+fileNameInfoMap.get(KEY_FILENAME)+"."+fileNameInfoMap.get(KEY_EXTENSION);
+                    } else {
+                        metaPath = proobjectHome+"/resources/metas/"+fileNameInfoMap.get(KEY_PROJECT)+"/"+fileNameInfoMap.get(KEY_META)+"/"+fileNameInfoMap.get(KEY_PACKAGE)+"/"+fileNameInfoMap.get(KEY_FILENAME)+"."+fileNameInfoMap.get(KEY_EXTENSION);
+                    }
+
+                    RscInfoDetailDTO inputDto = new RscInfoDetailDTO();
+                    inputDto.setMetaFilePath(metaPath);
+                    inputDto.setExtension(fileNameInfoMap.get(KEY_EXTENSION));
+
+                    String projectName = fileNameInfoMap.get(KEY_PROJECT);
+                    RepositoryLocation repositoryLocation = repositoryMap.get(projectName);
+                    if(null != repositoryLocation) {
+                        // APPLICATION projects send the application name as the service group
+                        // name, and they send no ids.
+                        if("APPLICATION".equals(repositoryLocation.getProjectType())) {
+                            inputDto.setApplicationName(repositoryLocation.getAppcationName());
+                            inputDto.setServiceGroupName(repositoryLocation.getAppcationName());
+                            inputDto.setProjectType(repositoryLocation.getProjectType());
+                        } else {
+                            inputDto.setApplicationName(repositoryLocation.getAppcationName());
+                            inputDto.setApplicationId(repositoryLocation.getAppcationId());
+                            inputDto.setServiceGroupName(repositoryLocation.getServiceGroupName());
+                            inputDto.setGroupId(repositoryLocation.getServiceGroupId());
+                            inputDto.setProjectType(repositoryLocation.getProjectType());
+                        }
+
+                        // Existence is checked under poHome, not in the workspace. Missing means
+                        // "D" (deleted), and present means "AM" (added or modified).
+                        File metaFile = new File(metaPath);
+                        if (!metaFile.exists()) {
+                            inputDto.setModified("D");
+                        } else {
+                            inputDto.setModified("AM");
+                        }
+
+                        inputDTO.addRscInfoDetailDTOArray(inputDto);
+                    } else {
+                        // A project without a Repository file is skipped, and the run continues.
+                        logger.info("["+projectName+"] Repository is not found. ");
+                    }
+                }
+            }
+            // The request is sent only if at least one entry exists. serverPort is parsed only at
+            // this point.
+            if(null != inputDTO.getRscInfoDetailDTOArray() && inputDTO.getRscInfoDetailDTOArray().length > 0) {
+                RequestInfo requestInfo = new RequestInfo();
+                requestInfo.setInputDTO(inputDTO);
+                requestInfo.setServerIp(serverIp);
+                requestInfo.setServerPort(Integer.parseInt(serverPort));
+
+                ResourceMgr resourceMgr = new ResourceMgr();
+                RscInfoDetailServiceDTO outputDTO = new RscInfoDetailServiceDTO();
+                serviceReturn = resourceMgr.rscInfoUseRepository(inputDTO, requestInfo);
+                if (serviceReturn) {
+                    outputDTO = (RscInfoDetailServiceDTO) resourceMgr.getOutputDTO();
+                    logger.info("RscInfoUseRepository Success! " + outputDTO.getIsSuccess());
+                } else {
+                    outputDTO = (RscInfoDetailServiceDTO) resourceMgr.getOutputDTO();
+                    // A failed call with no output DTO also exits with status 1.
+                    if (outputDTO == null) {
+                        logger.info("RscInfoUseRepository is faild - output is null!");
+                        System.exit(1);
+                    }
+                    logger.info("RscInfoUseRepository is failed : " + outputDTO.getErrorMsg());
+                    System.exit(1);
+                }
+            } else {
+                logger.info("There is no resource to rscInfoUseRepository.");
+            }
+        } catch (Throwable e) {
+            logger.info(Throwables.getStackTraceAsString(e));
+            System.exit(1);
+        }
+
+    }
+
+    /**
+     * The project name is the segment after the first "./" in the absolute path, so
+     * "/ws/./proj/Repository" gives "proj". The path must contain "./", or substring throws and
+     * the caller exits.
+     */
+    private static void createRespositoryFromPushFilePath(File repositoryFile) {
+
+        String filePath = repositoryFile.getAbsolutePath().substring(repositoryFile.getAbsolutePath().indexOf("./"));
+        logger.info("repository filePath  : "+filePath);
+        String[] temp = filePath.split("/");
+        String projectName = temp[1];
+        logger.info("repository file projectName  : "+projectName);
+
+        RepositoryLocation repositoryLocation = new RepositoryLocation();
+
+        Properties poRepositoyProperties = new Properties();
+        String poRepositoyPath = repositoryFile.getAbsolutePath();
+        try {
+            InputStream poRepositoySetting = new FileInputStream(poRepositoyPath);
+            poRepositoyProperties.load(poRepositoySetting);
+            String appName = poRepositoyProperties.getProperty(APPLICATION_NAME);
+            String appId = poRepositoyProperties.getProperty(APPLICATION_ID);
+            String serviceGroupName = poRepositoyProperties.getProperty(SERVICEGROUP_NAME);
+            String serviceGroupId = poRepositoyProperties.getProperty(SERVICEGROUP_ID);
+            // The type is decided only by whether SERVICEGROUP_NAME is present. Absent keys leave
+            // fields unset.
+            if(null == serviceGroupName) {
+                repositoryLocation.setProjectType("APPLICATION");
+            } else {
+                repositoryLocation.setProjectType("SERVICE_GROUP");
+            }
+
+            if(null != appName) {
+                repositoryLocation.setAppcationName(appName);
+            }
+
+            if(null != appId) {
+                repositoryLocation.setAppcationId(appId);
+            }
+            if(null != serviceGroupName) {
+                repositoryLocation.setServiceGroupName(serviceGroupName);
+            }
+            if(null != serviceGroupId) {
+                repositoryLocation.setServiceGroupId(serviceGroupId);
+            }
+            // Duplicate Repository files for a project resolve in listFiles order, which is
+            // unspecified. The last one seen wins.
+            if(repositoryMap.containsKey(projectName)) {
+                logger.info(projectName+"project Repository Info is update!");
+                repositoryMap.remove(projectName);
+                repositoryMap.put(projectName, repositoryLocation);
+                if("APPLICATION".equals(repositoryLocation.getProjectType())) {
+                    logger.info(projectName + "is [" + repositoryLocation.getProjectType() + "] project "+",applicationName ["+repositoryLocation.getAppcationName()+"] ");
+                } else {
+                    logger.info(projectName + "is [" + repositoryLocation.getProjectType() + "] project " + ",applicationName [" + repositoryLocation.getAppcationName() + "], serviceGroupName[" + repositoryLocation.getServiceGroupName()+"]");
+                }
+            } else {
+                repositoryMap.put(projectName, repositoryLocation);
+                if("APPLICATION".equals(repositoryLocation.getProjectType())) {
+                    logger.info(projectName + "is [" + repositoryLocation.getProjectType() + "] project "+",applicationName ["+repositoryLocation.getAppcationName()+"] ");
+                } else {
+                    logger.info(projectName + "is [" + repositoryLocation.getProjectType() + "] project " + ",applicationName [" + repositoryLocation.getAppcationName() + "], serviceGroupName[" + repositoryLocation.getServiceGroupName()+"]");
+                }
+            }
+        } catch(Exception e) {
+            // Errors are printed and swallowed. The map entry is added only after a successful
+            // load, so the project stays unregistered.
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Returns null unless the second segment is "meta" or "META-INF" and the extension is listed.
+     * Paths without "/" or file names without "." throw.
+     */
+    private static Map<String, String> checkOranizeFilePath(String filePath) {
+        String[] pathSegments = filePath.split("/");
+        if (pathSegments[1].equals(KEY_META) || pathSegments[1].equals(KEY_CONFIG)) {
+
+            String fileNameOnlyWithExt = pathSegments[pathSegments.length - 1];
+            String fileNameOnly = fileNameOnlyWithExt.substring(0, fileNameOnlyWithExt.lastIndexOf("."));
+            // The text after the last dot is the extension: "a.b.xml" gives name "a.b" and ext
+            // "xml".
+            String ext = fileNameOnlyWithExt.substring(fileNameOnlyWithExt.lastIndexOf(".") + 1);
+
+            if (ext.equals("dto") || ext.equals("bo") || ext.equals("so")
+                    || ext.equals("factory") || ext.equals("qo")
+                    || ext.equals("msg") || ext.equals("jo") || ext.equals("xml")) {
+
+
+                // Joins the segments between the second and the last with "/".
+                // "proj/meta/com/x/Foo.dto" gives "com/x", and a file directly under meta gives
+                // "".
+                String packageName = "";
+                for (int i = 2; i < pathSegments.length - 1; i++) {
+                    if (i > 2) {
+                        packageName += "/" + pathSegments[i];
+                    } else {
+                        packageName += pathSegments[i];
+                    }
+                }
+
+                Map<String, String> pathMap = new HashMap<String, String>();
+                pathMap.put(KEY_PROJECT, pathSegments[0]);
+                pathMap.put(KEY_META, pathSegments[1]);
+                pathMap.put(KEY_PACKAGE, packageName);
+                pathMap.put(KEY_FILENAME, fileNameOnly);
+                pathMap.put(KEY_EXTENSION, ext);
+                return pathMap;
+            } else {
+                logger.info(filePath + " is not target");
+                return null;
+            }
+        } else {
+            logger.info(filePath + " is not in "+ "<APPLICATION>/" + KEY_META + "/ dir or " + "<APPLICATION>/"+KEY_CONFIG+"/ dir");
+            return null;
+        }
+
+    }
+
+    /**
+     * Recursively collects files named exactly "Repository". A null listFiles result, from a
+     * non-directory or an I/O error, stops that branch.
+     */
+    public static void getRepositoryFiles(String binaryPath, List<File> fileList) {
+        File workDir = new File(binaryPath);
+
+        File[] repositoryFiles = workDir.listFiles();
+        if (repositoryFiles == null) return;
+        for (File file : repositoryFiles) {
+            if (file.isFile() && KEY_REPOSITORY.equals(file.getName())) {
+                fileList.add(file);
+            } else {
+                getRepositoryFiles(file.getPath(), fileList);
+            }
+        }
+    }
+}

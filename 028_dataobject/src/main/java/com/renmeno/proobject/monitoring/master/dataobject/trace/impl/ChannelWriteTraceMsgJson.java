@@ -1,0 +1,230 @@
+package com.renmeno.proobject.monitoring.master.dataobject.trace.impl;
+
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.renmeno.proobject.model.dataobject.DataObject;
+import com.renmeno.proobject.monitoring.master.dataobject.trace.abstracts.ChannelContextTraceMsgJson;
+
+import java.io.BufferedReader;
+import java.io.BufferedWriter;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStreamWriter;
+
+import org.w3c.dom.Node;
+
+/** 
+ * ProObject프레임워크, ChannelWriteTrace를 Json 형식으로 변환하는 클래스
+ */
+public class ChannelWriteTraceMsgJson extends ChannelContextTraceMsgJson {
+	
+	   /**
+     * 
+     * DataObject를 Json 형식의 byte배열로 변환한다.
+     * 
+     * @param obj : dto
+     * @return byte[]
+     * @throws Exception 
+     * 
+     */
+    @Override
+    public byte[] marshal(DataObject obj) throws Exception {
+
+    	ChannelWriteTrace channelWriteTrace = (ChannelWriteTrace)obj;
+
+        if (channelWriteTrace == null) {
+            return null;
+        }
+
+        BufferedWriter bw = null;
+        JsonWriter jw = null;
+
+
+
+        try {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            bw = new BufferedWriter(new OutputStreamWriter(out, encoding));
+            jw = new JsonWriter(bw);
+
+            jw.beginObject();
+        
+            marshal(channelWriteTrace, jw);
+            
+            jw.endObject();
+            jw.close();
+
+            return out.toByteArray();
+
+        } finally {
+            if (jw != null) {
+                jw.close();
+            }
+
+            if (bw != null) {
+                bw.close();
+            }
+        }
+    }
+    
+    
+    
+    /** 
+     * ChannelWriteTrace의 필드를 JsonWriter에 기록한다.
+     */
+    public void marshal(ChannelWriteTrace channelWriteTrace, JsonWriter writer) throws Exception{
+    	
+    	super.marshal(channelWriteTrace, writer);
+    	    			   
+		writer.name("startChannelId");
+        writer.value(channelWriteTrace.getStartChannelId());
+
+    }
+
+    @Override
+    public void marshal(DataObject dataobject, Node node) throws Exception {
+
+    }
+
+    @Override
+	public String removeNullChar(String charString) {
+
+            if (charString == null) {
+                return "";
+            }
+
+            StringBuffer sb = new StringBuffer();
+
+            for (int i = 0; i < charString.length(); i++) {
+
+                if ((char) charString.charAt(i) == '\u0000') {
+                    sb.append("");
+                } else {
+                    sb.append(charString.charAt(i));
+                }
+            }
+
+            return sb.toString();
+	}       
+
+
+    
+    @Override
+    public DataObject unmarshal(byte[] bytes, int dataSize) throws Exception {
+        ChannelWriteTrace channelWriteTrace = new ChannelWriteTrace();
+
+        BufferedReader reader = null;
+        JsonReader jr = null;
+
+        if (bytes.length <= 0) {
+
+            return new ChannelWriteTrace();
+        }
+
+        try {
+
+          reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes), encoding));
+        		
+            jr = new JsonReader(reader);
+
+
+            jr.beginObject();
+            channelWriteTrace = (ChannelWriteTrace)unmarshal(jr,channelWriteTrace);
+
+            
+            
+            jr.endObject();
+            jr.close();
+
+        } finally {
+
+            if (jr != null) {
+                jr.close();
+            }
+
+            if (reader != null) {
+                reader.close();
+            }
+        }
+
+        return channelWriteTrace;
+    }
+
+    @Override
+    public DataObject unmarshal(byte[] bytes, DataObject dto) throws Exception {
+    	ChannelWriteTrace channelWriteTrace = (ChannelWriteTrace)dto;
+
+        BufferedReader reader = null;
+        JsonReader jr = null;
+
+        if (bytes.length <= 0) {
+
+            return new ChannelWriteTrace();
+        }
+
+        try {
+
+          reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes), encoding));
+        		
+            jr = new JsonReader(reader);
+
+
+            jr.beginObject();
+            channelWriteTrace = (ChannelWriteTrace)unmarshal(jr,channelWriteTrace);
+            
+            jr.endObject();
+            jr.close();
+
+        } finally {
+
+            if (jr != null) {
+                jr.close();
+            }
+
+            if (reader != null) {
+                reader.close();
+            }
+        }
+
+        return channelWriteTrace;    
+    }
+    
+    public DataObject unmarshal(JsonReader reader, ChannelWriteTrace dto) throws Exception {
+
+        String name = null;
+        while (reader.hasNext()) {
+            name = reader.nextName();
+            setField(dto , reader, name);
+        }
+
+        dto.clearAllIsModified();
+
+        return dto;
+    }
+
+    protected void setField(ChannelWriteTrace dto, JsonReader reader, String name) throws  Exception{
+
+
+        switch (name) {   
+		case "startChannelId":
+			dto.setStartChannelId(reader.nextInt());
+			break;
+		default:
+			super.setField(dto, reader, name);
+		break;
+		}
+        
+        
+    }
+    
+    @Override
+    public int unmarshal(byte[] bytes, int dataSize, DataObject dataobject) {
+        return -1;
+    }
+
+    @Override
+    public DataObject unmarshal(Node node) throws Exception {
+        return null;
+    }
+
+}
