@@ -2,7 +2,7 @@ package com.renmeno.icache.management;
 
 import com.google.common.net.HostAndPort;
 import com.renmeno.icache.ICacheManager;
-import com.renmeno.rmi.spec.server.UnicastRemoteObject;
+import java.rmi.server.UnicastRemoteObject;
 import com.renmeno.transport.unification.UnifiedTransportServer;
 import com.renmeno.util.net.NetworkConstants;
 import com.renmeno.util.properties.IcacheJMXPropertyValues;

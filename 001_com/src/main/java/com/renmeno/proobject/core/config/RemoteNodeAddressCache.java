@@ -70,7 +70,7 @@ public class RemoteNodeAddressCache extends ProObjectParameter {
 		return address;
 	}
 	
-	private static InetSocketAddress getCacheData(String applicationName, String serviceGroupName) {
+	public static InetSocketAddress getCacheData(String applicationName, String serviceGroupName) {
 		InetSocketAddress address = instance.getAddress(applicationName, serviceGroupName);
 		if (address == null) {
 			return getCacheData(applicationName);

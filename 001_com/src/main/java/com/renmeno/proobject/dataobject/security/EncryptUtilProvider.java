@@ -70,11 +70,11 @@ public class EncryptUtilProvider {
         return util;
     }
 
-    public AESEncryptUtil newAESEncryptUtilInstance(String key) {
+    public AESEncryptUtil getAESEncryptUtilInstance(String key) {
         return new AESEncryptUtil(key);
     }
 
-    public SeedEncryptUtil newSeedEncryptUtilInstance(String key) {
+    public SeedEncryptUtil getSeedEncryptUtilInstance(String key) {
         return new SeedEncryptUtil(key);
     }
 

@@ -1,6 +1,7 @@
 package com.renmeno.proobject.model.jobobject;
 
 import com.renmeno.proobject.model.taskobject.ComponentType;
+import com.renmeno.proobject.resource.flow.NextEntryType;
 
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;

@@ -476,7 +476,7 @@ public class JaxbUtil {
             // This property name is the one recognized by the JAXB implementation bundled in the
             // JDK. Another provider rejects it with PropertyException, and the catch below then
             // turns that into a null result.
-            marshaller.setProperty("com.sun.xml.internal.bind.namespacePrefixMapper", nsMapper);
+            marshaller.setProperty("com.sun.xml.bind.namespacePrefixMapper", nsMapper);
             marshaller.marshal(factory.createDataObject(model), out);
             return out.toString();
         } catch (Exception e) {
@@ -492,7 +492,7 @@ public class JaxbUtil {
         try {
             JAXBContext context = getProobjectJAXBContext();
             Marshaller marshaller = context.createMarshaller();
-            marshaller.setProperty("com.sun.xml.internal.bind.namespacePrefixMapper", nsMapper);
+            marshaller.setProperty("com.sun.xml.bind.namespacePrefixMapper", nsMapper);
             marshaller.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, Boolean.TRUE);
             marshaller.setProperty(Marshaller.JAXB_ENCODING, "UTF-8");
             marshaller.marshal(new com.renmeno.proobject.model.dataobject.ObjectFactory().createDataObject(model), file);
@@ -515,7 +515,7 @@ public class JaxbUtil {
             Marshaller marshaller = context.createMarshaller();
             marshaller.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, Boolean.TRUE);
             marshaller.setProperty(Marshaller.JAXB_ENCODING, "UTF-8");
-            marshaller.setProperty("com.sun.xml.internal.bind.namespacePrefixMapper", nsMapper);
+            marshaller.setProperty("com.sun.xml.bind.namespacePrefixMapper", nsMapper);
             marshaller.marshal(factory.createValidator(model), out);
             return out.toString();
         } catch (Exception e) {
@@ -527,7 +527,7 @@ public class JaxbUtil {
         try {
             JAXBContext context = getProobjectJAXBContext();
             Marshaller marshaller = context.createMarshaller();
-            marshaller.setProperty("com.sun.xml.internal.bind.namespacePrefixMapper", nsMapper);
+            marshaller.setProperty("com.sun.xml.bind.namespacePrefixMapper", nsMapper);
             marshaller.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, Boolean.TRUE);
             marshaller.setProperty(Marshaller.JAXB_ENCODING, "UTF-8");
             marshaller.marshal(new com.renmeno.proobject.model.dto.validator.ObjectFactory().createValidator(model), file);
@@ -550,7 +550,7 @@ public class JaxbUtil {
             Marshaller marshaller = context.createMarshaller();
             marshaller.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, Boolean.TRUE);
             marshaller.setProperty(Marshaller.JAXB_ENCODING, "UTF-8");
-            marshaller.setProperty("com.sun.xml.internal.bind.namespacePrefixMapper", nsMapper);
+            marshaller.setProperty("com.sun.xml.bind.namespacePrefixMapper", nsMapper);
             marshaller.marshal(factory.createDataObjectfactory(model), out);
             return out.toString();
         } catch (Exception e) {
@@ -564,7 +564,7 @@ public class JaxbUtil {
             Marshaller marshaller = context.createMarshaller();
             marshaller.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, Boolean.TRUE);
             marshaller.setProperty(Marshaller.JAXB_ENCODING, "UTF-8");
-            marshaller.setProperty("com.sun.xml.internal.bind.namespacePrefixMapper", nsMapper);
+            marshaller.setProperty("com.sun.xml.bind.namespacePrefixMapper", nsMapper);
             marshaller.marshal(new com.renmeno.proobject.model.dataobjectfactory.ObjectFactory().createDataObjectfactory(model), file);
         } catch (Exception e) {
             e.printStackTrace();
@@ -580,7 +580,7 @@ public class JaxbUtil {
         try {
             JAXBContext context = getProobjectJAXBContext();
             Marshaller marshaller = context.createMarshaller();
-            marshaller.setProperty("com.sun.xml.internal.bind.namespacePrefixMapper", nsMapper);
+            marshaller.setProperty("com.sun.xml.bind.namespacePrefixMapper", nsMapper);
             marshaller.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, Boolean.TRUE);
             marshaller.setProperty(Marshaller.JAXB_ENCODING, "UTF-8");
             marshaller.marshal(new com.renmeno.proobject.model.dataobjectfactory.ObjectFactory().createDataObjectfactory(model), file);
@@ -603,7 +603,7 @@ public class JaxbUtil {
             Marshaller marshaller = context.createMarshaller();
             marshaller.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, Boolean.TRUE);
             marshaller.setProperty(Marshaller.JAXB_ENCODING, "UTF-8");
-            marshaller.setProperty("com.sun.xml.internal.bind.namespacePrefixMapper", nsMapper);
+            marshaller.setProperty("com.sun.xml.bind.namespacePrefixMapper", nsMapper);
             marshaller.marshal(factory.createQueryObject(model), out);
             return out.toString();
         } catch (Exception e) {
@@ -619,7 +619,7 @@ public class JaxbUtil {
         try {
             JAXBContext context = getProobjectJAXBContext();
             Marshaller marshaller = context.createMarshaller();
-            marshaller.setProperty("com.sun.xml.internal.bind.namespacePrefixMapper", nsMapper);
+            marshaller.setProperty("com.sun.xml.bind.namespacePrefixMapper", nsMapper);
             marshaller.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, Boolean.TRUE);
             marshaller.setProperty(Marshaller.JAXB_ENCODING, "UTF-8");
             marshaller.marshal(new com.renmeno.proobject.model.dto.ObjectFactory().createDto(model), file);
@@ -632,7 +632,7 @@ public class JaxbUtil {
         try {
             JAXBContext context = getProobjectJAXBContext();
             Marshaller marshaller = context.createMarshaller();
-            marshaller.setProperty("com.sun.xml.internal.bind.namespacePrefixMapper", nsMapper);
+            marshaller.setProperty("com.sun.xml.bind.namespacePrefixMapper", nsMapper);
             marshaller.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, Boolean.TRUE);
             marshaller.setProperty(Marshaller.JAXB_ENCODING, "UTF-8");
             marshaller.marshal(new com.renmeno.proobject.model.queryobject.ObjectFactory().createQueryObject(model), file);
@@ -653,7 +653,7 @@ public class JaxbUtil {
 
             StringWriter out = new StringWriter();
             Marshaller marshaller = context.createMarshaller();
-            marshaller.setProperty("com.sun.xml.internal.bind.namespacePrefixMapper", nsMapper);
+            marshaller.setProperty("com.sun.xml.bind.namespacePrefixMapper", nsMapper);
             marshaller.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, Boolean.TRUE);
             marshaller.setProperty(Marshaller.JAXB_ENCODING, "UTF-8");
             marshaller.marshal(factory.createServiceObject(model), out);
@@ -667,7 +667,7 @@ public class JaxbUtil {
         try {
             JAXBContext context = getProobjectJAXBContext();
             Marshaller marshaller = context.createMarshaller();
-            marshaller.setProperty("com.sun.xml.internal.bind.namespacePrefixMapper", nsMapper);
+            marshaller.setProperty("com.sun.xml.bind.namespacePrefixMapper", nsMapper);
             marshaller.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, Boolean.TRUE);
             marshaller.setProperty(Marshaller.JAXB_ENCODING, "UTF-8");
             marshaller.marshal(new com.renmeno.proobject.model.serviceobject.ObjectFactory().createServiceObject(model), file);
@@ -687,7 +687,7 @@ public class JaxbUtil {
 
             StringWriter out = new StringWriter();
             Marshaller marshaller = context.createMarshaller();
-            marshaller.setProperty("com.sun.xml.internal.bind.namespacePrefixMapper", nsMapper);
+            marshaller.setProperty("com.sun.xml.bind.namespacePrefixMapper", nsMapper);
             marshaller.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, Boolean.TRUE);
             marshaller.setProperty(Marshaller.JAXB_ENCODING, "UTF-8");
             // The model is passed without an ObjectFactory wrapper, so AutoServiceObjectType must
@@ -704,7 +704,7 @@ public class JaxbUtil {
         try {
             JAXBContext context = getProobjectJAXBContext();
             Marshaller marshaller = context.createMarshaller();
-            marshaller.setProperty("com.sun.xml.internal.bind.namespacePrefixMapper", nsMapper);
+            marshaller.setProperty("com.sun.xml.bind.namespacePrefixMapper", nsMapper);
             marshaller.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, Boolean.TRUE);
             marshaller.setProperty(Marshaller.JAXB_ENCODING, "UTF-8");
             // The model is written without an ObjectFactory wrapper, so it must carry its own root
@@ -730,7 +730,7 @@ public class JaxbUtil {
             Marshaller marshaller = context.createMarshaller();
             marshaller.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, Boolean.TRUE);
             marshaller.setProperty(Marshaller.JAXB_ENCODING, "UTF-8");
-            marshaller.setProperty("com.sun.xml.internal.bind.namespacePrefixMapper", nsMapper);
+            marshaller.setProperty("com.sun.xml.bind.namespacePrefixMapper", nsMapper);
             marshaller.marshal(factory.createBizObject(model), out);
             return out.toString();
         } catch (Exception e) {
@@ -742,7 +742,7 @@ public class JaxbUtil {
         try {
             JAXBContext context = getProobjectJAXBContext();
             Marshaller marshaller = context.createMarshaller();
-            marshaller.setProperty("com.sun.xml.internal.bind.namespacePrefixMapper", nsMapper);
+            marshaller.setProperty("com.sun.xml.bind.namespacePrefixMapper", nsMapper);
             marshaller.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, Boolean.TRUE);
             marshaller.setProperty(Marshaller.JAXB_ENCODING, "UTF-8");
             marshaller.marshal(new com.renmeno.proobject.model.bizobject.ObjectFactory().createBizObject(model), file);
@@ -760,7 +760,7 @@ public class JaxbUtil {
         try {
             JAXBContext context = getProobjectJAXBContext();
             Marshaller marshaller = context.createMarshaller();
-            marshaller.setProperty("com.sun.xml.internal.bind.namespacePrefixMapper", nsMapper);
+            marshaller.setProperty("com.sun.xml.bind.namespacePrefixMapper", nsMapper);
             marshaller.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, Boolean.TRUE);
             marshaller.setProperty(Marshaller.JAXB_ENCODING, "UTF-8");
             marshaller.marshal(new com.renmeno.proobject.model.jobobject.ObjectFactory().createJobObject(model), file);
@@ -782,7 +782,7 @@ public class JaxbUtil {
             Marshaller marshaller = context.createMarshaller();
             marshaller.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, Boolean.TRUE);
             marshaller.setProperty(Marshaller.JAXB_ENCODING, "UTF-8");
-            marshaller.setProperty("com.sun.xml.internal.bind.namespacePrefixMapper", nsMapper);
+            marshaller.setProperty("com.sun.xml.bind.namespacePrefixMapper", nsMapper);
             marshaller.marshal(factory.createJobObject(model), out);
             return out.toString();
         } catch (Exception e) {

@@ -1,6 +1,6 @@
 package com.renmeno.proobject.model.util;
 
-import com.sun.xml.internal.bind.marshaller.NamespacePrefixMapper;
+import com.sun.xml.bind.marshaller.NamespacePrefixMapper;
 
 /**
  * Gives the ProObject namespace URIs fixed prefixes during JAXB marshalling. Unknown URIs keep the

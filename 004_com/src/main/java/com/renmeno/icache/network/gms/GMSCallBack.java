@@ -1,7 +1,7 @@
 package com.renmeno.icache.network.gms;
 
-import com.renmeno.enterprise.ee.cms.core.CallBack;
-import com.renmeno.enterprise.ee.cms.core.Signal;
+import com.sun.enterprise.ee.cms.core.CallBack;
+import com.sun.enterprise.ee.cms.core.Signal;
 
 /**
  * Base for GMS callbacks. userData is null until setUserData is called.

@@ -1,6 +1,6 @@
 package com.renmeno.icache.network.gms;
 
-import com.renmeno.enterprise.ee.cms.impl.base.CustomTagNames;
+import com.sun.enterprise.ee.cms.impl.base.CustomTagNames;
 import com.renmeno.icache.DistributedCache;
 import com.renmeno.icache.ICacheContext;
 import com.renmeno.icache.ICacheManager;

@@ -1,7 +1,7 @@
 package com.renmeno.icache.network.gms;
 
-import com.renmeno.enterprise.ee.cms.core.GroupManagementService;
-import com.renmeno.enterprise.ee.cms.impl.common.GMSContext;
+import com.sun.enterprise.ee.cms.core.GroupManagementService;
+import com.sun.enterprise.ee.cms.impl.common.GMSContext;
 import com.renmeno.icache.config.ConfigurationConstants;
 import com.renmeno.icache.network.NetworkException;
 import com.renmeno.icache.network.gms.provider.JeusDomainGMSProvider;

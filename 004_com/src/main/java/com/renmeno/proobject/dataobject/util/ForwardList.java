@@ -1,14 +1,12 @@
 package com.renmeno.proobject.dataobject.util;
 
+import com.renmeno.promapper.engine.dto.record.common.FieldProperty;
 import com.renmeno.proobject.core.constant.ProObjectExceptionCode;
 import com.renmeno.proobject.core.exception.ProObjectRuntimeException;
 import com.renmeno.proobject.dataobject.exception.EmptyResultException;
 import com.renmeno.proobject.dataobject.factory.DBDataObjectFactory;
 import com.renmeno.proobject.dataobject.factory.FileDataObjectFactory;
-import com.renmeno.proobject.dataobject.jdbc.AsyncSQLResultRsAdapter;
-import com.renmeno.proobject.dataobject.model.MetaField;
-import com.renmeno.proobject.logger.ProObjectLogger;
-import com.renmeno.proobject.logger.application.Module;
+import com.renmeno.proobject.dataobject.mapper.DataObjectMapper;
 import com.renmeno.proobject.logger.application.ServiceLogger;
 import com.renmeno.proobject.model.dataobject.DataObject;
 import com.renmeno.proobject.model.exception.FieldNotFoundException;
@@ -16,11 +14,11 @@ import com.renmeno.proobject.model.exception.FieldNotFoundException;
 import java.sql.ResultSet;
 import java.sql.ResultSetMetaData;
 import java.sql.SQLException;
-import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
+import java.util.Map;
 import java.util.NoSuchElementException;
 
 /**
@@ -29,100 +27,41 @@ import java.util.NoSuchElementException;
  * releases it. Every other List method throws UnsupportedOperationException, and rows can be read
  * once, in order.
  */
-public class ForwardList<E extends DataObject> implements List<E> {
+public class ForwardList<E extends DataObject> extends ProObjectAbstractList<E> {
 
-    private final String objectId;
-
-
-    private ResultSet cursor;
     /**
      * Counts rows returned by get() only; the iterator does not advance it.
      */
     private long index;
-    private String prefix;
-    /**
-     * Template row that makeDataObject clones for every row.
-     */
-    private E dataObject;
-    private DBDataObjectFactory<E> factory;
-    private List<MetaField> dataObjectFields = new ArrayList<>();
-
-    private boolean isEmptyResultCheck = false;
     private boolean printResultSet = false;
 
     /**
-     * Stays true until makeDataObject builds a row. The end-of-data paths combine it with
-     * isEmptyResultCheck to detect a result with no rows.
+     * The cursor, template row, fields, flags and logger are those of ProObjectAbstractList, which
+     * rejects a null or already closed cursor up front.
      */
-    private boolean isFirstRow = true;
-    private ResultSetMetaData rsmd;
-
-    private FileDataObjectFactory<? extends DataObject> file;
-
-    /**
-     * Uses the current service logger when one is bound, otherwise the PROOBJECT module logger.
-     */
-    private ProObjectLogger logger = (ServiceLogger.getLogger() == null ? ProObjectLogger.getLogger(Module.PROOBJECT.getLoggerName()) : ServiceLogger.getLogger());
-
-    /**
-     * A null or already closed cursor is rejected up front. A failure while asking isClosed is
-     * reported with the same empty-result code.
-     */
-    public ForwardList(String objectId, DBDataObjectFactory<E> factory, ResultSet cursor, E dataObject, List<MetaField> fields) {
-        try {
-            if (cursor == null || cursor.isClosed()) {
-                throw new ProObjectRuntimeException(ProObjectExceptionCode.DATAOBJECT_EMPTY_RESULTSET_EXCEPTION);
-            }
-        } catch (SQLException e) {
-            throw new ProObjectRuntimeException(ProObjectExceptionCode.DATAOBJECT_EMPTY_RESULTSET_EXCEPTION, e);
-        }
-        this.factory = factory;
-        this.objectId = objectId;
-        this.cursor = cursor;
-        this.dataObject = dataObject;
-        this.dataObjectFields = fields;
+    public ForwardList(String objectId, DBDataObjectFactory<E> factory, ResultSet cursor, E dataObject, Map<String, FieldProperty> fields) {
+        super(objectId, factory, cursor, dataObject, fields);
     }
 
-    public ForwardList(DBDataObjectFactory<E> factory, ResultSet cursor, E dataObject, List<MetaField> fields) {
-        try {
-            // An AsyncSQLResultRsAdapter is accepted without asking isClosed, so only null rejects
-            // it. This constructor leaves the list id null.
-            if (cursor == null || !(cursor instanceof AsyncSQLResultRsAdapter) && cursor.isClosed()) {
-                throw new ProObjectRuntimeException(ProObjectExceptionCode.DATAOBJECT_EMPTY_RESULTSET_EXCEPTION);
-            }
-        } catch (SQLException e) {
-            throw new ProObjectRuntimeException(ProObjectExceptionCode.DATAOBJECT_EMPTY_RESULTSET_EXCEPTION, e);
-        }
-        this.factory = factory;
-        this.objectId = null;
-        this.cursor = cursor;
-        this.dataObject = dataObject;
-        this.dataObjectFields = fields;
+    public ForwardList(String objectId, DataObjectMapper<E> mapper, ResultSet cursor, E dataObject, Map<String, FieldProperty> fields) {
+        super(objectId, mapper, cursor, dataObject, fields);
+    }
+
+    public ForwardList(DBDataObjectFactory<E> factory, ResultSet cursor, E dataObject, Map<String, FieldProperty> fields) {
+        super(factory, cursor, dataObject, fields);
     }
 
     public ForwardList(FileDataObjectFactory<? extends DataObject> fileFactory) {
         // File-backed lists have no cursor or DB factory and use the fixed id "0".
-        this.objectId = "0";
-        file = fileFactory;
+        super(fileFactory);
     }
 
     public ForwardList(FileDataObjectFactory<? extends DataObject> fileFactory, String prefix) {
-        this.objectId = "0";
-        this.file = fileFactory;
-        this.prefix = prefix;
+        super(fileFactory, prefix);
     }
 
     protected ForwardList() {
-        objectId = "0";
-    }
-
-    public final String getListId() {
-        return objectId;
-    }
-
-
-    public void setEmptyResultCheck(boolean isEmptyResultCheck) {
-        this.isEmptyResultCheck = isEmptyResultCheck;
+        super();
     }
 
     public void setPrintResultSet(boolean printResultSet) {
@@ -179,16 +118,15 @@ public class ForwardList<E extends DataObject> implements List<E> {
 
     @Override
     public void clear() {
-        // Releases the cursor through the factory only while it is open, and an
-        // AsyncSQLResultRsAdapter counts as open regardless. It then drops the row template,
-        // fields and metadata. For file-backed lists it only drops the file factory and prefix.
+        // Releases the cursor through the factory only while it is open. It then drops the row
+        // template, fields and metadata. For file-backed lists it only drops the file factory and prefix.
         try {
             if (cursor != null) {
-                if (cursor instanceof AsyncSQLResultRsAdapter || !cursor.isClosed()) {
+                if (!cursor.isClosed()) {
                     this.close();
                     this.dataObject = null;
                     this.dataObjectFields = null;
-                    this.rsmd = null;
+                    this.selectResultSetMeta = null;
                 }
             }
             if (file != null) {
@@ -203,9 +141,15 @@ public class ForwardList<E extends DataObject> implements List<E> {
     }
 
     private void close() {
-        // The factory is released after cleanUp and not restored.
-        factory.cleanUp(this);
-        factory = null;
+        // The factory or mapper is released after cleanUp and not restored.
+        if (factory != null) {
+            factory.cleanUp(this);
+            factory = null;
+        }
+        if (mapper != null) {
+            mapper.cleanUp(this);
+            mapper = null;
+        }
     }
 
     /**
@@ -518,25 +462,35 @@ public class ForwardList<E extends DataObject> implements List<E> {
     }
 
     /**
-     * Builds one row by cloning the template and copying each mapped column. A null column value
-     * leaves the cloned field as it was.
+     * Builds one row by cloning the template (or refilling it when it is retained) and copying
+     * each mapped column, decrypting encrypted String fields. A null column value leaves the
+     * field as it was.
      */
     protected E makeDataObject() {
         if (isFirstRow) {
             isFirstRow = false;
         }
-        E object = (E) dataObject.clone();
+        maxRowCheck();
+        E object = retainDataObject ? dataObject : (E) dataObject.clone();
 
         String exception = null;
         String classType = null;
-        for (MetaField field : dataObjectFields) {
+        for (Map.Entry<String, FieldProperty> entry : dataObjectFields.entrySet()) {
+            FieldProperty field = entry.getValue();
+            if (field.isTransient() || field.getType() == 2 || com.renmeno.proobject.util.StringUtil.isNotEmpty(field.getReference())
+                    || field.getJavaClassType() == null) {
+                continue;
+            }
             try {
-                Object value = get(field, field.getFieldType(), cursor);
+                Object value = get(field, field.getJavaClassType(), cursor);
                 if (value == null)
                     continue;
                 // exception and classType record the current field for the error messages below.
-                exception = field.getFieldName();
-                classType = field.getFieldType().toString();
+                exception = entry.getKey();
+                classType = field.getJavaClassType().toString();
+                if (enableEncryption && field.isEncrypt() && field.getJavaClassType() == String.class) {
+                    value = encryptUtil.decrypt((String) value);
+                }
                 object.set(exception, value);
             } catch (FieldNotFoundException e) {
                 throw new FieldNotFoundException(exception);
@@ -559,30 +513,29 @@ public class ForwardList<E extends DataObject> implements List<E> {
 
     /**
      * Reads one field from the current row. The column label is looked up upper-cased, preferring
-     * alias, then column name, then field name. With none of these set it returns null and the
-     * field is skipped.
+     * the column name, then the physical name. With neither set it returns null and the field is
+     * skipped.
      */
-    protected <T> T get(MetaField field, Class<T> clazz, ResultSet rs) {
+    protected <T> T get(FieldProperty field, Class<T> clazz, ResultSet rs) {
         try {
             // Metadata is fetched once per list and cached. With printing on, every column of the
             // current row is logged for each field read, so 3 fields over a 5-column row log 15
             // lines per row.
-            if (this.printResultSet && this.rsmd == null) {
-                this.rsmd = rs.getMetaData();
+            if (this.printResultSet && this.selectResultSetMeta == null) {
+                this.selectResultSetMeta = rs.getMetaData();
             }
             if (this.printResultSet) {
+                ResultSetMetaData rsmd = this.selectResultSetMeta;
                 for (int i = 1; i <= rsmd.getColumnCount(); i++) {
                     ServiceLogger.getLogger().fine(
                             "[DATAOBJECT_FACTORY][RESULTSET] schema name \"{0}\"  table name \"{1}\" column name \"{2}\" column lable \"{3}\" column type \"{4}\" column type name \"{5}\" column display size \"{6}\" resultset value \"{7}\"", rsmd.getSchemaName(i),
                             rsmd.getTableName(i), rsmd.getColumnName(i), rsmd.getColumnLabel(i), rsmd.getColumnType(i), rsmd.getColumnTypeName(i), rsmd.getColumnDisplaySize(i), rs.getObject(i));
                 }
             }
-            if (field.getAlias() != null && !field.getAlias().isEmpty()) {
-                return StatementUtil.getValue(rs, field.getAlias().toUpperCase(), clazz);
-            } else if (field.getColumnName() != null && !field.getColumnName().isEmpty()) {
+            if (field.getColumnName() != null && !field.getColumnName().isEmpty()) {
                 return StatementUtil.getValue(rs, field.getColumnName().toUpperCase(), clazz);
-            } else if (field.getFieldName() != null && !field.getFieldName().isEmpty()) {
-                return StatementUtil.getValue(rs, field.getFieldName().toUpperCase(), clazz);
+            } else if (field.getPhysicalName() != null && !field.getPhysicalName().isEmpty()) {
+                return StatementUtil.getValue(rs, field.getPhysicalName().toUpperCase(), clazz);
             } else
                 return null;
         } catch (SQLException e) {

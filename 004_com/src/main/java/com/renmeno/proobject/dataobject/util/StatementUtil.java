@@ -260,6 +260,43 @@ public class StatementUtil {
     }
 
     /**
+     * Java class for a result column that has no field property, from its JDBC type: text as
+     * String, whole numbers as Integer, Long or BigInteger by precision, other numbers as
+     * BigDecimal, DATE as Date, times as Timestamp and binary data as byte[]. Any other type is
+     * read with getObject.
+     */
+    public static Class<?> columTypeToJavaType(int columnType, int columnSize, int precision, int scale) {
+        switch (columnType) {
+            case Types.CHAR: case Types.VARCHAR: case Types.LONGVARCHAR: case Types.NCHAR: case Types.NVARCHAR:
+            case Types.LONGNVARCHAR: case Types.CLOB: case Types.NCLOB:
+                return String.class;
+            case Types.TINYINT: case Types.SMALLINT: case Types.INTEGER:
+                return Integer.class;
+            case Types.BIGINT:
+                return Long.class;
+            case Types.NUMERIC: case Types.DECIMAL:
+                if (scale != 0 || precision <= 0) return BigDecimal.class;
+                if (precision < 10) return Integer.class;
+                if (precision < 19) return Long.class;
+                return BigInteger.class;
+            case Types.REAL:
+                return Float.class;
+            case Types.FLOAT: case Types.DOUBLE:
+                return Double.class;
+            case Types.BIT: case Types.BOOLEAN:
+                return Boolean.class;
+            case Types.DATE:
+                return Date.class;
+            case Types.TIME: case Types.TIMESTAMP: case Types.TIMESTAMP_WITH_TIMEZONE:
+                return Timestamp.class;
+            case Types.BINARY: case Types.VARBINARY: case Types.LONGVARBINARY: case Types.BLOB:
+                return byte[].class;
+            default:
+                return Object.class;
+        }
+    }
+
+    /**
      * Binds named values in the order of parameters, so the i-th name fills JDBC placeholder i+1,
      * because JDBC indexes start at 1. A null map binds nothing, and a missing or null value is
      * skipped. The class comes from the runtime value, so a java.sql.Date value goes to setObject,

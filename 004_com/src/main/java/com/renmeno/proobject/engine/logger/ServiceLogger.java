@@ -117,7 +117,7 @@ public class ServiceLogger extends com.renmeno.proobject.logger.application.Serv
         super(loggerName, resourceBundleName, locale);
 
         // parent 설정
-        setParent(SystemLogger.getLogger(applicationName));
+        setParent(ApplicationLogger.getLogger(applicationName));
 
         try {
             // 파일 핸들러 설정

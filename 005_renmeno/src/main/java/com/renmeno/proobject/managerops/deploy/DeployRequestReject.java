@@ -8,8 +8,8 @@ import com.renmeno.proobject.managerops.deploy.dto.DeployHisDto;
 import com.renmeno.proobject.managerops.deploy.dto.DeployRequestHisDto;
 import com.renmeno.proobject.managerops.deploy.dto.DeployRequestHisDtos;
 import com.renmeno.proobject.managerops.exception.ProManagerOpsExceptionCode;
-import com.renmeno.proobject.master.util.SystemUtil;
-import com.renmeno.proobject.master.util.TimeUtil;
+import com.renmeno.proobject.commonbo.util.SystemUtil;
+import com.renmeno.proobject.commonbo.util.TimeUtil;
 import com.renmeno.proobject.model.service.ServiceObject;
 import com.renmeno.proobject.opsutil.manager.ProManagerPropertyInfo;
 

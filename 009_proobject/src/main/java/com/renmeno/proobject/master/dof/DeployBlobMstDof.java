@@ -3,7 +3,7 @@ package com.renmeno.proobject.master.dof;
 import com.renmeno.proobject.dataobject.factory.DBDataObjectFactory;
 import com.renmeno.proobject.dataobject.factory.Query;
 import com.renmeno.proobject.dataobject.model.MetaField;
-import com.renmeno.proobject.master.util.dto.DeployBlobMstDTO;
+import com.renmeno.proobject.devserver.dto.DeployBlobMstDTO;
 import com.renmeno.proobject.model.dataobject.DataObject;
 import com.renmeno.proobject.model.dataobject.Session;
 import com.renmeno.proobject.model.exception.FieldNotFoundException;

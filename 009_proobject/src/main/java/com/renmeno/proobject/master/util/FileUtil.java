@@ -10,7 +10,7 @@ import com.renmeno.proobject.master.biz.deploy.UpdateDeployedServiceInfo;
 import com.renmeno.proobject.master.dto.DeployHistoryMstDTO;
 import com.renmeno.proobject.master.util.config.ConfigOpsMgr;
 import com.renmeno.proobject.master.util.dto.AppDeployBlobMstDTO;
-import com.renmeno.proobject.master.util.dto.DeployBlobMstDTO;
+import com.renmeno.proobject.devserver.dto.DeployBlobMstDTO;
 import com.renmeno.proobject.model.business.BusinessObject;
 
 import java.io.BufferedInputStream;

@@ -5,7 +5,7 @@ import com.renmeno.proobject.logger.ProObjectLogger;
 import com.renmeno.proobject.logger.application.ServiceLogger;
 import com.renmeno.proobject.master.dof.util.ApplicationDof;
 import com.renmeno.proobject.master.dof.util.ResourceInfoMstDof;
-import com.renmeno.proobject.master.util.dto.ApplicationDto;
+import com.renmeno.proobject.managerops.deploy.dto.ApplicationDto;
 import com.renmeno.proobject.master.util.dto.ResourceInfoMstDTO;
 import com.renmeno.proobject.model.business.BusinessObject;
 

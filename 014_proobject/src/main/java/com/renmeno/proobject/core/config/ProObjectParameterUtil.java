@@ -106,9 +106,9 @@ public class ProObjectParameterUtil {
      * Each comma-separated entry must be host:port. A missing port throws
      * ArrayIndexOutOfBoundsException, and a non-numeric one throws NumberFormatException.
      */
-    public static Iterable<SocketAddress> parseAddressList(String string) {
+    public static Iterable<InetSocketAddress> parseAddressList(String string) {
         List<String> semiParseList = ProObjectParameterUtil.parseList(string, ",");
-        List<java.net.SocketAddress> list = new ArrayList<java.net.SocketAddress>();
+        List<InetSocketAddress> list = new ArrayList<InetSocketAddress>();
         for (String Address : semiParseList) {
             String addressPort[] = Address.split(":");
             String address = addressPort[0];

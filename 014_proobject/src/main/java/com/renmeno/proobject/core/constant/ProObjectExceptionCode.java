@@ -48,6 +48,9 @@ public enum ProObjectExceptionCode implements ExceptionCode {
 	RUNTIME_SECURITY_AUTHENTICATED_KEY_IS_NOT_VALID(ProObjectModuleCode.RUNTIME, 4,"AuthenticatedKeyIsNotValid"),
 	RUNTIME_SECURITY_AUTHORIZATION_FAILED(ProObjectModuleCode.RUNTIME, 5,"AuthorizationFailed"),
 	RUNTIME_SECURITY_TOKEN_EXPIRED(ProObjectModuleCode.RUNTIME, 6,"TokenExpired"),
+	/** The names the engine's authentication exceptions use for codes 3 and 4 **/
+	RUNTIME_NOT_AUTHENTICATED(ProObjectModuleCode.RUNTIME, 3,"NotAuthenticated"),
+	RUNTIME_AUTHENTICATED_KEY_IS_NOT_VALID(ProObjectModuleCode.RUNTIME, 4,"AuthenticatedKeyIsNotValid"),
 	
 	/** WebSocket **/
 	RUNTIME_WEBSOCKET_URI_NOT_VALID(ProObjectModuleCode.RUNTIME,100,"WebSocketUriNotValid"),

@@ -97,8 +97,8 @@ public class ProObjectFileHandler extends ProObjectStreamHandler {
         this.pattern = filePattern;
 
         this.interval = interval;
-        // limit is given in KB; the rotator receives it in bytes as well
-        this.limit = limit = limit > 0 ? limit * 1024 : limit;
+        // limit is given in KB and kept here in bytes; the rotator takes it in KB
+        this.limit = limit > 0 ? limit * 1024 : limit;
         this.fileName = pattern;
         this.deletePeriod = deletePeriod;
         this.fileNameFormat = fileNameFormat;

@@ -2097,7 +2097,7 @@ public abstract class DBDataObjectFactory<T extends DataObject> extends DataObje
     ForwardList<T> list;
 
     if (dataobject instanceof MapDataObject) {
-      list = new ForwardListForMapDataObject<T>(listId, this, this.selectResultSet, (MapDataObject) dataobject, infoMap);
+      list = new ForwardListForMapDataObject<T>(listId, this, this.selectResultSet, dataobject, infoMap);
     } else {
       list = new ForwardList<T>(listId, this, this.selectResultSet, dataobject, infoMap);
     }
@@ -2166,7 +2166,7 @@ public abstract class DBDataObjectFactory<T extends DataObject> extends DataObje
     ScrollableList<T> list;
 
     if (dataobject instanceof MapDataObject) {
-      list = new ScrollableListForMapDataObject<T>(listId, this, this.selectResultSet, (MapDataObject) dataobject, infoMap);
+      list = new ScrollableListForMapDataObject<T>(listId, this, this.selectResultSet, dataobject, infoMap);
     } else {
       list = new ScrollableList<T>(listId, this, this.selectResultSet, dataobject, infoMap);
     }

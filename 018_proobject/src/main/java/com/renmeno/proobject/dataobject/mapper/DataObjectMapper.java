@@ -719,7 +719,7 @@ public class DataObjectMapper<T extends DataObject> extends DataObjectFactory<T>
 
         ForwardList<T> list;
         if (origin instanceof MapDataObject) {
-            list = new ForwardListForMapDataObject<T>(listId, this, selectResultSet, (MapDataObject) origin,
+            list = new ForwardListForMapDataObject<T>(listId, this, selectResultSet, origin,
                 this.infoMap);
 
         } else {
@@ -773,7 +773,7 @@ public class DataObjectMapper<T extends DataObject> extends DataObjectFactory<T>
 
         ScrollableList<T> list;
         if (origin instanceof MapDataObject) {
-            list = new ScrollableListForMapDataObject<T>(listId, this, selectResultSet, (MapDataObject) origin,
+            list = new ScrollableListForMapDataObject<T>(listId, this, selectResultSet, origin,
                 this.infoMap);
         } else {
             list = new ScrollableList<T>(listId, this, selectResultSet, origin, this.infoMap);

@@ -146,13 +146,13 @@ public class DBSession extends Session implements com.renmeno.proobject.model.da
 	/**
 	 * Returns false if the factory is already registered.
 	 */
-	public boolean addUsedDbDataObject(DataObjectFactory<DataObject> dataObjectFactory) {
+	public boolean addUsedDbDataObject(DataObjectFactory dataObjectFactory) {
 		boolean isAdded = false;
 		isAdded = usedDataObjectFactorySet.add(dataObjectFactory);
 		return isAdded;
 	}
 	
-	public boolean removeUsedDbDataObject(DataObjectFactory<DataObject> dataObjectFactory) {
+	public boolean removeUsedDbDataObject(DataObjectFactory dataObjectFactory) {
 		boolean isRemoved = false;
 		isRemoved = usedDataObjectFactorySet.remove(dataObjectFactory);
 		return isRemoved;

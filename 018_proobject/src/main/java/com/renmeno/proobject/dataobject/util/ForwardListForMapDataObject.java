@@ -17,7 +17,7 @@ import java.util.Map;
  * A ForwardList that fills MapDataObject rows column by column. Columns that have no registered
  * FieldProperty are still set, using types taken from the ResultSet metadata.
  */
-public class ForwardListForMapDataObject<E extends MapDataObject> extends ForwardList<E> {
+public class ForwardListForMapDataObject<E extends DataObject> extends ForwardList<E> {
 	protected Map<String, FieldProperty> columnToMeta;
 
     /**

@@ -1,7 +1,7 @@
 package com.renmeno.icache.network.gms.handler;
 
-import com.renmeno.enterprise.ee.cms.core.FailureRecoverySignal;
-import com.renmeno.enterprise.ee.cms.core.Signal;
+import com.sun.enterprise.ee.cms.core.FailureRecoverySignal;
+import com.sun.enterprise.ee.cms.core.Signal;
 import com.renmeno.gms.listener.FailureRecoveryListener;
 import com.renmeno.gms.listener.FailureRecoveryNotification;
 import com.renmeno.icache.network.gms.GMSCallBack;

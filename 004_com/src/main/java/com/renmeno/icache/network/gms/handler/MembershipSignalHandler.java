@@ -1,12 +1,12 @@
 package com.renmeno.icache.network.gms.handler;
 
-import com.renmeno.enterprise.ee.cms.core.FailureNotificationSignal;
-import com.renmeno.enterprise.ee.cms.core.FailureSuspectedSignal;
-import com.renmeno.enterprise.ee.cms.core.GroupLeadershipNotificationSignal;
-import com.renmeno.enterprise.ee.cms.core.JoinNotificationSignal;
-import com.renmeno.enterprise.ee.cms.core.JoinedAndReadyNotificationSignal;
-import com.renmeno.enterprise.ee.cms.core.PlannedShutdownSignal;
-import com.renmeno.enterprise.ee.cms.core.Signal;
+import com.sun.enterprise.ee.cms.core.FailureNotificationSignal;
+import com.sun.enterprise.ee.cms.core.FailureSuspectedSignal;
+import com.sun.enterprise.ee.cms.core.GroupLeadershipNotificationSignal;
+import com.sun.enterprise.ee.cms.core.JoinNotificationSignal;
+import com.sun.enterprise.ee.cms.core.JoinedAndReadyNotificationSignal;
+import com.sun.enterprise.ee.cms.core.PlannedShutdownSignal;
+import com.sun.enterprise.ee.cms.core.Signal;
 import com.renmeno.gms.listener.FailureNotification;
 import com.renmeno.gms.listener.FailureSuspectedNotification;
 import com.renmeno.gms.listener.GroupLeadershipNotification;

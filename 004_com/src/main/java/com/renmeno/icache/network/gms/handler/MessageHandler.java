@@ -1,7 +1,7 @@
 package com.renmeno.icache.network.gms.handler;
 
-import com.renmeno.enterprise.ee.cms.core.MessageSignal;
-import com.renmeno.enterprise.ee.cms.core.Signal;
+import com.sun.enterprise.ee.cms.core.MessageSignal;
+import com.sun.enterprise.ee.cms.core.Signal;
 import com.renmeno.gms.listener.MessageListener;
 import com.renmeno.gms.listener.MessageNotification;
 import com.renmeno.icache.exception.ICacheException;

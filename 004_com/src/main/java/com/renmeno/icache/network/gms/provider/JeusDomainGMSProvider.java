@@ -1,10 +1,10 @@
 package com.renmeno.icache.network.gms.provider;
 
-import com.renmeno.enterprise.ee.cms.core.GroupManagementService;
-import com.renmeno.enterprise.ee.cms.impl.base.SystemAdvertisement;
-import com.renmeno.enterprise.ee.cms.impl.common.GMSContext;
-import com.renmeno.enterprise.ee.cms.impl.common.GMSContextFactory;
-import com.renmeno.enterprise.mgmt.ConfigConstants;
+import com.sun.enterprise.ee.cms.core.GroupManagementService;
+import com.sun.enterprise.ee.cms.impl.base.SystemAdvertisement;
+import com.sun.enterprise.ee.cms.impl.common.GMSContext;
+import com.sun.enterprise.ee.cms.impl.common.GMSContextFactory;
+import com.sun.enterprise.mgmt.ConfigConstants;
 import com.renmeno.gms.ICACHEGMSException;
 import com.renmeno.gms.IcacheGMS;
 import com.renmeno.gms.shoal.IcacheGMSImpl;

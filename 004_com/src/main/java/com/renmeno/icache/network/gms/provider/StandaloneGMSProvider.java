@@ -1,14 +1,14 @@
 package com.renmeno.icache.network.gms.provider;
 
-import com.renmeno.enterprise.ee.cms.core.GMSConstants;
-import com.renmeno.enterprise.ee.cms.core.GMSException;
-import com.renmeno.enterprise.ee.cms.core.GMSFactory;
-import com.renmeno.enterprise.ee.cms.core.GroupHandle;
-import com.renmeno.enterprise.ee.cms.core.GroupManagementService;
-import com.renmeno.enterprise.ee.cms.impl.base.SystemAdvertisement;
-import com.renmeno.enterprise.ee.cms.impl.common.GMSContext;
-import com.renmeno.enterprise.ee.cms.impl.common.GMSContextFactory;
-import com.renmeno.enterprise.mgmt.ConfigConstants;
+import com.sun.enterprise.ee.cms.core.GMSConstants;
+import com.sun.enterprise.ee.cms.core.GMSException;
+import com.sun.enterprise.ee.cms.core.GMSFactory;
+import com.sun.enterprise.ee.cms.core.GroupHandle;
+import com.sun.enterprise.ee.cms.core.GroupManagementService;
+import com.sun.enterprise.ee.cms.impl.base.SystemAdvertisement;
+import com.sun.enterprise.ee.cms.impl.common.GMSContext;
+import com.sun.enterprise.ee.cms.impl.common.GMSContextFactory;
+import com.sun.enterprise.mgmt.ConfigConstants;
 import com.renmeno.gms.shoal.transport.IcacheConfigConstants;
 import com.renmeno.icache.config.Configuration;
 import com.renmeno.icache.network.NetworkException;

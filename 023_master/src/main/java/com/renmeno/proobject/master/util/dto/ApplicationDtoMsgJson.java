@@ -1,5 +1,6 @@
 package com.renmeno.proobject.master.util.dto;
 
+import com.renmeno.proobject.managerops.deploy.dto.ApplicationDto;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;

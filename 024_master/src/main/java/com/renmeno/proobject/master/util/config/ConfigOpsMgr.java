@@ -5,8 +5,8 @@ import com.renmeno.proobject.logger.ProObjectLogger;
 import com.renmeno.proobject.logger.application.ServiceLogger;
 import com.renmeno.proobject.master.util.CommOpsVar;
 import com.renmeno.proobject.master.util.ConfigOpsUtils;
-import com.renmeno.proobject.master.util.TaskOpsMgr;
-import com.renmeno.proobject.master.util.XMLOpsUtil;
+import com.renmeno.proobject.commonbo.util.TaskMgr;
+import com.renmeno.proobject.commonbo.util.XMLUtil;
 import com.renmeno.proobject.model.ConfigFieldBasicType;
 import com.renmeno.proobject.model.ConfigFieldType;
 import com.renmeno.proobject.model.ConfigType;
@@ -42,7 +42,7 @@ public class ConfigOpsMgr implements BusinessObject, CommOpsVar {
      * @throws Exception 
      */
     public static synchronized void load() throws Exception {
-        Object configType = XMLOpsUtil.unmarshall(
+        Object configType = XMLUtil.unmarshall(
                 new FileInputStream(systemConfigPath + "PoOpsSvr.xml"));
         setConfig(configType);
     }
@@ -76,7 +76,7 @@ public class ConfigOpsMgr implements BusinessObject, CommOpsVar {
             // non-server loads leave the flag set.
             if (isFirstLoadConfig && ConfigOpsUtils.parseBoolean(getString("IS_SERVER_MODE"))) {
                 System.out.println("[ConfigOpsMgr] ConfigRefresher start");
-                TaskOpsMgr.start(new ConfigOpsRefresher(), 60);
+                TaskMgr.start(new ConfigOpsRefresher(), 60);
                 isFirstLoadConfig = false;
             }
             

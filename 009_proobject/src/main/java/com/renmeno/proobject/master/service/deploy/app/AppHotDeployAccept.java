@@ -11,8 +11,8 @@ import com.renmeno.proobject.master.dto.DeployGenGdvDTO;
 import com.renmeno.proobject.master.dto.DeployHistoryMstListDTO;
 import com.renmeno.proobject.master.dto.deploy.app.AppDeployDTO;
 import com.renmeno.proobject.master.util.ResourceInfoUtil;
-import com.renmeno.proobject.master.util.SystemUtil;
-import com.renmeno.proobject.master.util.TimeUtil;
+import com.renmeno.proobject.commonbo.util.SystemUtil;
+import com.renmeno.proobject.commonbo.util.TimeUtil;
 import com.renmeno.proobject.master.util.config.ConfigOpsMgr;
 import com.renmeno.proobject.master.util.config.ConfigOpsMgrUtil;
 

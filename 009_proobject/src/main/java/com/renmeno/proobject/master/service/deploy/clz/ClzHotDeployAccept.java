@@ -15,11 +15,11 @@ import com.renmeno.proobject.master.dto.DeployHistoryMstListDTO;
 import com.renmeno.proobject.master.dto.deploy.clz.ClzDeployDTO;
 import com.renmeno.proobject.master.dto.deploy.clz.ClzDeployListDTO;
 import com.renmeno.proobject.master.util.ResourceInfoUtil;
-import com.renmeno.proobject.master.util.SystemUtil;
-import com.renmeno.proobject.master.util.TimeUtil;
+import com.renmeno.proobject.commonbo.util.SystemUtil;
+import com.renmeno.proobject.commonbo.util.TimeUtil;
 import com.renmeno.proobject.master.util.config.ConfigOpsMgr;
 import com.renmeno.proobject.master.util.config.ConfigOpsMgrUtil;
-import com.renmeno.proobject.master.util.dto.ApplicationDto;
+import com.renmeno.proobject.managerops.deploy.dto.ApplicationDto;
 
 import java.util.ArrayList;
 import java.util.List;

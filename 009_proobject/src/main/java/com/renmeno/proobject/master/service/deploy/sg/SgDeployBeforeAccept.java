@@ -13,7 +13,7 @@ import com.renmeno.proobject.master.dto.deploy.sg.SgDeployListDTO;
 import com.renmeno.proobject.master.util.FileUtil;
 import com.renmeno.proobject.master.util.ResourceInfoUtil;
 import com.renmeno.proobject.master.util.config.ConfigOpsMgrUtil;
-import com.renmeno.proobject.master.util.dto.DeployBlobMstDTO;
+import com.renmeno.proobject.devserver.dto.DeployBlobMstDTO;
 import com.renmeno.proobject.model.network.RequestContext;
 
 import java.io.File;

@@ -13,7 +13,7 @@ import com.renmeno.proobject.master.dto.deploy.clz.ClzDeployListDTO;
 import com.renmeno.proobject.master.util.FileUtil;
 import com.renmeno.proobject.master.util.ResourceInfoUtil;
 import com.renmeno.proobject.master.util.config.ConfigOpsMgrUtil;
-import com.renmeno.proobject.master.util.dto.DeployBlobMstDTO;
+import com.renmeno.proobject.devserver.dto.DeployBlobMstDTO;
 import com.renmeno.proobject.model.network.RequestContext;
 import com.renmeno.proobject.model.service.ServiceObject;
 

@@ -11,7 +11,7 @@ import com.renmeno.proobject.master.dto.deploy.clz.ClzDeployDTO;
 import com.renmeno.proobject.master.dto.deploy.clz.ClzDeployListDTO;
 import com.renmeno.proobject.master.util.FileUtil;
 import com.renmeno.proobject.master.util.config.ConfigOpsMgrUtil;
-import com.renmeno.proobject.master.util.dto.DeployBlobMstDTO;
+import com.renmeno.proobject.devserver.dto.DeployBlobMstDTO;
 import com.renmeno.proobject.model.network.RequestContext;
 
 import java.io.File;

@@ -1,6 +1,6 @@
 package com.renmeno.proobject.engine.event.channel.eventhandler.servicepipe;
 
-import com.renmeno.proobject.engine.util.datastructure.Pair;
+import com.renmeno.proobject.util.datastructure.Pair;
 import com.renmeno.proobject.network.manager.ChannelManager;
 
 import java.nio.ByteBuffer;

@@ -1,0 +1,13 @@
+package com.renmeno.proobject.model.dbio;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * 자동 바인딩 컬럼. 내용을 읽는 곳이 없어 요소만 정의한다.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "autoBindingColumn")
+public class AutoBindingColumn {
+}

@@ -1,0 +1,187 @@
+package com.renmeno.promapper.engine.dto.record.common;
+
+/**
+ * Properties of one field of a DTO or data object: its name, message type code, length, scale,
+ * array size and referenced DTO class, and for a data object its column, table and schema.
+ * The marshallers and data object factories read these.
+ */
+public class FieldProperty {
+	private final String physicalName;
+	private final String logicalName;
+	private final int type;
+	private final int length;
+	private final int decimal;
+	private final String array;
+	private final String reference;
+	private final String columnName;
+	private final String tableName;
+	private final String schema;
+	private final boolean iskey;
+	private final boolean encrypt;
+	private final boolean nullable;
+
+	private FieldProperty(FieldPropertyBuilder b) {
+		this.physicalName = b.physicalName;
+		this.logicalName = b.logicalName;
+		this.type = b.type;
+		this.length = b.length;
+		this.decimal = b.decimal;
+		this.array = b.array;
+		this.reference = b.reference;
+		this.columnName = b.columnName;
+		this.tableName = b.tableName;
+		this.schema = b.schema;
+		this.iskey = b.iskey;
+		this.encrypt = b.encrypt;
+		this.nullable = b.nullable;
+	}
+
+	public static <T> FieldPropertyBuilder builder() {
+		return new FieldPropertyBuilder();
+	}
+
+	public String getPhysicalName() {
+		return physicalName;
+	}
+
+	public String getLogicalName() {
+		return logicalName;
+	}
+
+	public int getType() {
+		return type;
+	}
+
+	public int getLength() {
+		return length;
+	}
+
+	public int getDecimal() {
+		return decimal;
+	}
+
+	public String getArray() {
+		return array;
+	}
+
+	public String getReference() {
+		return reference;
+	}
+
+	public String getColumnName() {
+		return columnName;
+	}
+
+	public String getTableName() {
+		return tableName;
+	}
+
+	public String getSchema() {
+		return schema;
+	}
+
+	public boolean isIskey() {
+		return iskey;
+	}
+
+	public boolean isEncrypt() {
+		return encrypt;
+	}
+
+	public boolean isNullable() {
+		return nullable;
+	}
+
+	public static class FieldPropertyBuilder {
+		private String physicalName;
+		private String logicalName;
+		private int type;
+		private int length = -1;
+		private int decimal = -1;
+		private String array;
+		private String reference;
+		private String columnName;
+		private String tableName;
+		private String schema;
+		private boolean iskey;
+		private boolean encrypt;
+		private boolean nullable;
+
+		public FieldPropertyBuilder() {
+		}
+
+		public FieldPropertyBuilder(String physicalName, int type) {
+			this.physicalName = physicalName;
+			this.type = type;
+		}
+
+		public FieldPropertyBuilder setPhysicalName(String physicalName) {
+			this.physicalName = physicalName;
+			return this;
+		}
+
+		public FieldPropertyBuilder setLogicalName(String logicalName) {
+			this.logicalName = logicalName;
+			return this;
+		}
+
+		public FieldPropertyBuilder setType(int type) {
+			this.type = type;
+			return this;
+		}
+
+		public FieldPropertyBuilder setLength(int length) {
+			this.length = length;
+			return this;
+		}
+
+		public FieldPropertyBuilder setDecimal(int decimal) {
+			this.decimal = decimal;
+			return this;
+		}
+
+		public FieldPropertyBuilder setArray(String array) {
+			this.array = array;
+			return this;
+		}
+
+		public FieldPropertyBuilder setReference(String reference) {
+			this.reference = reference;
+			return this;
+		}
+
+		public FieldPropertyBuilder setColumnName(String columnName) {
+			this.columnName = columnName;
+			return this;
+		}
+
+		public FieldPropertyBuilder setTableName(String tableName) {
+			this.tableName = tableName;
+			return this;
+		}
+
+		public FieldPropertyBuilder setSchema(String schema) {
+			this.schema = schema;
+			return this;
+		}
+
+		public FieldPropertyBuilder setIskey(boolean iskey) {
+			this.iskey = iskey;
+			return this;
+		}
+
+		public FieldPropertyBuilder setEncrypt(boolean encrypt) {
+			this.encrypt = encrypt;
+			return this;
+		}
+
+		public FieldPropertyBuilder setNullable(boolean nullable) {
+			this.nullable = nullable;
+			return this;
+		}
+
+		public FieldProperty build() {
+			return new FieldProperty(this);
+		}
+	}
+}
