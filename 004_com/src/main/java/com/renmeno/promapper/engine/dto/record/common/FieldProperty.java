@@ -19,6 +19,7 @@ public class FieldProperty {
 	private final boolean iskey;
 	private final boolean encrypt;
 	private final boolean nullable;
+	private final boolean isTransient;
 
 	private FieldProperty(FieldPropertyBuilder b) {
 		this.physicalName = b.physicalName;
@@ -34,6 +35,7 @@ public class FieldProperty {
 		this.iskey = b.iskey;
 		this.encrypt = b.encrypt;
 		this.nullable = b.nullable;
+		this.isTransient = b.isTransient;
 	}
 
 	public static <T> FieldPropertyBuilder builder() {
@@ -92,6 +94,77 @@ public class FieldProperty {
 		return nullable;
 	}
 
+	public boolean isTransient() {
+		return isTransient;
+	}
+
+	/**
+	 * The same as isIskey.
+	 */
+	public boolean iskey() {
+		return iskey;
+	}
+
+	/**
+	 * The Java class of a value (of one element, for an array field) of this field's type code;
+	 * null for an included DTO (2) and for codes that name no class.
+	 */
+	public Class<?> getJavaClassType() {
+		switch (type) {
+		case 1:
+		case 66:
+			return String.class;
+		case 3:
+			return byte[].class;
+		case 4:
+		case 65:
+			return java.util.Date.class;
+		case 33:
+			return boolean.class;
+		case 34:
+			return byte.class;
+		case 67:
+			return Boolean.class;
+		case 68:
+			return java.sql.Blob.class;
+		case 69:
+			return java.sql.Clob.class;
+		case 70:
+			return Object.class;
+		case 71:
+			return java.sql.Timestamp.class;
+		case 97:
+			return Number.class;
+		case 98:
+		case 162:
+			return Integer.class;
+		case 129:
+			return short.class;
+		case 130:
+			return int.class;
+		case 131:
+			return long.class;
+		case 132:
+			return float.class;
+		case 133:
+			return double.class;
+		case 161:
+			return Short.class;
+		case 163:
+			return Long.class;
+		case 164:
+			return Float.class;
+		case 165:
+			return Double.class;
+		case 166:
+			return java.math.BigInteger.class;
+		case 167:
+			return java.math.BigDecimal.class;
+		default:
+			return null;
+		}
+	}
+
 	public static class FieldPropertyBuilder {
 		private String physicalName;
 		private String logicalName;
@@ -106,6 +179,7 @@ public class FieldProperty {
 		private boolean iskey;
 		private boolean encrypt;
 		private boolean nullable;
+		private boolean isTransient;
 
 		public FieldPropertyBuilder() {
 		}
@@ -113,6 +187,33 @@ public class FieldProperty {
 		public FieldPropertyBuilder(String physicalName, int type) {
 			this.physicalName = physicalName;
 			this.type = type;
+		}
+
+		public FieldPropertyBuilder(String physicalName, String logicalName, int type) {
+			this(physicalName, type);
+			this.logicalName = logicalName;
+		}
+
+		/**
+		 * Copies every property of the given one, so that the setters after it change only what
+		 * they name.
+		 */
+		public FieldPropertyBuilder setProperty(FieldProperty p) {
+			this.physicalName = p.physicalName;
+			this.logicalName = p.logicalName;
+			this.type = p.type;
+			this.length = p.length;
+			this.decimal = p.decimal;
+			this.array = p.array;
+			this.reference = p.reference;
+			this.columnName = p.columnName;
+			this.tableName = p.tableName;
+			this.schema = p.schema;
+			this.iskey = p.iskey;
+			this.encrypt = p.encrypt;
+			this.nullable = p.nullable;
+			this.isTransient = p.isTransient;
+			return this;
 		}
 
 		public FieldPropertyBuilder setPhysicalName(String physicalName) {
