@@ -1,5 +1,5 @@
 /*
- * Stand-in for the application server's (JEUS) jeus.transaction.TransactionManagerImpl, the
+ * Stand-in for the application server's jeus.transaction.TransactionManagerImpl, the
  * server's JTA transaction manager. The transactions themselves are run by Bitronix (btm, from
  * Maven Central); this class adds the server's transaction context: an id for the thread's global
  * transaction that a callee on this server joins with setTransactionContext.

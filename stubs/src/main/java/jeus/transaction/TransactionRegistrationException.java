@@ -1,5 +1,5 @@
 /*
- * Stand-in for the application server's (JEUS) jeus.transaction.TransactionRegistrationException:
+ * Stand-in for the application server's jeus.transaction.TransactionRegistrationException:
  * thrown when the current thread cannot be joined to or detached from a global transaction.
  */
 package jeus.transaction;

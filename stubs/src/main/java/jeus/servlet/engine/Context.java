@@ -1,5 +1,5 @@
 /*
- * Stand-in for the application server's (JEUS) jeus.servlet.engine.Context: the servlet context of
+ * Stand-in for the application server's jeus.servlet.engine.Context: the servlet context of
  * a web module as the server hands it out. Besides the standard ServletContext it gives the
  * module's session manager and the server's HTTP listener selectors by listener name. The host
  * that starts the engine supplies the implementation.

@@ -2,13 +2,13 @@ package com.renmeno.icache.view;
 
 import com.renmeno.icache.ICacheManagerContext;
 import com.renmeno.icache.ICacheView;
-import com.renmeno.icache.util.ConcurrentHashMapV8;
 import com.renmeno.icache.util.ICacheUtils;
 
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
 import java.util.logging.Level;
 import java.util.logging.Logger;
@@ -25,7 +25,7 @@ public class HotspotView extends ICacheView {
      * Stored objects are handed out directly by getViewEntry and the live sets, so calling setters
      * on them changes the view.
      */
-    private ConcurrentMap<Object, ViewEntry> viewMap = new ConcurrentHashMapV8<Object, ViewEntry>();
+    private ConcurrentMap<Object, ViewEntry> viewMap = new ConcurrentHashMap<Object, ViewEntry>();
     
     /**
      * get viewEntry.

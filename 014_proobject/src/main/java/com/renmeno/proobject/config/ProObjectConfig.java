@@ -1,5 +1,8 @@
 package com.renmeno.proobject.config;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlElement;
@@ -24,11 +27,17 @@ import javax.xml.bind.annotation.XmlType;
  *         &lt;element name="file-port" type="{http://www.w3.org/2001/XMLSchema}unsignedShort" default="4444"/>
  *         &lt;element name="master-ip" type="{http://www.w3.org/2001/XMLSchema}string" minOccurs="0"/>
  *         &lt;element name="master-port" type="{http://www.w3.org/2001/XMLSchema}unsignedShort" minOccurs="0"/>
+ *         &lt;element name="system-event-manager" type="{http://www.w3.org/2001/XMLSchema}string" minOccurs="0"/>
+ *         &lt;element name="system-http-handler" type="{http://www.w3.org/2001/XMLSchema}string" minOccurs="0"/>
  *         &lt;element name="http-multipart-handler" type="{http://www.w3.org/2001/XMLSchema}string" minOccurs="0"/>
  *         &lt;element name="proobject-channel-config" type="{}proobject-channel-config" minOccurs="0"/>
  *         &lt;element name="batch-config" type="{}batch-config" minOccurs="0"/>
  *         &lt;element name="schedule-config" type="{}schedule-config" minOccurs="0"/>
  *         &lt;element name="optimizing-po-protocol" type="{http://www.w3.org/2001/XMLSchema}boolean" default="false"/>
+ *         &lt;element name="monitoring-method" type="{}monitoring-method" default="OFF"/>
+ *         &lt;element name="proobject-engine-monitoring" type="{}proobject-engine-monitoring" minOccurs="0"/>
+ *         &lt;element name="system-log-info" type="{}system-log-info" maxOccurs="unbounded" minOccurs="0"/>
+ *         &lt;element name="system-api-version" type="{http://www.w3.org/2001/XMLSchema}long" minOccurs="0"/>
  *       &lt;/sequence>
  *     &lt;/restriction>
  *   &lt;/complexContent>
@@ -50,11 +59,17 @@ import javax.xml.bind.annotation.XmlType;
     "filePort",
     "masterIp",
     "masterPort",
+    "systemEventManager",
+    "systemHttpHandler",
     "httpMultipartHandler",
     "proobjectChannelConfig",
     "batchConfig",
     "scheduleConfig",
-    "optimizingPoProtocol"
+    "optimizingPoProtocol",
+    "monitoringMethod",
+    "proobjectEngineMonitoring",
+    "systemLogInfo",
+    "systemApiVersion"
 })
 public class ProObjectConfig {
 
@@ -98,6 +113,10 @@ public class ProObjectConfig {
     // range as the other ports, also unchecked.
     @XmlElement(name = "master-port")
     protected Integer masterPort;
+    @XmlElement(name = "system-event-manager")
+    protected String systemEventManager;
+    @XmlElement(name = "system-http-handler")
+    protected String systemHttpHandler;
     @XmlElement(name = "http-multipart-handler")
     protected String httpMultipartHandler;
     // Optional nested sections: each is null when its element is absent. Callers must check before
@@ -113,6 +132,14 @@ public class ProObjectConfig {
     // afterwards.
     @XmlElement(name = "optimizing-po-protocol", defaultValue = "false")
     protected boolean optimizingPoProtocol;
+    @XmlElement(name = "monitoring-method", defaultValue = "OFF")
+    protected MonitoringMethod monitoringMethod;
+    @XmlElement(name = "proobject-engine-monitoring")
+    protected ProobjectEngineMonitoring proobjectEngineMonitoring;
+    @XmlElement(name = "system-log-info")
+    protected List<SystemLogInfo> systemLogInfo;
+    @XmlElement(name = "system-api-version")
+    protected Long systemApiVersion;
 
     /**
      * singleApplication 속성의 값을 가져옵니다.
@@ -488,6 +515,56 @@ public class ProObjectConfig {
      */
     public void setOptimizingPoProtocol(boolean value) {
         this.optimizingPoProtocol = value;
+    }
+
+    public String getSystemEventManager() {
+        return systemEventManager;
+    }
+
+    public void setSystemEventManager(String value) {
+        this.systemEventManager = value;
+    }
+
+    public String getSystemHttpHandler() {
+        return systemHttpHandler;
+    }
+
+    public void setSystemHttpHandler(String value) {
+        this.systemHttpHandler = value;
+    }
+
+    public MonitoringMethod getMonitoringMethod() {
+        return monitoringMethod;
+    }
+
+    public void setMonitoringMethod(MonitoringMethod value) {
+        this.monitoringMethod = value;
+    }
+
+    public ProobjectEngineMonitoring getProobjectEngineMonitoring() {
+        return proobjectEngineMonitoring;
+    }
+
+    public void setProobjectEngineMonitoring(ProobjectEngineMonitoring value) {
+        this.proobjectEngineMonitoring = value;
+    }
+
+    /**
+     * The live list, created empty on first use, so callers may add to it.
+     */
+    public List<SystemLogInfo> getSystemLogInfo() {
+        if (systemLogInfo == null) {
+            systemLogInfo = new ArrayList<SystemLogInfo>();
+        }
+        return this.systemLogInfo;
+    }
+
+    public Long getSystemApiVersion() {
+        return systemApiVersion;
+    }
+
+    public void setSystemApiVersion(Long value) {
+        this.systemApiVersion = value;
     }
 
 }

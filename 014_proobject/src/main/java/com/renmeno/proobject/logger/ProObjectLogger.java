@@ -50,6 +50,11 @@ public class ProObjectLogger extends Logger {
 	}
 
 	@Deprecated
+	public static ProObjectLogger getLogger_2(String loggerName) {
+		return getLogger(loggerName, null, null);
+	}
+
+	@Deprecated
 	public static ProObjectLogger getLogger(String loggerName, String resourceBundleName, String locale) {
 		ProObjectLogger logger = null;
 		try {

@@ -113,7 +113,7 @@ public interface IBMHostCodeTable
 		'V'   ,   0xA3D6   , 'W'   ,   0xA3D7 ,   'X'   ,   0xA3D8 , 'Y'   ,   0xA3D9 ,   'Z'   ,   0xA3DA , '['   ,   0xA3DB ,
 		']'   ,   0xA3DD   , '{'   ,   0xA3FB ,   '}'   ,   0xA3FD , '|'   ,   0xA3FC ,   ';'   ,   0xA3BB , '\''  ,   0xA3A7 ,
 		':'   ,   0xA3BA   , '"'   ,   0xA3A2 ,   ','   ,   0xA3AC , '.'   ,   0xA3AE ,   '/'   ,   0xA3AF , '<'   ,   0xA3BC ,
-		'>'   ,   0xA3BF   , '?'   ,   0xA3BF ,   0xFFFF             , 0xFFFF           };
+		'>'   ,   0xA3BE   , '?'   ,   0xA3BF ,   0xFFFF             , 0xFFFF           };
 	
 	
 	// indexed by EBCDIC code - 0x40

@@ -473,9 +473,9 @@ public class JaxbUtil {
             Marshaller marshaller = context.createMarshaller();
             marshaller.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, Boolean.TRUE);
             marshaller.setProperty(Marshaller.JAXB_ENCODING, "UTF-8");
-            // This property name is the one recognized by the JAXB implementation bundled in the
-            // JDK. Another provider rejects it with PropertyException, and the catch below then
-            // turns that into a null result.
+            // This property name is the one recognized by the JAXB reference implementation
+            // (jaxb-runtime). Another provider rejects it with PropertyException, and the catch
+            // below then turns that into a null result.
             marshaller.setProperty("com.sun.xml.bind.namespacePrefixMapper", nsMapper);
             marshaller.marshal(factory.createDataObject(model), out);
             return out.toString();

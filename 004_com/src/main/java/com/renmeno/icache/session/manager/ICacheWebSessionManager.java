@@ -28,8 +28,8 @@ import javax.servlet.http.HttpSessionActivationListener;
 import javax.servlet.http.HttpSessionEvent;
 import javax.servlet.http.HttpSessionListener;
 
-import jeus.spi.servlet.sessionmanager.WebSessionManager;
-import jeus.spi.servlet.sessionmanager.session.WebSession;
+import jeus.sessionmanager.servlet.spi.WebSessionManager;
+import jeus.sessionmanager.servlet.spi.session.WebSession;
 import jeus.spi.servlet.sessionmanager.session.config.SessionConfig;
 
 /**

@@ -13,8 +13,8 @@ import java.util.logging.Level;
 import java.util.logging.Logger;
 
 import jeus.servlet.engine.Context;
-import jeus.spi.servlet.sessionmanager.WebSessionManager;
-import jeus.spi.servlet.sessionmanager.factory.WebSessionManagerFactory;
+import jeus.sessionmanager.servlet.spi.WebSessionManager;
+import jeus.sessionmanager.servlet.spi.factory.WebSessionManagerFactory;
 import jeus.spi.servlet.sessionmanager.session.config.SessionConfig;
 
 /**

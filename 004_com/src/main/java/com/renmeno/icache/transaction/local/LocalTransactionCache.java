@@ -44,6 +44,7 @@ public class LocalTransactionCache extends AbstractTransactionCache {
 		this.elementLockManager = elementLockManager;
 		this.cacheName = cacheName;
 		this.underlyingCache = ICacheManager.getInstance().getCache(cacheName);
+		transactionController.getRecoveryManager().register(this);
 	}
 
 	/**

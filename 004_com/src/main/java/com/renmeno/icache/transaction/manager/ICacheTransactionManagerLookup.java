@@ -173,7 +173,7 @@ public class ICacheTransactionManagerLookup implements TransactionManagerLookup
          {
             // Any failure, including a missing producer class, is logged and swallowed rather than
             // passed to the caller.
-            Class<?> factory = ClassLoader.getSystemClassLoader().loadClass("com.renmeno.icache.transaction.resource.ICacheXAResourceProducer");
+            Class<?> factory = ClassLoader.getSystemClassLoader().loadClass("bitronix.tm.resource.ehcache.EhCacheXAResourceProducer");
             Class<?> arg1Class = String.class;
             Class<?> arg2Class = XAResource.class;
             Class<?>[] argsClass = {arg1Class, arg2Class};
@@ -199,7 +199,7 @@ public class ICacheTransactionManagerLookup implements TransactionManagerLookup
          String uniqueName = iCacheXAResource.getCacheName();
          try
          {
-            Class<?> factory = ClassLoader.getSystemClassLoader().loadClass("com.renmeno.icache.transaction.resource.ICacheXAResourceProducer");
+            Class<?> factory = ClassLoader.getSystemClassLoader().loadClass("bitronix.tm.resource.ehcache.EhCacheXAResourceProducer");
             Class<?> arg1Class = String.class;
             Class<?> arg2Class = XAResource.class;
             Class<?>[] argsClass = {arg1Class, arg2Class};

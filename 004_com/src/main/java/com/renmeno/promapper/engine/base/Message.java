@@ -105,7 +105,12 @@ public abstract class Message {
 	
 	abstract public DataObject unmarshal(byte[] msg, int offset) throws Exception;
 	
-	abstract public DataObject unmarshal(Node msg) throws Exception;
+	/**
+	 * Returns null unless a subclass reads DOM nodes.
+	 */
+	public DataObject unmarshal(Node msg) throws Exception {
+		return null;
+	}
 	
 	abstract public byte[] marshal(DataObject dobj) throws Exception;
 
@@ -131,6 +136,14 @@ public abstract class Message {
 	public DataObject unmarshal(byte[] msg) throws Exception {
 		return unmarshal  (msg, 0);		
 	}
+
+	/**
+	 * Reads the message into the given object and returns it.
+	 */
+	public DataObject unmarshal(byte[] msg, DataObject dobj) throws Exception {
+		unmarshal(msg, 0, dobj);
+		return dobj;
+	}
 	
 	/**
 	 * Goes to the stream overload above, so it returns null unless that overload is overridden.
@@ -139,6 +152,15 @@ public abstract class Message {
 		return unmarshal  (msg, 0);		
 	}
 	
+	/**
+	 * The text without its null characters (\u0000); null gives an empty string.
+	 */
+	public String removeNullChar(String charString) {
+		if (charString == null)
+			return "";
+		return charString.replace("\u0000", "");
+	}
+
 	public DataObject unmarshalWithoutPfmElement(byte[] message) throws Exception {
 		return null;
 	}

@@ -512,7 +512,7 @@ public class JaxbUtil implements BusinessObject {
                     Boolean.TRUE);
             marshaller.setProperty(Marshaller.JAXB_ENCODING, "UTF-8");
             marshaller.setProperty(
-                    "com.sun.xml.internal.bind.namespacePrefixMapper",
+                    "com.sun.xml.bind.namespacePrefixMapper",
                     nsMapper);
             marshaller.marshal(
                     new com.renmeno.proobject.model.queryobject.ObjectFactory()
@@ -532,7 +532,7 @@ public class JaxbUtil implements BusinessObject {
 			JAXBContext context = getProobjectJAXBContext();
 			Marshaller marshaller = context.createMarshaller();
 			marshaller.setProperty(
-					"com.sun.xml.internal.bind.namespacePrefixMapper",
+					"com.sun.xml.bind.namespacePrefixMapper",
 					nsMapper);
 			marshaller.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT,
 					Boolean.TRUE);

@@ -5,6 +5,7 @@ import com.renmeno.proobject.model.MessageFieldType;
 import com.renmeno.proobject.model.dto.DtoFieldType;
 import com.renmeno.proobject.model.dto.DtoType;
 import com.renmeno.proobject.model.dto.KeyType;
+import com.renmeno.proobject.model.util.StringUtils;
 import com.renmeno.proobject.util.StringUtil;
 
 import java.text.SimpleDateFormat;

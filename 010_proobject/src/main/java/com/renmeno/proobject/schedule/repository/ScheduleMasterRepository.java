@@ -122,7 +122,7 @@ public class ScheduleMasterRepository {
             // method. The finally block still runs with nothing to close.
             if (engineDataSource == null)
                 throw new ProObjectRuntimeException(ProObjectExceptionCode.BATCH_ENGINE_DATASOURCE_NOT_EXIST_EXCEPTION);
-            con = DataSourceRepository.INSTANCE.getDataSource(engineDataSource).getNonXADataSource().getConnection();
+            con = DataSourceRepository.getInstance("proobject").getDataSource(engineDataSource).getNonXADataSource().getConnection();
 
             ps = con.prepareStatement(stb.toString());
 
@@ -199,6 +199,8 @@ public class ScheduleMasterRepository {
                 }
             }
         }
+        // The schedules registered in code (ScheduleRegister) run beside the ones of the tables.
+        localScheduleModelSetMap.putAll(ScheduleRegister.getInstance().getScheduleModelSetMap());
         // Callers share this map, so it is wrapped to reject changes.
         localScheduleModelSetMap = Collections.unmodifiableMap(localScheduleModelSetMap);
 

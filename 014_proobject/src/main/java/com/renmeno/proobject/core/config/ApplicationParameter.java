@@ -95,6 +95,7 @@ public class ApplicationParameter extends LoggableParameter {
 		APPLICATION_SECURITY_USE_SYSMASTER(new ParameterBuilder("APPLICATION_SECURITY_USE_SYSMASTER").addDefaultValue("true")),
 
 		APPLICATION_DEFERRED_SERVICE_DATASOURCE(new ParameterBuilder("APPLICATION_DEFERRED_SERVICE_DATASOURCE")),
+		APPLICATION_DEFERRED_SERVICE_MESSAGE_FACTORY_TYPE(new ParameterBuilder("APPLICATION_DEFERRED_SERVICE_MESSAGE_FACTORY_TYPE").addDefaultValue("SERIALIZE")),
 		APPLICATION_DEFERRED_SERVICE_FETCH_SERVER(new ParameterBuilder("APPLICATION_DEFERRED_SERVICE_FETCH_SERVER").addDefaultValue("false").addValueCandidates(BOOLEAN_VALUE)),
 		APPLICATION_DEFERRED_SERVICE_FETCH_PERIOD(new ParameterBuilder("APPLICATION_DEFERRED_SERVICE_FETCH_PERIOD").addDefaultValue("60000")),
 		APPLICATION_DEFERRED_SERVICE_EXECUTORS(new ParameterBuilder("APPLICATION_DEFERRED_SERVICE_{0}_{1}_EXECUTORS").addVarType(ParameterBuilder.VarType.SERVICE_GROUP).addVarType(ParameterBuilder.VarType.SERVICE)),
@@ -540,6 +541,14 @@ public class ApplicationParameter extends LoggableParameter {
 
 	public String getDeferredServiceDataSource() {
 		String value = getProperty(ApplicationParameterKey.APPLICATION_DEFERRED_SERVICE_DATASOURCE);
+		return value;
+	}
+
+	/**
+	 * Message type the deferred request and its result are stored in; SERIALIZE unless set.
+	 */
+	public String getDeferredServiceMessageFactoryType() {
+		String value = getProperty(ApplicationParameterKey.APPLICATION_DEFERRED_SERVICE_MESSAGE_FACTORY_TYPE);
 		return value;
 	}
 

@@ -423,7 +423,7 @@ public class LoggableParameter extends ProObjectParameter {
 	 * 
 	 * @return encoding 값
 	 */
-	protected String getLogEncoding() {
+	public String getLogEncoding() {
 		return this.getLogEncoding(null,
 				LogParameterKey.LOG_ENCODING.getDefaultValue());
 	}

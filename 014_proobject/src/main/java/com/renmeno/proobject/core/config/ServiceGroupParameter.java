@@ -45,6 +45,19 @@ public class ServiceGroupParameter
 				new ParameterBuilder("SERVICEGROUP_MESSAGE_BUNDLE_TABLE")),
 		SERVICEGROUP_MESSAGE_BUNDLE_SCHEMA(
 				new ParameterBuilder("SERVICEGROUP_MESSAGE_BUNDLE_SCHEMA")),
+		SERVICEGROUP_MESSAGE_BUNDLE_DATABASE_CACHE_ENABLE(
+				new ParameterBuilder("SERVICEGROUP_MESSAGE_BUNDLE_DATABASE_CACHE_ENABLE")
+				.addDefaultValue("false")
+				.addValueCandidates(BOOLEAN_VALUE)),
+		SERVICEGROUP_MESSAGE_BUNDLE_DATABASE_CACHE_ON_INIT(
+				new ParameterBuilder("SERVICEGROUP_MESSAGE_BUNDLE_DATABASE_CACHE_ON_INIT")
+				.addDefaultValue("false")
+				.addValueCandidates(BOOLEAN_VALUE)),
+		SERVICEGROUP_BUFFER_SIZE(
+				new ParameterBuilder("SERVICEGROUP_BUFFER_SIZE")),
+		SERVICEGROUP_MONITORING_LEVEL_ALL(
+				new ParameterBuilder("SERVICEGROUP_MONITORING_LEVEL_ALL")
+				.addDefaultValue("0")),
 		SERVICEGROUP_TIMEOUT(
 				new ParameterBuilder("SERVICEGROUP_TIMEOUT")),
 		@Deprecated
@@ -449,6 +462,33 @@ public class ServiceGroupParameter
 	{
 		String value = getProperty( ServiceGroupParameterKey.SERVICEGROUP_MESSAGE_BUNDLE_SCHEMA );
 		return value;
+	}
+	
+	public boolean getMessageBundleDatabaseCacheEnable( )
+	{
+		String value = getProperty( ServiceGroupParameterKey.SERVICEGROUP_MESSAGE_BUNDLE_DATABASE_CACHE_ENABLE );
+		return Boolean.parseBoolean( value );
+	}
+	
+	public boolean getMessageBundleDatabaseCacheOnInit( )
+	{
+		String value = getProperty( ServiceGroupParameterKey.SERVICEGROUP_MESSAGE_BUNDLE_DATABASE_CACHE_ON_INIT );
+		return Boolean.parseBoolean( value );
+	}
+	
+	/**
+	 * Size of the group's request buffer, or null when unset so the caller picks its own.
+	 */
+	public Integer getBufferSize( )
+	{
+		String value = getProperty( ServiceGroupParameterKey.SERVICEGROUP_BUFFER_SIZE );
+		return value == null ? null : Integer.valueOf( value );
+	}
+	
+	public int getMonitoringLevelAll( )
+	{
+		String value = getProperty( ServiceGroupParameterKey.SERVICEGROUP_MONITORING_LEVEL_ALL );
+		return Integer.parseInt( value );
 	}
 	
 	/**

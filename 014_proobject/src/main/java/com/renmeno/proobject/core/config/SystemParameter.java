@@ -112,6 +112,11 @@ public class SystemParameter extends LoggableParameter {
 				.addDefaultValue("YOUR_JWT_SECRET_KEY")),
 		SYSTEM_SECURITY_JWT_ALGORITHM(new ParameterBuilder("SYSTEM_SECURITY_JWT_ALGORITHM")
 				.addDefaultValue("HMAC256")),
+		SYSTEM_SECURITY_PERMISSION_CACHE(new ParameterBuilder("SYSTEM_SECURITY_PERMISSION_CACHE")
+				.addDefaultValue("false")
+				.addValueCandidates(BOOLEAN_VALUE)),
+		SYSTEM_AUTHENTICATION_SERVICE(new ParameterBuilder("SYSTEM_AUTHENTICATION_SERVICE")),
+		SYSTEM_AUTHORIZATION_SERVICE(new ParameterBuilder("SYSTEM_AUTHORIZATION_SERVICE")),
 
 		// Authentication / Authorization servers
 		SYSTEM_AUTHENTICATION_SERVER_IP(new ParameterBuilder("SYSTEM_AUTHENTICATION_SERVER_IP")
@@ -198,6 +203,23 @@ public class SystemParameter extends LoggableParameter {
 				.addDefaultValue("1")),
 		SYSTEM_MONITORING_LOG_FILEHANDLER_LIMIT(new ParameterBuilder("SYSTEM_MONITORING_LOG_FILEHANDLER_LIMIT")
 				.addDefaultValue("-1")),
+		SYSTEM_CHANNEL_MONITORING_LOG_LEVEL(new ParameterBuilder("SYSTEM_CHANNEL_MONITORING_LOG_LEVEL")
+				.addDefaultValue("INFO")),
+		SYSTEM_EVENT_MONITORING_LOG_LEVEL(new ParameterBuilder("SYSTEM_EVENT_MONITORING_LOG_LEVEL")
+				.addDefaultValue("INFO")),
+		SYSTEM_SERVICE_MONITORING_LOG_LEVEL(new ParameterBuilder("SYSTEM_SERVICE_MONITORING_LOG_LEVEL")
+				.addDefaultValue("INFO")),
+		SYSTEM_TRACE_MONITORING_LOG_LEVEL(new ParameterBuilder("SYSTEM_TRACE_MONITORING_LOG_LEVEL")
+				.addDefaultValue("INFO")),
+		SYSTEM_MONITORING_MODULE_LOG_FILEHANDLER_INTERVAL_TYPE(new ParameterBuilder("SYSTEM_MONITORING_{0}_LOG_FILEHANDLER_INTERVAL_TYPE")
+				.addDefaultValue("DAY")
+				.addVarType(ParameterBuilder.VarType.MODULE)),
+		SYSTEM_MONITORING_MODULE_LOG_FILEHANDLER_INTERVAL(new ParameterBuilder("SYSTEM_MONITORING_{0}_LOG_FILEHANDLER_INTERVAL")
+				.addDefaultValue("1")
+				.addVarType(ParameterBuilder.VarType.MODULE)),
+		SYSTEM_MONITORING_MODULE_LOG_FILEHANDLER_LIMIT(new ParameterBuilder("SYSTEM_MONITORING_{0}_LOG_FILEHANDLER_LIMIT")
+				.addDefaultValue("-1")
+				.addVarType(ParameterBuilder.VarType.MODULE)),
 		SYSTEM_PROOBJECT_HEALTH_CHECK_ENABLE(new ParameterBuilder("SYSTEM_PROOBJECT_HEALTH_CHECK_ENABLE")
 				.addDefaultValue("false")
 				.addValueCandidates(BOOLEAN_VALUE)),
@@ -425,6 +447,50 @@ public class SystemParameter extends LoggableParameter {
 		String value = super.getPropertyWithParameter(SystemParameterKey.SYSTEM_MODULE_LOG_ASYNCHANDLER_BUFFER_SIZE, module);
 		return Integer.parseInt(value);
 	}
+
+	/**
+	 * The module getters below read the per-logger settings SYSTEM_{MODULE}_LOG_..., each falling
+	 * back to the system-wide value.
+	 */
+	public String getModuleLogLevel(Module module) {
+		return getLogLevel(module.getLoggerName()).getName();
+	}
+
+	public String getModuleLogEncoding(Module module) {
+		return getLogEncoding(module.getLoggerName());
+	}
+
+	public String getModuleLogFileHandlerIntervalType(Module module) {
+		return getLogFileHandlerIntervalType(module.getLoggerName());
+	}
+
+	public int getModuleLogFileHandlerInterval(Module module) {
+		return getLogFileHandlerInterval(module.getLoggerName());
+	}
+
+	public int getModuleLogFileHandlerLimit(Module module) {
+		return getLogFileHandlerLimit(module.getLoggerName());
+	}
+
+	public String getModuleLogFileHandlerrRemovalPeriodType(Module module) {
+		return getLogFileHandlerRemovalPeriodType(module.getLoggerName());
+	}
+
+	public int getModuleLogFileHandlerRemovalPeriod(Module module) {
+		return getLogFileHandlerRemovalPeriod(module.getLoggerName());
+	}
+
+	public String getModuleLogFileHandlerDateFormat(Module module) {
+		return getLogFileHandlerDateFormat(module.getLoggerName());
+	}
+
+	public String getModuleExecuteShellBeforeLog(Module module) {
+		return getExecuteShellBeforeLog(module.getLoggerName());
+	}
+
+	public String getModuleExecuteShellAfterLog(Module module) {
+		return getExecuteShellAfterLog(module.getLoggerName());
+	}
 	
 	public String getClassLoaderUnit() {
 		String value = super.getProperty(SystemParameterKey.SYSTEM_CLASSLOADER_UNIT);
@@ -565,6 +631,21 @@ public class SystemParameter extends LoggableParameter {
 			value = super.getProperty(SystemParameterKey.SYSTEM_SECURITY_JWT_ALGORITHM);
 			this.registerCache(SystemParameterKey.SYSTEM_SECURITY_JWT_ALGORITHM.name(), value);
 		}
+		return value;
+	}
+
+	public boolean getSecurityPermissionCache() {
+		String value = super.getProperty(SystemParameterKey.SYSTEM_SECURITY_PERMISSION_CACHE);
+		return Boolean.parseBoolean(value);
+	}
+
+	public String getAuthenticationService() {
+		String value = super.getProperty(SystemParameterKey.SYSTEM_AUTHENTICATION_SERVICE);
+		return value;
+	}
+
+	public String getAuthorizationService() {
+		String value = super.getProperty(SystemParameterKey.SYSTEM_AUTHORIZATION_SERVICE);
 		return value;
 	}
 
@@ -750,6 +831,45 @@ public class SystemParameter extends LoggableParameter {
 		return super.getLogFileHandlerLimit(loggerName, super.getLogFileHandlerLimit());
 	}
 	
+	public String getSystemMonitoringLogLevel() {
+		return super.getProperty(SystemParameterKey.SYSTEM_MONITORING_LOG_LEVEL);
+	}
+
+	public String getSystemChannelMonitoringLogLevel() {
+		return super.getProperty(SystemParameterKey.SYSTEM_CHANNEL_MONITORING_LOG_LEVEL);
+	}
+
+	public String getSystemEventMonitoringLogLevel() {
+		return super.getProperty(SystemParameterKey.SYSTEM_EVENT_MONITORING_LOG_LEVEL);
+	}
+
+	public String getSystemServiceMonitoringLogLevel() {
+		return super.getProperty(SystemParameterKey.SYSTEM_SERVICE_MONITORING_LOG_LEVEL);
+	}
+
+	public String getSystemTraceMonitoringLogLevel() {
+		return super.getProperty(SystemParameterKey.SYSTEM_TRACE_MONITORING_LOG_LEVEL);
+	}
+
+	/**
+	 * The monitoring module name is upper-cased to fill SYSTEM_MONITORING_{0}_..., so "trace"
+	 * reads SYSTEM_MONITORING_TRACE_LOG_FILEHANDLER_INTERVAL_TYPE.
+	 */
+	public String getMonitoringModuleLogFileHandlerIntervalType(String module) {
+		String value = super.getPropertyWithParameter(SystemParameterKey.SYSTEM_MONITORING_MODULE_LOG_FILEHANDLER_INTERVAL_TYPE, module.toUpperCase());
+		return value.toUpperCase();
+	}
+
+	public int getMonitoringModuleLogFileHandlerInterval(String module) {
+		String value = super.getPropertyWithParameter(SystemParameterKey.SYSTEM_MONITORING_MODULE_LOG_FILEHANDLER_INTERVAL, module.toUpperCase());
+		return Integer.parseInt(value);
+	}
+
+	public int getMonitoringModuleLogFileHandlerLimit(String module) {
+		String value = super.getPropertyWithParameter(SystemParameterKey.SYSTEM_MONITORING_MODULE_LOG_FILEHANDLER_LIMIT, module.toUpperCase());
+		return Integer.parseInt(value);
+	}
+
 	public boolean getProObjectHealthCheckEnable() {
 		return Boolean.parseBoolean(super.getProperty(SystemParameterKey.SYSTEM_PROOBJECT_HEALTH_CHECK_ENABLE));
 	}

@@ -261,6 +261,20 @@ public class ProObjectFileHandler extends ProObjectStreamHandler {
         this.deletePeriod = period;
     }
 
+    /**
+     * Older name of setDeletePeriod.
+     */
+    public void setPeriod(int period) {
+        setDeletePeriod(period);
+    }
+
+    /**
+     * Rotation and writing already run under the handler's lock (see publish), so every handler
+     * is safe for several threads and there is nothing left to switch on.
+     */
+    public void enableSynchronization() {
+    }
+
     public void setFileNameFormat(String fileNameFormat) {
         this.fileNameFormat = fileNameFormat;
     }

@@ -464,6 +464,17 @@ public class FileRotator {
 		return this;
 	}
 
+	/**
+	 * Older names of deletePeriodType and deletePeriod.
+	 */
+	public FileRotator periodType(IntervalType periodType) {
+		return deletePeriodType(periodType);
+	}
+
+	public FileRotator period(int period) {
+		return deletePeriod(period);
+	}
+
 	public FileRotator fileNameFormat(String fileNameFormat) {
 		this.fileNameFormat = fileNameFormat;
 		return this;

@@ -38,6 +38,11 @@ public class CommDTO extends com.renmeno.proobject.model.dataobject.DataObject {
 
     private String applicationName = EMPTY_STRING;
     private boolean applicationName_modified = false;
+    private transient boolean applicationName_nullable = true;
+    private transient boolean applicationName_invalidation = false;
+    public boolean isNullableApplicationName() { return applicationName_nullable; }
+    public void setInvalidationApplicationName(boolean invalidation) { this.applicationName_invalidation = invalidation; }
+    public boolean isInvalidationApplicationName() { return applicationName_invalidation; }
     public boolean isModifiedApplicationName() { return applicationName_modified; }
     public void unModifiedApplicationName() { this.applicationName_modified = false; }
     public String getApplicationName() { return this.applicationName; }

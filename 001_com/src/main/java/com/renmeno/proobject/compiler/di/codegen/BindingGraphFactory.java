@@ -3,7 +3,7 @@ package com.renmeno.proobject.compiler.di.codegen;
 import com.google.common.base.Predicate;
 import com.google.common.collect.FluentIterable;
 import com.google.common.collect.ImmutableSet;
-import com.renmeno.proobject.compiler.common.TypesUtil;
+import com.google.auto.common.MoreTypes;
 
 import javax.lang.model.element.TypeElement;
 import javax.lang.model.util.Elements;
@@ -51,7 +51,7 @@ public class BindingGraphFactory {
 			for (ComponentMethod transitiveMethod : transitiveProvisionMethods) {
 				// This binding carries only the element of the method's return type; all other
 				// fields are null or false.
-				resolver.resolve(new ProvisionBinding(TypesUtil.asElement(transitiveMethod.getMethodElement().getReturnType()), null, null, null, false, null));
+				resolver.resolve(new ProvisionBinding(MoreTypes.asElement(transitiveMethod.getMethodElement().getReturnType()), null, null, null, false, null));
 			}
 		}
 

@@ -2,8 +2,8 @@ package com.renmeno.proobject.compiler.di.codegen;
 
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
-import com.renmeno.proobject.compiler.common.ElementsUtil;
-import com.renmeno.proobject.compiler.common.TypesUtil;
+import com.google.auto.common.MoreElements;
+import com.google.auto.common.MoreTypes;
 
 import java.util.Map;
 
@@ -93,21 +93,21 @@ public class BindingGraphValidator {
                         continue;
                     }
 
-                    DeclaredType temp, declared = TypesUtil.asDeclared(dependency.type());
+                    DeclaredType temp, declared = MoreTypes.asDeclared(dependency.type());
                     // Registration below happens only for dependency types with a superclass other
                     // than Object.
-                    DeclaredType superDeclared = (temp = (DeclaredType) TypesUtil.nonObjectSuperclass(types, elements, declared).orNull()) != null ? temp : null;
+                    DeclaredType superDeclared = (temp = (DeclaredType) MoreTypes.nonObjectSuperclass(types, elements, declared).orNull()) != null ? temp : null;
                     if (superDeclared != null) {
                         // getAllMembers includes inherited fields. Registering the injector
                         // binding again on each @Inject field has no effect, because the registry
                         // keeps an existing entry.
-                        for (VariableElement variableElement : ElementFilter.fieldsIn(elements.getAllMembers(TypesUtil.asTypeElement(dependency.type())))) {
-                            if (ElementsUtil.isAnnotationPresent(variableElement, Inject.class)) {
-                                bindingRegistry.tryToRegisterInjectBinding(TypesUtil.asTypeElement(dependency.type()));
+                        for (VariableElement variableElement : ElementFilter.fieldsIn(elements.getAllMembers(MoreTypes.asTypeElement(dependency.type())))) {
+                            if (MoreElements.isAnnotationPresent(variableElement, Inject.class)) {
+                                bindingRegistry.tryToRegisterInjectBinding(MoreTypes.asTypeElement(dependency.type()));
 
                                 // Only fields declared directly in the dependency type are added;
                                 // inherited @Inject fields are skipped.
-                                if (TypesUtil.equivalence().equivalent(dependency.type(), variableElement.getEnclosingElement().asType())) {
+                                if (MoreTypes.equivalence().equivalent(dependency.type(), variableElement.getEnclosingElement().asType())) {
                                     bindingRegistry.tryToAddInjectField(variableElement);
                                 }
                             }

@@ -2,8 +2,8 @@ package com.renmeno.proobject.compiler.di.codegen;
 
 import com.google.common.collect.Maps;
 import com.google.common.collect.Sets;
-import com.renmeno.proobject.compiler.common.ElementsUtil;
-import com.renmeno.proobject.compiler.common.TypesUtil;
+import com.google.auto.common.MoreElements;
+import com.google.auto.common.MoreTypes;
 
 import java.util.List;
 import java.util.Map;
@@ -68,10 +68,10 @@ public class BindingRegistry {
 		TypeMirror typeMirror = element.asType();
 		if (injectorBindings.get(typeMirror.toString()) != null)
 			return;
-		DeclaredType temp, declared = TypesUtil.asDeclared(typeMirror);
+		DeclaredType temp, declared = MoreTypes.asDeclared(typeMirror);
 		DeclaredType superDeclared = null;
 		Element superElement = null;
-		if ((temp = (DeclaredType) TypesUtil.nonObjectSuperclass(types, elements, declared).orNull()) != null) {
+		if ((temp = (DeclaredType) MoreTypes.nonObjectSuperclass(types, elements, declared).orNull()) != null) {
 			superDeclared = temp;
 			superElement = superDeclared.asElement();
 		}
@@ -91,7 +91,7 @@ public class BindingRegistry {
 				InjectorBinding injectorBinding = injectorBindings.get(enclosingElement.asType().toString());
 
 				boolean isLazy = false;
-				DeclaredType declared = TypesUtil.asDeclared(variableElement.asType());
+				DeclaredType declared = MoreTypes.asDeclared(variableElement.asType());
 				Name name = declared.asElement().getSimpleName();
 
 				// A field counts as lazy by its type's simple name alone, whatever the package.
@@ -109,13 +109,13 @@ public class BindingRegistry {
 
 				Dependency dependency = null;
 				if (isLazy)
-					dependency = new Dependency(Dependency.Kind.FIELD, lazyType, TypesUtil.asElement(lazyType),
-							TypesUtil.asDeclared(enclosingElement.asType()), isLazy, variableElement.getSimpleName().toString());
+					dependency = new Dependency(Dependency.Kind.FIELD, lazyType, MoreTypes.asElement(lazyType),
+							MoreTypes.asDeclared(enclosingElement.asType()), isLazy, variableElement.getSimpleName().toString());
 				else dependency = new Dependency(Dependency.Kind.FIELD, variableElement.asType(), variableElement,
-						TypesUtil.asDeclared(enclosingElement.asType()), isLazy, variableElement.getSimpleName().toString());
+						MoreTypes.asDeclared(enclosingElement.asType()), isLazy, variableElement.getSimpleName().toString());
 				if (injectorBinding == null) { // 이미 등록 된 Injector가 없다면
 					// The lookup right after registering always finds the entry just added.
-					tryToRegisterInjectBinding(ElementsUtil.asType(enclosingElement));
+					tryToRegisterInjectBinding(MoreElements.asType(enclosingElement));
 					injectorBinding = injectorBindings.get(enclosingElement.asType().toString());
 
 					injectorBinding.addDependency(dependency);
@@ -142,7 +142,7 @@ public class BindingRegistry {
 			InjectorBinding injectorBinding = injectorBindings.get(enclosingElement.asType().toString());
 			if (injectorBinding != null) {
 				injectorBinding.addDependency(new Dependency(Dependency.Kind.METHOD, methodElement.asType(), methodElement,
-						TypesUtil.asDeclared(enclosingElement.asType()), false, methodElement.getSimpleName().toString()));
+						MoreTypes.asDeclared(enclosingElement.asType()), false, methodElement.getSimpleName().toString()));
 
 			}
 		}
@@ -159,7 +159,7 @@ public class BindingRegistry {
 			ProvisionBinding provisionBinding = provisionBindings.get(enclosingElement.asType().toString());
 			if (provisionBinding != null) {
 				provisionBinding.addDependency(new Dependency(Dependency.Kind.CONSTRUCTOR, constructorElement.asType(), constructorElement,
-						TypesUtil.asDeclared(enclosingElement.asType()), false, constructorElement.getSimpleName().toString()));
+						MoreTypes.asDeclared(enclosingElement.asType()), false, constructorElement.getSimpleName().toString()));
 			}
 		}
 	}

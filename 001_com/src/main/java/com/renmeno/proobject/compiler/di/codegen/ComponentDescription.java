@@ -2,7 +2,7 @@ package com.renmeno.proobject.compiler.di.codegen;
 
 import com.google.common.collect.ImmutableSet;
 import com.google.common.collect.Iterables;
-import com.renmeno.proobject.compiler.common.ElementsUtil;
+import com.google.auto.common.MoreElements;
 import com.renmeno.proobject.di.component.Component;
 
 import java.lang.annotation.Annotation;
@@ -33,7 +33,7 @@ public class ComponentDescription {
         static Kind forAnnotatedElement(TypeElement element) {
             Set<Kind> kinds = EnumSet.noneOf(Kind.class);
             for (Kind kind : Kind.values()) {
-                if (ElementsUtil.isAnnotationPresent(element, kind.annotationType)) {
+                if (MoreElements.isAnnotationPresent(element, kind.annotationType)) {
                     kinds.add(kind);
                 }
             }

@@ -1,8 +1,8 @@
 package com.renmeno.proobject.compiler.di.codegen;
 
 import com.google.common.collect.ImmutableSet;
-import com.renmeno.proobject.compiler.common.ElementsUtil;
-import com.renmeno.proobject.compiler.common.TypesUtil;
+import com.google.auto.common.MoreElements;
+import com.google.auto.common.MoreTypes;
 
 import javax.lang.model.element.AnnotationMirror;
 import javax.lang.model.element.ExecutableElement;
@@ -26,14 +26,14 @@ public class ComponentDescriptionFactory {
      * method into a component method.
      */
     public ComponentDescription forComponentType(TypeElement componentTypeElement) {
-        TypesUtil.asDeclared(componentTypeElement.asType());
+        MoreTypes.asDeclared(componentTypeElement.asType());
         // Throws when the type carries no kind annotation, so only annotated types may be passed.
         ComponentDescription.Kind kind = ComponentDescription.Kind.forAnnotatedElement(componentTypeElement);
-        AnnotationMirror annotationMirror = ElementsUtil.getAnnotationMirror(componentTypeElement, kind.annotationType());
-        ImmutableSet<TypeElement> componentDependencyTypes = TypesUtil.asTypeElements(AnnotationValues.getComponentDependencies(annotationMirror));
+        AnnotationMirror annotationMirror = MoreElements.getAnnotationMirror(componentTypeElement, kind.annotationType()).orNull();
+        ImmutableSet<TypeElement> componentDependencyTypes = MoreTypes.asTypeElements(AnnotationValues.getComponentDependencies(annotationMirror));
         ImmutableSet.Builder<ModuleDescription> modules = ImmutableSet.builder();
-        for (TypeElement componentModule : TypesUtil.asTypeElements(AnnotationValues.getComponentModules(annotationMirror))) {
-            modules.add(moduleDescriptionFactory.create(TypesUtil.asTypeElement(componentModule.asType())));
+        for (TypeElement componentModule : MoreTypes.asTypeElements(AnnotationValues.getComponentModules(annotationMirror))) {
+            modules.add(moduleDescriptionFactory.create(MoreTypes.asTypeElement(componentModule.asType())));
         }
 
         ImmutableSet<ExecutableElement> unimplementedMethods = Util.getUnimplementedMethods(elements, componentTypeElement);

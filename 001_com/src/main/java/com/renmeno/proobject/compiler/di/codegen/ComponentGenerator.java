@@ -16,8 +16,8 @@ import com.squareup.javapoet.MethodSpec;
 import com.squareup.javapoet.ParameterSpec;
 import com.squareup.javapoet.TypeName;
 import com.squareup.javapoet.TypeSpec;
-import com.renmeno.proobject.compiler.common.ElementsUtil;
-import com.renmeno.proobject.compiler.common.TypesUtil;
+import com.google.auto.common.MoreElements;
+import com.google.auto.common.MoreTypes;
 import com.renmeno.proobject.di.internal.ProviderWrapper;
 
 import java.util.List;
@@ -205,7 +205,7 @@ public class ComponentGenerator extends SourceFileGenerator<BindingGraph> {
 				// dependent component!
 				if(binding.providedBy()==null && entry.getKey() != componentDescription){
 					ComponentDescription parentComponentDescription = entry.getKey();
-					TypeElement typeElement = ElementsUtil.asType(binding.element);
+					TypeElement typeElement = MoreElements.asType(binding.element);
 					String providerVariableName = Util.providerVariableNameForType(typeElement);
 
 					TypeElement parentComponentType = parentComponentDescription.getComponentTypeElement();
@@ -255,7 +255,7 @@ public class ComponentGenerator extends SourceFileGenerator<BindingGraph> {
 				// Bindings of other components that do have a providing module get no field here.
 				if(entry.getKey() != componentDescription) continue;
 				
-				TypeElement providesMethodReturnType = ElementsUtil.asType(binding.element);
+				TypeElement providesMethodReturnType = MoreElements.asType(binding.element);
 				
 				TypeName returnTypeProviderName = SourceFiles.providerNameForType(binding.bindingElement(), binding.providedBy());
 						
@@ -285,7 +285,7 @@ public class ComponentGenerator extends SourceFileGenerator<BindingGraph> {
 				if(binding.dependencies()!=null && !binding.dependencies().isEmpty()) {
 					for(Dependency dependency : binding.dependencies()) {
 						if(keySet.contains(dependency.element().asType())) {
-							initializeMethod.addCode(new StringBuilder(", ").append(Util.providerVariableNameForType(ElementsUtil.asType(dependency.element()))).toString());
+							initializeMethod.addCode(new StringBuilder(", ").append(Util.providerVariableNameForType(MoreElements.asType(dependency.element()))).toString());
 						} else {
 							initializeMethod.addCode(", null");
 						}
@@ -313,11 +313,11 @@ public class ComponentGenerator extends SourceFileGenerator<BindingGraph> {
 				// getAllMembers includes inherited fields, so @Inject fields of supertypes count
 				// too.
 				for(VariableElement variableElement : ElementFilter.fieldsIn(elements.getAllMembers(injectorType))) {
-					if(ElementsUtil.isAnnotationPresent(variableElement, Inject.class)) {
+					if(MoreElements.isAnnotationPresent(variableElement, Inject.class)) {
 						TypeMirror mirror = variableElement.asType();
 						boolean isLazy = false;
 						
-						DeclaredType declared = TypesUtil.asDeclared(variableElement.asType());
+						DeclaredType declared = MoreTypes.asDeclared(variableElement.asType());
 						Name name = declared.asElement().getSimpleName();
 						// Lazy is recognised by simple name alone; Lazy<T> is recorded as a lazy
 						// dependency on T, its first type argument.
@@ -330,9 +330,9 @@ public class ComponentGenerator extends SourceFileGenerator<BindingGraph> {
 						if(isLazy) {
 							List<? extends TypeMirror> args = declared.getTypeArguments();
 							lazyType = args.get(0);
-							dependenciesBuilder.add(new Dependency(Dependency.Kind.FIELD, lazyType, TypesUtil.asTypeElement(lazyType), TypesUtil.asDeclared(variableElement.getEnclosingElement().asType()), true, variableElement.getSimpleName().toString()));
+							dependenciesBuilder.add(new Dependency(Dependency.Kind.FIELD, lazyType, MoreTypes.asTypeElement(lazyType), MoreTypes.asDeclared(variableElement.getEnclosingElement().asType()), true, variableElement.getSimpleName().toString()));
 						} else {
-							dependenciesBuilder.add(new Dependency(Dependency.Kind.FIELD, mirror, TypesUtil.asTypeElement(mirror), TypesUtil.asDeclared(variableElement.getEnclosingElement().asType()), false, variableElement.getSimpleName().toString()));	
+							dependenciesBuilder.add(new Dependency(Dependency.Kind.FIELD, mirror, MoreTypes.asTypeElement(mirror), MoreTypes.asDeclared(variableElement.getEnclosingElement().asType()), false, variableElement.getSimpleName().toString()));	
 						}
 					}
 				}
@@ -355,7 +355,7 @@ public class ComponentGenerator extends SourceFileGenerator<BindingGraph> {
 			       .transform(new Function<Dependency, String>() {
 					@Override
 					public String apply(Dependency input) {
-						return Util.providerVariableNameForType(ElementsUtil.asType(input.element()));
+						return Util.providerVariableNameForType(MoreElements.asType(input.element()));
 					}
 			    }).toSet();
 
@@ -418,7 +418,7 @@ public class ComponentGenerator extends SourceFileGenerator<BindingGraph> {
 					MethodSpec.Builder methodBuiler = MethodSpec.overriding(membersInjectionMethod.getMethodElement());
 					
 					paramName = param.getSimpleName().toString();
-					ClassName injectorClassName = SourceFiles.injectorNameForType(TypesUtil.asTypeElement(param.asType()));
+					ClassName injectorClassName = SourceFiles.injectorNameForType(MoreTypes.asTypeElement(param.asType()));
 					injectorName = Util.firstToLowerCase(injectorClassName.simpleName());
 					
 					methodBuiler.addCode(new StringBuilder()
@@ -435,7 +435,7 @@ public class ComponentGenerator extends SourceFileGenerator<BindingGraph> {
 					componentTypeBuilder.addField(injectorField.build());
 					
 					// Recorded so generateInitializeMethod assigns this injector field.
-					injectorTypes.add(TypesUtil.asTypeElement(param.asType()));
+					injectorTypes.add(MoreTypes.asTypeElement(param.asType()));
 				}
 			}
 		}
@@ -451,7 +451,7 @@ public class ComponentGenerator extends SourceFileGenerator<BindingGraph> {
 					// not compile.
 					methodBulider.addCode(new StringBuilder()
 						.append("return ")
-						.append(Util.providerVariableNameForType(TypesUtil.asTypeElement(returnType)))
+						.append(Util.providerVariableNameForType(MoreTypes.asTypeElement(returnType)))
 						.append(".get();\n")
 						.toString());
 					componentTypeBuilder.addMethod(methodBulider.build());

@@ -2,7 +2,7 @@ package com.renmeno.proobject.compiler.di.codegen;
 
 import com.google.common.collect.ImmutableSet;
 import com.google.common.collect.SetMultimap;
-import com.renmeno.proobject.compiler.common.ElementsUtil;
+import com.google.auto.common.MoreElements;
 import com.renmeno.proobject.compiler.di.DIAnnotationProcessor;
 import com.renmeno.proobject.di.component.Component;
 
@@ -53,7 +53,7 @@ public class ComponentProcessingStep implements DIAnnotationProcessor.Processing
 		// are not handled in this loop.
 		for (Element componentTypeElement : elementsByAnnotation.get(ComponentDescription.Kind.COMPONENT.annotationType())) {
 			try {
-				ComponentDescription componentDescription = componentDescriptionFactory.forComponentType(ElementsUtil.asType(componentTypeElement));
+				ComponentDescription componentDescription = componentDescriptionFactory.forComponentType(MoreElements.asType(componentTypeElement));
 				ValidationReport<TypeElement> componentValidationReport = componentValidator.validate(componentDescription);
 				
 				// The binding graph is built only from a description that validated cleanly.

@@ -1,7 +1,7 @@
 package com.renmeno.proobject.compiler.di.codegen;
 
-import com.renmeno.proobject.compiler.common.ElementsUtil;
-import com.renmeno.proobject.compiler.common.TypesUtil;
+import com.google.auto.common.MoreElements;
+import com.google.auto.common.MoreTypes;
 import com.renmeno.proobject.di.module.Module;
 
 import javax.lang.model.element.AnnotationMirror;
@@ -25,11 +25,11 @@ public class ComponentValidator {
 
 	private void checkModules(ValidationReport.Builder<TypeElement> builder, TypeElement componentTypeElement) {
 		ComponentDescription.Kind kind = ComponentDescription.Kind.forAnnotatedElement(componentTypeElement);
-	    AnnotationMirror annotationMirror = ElementsUtil.getAnnotationMirror(componentTypeElement, kind.annotationType());
+	    AnnotationMirror annotationMirror = MoreElements.getAnnotationMirror(componentTypeElement, kind.annotationType()).orNull();
 
 	    // Every type listed in the component annotation's modules must carry @Module.
-	    for (TypeElement componentModule : TypesUtil.asTypeElements(AnnotationValues.getComponentModules(annotationMirror))) {
-	      if (!ElementsUtil.isAnnotationPresent(componentModule, Module.class)) {
+	    for (TypeElement componentModule : MoreTypes.asTypeElements(AnnotationValues.getComponentModules(annotationMirror))) {
+	      if (!MoreElements.isAnnotationPresent(componentModule, Module.class)) {
 	        builder.addItem(String.format("%s is listed as a module, but is not annotated with @Module",
 	        		componentModule.asType().toString()), componentTypeElement);
 	      }

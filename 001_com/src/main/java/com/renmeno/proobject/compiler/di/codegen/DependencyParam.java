@@ -1,8 +1,8 @@
 package com.renmeno.proobject.compiler.di.codegen;
 
-import com.renmeno.proobject.compiler.common.AnnotationMirrors;
-import com.renmeno.proobject.compiler.common.ElementsUtil;
-import com.renmeno.proobject.compiler.common.TypesUtil;
+import com.google.auto.common.AnnotationMirrors;
+import com.google.auto.common.MoreElements;
+import com.google.auto.common.MoreTypes;
 import com.renmeno.proobject.di.scope.ApplicationScope;
 import com.renmeno.proobject.di.scope.ServiceGroupScope;
 import com.renmeno.proobject.di.scope.ServiceRequestScope;
@@ -83,7 +83,7 @@ public class DependencyParam {
 	 */
 	private void organize() {
 		// analyzeTypeInfo reads declared, so it must be set first.
-		setDeclared(TypesUtil.asDeclared(varElement.asType()));
+		setDeclared(MoreTypes.asDeclared(varElement.asType()));
 		analyzeAnnotationInfo();
 		// Reads scope, isNamed and namedValue, so it must run after analyzeAnnotationInfo.
 		analyzeTypeInfo();
@@ -118,9 +118,9 @@ public class DependencyParam {
 	 */
 	private void analyzeAnnotationInfo() {
 		// Named
-		if (ElementsUtil.isAnnotationPresent(varElement, Named.class)) {
+		if (MoreElements.isAnnotationPresent(varElement, Named.class)) {
 			isNamed = true;
-			setNamedValue(AnnotationMirrors.getAnnotationValue(ElementsUtil.getAnnotationMirror(varElement, Named.class),
+			setNamedValue(AnnotationMirrors.getAnnotationValue(MoreElements.getAnnotationMirror(varElement, Named.class).orNull(),
 					"value").getValue().toString());
 		} else {
 			isNamed = false;
@@ -130,11 +130,11 @@ public class DependencyParam {
 
 		// If several scope annotations are present, the first match wins, in this order: request,
 		// service group, application.
-		if (ElementsUtil.isAnnotationPresent(varElement, ServiceRequestScope.class)) {
+		if (MoreElements.isAnnotationPresent(varElement, ServiceRequestScope.class)) {
 			scope = Scope.REQUEST_SCOPE;
-		} else if (ElementsUtil.isAnnotationPresent(varElement, ServiceGroupScope.class)) {
+		} else if (MoreElements.isAnnotationPresent(varElement, ServiceGroupScope.class)) {
 			scope = Scope.SERVICE_GROUP_SCOPE;
-		} else if (ElementsUtil.isAnnotationPresent(varElement, ApplicationScope.class)) {
+		} else if (MoreElements.isAnnotationPresent(varElement, ApplicationScope.class)) {
 			scope = Scope.APPLICATION_SCOPE;
 		} else {
 			scope = Scope.NONE;

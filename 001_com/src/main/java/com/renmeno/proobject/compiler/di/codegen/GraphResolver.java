@@ -11,7 +11,7 @@ import com.google.common.collect.Lists;
 import com.google.common.collect.MapDifference;
 import com.google.common.collect.Maps;
 import com.google.common.collect.Multimaps;
-import com.renmeno.proobject.compiler.common.TypesUtil;
+import com.google.auto.common.MoreTypes;
 
 import java.util.Collection;
 import java.util.HashMap;
@@ -67,7 +67,7 @@ public class GraphResolver {
 			for (ComponentMethod transitiveProvisionMethod : transitiveProvisionMethods) {
 				// The binding made from the provision method carries only the element of its
 				// return type, which is all that indexing by type uses.
-				builder.add(new ProvisionBinding(TypesUtil.asElement(transitiveProvisionMethod.getMethodElement().getReturnType()), null, null, null, false, null));
+				builder.add(new ProvisionBinding(MoreTypes.asElement(transitiveProvisionMethod.getMethodElement().getReturnType()), null, null, null, false, null));
 			}
 		} else {
 			Collection<ModuleDescription> moduleDescriptions = componentDescription.getModules();

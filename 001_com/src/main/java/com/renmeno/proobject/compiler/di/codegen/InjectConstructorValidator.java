@@ -1,7 +1,7 @@
 package com.renmeno.proobject.compiler.di.codegen;
 
-import com.renmeno.proobject.compiler.common.ElementsUtil;
-import com.renmeno.proobject.compiler.common.TypesUtil;
+import com.google.auto.common.MoreElements;
+import com.google.auto.common.MoreTypes;
 import com.renmeno.proobject.core.BizObject;
 import com.renmeno.proobject.core.DataObject;
 import com.renmeno.proobject.di.scope.ApplicationScope;
@@ -44,7 +44,7 @@ public class InjectConstructorValidator {
 		
 		for (Element elmt : enclosedElmtList) {
 			boolean isContructor = elmt.getKind() == ElementKind.CONSTRUCTOR;
-			boolean hasInjectAnnotation = ElementsUtil.isAnnotationPresent(elmt, Inject.class);
+			boolean hasInjectAnnotation = MoreElements.isAnnotationPresent(elmt, Inject.class);
 			if (isContructor && hasInjectAnnotation) {
 				
 				numOfInjectConstructor++;
@@ -100,7 +100,7 @@ public class InjectConstructorValidator {
 	}
 	
 	private List<? extends VariableElement> getParamList (Element elmt) {
-		ExecutableElement ex = ElementsUtil.asExecutable(elmt);
+		ExecutableElement ex = MoreElements.asExecutable(elmt);
 		return ex.getParameters();
 	}
 
@@ -159,8 +159,8 @@ public class InjectConstructorValidator {
 		for (VariableElement paramElmt : paramList) {
 			// The annotation is looked up on the element of the parameter's type, not on the
 			// parameter itself.
-			boolean isDO = ElementsUtil.isAnnotationPresent(TypesUtil.asElement(paramElmt.asType()), DataObject.class);
-			boolean isBO = ElementsUtil.isAnnotationPresent(TypesUtil.asElement(paramElmt.asType()), BizObject.class);
+			boolean isDO = MoreElements.isAnnotationPresent(MoreTypes.asElement(paramElmt.asType()), DataObject.class);
+			boolean isBO = MoreElements.isAnnotationPresent(MoreTypes.asElement(paramElmt.asType()), BizObject.class);
 			
 			if (!isDO && !isBO) {
 				builder.addItem("Parameter must be either a BizObject or a DataObject.", paramElmt);

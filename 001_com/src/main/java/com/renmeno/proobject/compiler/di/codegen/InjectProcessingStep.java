@@ -2,7 +2,7 @@ package com.renmeno.proobject.compiler.di.codegen;
 
 import com.google.common.collect.ImmutableSet;
 import com.google.common.collect.SetMultimap;
-import com.renmeno.proobject.compiler.common.ElementsUtil;
+import com.google.auto.common.MoreElements;
 import com.renmeno.proobject.compiler.di.DIAnnotationProcessor;
 
 import java.lang.annotation.Annotation;
@@ -35,13 +35,13 @@ public class InjectProcessingStep implements DIAnnotationProcessor.ProcessingSte
 		for (Element InjectElement : elementsAnnotated.values()) {
 			try {
 				if (InjectElement.getKind().equals(ElementKind.FIELD)) {
-					VariableElement variableElement = ElementsUtil.asVariable(InjectElement);
+					VariableElement variableElement = MoreElements.asVariable(InjectElement);
 					bindingRegistry.tryToAddInjectField(variableElement);
 				} else if (InjectElement.getKind().equals(ElementKind.METHOD)) {
-					ExecutableElement methodElement = ElementsUtil.asExecutable(InjectElement);
+					ExecutableElement methodElement = MoreElements.asExecutable(InjectElement);
 					bindingRegistry.tryToAddInjectMethod(methodElement);
 				} else if (InjectElement.getKind().equals(ElementKind.CONSTRUCTOR)) {
-					ExecutableElement constructorElement = ElementsUtil.asExecutable(InjectElement);
+					ExecutableElement constructorElement = MoreElements.asExecutable(InjectElement);
 					bindingRegistry.tryToAddInjectConstructor(constructorElement); 
 				}
 			} catch (TypeNotPresentException e) {

@@ -1,6 +1,6 @@
 package com.renmeno.proobject.compiler.di.codegen;
 
-import com.renmeno.proobject.compiler.common.TypesUtil;
+import com.google.auto.common.MoreTypes;
 
 import java.util.Set;
 
@@ -36,7 +36,7 @@ public class InjectorBinding extends Binding {
 	    	for (Dependency dependency : dependencies) {
 	    		// TypeMirror instances for one type need not be equal, so an equivalence is used
 	    		// instead of equals.
-	    		if (TypesUtil.equivalence().equivalent(dependency.type(), type) ) {
+	    		if (MoreTypes.equivalence().equivalent(dependency.type(), type) ) {
 	    			return true;
 	    		}
 	    	}

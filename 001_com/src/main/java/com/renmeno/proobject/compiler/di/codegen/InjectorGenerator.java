@@ -16,9 +16,9 @@ import com.squareup.javapoet.MethodSpec;
 import com.squareup.javapoet.TypeName;
 import com.squareup.javapoet.TypeSpec;
 import com.squareup.javapoet.TypeVariableName;
-import com.renmeno.proobject.compiler.common.AnnotationMirrors;
-import com.renmeno.proobject.compiler.common.ElementsUtil;
-import com.renmeno.proobject.compiler.common.TypesUtil;
+import com.google.auto.common.AnnotationMirrors;
+import com.google.auto.common.MoreElements;
+import com.google.auto.common.MoreTypes;
 import com.renmeno.proobject.di.internal.ProviderWrapper;
 
 import java.util.List;
@@ -89,7 +89,7 @@ public class InjectorGenerator extends SourceFileGenerator<InjectorBinding> {
     ImmutableSet.Builder<Dependency> dependenciesFromSuper = ImmutableSet.builder();
     // Inherited @Inject fields are gathered only when the binding records a superclass.
     if(binding.superElement != null) {
-      addDependenciesFromSuper(dependenciesFromSuper, ElementsUtil.asType(binding.superElement()));
+      addDependenciesFromSuper(dependenciesFromSuper, MoreElements.asType(binding.superElement()));
     }
 
     // Inherited dependencies join the binding's own, so the field, constructor and inject loops
@@ -98,15 +98,15 @@ public class InjectorGenerator extends SourceFileGenerator<InjectorBinding> {
     
     for (Dependency dependency : binding.dependencies()) {
       
-      DeclaredType declared = TypesUtil.asDeclared(dependency.type());
+      DeclaredType declared = MoreTypes.asDeclared(dependency.type());
 
       TypeName typeName = TypeName.get(dependency.type());
-      AnnotationMirror annMirror = ElementsUtil.getAnnotationMirror(dependency.element(), Named.class);
+      AnnotationMirror annMirror = MoreElements.getAnnotationMirror(dependency.element(), Named.class).orNull();
       DependencyField field = null;
       // A @Named dependency also records the name of a per-name provider class.
       if (annMirror != null) {
           ClassName className = null;
-          className = ClassName.get(ElementsUtil.asType(declared.asElement()));
+          className = ClassName.get(MoreElements.asType(declared.asElement()));
           // Example: a dependency of type Foo with @Named("bar") gives Foo_bar, a top-level class
           // in Foo's package even when Foo is nested.
           ClassName namedProviderName = className.topLevelClassName().peerClass(className.simpleName()+"_"+AnnotationMirrors.getAnnotationValue(annMirror, "value").getValue());
@@ -121,7 +121,7 @@ public class InjectorGenerator extends SourceFileGenerator<InjectorBinding> {
       // The provider field is named after the dependency's type, not its variable name, and is
       // final, so the constructor must assign it.
       fieldBuilder =
-          FieldSpec.builder(ClassNames.providerOf(typeName), Util.providerVariableNameForType(TypesUtil.asTypeElement(field.typeMirror())),
+          FieldSpec.builder(ClassNames.providerOf(typeName), Util.providerVariableNameForType(MoreTypes.asTypeElement(field.typeMirror())),
               PRIVATE, FINAL);
 
       injectorTypeBuilder.addField(fieldBuilder.build());
@@ -155,7 +155,7 @@ public class InjectorGenerator extends SourceFileGenerator<InjectorBinding> {
           }
         }
         String providerName = null;
-    	  providerName = Util.providerVariableNameForType(TypesUtil.asTypeElement(field.typeMirror()));
+    	  providerName = Util.providerVariableNameForType(MoreTypes.asTypeElement(field.typeMirror()));
         injectorConstructorBuilder.addParameter(ClassNames.providerOf(TypeName.get(field.typeMirror())), providerName);
         injectorConstructorBuilder.addCode("this." + providerName + " = " + providerName + ";" + "\n");
       } else if (field.kind().equals(Dependency.Kind.METHOD)) {
@@ -167,10 +167,10 @@ public class InjectorGenerator extends SourceFileGenerator<InjectorBinding> {
 
     if (hasSuper) {
       DeclaredType parent = null;
-      DeclaredType temp = TypesUtil.asDeclared(binding.superElement().asType());
+      DeclaredType temp = MoreTypes.asDeclared(binding.superElement().asType());
       while (temp != null) {
         parent = temp;
-        temp = (DeclaredType) TypesUtil.nonObjectSuperclass(types, elements, parent).orNull();
+        temp = (DeclaredType) MoreTypes.nonObjectSuperclass(types, elements, parent).orNull();
       }
       if (parent == null)
         parent = temp;
@@ -184,11 +184,11 @@ public class InjectorGenerator extends SourceFileGenerator<InjectorBinding> {
       injectBuiler.addCode("super.inject(target);" + "\n");
 
       for (DependencyField field : fields) {
-        String providerName = Util.providerVariableNameForType(TypesUtil.asTypeElement(field.typeMirror()));
+        String providerName = Util.providerVariableNameForType(MoreTypes.asTypeElement(field.typeMirror()));
         if (field.isLazy()) {
-          injectBuiler.addCode("((" + TypeName.get(binding.bindingElement().asType()).toString() + ")target)." + Util.providerVariableNameForType(TypesUtil.asTypeElement(field.typeMirror())) + " = " + "$T.lazy(" + providerName + ");" + "\n", ProviderWrapper.class);
+          injectBuiler.addCode("((" + TypeName.get(binding.bindingElement().asType()).toString() + ")target)." + Util.providerVariableNameForType(MoreTypes.asTypeElement(field.typeMirror())) + " = " + "$T.lazy(" + providerName + ");" + "\n", ProviderWrapper.class);
         } else {
-          injectBuiler.addCode("((" + TypeName.get(binding.bindingElement().asType()).toString() + ")target)." + Util.providerVariableNameForType(TypesUtil.asTypeElement(field.typeMirror())) + " = " + providerName + ".get();" + "\n");
+          injectBuiler.addCode("((" + TypeName.get(binding.bindingElement().asType()).toString() + ")target)." + Util.providerVariableNameForType(MoreTypes.asTypeElement(field.typeMirror())) + " = " + providerName + ".get();" + "\n");
         }
       }
 
@@ -200,7 +200,7 @@ public class InjectorGenerator extends SourceFileGenerator<InjectorBinding> {
               .addParameter(TypeName.get(binding.bindingElement().asType()), "target");
 
       for (DependencyField field : fields) {
-        String providerName = Util.providerVariableNameForType(TypesUtil.asTypeElement(field.typeMirror()));
+        String providerName = Util.providerVariableNameForType(MoreTypes.asTypeElement(field.typeMirror()));
         if (field.isLazy()) {
           // A lazy field receives ProviderWrapper.lazy over its provider instead of a value taken
           // now; $T lets JavaPoet emit the import.
@@ -221,9 +221,9 @@ public class InjectorGenerator extends SourceFileGenerator<InjectorBinding> {
     
     for (VariableElement variableElement : ElementFilter.fieldsIn(elements.getAllMembers(element))) {
       
-      if(ElementsUtil.isAnnotationPresent(variableElement, Inject.class)) {
+      if(MoreElements.isAnnotationPresent(variableElement, Inject.class)) {
         boolean isLazy = false; 
-        DeclaredType declared = TypesUtil.asDeclared(variableElement.asType());
+        DeclaredType declared = MoreTypes.asDeclared(variableElement.asType());
         Name name = declared.asElement().getSimpleName();
         // A field counts as lazy when its declared type's simple name is Lazy, whatever its
         // package.
@@ -234,24 +234,24 @@ public class InjectorGenerator extends SourceFileGenerator<InjectorBinding> {
         TypeMirror mirror = variableElement.asType();
         
         if(isLazy) {
-            dependenciesFromSuper.add(new Dependency(Dependency.Kind.FIELD, lazyType, TypesUtil.asTypeElement(lazyType), TypesUtil.asDeclared(element.asType()), true, variableElement.getSimpleName().toString()));
+            dependenciesFromSuper.add(new Dependency(Dependency.Kind.FIELD, lazyType, MoreTypes.asTypeElement(lazyType), MoreTypes.asDeclared(element.asType()), true, variableElement.getSimpleName().toString()));
         } else {
-          dependenciesFromSuper.add(new Dependency(Dependency.Kind.FIELD, mirror, TypesUtil.asTypeElement(mirror), TypesUtil.asDeclared(element.asType()), false, variableElement.getSimpleName().toString()));
+          dependenciesFromSuper.add(new Dependency(Dependency.Kind.FIELD, mirror, MoreTypes.asTypeElement(mirror), MoreTypes.asDeclared(element.asType()), false, variableElement.getSimpleName().toString()));
         }
       }
     }
 
     TypeMirror typeMirror = element.asType();
-    DeclaredType declared = TypesUtil.asDeclared(typeMirror);
+    DeclaredType declared = MoreTypes.asDeclared(typeMirror);
     
     // Recursion ends at the first class whose only superclass is Object.
-    DeclaredType temp = (DeclaredType) TypesUtil.nonObjectSuperclass(types, elements, declared).orNull();
+    DeclaredType temp = (DeclaredType) MoreTypes.nonObjectSuperclass(types, elements, declared).orNull();
     DeclaredType superDeclared = null;
     Element superElement = null;
     if( temp != null) {
       superDeclared = temp;
       superElement = superDeclared.asElement();
-      addDependenciesFromSuper(dependenciesFromSuper, TypesUtil.asTypeElement(superElement.asType()));
+      addDependenciesFromSuper(dependenciesFromSuper, MoreTypes.asTypeElement(superElement.asType()));
     }
   }
 }

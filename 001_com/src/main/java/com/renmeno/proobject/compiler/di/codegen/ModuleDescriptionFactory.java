@@ -1,7 +1,7 @@
 package com.renmeno.proobject.compiler.di.codegen;
 
 import com.google.common.collect.ImmutableSet;
-import com.renmeno.proobject.compiler.common.ElementsUtil;
+import com.google.auto.common.MoreElements;
 import com.renmeno.proobject.di.module.Provides;
 
 import javax.lang.model.element.ExecutableElement;
@@ -29,7 +29,7 @@ public class ModuleDescriptionFactory {
     // superclasses are bound as well, each with this module as owner.
     for (ExecutableElement moduleMethod : ElementFilter.methodsIn(elements.getAllMembers(moduleElement))) {
 
-      if (!ElementsUtil.isAnnotationPresent(moduleMethod, Provides.class)) {
+      if (!MoreElements.isAnnotationPresent(moduleMethod, Provides.class)) {
         continue;
       }
 

@@ -2,7 +2,7 @@ package com.renmeno.proobject.compiler.di.codegen;
 
 import com.google.common.collect.ImmutableSet;
 import com.google.common.collect.SetMultimap;
-import com.renmeno.proobject.compiler.common.ElementsUtil;
+import com.google.auto.common.MoreElements;
 import com.renmeno.proobject.compiler.di.DIAnnotationProcessor;
 import com.renmeno.proobject.di.module.Module;
 import com.renmeno.proobject.di.module.Provides;
@@ -53,16 +53,16 @@ public final class ModuleProcessingStep implements DIAnnotationProcessor.Process
     for (Element moduleElement : elementsByAnnotation.get(Module.class)) {
       try {
         ValidationReport<TypeElement> report =
-            moduleValidator.validate(ElementsUtil.asType(moduleElement));
+            moduleValidator.validate(MoreElements.asType(moduleElement));
         // Messages print before the clean check, so problems are reported even when generation is
         // skipped.
         report.printMessagesTo(messager);
 
         if (report.isClean()) {
           // Inherited @Provides methods are included, each validated separately.
-          for (ExecutableElement moduleMethod : ElementFilter.methodsIn(elements.getAllMembers(ElementsUtil.asType(moduleElement)))) {
+          for (ExecutableElement moduleMethod : ElementFilter.methodsIn(elements.getAllMembers(MoreElements.asType(moduleElement)))) {
 
-            if (!ElementsUtil.isAnnotationPresent(moduleMethod, Provides.class))
+            if (!MoreElements.isAnnotationPresent(moduleMethod, Provides.class))
               continue;
 
             ValidationReport<ExecutableElement> providesMethodValidationreport = providesMethodValidator.validate(moduleMethod);
@@ -72,7 +72,7 @@ public final class ModuleProcessingStep implements DIAnnotationProcessor.Process
             try {
               if (providesMethodValidationreport.isClean()) {
                 providerGenerator
-                    .generate(provisionBindingFactory.forProvidesMethod(moduleMethod, ElementsUtil.asType(moduleElement)));
+                    .generate(provisionBindingFactory.forProvidesMethod(moduleMethod, MoreElements.asType(moduleElement)));
               }
             } catch (SourceFileGenerationException e) {
               e.printMessageTo(messager);

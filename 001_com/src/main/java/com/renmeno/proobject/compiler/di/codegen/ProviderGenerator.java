@@ -19,8 +19,8 @@ import com.squareup.javapoet.ParameterSpec;
 import com.squareup.javapoet.TypeName;
 import com.squareup.javapoet.TypeSpec;
 import com.squareup.javapoet.TypeVariableName;
-import com.renmeno.proobject.compiler.common.ElementsUtil;
-import com.renmeno.proobject.compiler.common.TypesUtil;
+import com.google.auto.common.MoreElements;
+import com.google.auto.common.MoreTypes;
 import com.renmeno.proobject.core.constant.ProObjectExceptionCode;
 import com.renmeno.proobject.core.exception.ProObjectRuntimeException;
 
@@ -109,7 +109,7 @@ public class ProviderGenerator extends SourceFileGenerator<ProvisionBinding>{
 			}).toSet();
 			
 			for(Dependency dependencyField : dependencyFieldSet){
-				String providerName = Util.providerVariableNameForType(TypesUtil.asTypeElement(dependencyField.type()));
+				String providerName = Util.providerVariableNameForType(MoreTypes.asTypeElement(dependencyField.type()));
 				FieldSpec.Builder dependencyFieldSpecBuilder = FieldSpec.builder(ClassNames.providerOf(TypeName.get(dependencyField.type())), providerName, Modifier.PRIVATE, Modifier.FINAL);
 				providerTypeBuilder.addField(dependencyFieldSpecBuilder.build());
 			}
@@ -126,7 +126,7 @@ public class ProviderGenerator extends SourceFileGenerator<ProvisionBinding>{
 
 		if(dependencyFieldSet != null && !dependencyFieldSet.isEmpty() ){
 			for(Dependency field : dependencyFieldSet){
-				String providerName = Util.providerVariableNameForType(TypesUtil.asTypeElement(field.type()));
+				String providerName = Util.providerVariableNameForType(MoreTypes.asTypeElement(field.type()));
 				providerConstructorBuilder.addCode("this."+ providerName + " = "+ providerName + ";\n");
 
 				ParameterSpec.Builder dependencyFieldParam = ParameterSpec.builder(ClassNames.providerOf(TypeName.get(field.type())), providerName);
@@ -154,7 +154,7 @@ public class ProviderGenerator extends SourceFileGenerator<ProvisionBinding>{
 		while (itr.hasNext()) {
 			Dependency dependency = (Dependency) itr.next();
 			if(dependency.kind().equals(Dependency.Kind.CONSTRUCTOR)){
-				ExecutableElement executable = ElementsUtil.asExecutable(dependency.element());
+				ExecutableElement executable = MoreElements.asExecutable(dependency.element());
 				List<? extends VariableElement> paramList = executable.getParameters();
 				
 				int index = 0;
@@ -198,7 +198,7 @@ public class ProviderGenerator extends SourceFileGenerator<ProvisionBinding>{
 
 							@Override
 							public String apply(Dependency input) {
-								String providerName = Util.providerVariableNameForType(TypesUtil.asTypeElement(input.type()));
+								String providerName = Util.providerVariableNameForType(MoreTypes.asTypeElement(input.type()));
 								return providerName;
 							}}).toList();
 

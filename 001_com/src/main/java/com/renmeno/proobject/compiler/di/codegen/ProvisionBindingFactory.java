@@ -1,8 +1,8 @@
 package com.renmeno.proobject.compiler.di.codegen;
 
 import com.google.common.collect.ImmutableSet;
-import com.renmeno.proobject.compiler.common.ElementsUtil;
-import com.renmeno.proobject.compiler.common.TypesUtil;
+import com.google.auto.common.MoreElements;
+import com.google.auto.common.MoreTypes;
 
 import java.util.List;
 
@@ -37,11 +37,11 @@ public class ProvisionBindingFactory {
 		
 		// Resolving the method as a member of the module type gives parameter and return types as
 		// seen from that module.
-		ExecutableType resolvedMethod = TypesUtil.asExecutable(sourceElement.asMemberOfProvidingType(types));
+		ExecutableType resolvedMethod = MoreTypes.asExecutable(sourceElement.asMemberOfProvidingType(types));
 		
 		ImmutableSet.Builder<Dependency> dependenciesBuilder = ImmutableSet.builder();
 
-		DeclaredType container = TypesUtil.asDeclared(providedBy.asType());
+		DeclaredType container = MoreTypes.asDeclared(providedBy.asType());
 
 		Dependency dep = null;
 		// Each method parameter becomes a CONSTRUCTOR-kind dependency named after the parameter.
@@ -60,13 +60,13 @@ public class ProvisionBindingFactory {
 		// count.
 		for (VariableElement variableElement : 
 			ElementFilter.fieldsIn(elements.getAllMembers(
-					TypesUtil.asTypeElement(returnTypeMirror)))) {
-			if(ElementsUtil.isAnnotationPresent(variableElement, Inject.class)){
+					MoreTypes.asTypeElement(returnTypeMirror)))) {
+			if(MoreElements.isAnnotationPresent(variableElement, Inject.class)){
 				hasInjectFields = true;
 				TypeMirror mirror = variableElement.asType();
 
 				boolean isLazy = false;
-				DeclaredType declared = TypesUtil.asDeclared(variableElement.asType());
+				DeclaredType declared = MoreTypes.asDeclared(variableElement.asType());
 				Name name = declared.asElement().getSimpleName();
 
 				// Lazy is recognized by simple name only, so any type named Lazy qualifies.
@@ -82,12 +82,12 @@ public class ProvisionBindingFactory {
 					List<? extends TypeMirror> args = declared.getTypeArguments();
 					lazyType = args.get(0);
 					dependenciesBuilder.add(new Dependency(Dependency.Kind.FIELD, lazyType, 
-							TypesUtil.asTypeElement(lazyType), 
-							TypesUtil.asDeclared(variableElement.getEnclosingElement().asType()), isLazy,
+							MoreTypes.asTypeElement(lazyType), 
+							MoreTypes.asDeclared(variableElement.getEnclosingElement().asType()), isLazy,
 							variableElement.getSimpleName().toString()));
 				}else{
-					dependenciesBuilder.add(new Dependency(Dependency.Kind.FIELD, mirror, TypesUtil.asTypeElement(mirror), 
-							TypesUtil.asDeclared(variableElement.getEnclosingElement().asType()), isLazy,
+					dependenciesBuilder.add(new Dependency(Dependency.Kind.FIELD, mirror, MoreTypes.asTypeElement(mirror), 
+							MoreTypes.asDeclared(variableElement.getEnclosingElement().asType()), isLazy,
 							variableElement.getSimpleName().toString()));
 				}
 
@@ -96,7 +96,7 @@ public class ProvisionBindingFactory {
 
 		// The binding element is the element of the return type, not the method itself.
 		return new ProvisionBinding(
-				TypesUtil.asElement(returnTypeMirror), 
+				MoreTypes.asElement(returnTypeMirror), 
 				providesMethod.getSimpleName(),
 				dependenciesBuilder.build(),
 				providedBy,

@@ -1,6 +1,6 @@
 package com.renmeno.proobject.compiler.di.codegen;
 
-import com.renmeno.proobject.compiler.common.TypesUtil;
+import com.google.auto.common.MoreTypes;
 
 import javax.lang.model.element.Element;
 import javax.lang.model.element.TypeElement;
@@ -29,7 +29,7 @@ public class SourceElement {
 		// asMemberOf requires the element to be a member of providedBy's type, otherwise it throws
 		// IllegalArgumentException.
 		return providedBy() != null
-				? types.asMemberOf(TypesUtil.asDeclared(providedBy().asType()), element())
+				? types.asMemberOf(MoreTypes.asDeclared(providedBy().asType()), element())
 				: element().asType();
 	}
 

@@ -3,7 +3,7 @@ package com.renmeno.proobject.compiler.di.codegen;
 import com.google.common.collect.FluentIterable;
 import com.google.common.collect.ImmutableSet;
 import com.squareup.javapoet.ClassName;
-import com.renmeno.proobject.compiler.common.ElementsUtil;
+import com.google.auto.common.MoreElements;
 
 import javax.lang.model.element.ExecutableElement;
 import javax.lang.model.element.Modifier;
@@ -46,8 +46,8 @@ public class Util {
     public static ImmutableSet<ExecutableElement> getUnimplementedMethods(Elements elements, TypeElement type) {
 	// Keeps only methods that carry the abstract modifier. The result is an immutable set, so a
 	// method returned more than once appears once.
-	return FluentIterable.from(ElementsUtil.getLocalAndInheritedMethods(type, elements))
-	      .filter(ElementsUtil.hasModifiers(new Modifier[]{Modifier.ABSTRACT}))
+	return FluentIterable.from(MoreElements.getLocalAndInheritedMethods(type, elements))
+	      .filter(MoreElements.hasModifiers(new Modifier[]{Modifier.ABSTRACT}))
 	      .toSet();
       }
 

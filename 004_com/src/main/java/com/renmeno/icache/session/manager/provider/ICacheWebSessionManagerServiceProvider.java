@@ -12,8 +12,8 @@ import java.util.List;
 
 import javax.servlet.ServletContext;
 
-import jeus.spi.servlet.sessionmanager.WebSessionManagerServiceProvider;
-import jeus.spi.servlet.sessionmanager.factory.WebSessionManagerFactory;
+import jeus.sessionmanager.servlet.spi.WebSessionManagerServiceProvider;
+import jeus.sessionmanager.servlet.spi.factory.WebSessionManagerFactory;
 import jeus.spi.servlet.sessionmanager.session.config.SessionConfig;
 import jeus.spi.servlet.sessionmanager.session.config.router.Router;
 

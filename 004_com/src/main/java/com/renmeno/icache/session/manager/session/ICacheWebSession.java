@@ -31,8 +31,8 @@ import javax.servlet.http.HttpSessionBindingEvent;
 import javax.servlet.http.HttpSessionBindingListener;
 import javax.servlet.http.HttpSessionEvent;
 
-import jeus.spi.servlet.sessionmanager.WebSessionManager;
-import jeus.spi.servlet.sessionmanager.session.WebSession;
+import jeus.sessionmanager.servlet.spi.WebSessionManager;
+import jeus.sessionmanager.servlet.spi.session.WebSession;
 import jeus.spi.servlet.sessionmanager.session.config.SessionConfig;
 import jeus.spi.servlet.sessionmanager.session.config.router.Router;
 

@@ -3,7 +3,7 @@ package com.renmeno.icache.session.util.lifecycle;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
-import jeus.spi.servlet.util.lifecycle.LifeCycle;
+import jeus.sessionmanager.servlet.spi.LifeCycle;
 
 /**
  * Subclasses supply doStart and doStop. This class tracks the state, and because both wrappers are

@@ -12,7 +12,7 @@ import javax.servlet.http.HttpSessionActivationListener;
 import javax.servlet.http.HttpSessionAttributeListener;
 import javax.servlet.http.HttpSessionListener;
 
-import jeus.spi.servlet.sessionmanager.WebSessionManager;
+import jeus.sessionmanager.servlet.spi.WebSessionManager;
 import jeus.spi.servlet.sessionmanager.session.config.SessionConfig;
 import jeus.spi.servlet.sessionmanager.session.config.router.Router;
 

@@ -1,6 +1,6 @@
 package com.renmeno.icache.session.manager.session.factory;
 
-import jeus.spi.servlet.sessionmanager.session.WebSession;
+import jeus.sessionmanager.servlet.spi.session.WebSession;
 import jeus.spi.servlet.sessionmanager.session.config.SessionConfig;
 
 /**

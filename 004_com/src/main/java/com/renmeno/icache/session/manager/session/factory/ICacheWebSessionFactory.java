@@ -2,7 +2,7 @@ package com.renmeno.icache.session.manager.session.factory;
 
 import com.renmeno.icache.session.manager.session.ICacheWebSession;
 
-import jeus.spi.servlet.sessionmanager.session.WebSession;
+import jeus.sessionmanager.servlet.spi.session.WebSession;
 import jeus.spi.servlet.sessionmanager.session.config.SessionConfig;
 
 /**

@@ -1,0 +1,39 @@
+package com.renmeno.proobject.core.config;
+
+import com.renmeno.proobject.core.config.ParameterBuilder.IValueCandidateSpecifier.POParameter;
+
+/**
+ * One value read from a properties file, with the key it was written under and the declared
+ * parameter that key matched. The validator checks the value against the parameter's candidates
+ * and range.
+ */
+public class PropertyInfo {
+
+	private POParameter parameter;
+	private String propKey;
+	private String value;
+
+	public PropertyInfo(POParameter parameter) {
+		this.parameter = parameter;
+	}
+
+	public POParameter getParameter() {
+		return parameter;
+	}
+
+	public String getPropKey() {
+		return propKey;
+	}
+
+	public void setPropKey(String propKey) {
+		this.propKey = propKey;
+	}
+
+	public String getValue() {
+		return value;
+	}
+
+	public void setValue(String value) {
+		this.value = value;
+	}
+}

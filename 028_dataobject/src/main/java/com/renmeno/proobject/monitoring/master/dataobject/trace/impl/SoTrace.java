@@ -1,0 +1,38 @@
+package com.renmeno.proobject.monitoring.master.dataobject.trace.impl;
+
+import com.renmeno.proobject.core.DataObject;
+import com.renmeno.proobject.monitoring.master.dataobject.trace.abstracts.CpuContentTrace;
+
+/**
+ * SoTrace: a CpuContentTrace with no fields of its own; SoTraceMsgJson reads and writes it.
+ */
+@DataObject
+public class SoTrace extends CpuContentTrace {
+	private static final String DTO_LOGICAL_NAME = "SoTrace";
+
+	private static final long serialVersionUID = 1L;
+
+	@Override
+	public String getDtoLogicalName() {
+		return DTO_LOGICAL_NAME;
+	}
+
+	@Override
+	public Object clone() {
+		SoTrace copyObj = new SoTrace();
+		copyObj.clone(this);
+		return copyObj;
+	}
+
+	@Override
+	public boolean equals(Object obj) {
+		if (obj == this) return true;
+		if (!(obj instanceof SoTrace)) return false;
+		return super.equals(obj);
+	}
+
+	@Override
+	public int hashCode() {
+		return super.hashCode();
+	}
+}

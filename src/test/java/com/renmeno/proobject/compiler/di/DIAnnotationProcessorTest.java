@@ -1,0 +1,116 @@
+package com.renmeno.proobject.compiler.di;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.renmeno.proobject.di.internal.ProviderWrapper;
+
+import java.io.File;
+import java.net.URL;
+import java.net.URLClassLoader;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Locale;
+
+import javax.inject.Provider;
+import javax.tools.Diagnostic;
+import javax.tools.DiagnosticCollector;
+import javax.tools.JavaCompiler;
+import javax.tools.JavaFileObject;
+import javax.tools.StandardJavaFileManager;
+import javax.tools.ToolProvider;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+class DIAnnotationProcessorTest {
+
+	@TempDir
+	Path dir;
+
+	private DiagnosticCollector<JavaFileObject> compile(String... sources) throws Exception {
+		Path src = dir.resolve("src");
+		List<File> files = new ArrayList<>();
+		for (int i = 0; i < sources.length; i += 2) {
+			Path file = src.resolve("app/" + sources[i] + ".java");
+			Files.createDirectories(file.getParent());
+			Files.write(file, sources[i + 1].getBytes("UTF-8"));
+			files.add(file.toFile());
+		}
+		Files.createDirectories(dir.resolve("classes"));
+		String classPath = location(ProviderWrapper.class) + File.pathSeparator + location(Provider.class);
+		JavaCompiler javac = ToolProvider.getSystemJavaCompiler();
+		DiagnosticCollector<JavaFileObject> diagnostics = new DiagnosticCollector<>();
+		try (StandardJavaFileManager fm = javac.getStandardFileManager(null, Locale.ROOT, null)) {
+			JavaCompiler.CompilationTask task = javac.getTask(null, fm, diagnostics,
+					Arrays.asList("-d", dir.resolve("classes").toString(), "-s", src.toString(), "-cp", classPath),
+					null, fm.getJavaFileObjectsFromFiles(files));
+			task.setProcessors(Arrays.asList(new DIAnnotationProcessor()));
+			task.call();
+		}
+		return diagnostics;
+	}
+
+	private static String location(Class<?> c) throws Exception {
+		return Paths.get(c.getProtectionDomain().getCodeSource().getLocation().toURI()).toString();
+	}
+
+	private static final String MODULE = "package app;\n"
+			+ "import com.renmeno.proobject.di.module.Module;\n"
+			+ "import com.renmeno.proobject.di.module.Provides;\n"
+			+ "@Module public class AppModule {\n"
+			+ "  @Provides public Engine engine() { return new Engine(); }\n"
+			+ "  @Provides public Car car() { return new Car(); }\n"
+			+ "}\n";
+
+	@Test
+	void componentBuildsTheObjectGraph() throws Exception {
+		DiagnosticCollector<JavaFileObject> diagnostics = compile(
+				"Engine", "package app; public class Engine {}",
+				"Car", "package app; public class Car { @javax.inject.Inject public Engine engine; }",
+				"AppModule", MODULE,
+				"AppComponent", "package app;\n"
+						+ "@com.renmeno.proobject.di.component.Component(modules = AppModule.class)\n"
+						+ "public interface AppComponent { Car car(); }\n");
+		assertTrue(diagnostics.getDiagnostics().stream().noneMatch(d -> d.getKind() == Diagnostic.Kind.ERROR),
+				diagnostics.getDiagnostics().toString());
+		assertTrue(Files.exists(dir.resolve("classes/app/CarInjector.class")));
+
+		try (URLClassLoader loader = new URLClassLoader(new URL[] { dir.resolve("classes").toUri().toURL() },
+				getClass().getClassLoader())) {
+			Class<?> componentClass = loader.loadClass("app.ProObjectAppComponent");
+			Object initializer = componentClass.getMethod("initializer").invoke(null);
+			Object module = loader.loadClass("app.AppModule").getConstructor().newInstance();
+			initializer.getClass().getMethod("appModule", module.getClass()).invoke(initializer, module);
+			Object component = initializer.getClass().getMethod("initialize").invoke(initializer);
+
+			Object car = componentClass.getMethod("car").invoke(component);
+			Object engine = car.getClass().getField("engine").get(car);
+			assertNotNull(engine);
+			assertEquals("app.Engine", engine.getClass().getName());
+			// the provider keeps the car it made
+			assertSame(car, componentClass.getMethod("car").invoke(component));
+		}
+	}
+
+	@Test
+	void injectFieldThatNoModuleProvidesIsAnError() throws Exception {
+		DiagnosticCollector<JavaFileObject> diagnostics = compile(
+				"Engine", "package app; public class Engine {}",
+				"Wheel", "package app; public class Wheel {}",
+				"Car", "package app; public class Car { @javax.inject.Inject public Wheel wheel; }",
+				"AppModule", MODULE,
+				"AppComponent", "package app;\n"
+						+ "@com.renmeno.proobject.di.component.Component(modules = AppModule.class)\n"
+						+ "public interface AppComponent { Car car(); }\n");
+		assertTrue(diagnostics.getDiagnostics().stream().anyMatch(d -> d.getKind() == Diagnostic.Kind.ERROR
+				&& d.getMessage(Locale.ROOT).contains("cannot be provided without an @Provides-annotated method")),
+				diagnostics.getDiagnostics().toString());
+	}
+}
