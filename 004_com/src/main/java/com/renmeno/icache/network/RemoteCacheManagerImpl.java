@@ -2057,7 +2057,6 @@ public class RemoteCacheManagerImpl implements RemoteCacheManager, RemoteCache {
         }        		
 	}
 
-    @Override
     public Handle sendControlRemoteCacheGroupRequest(String targetNode,
             int firstDialogId, String commandType) throws NetworkException {
         // The guard keeps the string concatenation from running unless FINER is enabled. Every
@@ -2099,7 +2098,6 @@ public class RemoteCacheManagerImpl implements RemoteCacheManager, RemoteCache {
         }
     }
 
-    @Override
     public Handle sendContainsKeyRequest(String targetNode, Object key,
             boolean isMain) throws NetworkException {
         if (logger.isLoggable(Level.FINEST)) {
@@ -2135,7 +2133,6 @@ public class RemoteCacheManagerImpl implements RemoteCacheManager, RemoteCache {
      * Sends a proxy control request over a caller-supplied stream, adding a one-time setup message
      * when that stream is new. targetNode does not choose the stream here.
      */
-    @Override
     public Handle sendControlRemoteProxyRequest(String targetNode, Object key,
             NIOSocketStream socketStream, String commandType)
             throws NetworkException {
@@ -2185,7 +2182,6 @@ public class RemoteCacheManagerImpl implements RemoteCacheManager, RemoteCache {
      * Responses go back on the channel the request arrived on and reuse the request's dialogId so
      * the reply pairs with it. No Handle is created, so there is nothing to remove on failure.
      */
-    @Override
     public void sendContainsKeyResponse(NIOSocketStream senderChannel,
             int dialogId, String nodeName, Object isContained)
             throws NetworkException {
@@ -2219,7 +2215,6 @@ public class RemoteCacheManagerImpl implements RemoteCacheManager, RemoteCache {
      * The reply names the local node as its sender, as do the cache response and the cache-group
      * request.
      */
-    @Override
     public void sendControlRemoteCacheGroupResponse(
             NIOSocketStream senderChannel, int dialogId, Object retMessage,
             ICacheNetworkConstants.PushValueResponseType responseType) throws NetworkException {
@@ -2246,7 +2241,6 @@ public class RemoteCacheManagerImpl implements RemoteCacheManager, RemoteCache {
         }
     }
 
-    @Override
     public void sendControlRemoteCacheResponse(NIOSocketStream senderChannel,
             int dialogId, Object retMessage, ICacheNetworkConstants.PushValueResponseType responseType)
             throws NetworkException {
@@ -2275,7 +2269,6 @@ public class RemoteCacheManagerImpl implements RemoteCacheManager, RemoteCache {
         }
     }
 
-    @Override
     public void sendControlRemoteProxyResponse(NIOSocketStream senderChannel,
             int dialogId, Object retMessage, ICacheNetworkConstants.PushValueResponseType responseType)
             throws NetworkException {
@@ -2303,7 +2296,6 @@ public class RemoteCacheManagerImpl implements RemoteCacheManager, RemoteCache {
         }
     }
 
-    @Override
     public void sendControlLocalProxyResponse(NIOSocketStream senderChannel,
             int dialogId, Object retMessage, ICacheNetworkConstants.PushValueResponseType responseType)
             throws NetworkException {
@@ -2331,7 +2323,6 @@ public class RemoteCacheManagerImpl implements RemoteCacheManager, RemoteCache {
         }
     }
 
-    @Override
     public Handle sendDelegatedGetValueRequest(String targetNode, Object key)
             throws NetworkException {
         if (logger.isLoggable(Level.FINEST)) {
@@ -2361,7 +2352,6 @@ public class RemoteCacheManagerImpl implements RemoteCacheManager, RemoteCache {
         }
     }
 
-    @Override
     public Handle sendPushBackupValueRequest(String targetNode,
             String requestNode, long myClock, Object key, Object value,
             byte operationType) throws NetworkException {
@@ -2399,7 +2389,6 @@ public class RemoteCacheManagerImpl implements RemoteCacheManager, RemoteCache {
         }
     }
 
-    @Override
     public Handle sendGetBackupValueRequest(String targetNode,
             long clock, Object key) throws NetworkException {
         if (logger.isLoggable(Level.FINEST)) {
@@ -2432,7 +2421,6 @@ public class RemoteCacheManagerImpl implements RemoteCacheManager, RemoteCache {
         }
     }
 
-    @Override
     public void sendGetBackupValueResponse(NIOSocketStream senderChannel,
             int dialogId, String node, long clock, Object key, byte state,
             ICacheNetworkConstants.GetValueResponseType resType, Object value)
@@ -2480,7 +2468,6 @@ public class RemoteCacheManagerImpl implements RemoteCacheManager, RemoteCache {
         }
     }
 
-    @Override
     public Handle sendGetValueRequest(String targetNode, long clock, Object key)
             throws NetworkException {
         // Unlike the push request, a null key here is only logged at WARNING. The request is still
@@ -2513,7 +2500,6 @@ public class RemoteCacheManagerImpl implements RemoteCacheManager, RemoteCache {
         }
     }
 
-    @Override
     public void sendGetValueResponse(NIOSocketStream senderChannel,
             int dialogId, String node, long clock, Object key, byte state,
             ICacheNetworkConstants.GetValueResponseType resType, Object value)
@@ -2558,7 +2544,6 @@ public class RemoteCacheManagerImpl implements RemoteCacheManager, RemoteCache {
         }
     }
 
-    @Override
     public Handle sendPushValueRequest(String targetNode, String requestNode,
             long myClock, Object key, Object value, byte operationType)
             throws NetworkException {
@@ -2619,7 +2604,6 @@ public class RemoteCacheManagerImpl implements RemoteCacheManager, RemoteCache {
      * Key and value are both written back. Unlike the push request, null values are not checked
      * here.
      */
-    @Override
     public void sendPushValueResponse(NIOSocketStream senderChannel,
             int dialogId, String nodeName, long clock, Object key, Object value,
             ICacheNetworkConstants.PushValueResponseType resType) throws NetworkException {
@@ -2649,7 +2633,6 @@ public class RemoteCacheManagerImpl implements RemoteCacheManager, RemoteCache {
         }
     }
 
-    @Override
     public Handle sendRemoveBackupValueRequest(String targetNode, long clock, Object key)
             throws NetworkException {
         // Request side of the remove-backup exchange; the reply comes back through
@@ -2685,7 +2668,6 @@ public class RemoteCacheManagerImpl implements RemoteCacheManager, RemoteCache {
      * The previous value travels back to the requester with the result type, and the trace leaves
      * it out of the log.
      */
-    @Override
     public void sendRemoveBackupValueResponse(NIOSocketStream senderChannel,
                                               int dialogId,
                                               String nodeName, long clock, Object key, Object previousValue,
@@ -2718,7 +2700,6 @@ public class RemoteCacheManagerImpl implements RemoteCacheManager, RemoteCache {
     /**
      * Reply to a push-backup request. Like the remove-backup reply, it returns the previous value.
      */
-    @Override
     public void sendPushBackupValueResponse(NIOSocketStream senderChannel,
             int dialogId, String nodeName, long clock, Object key,
             Object previousValue, ICacheNetworkConstants.PushValueResponseType resType)

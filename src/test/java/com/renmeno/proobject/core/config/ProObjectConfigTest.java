@@ -3,7 +3,9 @@ package com.renmeno.proobject.core.config;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.renmeno.proobject.config.MonitoringMethod;
 import com.renmeno.proobject.config.ProObjectConfig;
+import com.renmeno.proobject.logger.application.Module;
 
 import java.io.File;
 import java.util.logging.Level;
@@ -23,6 +25,7 @@ class ProObjectConfigTest {
 		assertEquals("http1", ProObject.getEngineConfig().getListenerName());
 		assertEquals("PROOBJECT_DS", ProObject.getEngineConfig().getProObjectDatasource());
 		assertTrue(ProObject.getEngineResourceBundle() != null);
+		assertEquals(MonitoringMethod.OFF, config.getMonitoringMethod());
 
 		assertEquals(60000L, system.getTimeout());
 		assertEquals(Level.INFO, system.getLogLevel());
@@ -42,5 +45,24 @@ class ProObjectConfigTest {
 		assertEquals(30000L, application.getTimeout().longValue());
 		assertEquals(Level.FINE, group.getLogLevel());
 		assertEquals(Level.INFO, new ApplicationParameter().getLogLevel());
+	}
+
+	@Test
+	void moduleLoggersTakeTheirOwnSettingsElseTheSystemWideOnes() throws Exception {
+		SystemParameter system = ProObjectHome.boot();
+		system.setProperty("SYSTEM_EVENTMANAGER_LOG_LEVEL", "fine");
+		system.setProperty("SYSTEM_LOG_FILEHANDLER_INTERVAL_TYPE", "hour");
+		system.setProperty("SYSTEM_MONITORING_TRACE_LOG_FILEHANDLER_LIMIT", "1024");
+		try {
+			assertEquals("FINE", system.getModuleLogLevel(Module.EVENT_MANAGER));
+			assertEquals("INFO", system.getModuleLogLevel(Module.PROOBJECT));
+			assertEquals("HOUR", system.getModuleLogFileHandlerIntervalType(Module.EVENT_MANAGER));
+			assertEquals(1024, system.getMonitoringModuleLogFileHandlerLimit("trace"));
+			assertEquals(-1, system.getMonitoringModuleLogFileHandlerLimit("channel"));
+		} finally {
+			system.remove("SYSTEM_EVENTMANAGER_LOG_LEVEL");
+			system.remove("SYSTEM_LOG_FILEHANDLER_INTERVAL_TYPE");
+			system.remove("SYSTEM_MONITORING_TRACE_LOG_FILEHANDLER_LIMIT");
+		}
 	}
 }

@@ -23,6 +23,8 @@ public class ChannelEventHandlerConfig {
     // The 30000 default is schema-only; the field stays null when the element is missing.
     @XmlElement(name = "reconnect-period", defaultValue = "30000")
     protected Long reconnectPeriod;
+    @XmlElement(name = "connect-duration-period")
+    protected Long connectDurationPeriod;
 
     public String getName() {
         return name;
@@ -63,5 +65,13 @@ public class ChannelEventHandlerConfig {
 
 	public void setReconnectPeriod(Long value) {
 		this.reconnectPeriod = value;
+	}
+
+	public Long getConnectDurationPeriod() {
+		return connectDurationPeriod;
+	}
+
+	public void setConnectDurationPeriod(Long value) {
+		this.connectDurationPeriod = value;
 	}
 }

@@ -175,6 +175,13 @@ public class ProObject {
         engineStatus = EngineStatus.READY;
     }
 
+    /**
+     * True marks the engine ready; false, as after a failed boot, marks the boot failed.
+     */
+    public static void setEngineReady(boolean engineReady) {
+        engineStatus = engineReady ? EngineStatus.READY : EngineStatus.BOOTING_FAIL;
+    }
+
     public static boolean isBooting() {
         return EngineStatus.BOOTING.equals(engineStatus);
     }

@@ -5,9 +5,10 @@ import com.renmeno.proobject.core.config.ParameterBuilder.IValueCandidateSpecifi
 /**
  * One value read from a properties file, with the key it was written under and the declared
  * parameter that key matched. The validator checks the value against the parameter's candidates
- * and range.
+ * and range. Items sort by key, so a sorted list prints the file's properties in key order; the
+ * parts of one colon-separated value keep their order.
  */
-public class PropertyInfo {
+public class PropertyInfo implements Comparable<PropertyInfo> {
 
 	private POParameter parameter;
 	private String propKey;
@@ -35,5 +36,10 @@ public class PropertyInfo {
 
 	public void setValue(String value) {
 		this.value = value;
+	}
+
+	@Override
+	public int compareTo(PropertyInfo other) {
+		return propKey.compareTo(other.propKey);
 	}
 }

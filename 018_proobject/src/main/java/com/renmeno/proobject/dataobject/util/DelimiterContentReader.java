@@ -3,6 +3,7 @@ package com.renmeno.proobject.dataobject.util;
 import com.renmeno.proobject.core.constant.ProObjectExceptionCode;
 import com.renmeno.proobject.core.exception.ProObjectRuntimeException;
 import com.renmeno.proobject.logger.ProObjectLogger;
+import com.renmeno.proobject.util.ContentUtil;
 
 import java.io.BufferedReader;
 import java.io.File;

@@ -1,6 +1,7 @@
 package com.renmeno.proobject.dataobject.util;
 
 import com.renmeno.proobject.logger.ProObjectLogger;
+import com.renmeno.proobject.util.ContentUtil;
 import com.renmeno.proobject.logger.application.Module;
 import com.renmeno.proobject.logger.application.ServiceLogger;
 import com.renmeno.proobject.model.contents.RowType;

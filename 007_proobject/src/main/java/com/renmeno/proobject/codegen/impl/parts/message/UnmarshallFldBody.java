@@ -1,6 +1,18 @@
 package com.renmeno.proobject.codegen.impl.parts.message;
 
+import com.renmeno.proobject.codegen.CodeGenerationException;
 import com.renmeno.proobject.codegen.IGenerator;
+import com.renmeno.proobject.codegen.ISourceGenContext;
+import com.renmeno.proobject.codegen.promapper.model.MessageModelImpl;
+import com.renmeno.proobject.codegen.promapper.model.Model;
+import com.renmeno.proobject.codegen.util.FieldResourceUtil;
+import com.renmeno.proobject.model.MessageFieldType;
+import com.renmeno.proobject.model.MessageType;
+import com.renmeno.proobject.model.ProObjectResource;
+import com.renmeno.proobject.model.TrimFlagType;
+
+import java.util.HashMap;
+import java.util.List;
 
 /**
  * Holds the text fragments of generated Java source. Each fragment opens or closes a quote, call
@@ -1714,4 +1726,350 @@ public class UnmarshallFldBody implements IGenerator {
   protected final String TEXT_1379 = ", ";
   protected final String TEXT_1380 = ".get";
   protected final String TEXT_1381 = "());";
-  protected final String TEXT_1382 = "\t\t\t";}
+  protected final String TEXT_1382 = "\t\t\t";
+
+	/**
+	 * Emits the statements that read every field of the message, in order, from the field
+	 * unmarshaller flFld into the DTO held as __root. A field's own trim flag wins unless it is
+	 * DEFAULT, in which case the message's flag is used. Each field kind has its own block of
+	 * fragments; the blocks hold the same text, so the first block serves every kind.
+	 */
+	public String generate(ISourceGenContext context, Object target) throws CodeGenerationException
+	{
+		StringBuffer stringBuffer = new StringBuffer();
+
+		MessageType message = (MessageType) target;
+		String rootname = "__root";
+		String unmarshallFieldName = "flFld";
+		Model model = new MessageModelImpl();
+		model.generateModel((ProObjectResource) target, new HashMap());
+		String rootTrimFlag = FieldResourceUtil.getConstantTrimFlag(message.getTrimFlag().value());
+
+		for (int i = 0; i < message.getMessageField().size(); i++)
+		{
+			MessageFieldType field = message.getMessageField().get(i);
+
+			String fieldtype = field.getFieldType();
+			String fieldname = FieldResourceUtil.getNameInMethod(field.getPhysicalName());
+			boolean isArray = FieldResourceUtil.isArrayDimesion(field.getArray());
+			List arraySizes = model.getArraySizes(field.getPhysicalName());
+			String arraySizeField = "";
+			if ((arraySizes != null) && (arraySizes.size() > 0))
+				arraySizeField = (String) arraySizes.get(0);
+
+			String align = "Constants.ALIGN_NON";
+			String length = "";
+			String fill = " ";
+			int decimal = 0;
+			String encodeOption = "Constants.ENCODE_NON";
+			if (field.getLength() != null)
+				length = field.getLength();
+			if (field.getAlign() != null)
+				align = FieldResourceUtil.getConstantAlign(field.getAlign().value());
+			if (field.getFill() != null && !"".equals(field.getFill()))
+				fill = field.getFill();
+			if (field.getDecimal() != null)
+				decimal = field.getDecimal();
+			boolean point = field.isPoint();
+			boolean sign = field.isSign();
+			if (field.getEncodeOption() != null)
+				encodeOption = FieldResourceUtil.getEncodeOption(field.getEncodeOption().value());
+			String trimFlag = FieldResourceUtil.getConstantTrimFlag(field.getTrimFlag().value());
+			String trim = field.getTrimFlag() == TrimFlagType.DEFAULT ? rootTrimFlag : trimFlag;
+			String method = FieldResourceUtil.getFixedLengthMethodName(fieldtype);
+			boolean isDate = "date".equals(fieldtype) || "Date".equals(fieldtype) || "Timestamp".equals(fieldtype);
+			String dateFormat = field.getDateFormat();
+			boolean withPattern = isDate && dateFormat != null && !"".equals(dateFormat);
+
+			stringBuffer.append(TEXT_1);
+			stringBuffer.append(field.getPhysicalName());
+			stringBuffer.append(TEXT_2);
+			if ("include".equals(fieldtype))
+			{
+				String inclMessageName = field.getIncludeMessagePath().replace('/', '.') + "." + field.getIncludeMessageName();
+				String inclVariable = FieldResourceUtil.uncapitalize(field.getPhysicalName());
+				stringBuffer.append(TEXT_1355);
+				if (isArray)
+				{
+					String inclDtoName = FieldResourceUtil.getJavaDataType(field);
+					stringBuffer.append(TEXT_1356);
+					stringBuffer.append(inclMessageName);
+					stringBuffer.append(TEXT_1357);
+					stringBuffer.append(inclVariable);
+					stringBuffer.append(TEXT_1358);
+					stringBuffer.append(inclMessageName);
+					stringBuffer.append(TEXT_1359);
+					stringBuffer.append(inclVariable);
+					stringBuffer.append(TEXT_1360);
+					stringBuffer.append(arraySizeField);
+					stringBuffer.append(TEXT_1361);
+					stringBuffer.append(inclDtoName);
+					stringBuffer.append(TEXT_1362);
+					stringBuffer.append(inclVariable + "Item");
+					stringBuffer.append(TEXT_1363);
+					stringBuffer.append(inclDtoName);
+					stringBuffer.append(TEXT_1364);
+					stringBuffer.append(rootname);
+					stringBuffer.append(TEXT_1365);
+					stringBuffer.append(fieldname);
+					stringBuffer.append(TEXT_1366);
+					stringBuffer.append(inclVariable + "Item");
+					stringBuffer.append(TEXT_1367);
+					stringBuffer.append(unmarshallFieldName);
+					stringBuffer.append(TEXT_1368);
+					stringBuffer.append(method);
+					stringBuffer.append(TEXT_1369);
+					stringBuffer.append(inclVariable);
+					stringBuffer.append(TEXT_1370);
+					stringBuffer.append(inclVariable + "Item");
+					stringBuffer.append(TEXT_1371);
+				}
+				else
+				{
+					stringBuffer.append(TEXT_1372);
+					stringBuffer.append(inclMessageName);
+					stringBuffer.append(TEXT_1373);
+					stringBuffer.append(inclVariable);
+					stringBuffer.append(TEXT_1374);
+					stringBuffer.append(inclMessageName);
+					stringBuffer.append(TEXT_1375);
+					stringBuffer.append(inclVariable);
+					stringBuffer.append(TEXT_1376);
+					stringBuffer.append(unmarshallFieldName);
+					stringBuffer.append(TEXT_1377);
+					stringBuffer.append(method);
+					stringBuffer.append(TEXT_1378);
+					stringBuffer.append(inclVariable);
+					stringBuffer.append(TEXT_1379);
+					stringBuffer.append(rootname);
+					stringBuffer.append(TEXT_1380);
+					stringBuffer.append(fieldname);
+					stringBuffer.append(TEXT_1381);
+				}
+				stringBuffer.append(TEXT_1382);
+			}
+			else if (isArray)
+			{
+				stringBuffer.append(TEXT_3);
+				stringBuffer.append(TEXT_4);
+				stringBuffer.append(arraySizeField);
+				stringBuffer.append(TEXT_5);
+				stringBuffer.append(field.getPhysicalName());
+				stringBuffer.append(TEXT_6);
+				stringBuffer.append(length);
+				stringBuffer.append(TEXT_7);
+				stringBuffer.append(fill);
+				stringBuffer.append(TEXT_8);
+				stringBuffer.append(decimal);
+				stringBuffer.append(TEXT_9);
+				stringBuffer.append(point);
+				stringBuffer.append(TEXT_10);
+				stringBuffer.append(sign);
+				stringBuffer.append(TEXT_11);
+				stringBuffer.append(encodeOption);
+				stringBuffer.append(TEXT_12);
+				stringBuffer.append(trimFlag);
+				stringBuffer.append(TEXT_13);
+				stringBuffer.append(rootTrimFlag);
+				stringBuffer.append(TEXT_14);
+				if (withPattern)
+				{
+					stringBuffer.append(TEXT_15);
+					stringBuffer.append(rootname);
+					stringBuffer.append(TEXT_16);
+					stringBuffer.append(fieldname);
+					stringBuffer.append(TEXT_17);
+					stringBuffer.append(unmarshallFieldName);
+					stringBuffer.append(TEXT_18);
+					stringBuffer.append(method);
+					stringBuffer.append(TEXT_19);
+					stringBuffer.append(dateFormat);
+					stringBuffer.append(TEXT_20);
+					stringBuffer.append(length);
+					stringBuffer.append(TEXT_21);
+					stringBuffer.append(align);
+					stringBuffer.append(TEXT_22);
+					stringBuffer.append(fill);
+					stringBuffer.append(TEXT_23);
+					stringBuffer.append(decimal);
+					stringBuffer.append(TEXT_24);
+					stringBuffer.append(point);
+					stringBuffer.append(TEXT_25);
+					stringBuffer.append(sign);
+					stringBuffer.append(TEXT_26);
+					stringBuffer.append(encodeOption);
+					stringBuffer.append(TEXT_27);
+					stringBuffer.append(trim);
+					stringBuffer.append(TEXT_28);
+				}
+				else if (isDate)
+				{
+					stringBuffer.append(TEXT_29);
+					stringBuffer.append(rootname);
+					stringBuffer.append(TEXT_30);
+					stringBuffer.append(fieldname);
+					stringBuffer.append(TEXT_31);
+					stringBuffer.append(unmarshallFieldName);
+					stringBuffer.append(TEXT_32);
+					stringBuffer.append(method);
+					stringBuffer.append(TEXT_33);
+					stringBuffer.append(length);
+					stringBuffer.append(TEXT_34);
+					stringBuffer.append(align);
+					stringBuffer.append(TEXT_35);
+					stringBuffer.append(fill);
+					stringBuffer.append(TEXT_36);
+					stringBuffer.append(decimal);
+					stringBuffer.append(TEXT_37);
+					stringBuffer.append(point);
+					stringBuffer.append(TEXT_38);
+					stringBuffer.append(sign);
+					stringBuffer.append(TEXT_39);
+					stringBuffer.append(encodeOption);
+					stringBuffer.append(TEXT_40);
+					stringBuffer.append(trim);
+					stringBuffer.append(TEXT_41);
+				}
+				else
+				{
+					stringBuffer.append(TEXT_42);
+					stringBuffer.append(rootname);
+					stringBuffer.append(TEXT_43);
+					stringBuffer.append(fieldname);
+					stringBuffer.append(TEXT_44);
+					stringBuffer.append(unmarshallFieldName);
+					stringBuffer.append(TEXT_45);
+					stringBuffer.append(method);
+					stringBuffer.append(TEXT_46);
+					stringBuffer.append(length);
+					stringBuffer.append(TEXT_47);
+					stringBuffer.append(align);
+					stringBuffer.append(TEXT_48);
+					stringBuffer.append(fill);
+					stringBuffer.append(TEXT_49);
+					stringBuffer.append(decimal);
+					stringBuffer.append(TEXT_50);
+					stringBuffer.append(point);
+					stringBuffer.append(TEXT_51);
+					stringBuffer.append(sign);
+					stringBuffer.append(TEXT_52);
+					stringBuffer.append(encodeOption);
+					stringBuffer.append(TEXT_53);
+					stringBuffer.append(trim);
+					stringBuffer.append(TEXT_54);
+				}
+				stringBuffer.append(TEXT_55);
+			}
+			else
+			{
+				stringBuffer.append(TEXT_56);
+				stringBuffer.append(field.getPhysicalName());
+				stringBuffer.append(TEXT_57);
+				stringBuffer.append(length);
+				stringBuffer.append(TEXT_58);
+				stringBuffer.append(fill);
+				stringBuffer.append(TEXT_59);
+				stringBuffer.append(decimal);
+				stringBuffer.append(TEXT_60);
+				stringBuffer.append(point);
+				stringBuffer.append(TEXT_61);
+				stringBuffer.append(sign);
+				stringBuffer.append(TEXT_62);
+				stringBuffer.append(encodeOption);
+				stringBuffer.append(TEXT_63);
+				stringBuffer.append(trimFlag);
+				stringBuffer.append(TEXT_64);
+				stringBuffer.append(rootTrimFlag);
+				stringBuffer.append(TEXT_65);
+				if (withPattern)
+				{
+					stringBuffer.append(TEXT_66);
+					stringBuffer.append(rootname);
+					stringBuffer.append(TEXT_67);
+					stringBuffer.append(fieldname);
+					stringBuffer.append(TEXT_68);
+					stringBuffer.append(unmarshallFieldName);
+					stringBuffer.append(TEXT_69);
+					stringBuffer.append(method);
+					stringBuffer.append(TEXT_70);
+					stringBuffer.append(dateFormat);
+					stringBuffer.append(TEXT_71);
+					stringBuffer.append(length);
+					stringBuffer.append(TEXT_72);
+					stringBuffer.append(align);
+					stringBuffer.append(TEXT_73);
+					stringBuffer.append(fill);
+					stringBuffer.append(TEXT_74);
+					stringBuffer.append(decimal);
+					stringBuffer.append(TEXT_75);
+					stringBuffer.append(point);
+					stringBuffer.append(TEXT_76);
+					stringBuffer.append(sign);
+					stringBuffer.append(TEXT_77);
+					stringBuffer.append(encodeOption);
+					stringBuffer.append(TEXT_78);
+					stringBuffer.append(trim);
+					stringBuffer.append(TEXT_79);
+				}
+				else if (isDate)
+				{
+					stringBuffer.append(TEXT_80);
+					stringBuffer.append(rootname);
+					stringBuffer.append(TEXT_81);
+					stringBuffer.append(fieldname);
+					stringBuffer.append(TEXT_82);
+					stringBuffer.append(unmarshallFieldName);
+					stringBuffer.append(TEXT_83);
+					stringBuffer.append(method);
+					stringBuffer.append(TEXT_84);
+					stringBuffer.append(length);
+					stringBuffer.append(TEXT_85);
+					stringBuffer.append(align);
+					stringBuffer.append(TEXT_86);
+					stringBuffer.append(fill);
+					stringBuffer.append(TEXT_87);
+					stringBuffer.append(decimal);
+					stringBuffer.append(TEXT_88);
+					stringBuffer.append(point);
+					stringBuffer.append(TEXT_89);
+					stringBuffer.append(sign);
+					stringBuffer.append(TEXT_90);
+					stringBuffer.append(encodeOption);
+					stringBuffer.append(TEXT_91);
+					stringBuffer.append(trim);
+					stringBuffer.append(TEXT_92);
+				}
+				else
+				{
+					stringBuffer.append(TEXT_93);
+					stringBuffer.append(rootname);
+					stringBuffer.append(TEXT_94);
+					stringBuffer.append(fieldname);
+					stringBuffer.append(TEXT_95);
+					stringBuffer.append(unmarshallFieldName);
+					stringBuffer.append(TEXT_96);
+					stringBuffer.append(method);
+					stringBuffer.append(TEXT_97);
+					stringBuffer.append(length);
+					stringBuffer.append(TEXT_98);
+					stringBuffer.append(align);
+					stringBuffer.append(TEXT_99);
+					stringBuffer.append(fill);
+					stringBuffer.append(TEXT_100);
+					stringBuffer.append(decimal);
+					stringBuffer.append(TEXT_101);
+					stringBuffer.append(point);
+					stringBuffer.append(TEXT_102);
+					stringBuffer.append(sign);
+					stringBuffer.append(TEXT_103);
+					stringBuffer.append(encodeOption);
+					stringBuffer.append(TEXT_104);
+					stringBuffer.append(trim);
+					stringBuffer.append(TEXT_105);
+				}
+				stringBuffer.append(TEXT_106);
+			}
+		}
+		return stringBuffer.toString();
+	}
+}
