@@ -1,5 +1,6 @@
 package com.renmeno.proobject.monitoring;
 
+import com.renmeno.proobject.util.consistency.GUID;
 import java.lang.management.ManagementFactory;
 
 /**
@@ -7,7 +8,7 @@ import java.lang.management.ManagementFactory;
  */
 public class ProObjectBizObjectTraceInfo {
 
-    long guid;
+    GUID guid;
 
     int euid;
 

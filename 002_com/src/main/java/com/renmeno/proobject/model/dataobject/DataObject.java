@@ -12,6 +12,7 @@ import java.io.ObjectOutputStream;
 import java.io.Serializable;
 import java.math.BigDecimal;
 import java.math.BigInteger;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -175,6 +176,61 @@ public abstract class DataObject implements Serializable, Cloneable
     
     
     public abstract Object clone();
+
+    /**
+     * 주어진 DataObject의 필드 값을 이 객체에 복사한다. DataObject 자체에는 복사할 필드가 없으므로
+     * 하위 클래스가 자기 필드를 복사하도록 재정의한다.
+     * @param dataObject 복사할 원본 DataObject
+     */
+    protected void clone(DataObject dataObject) {}
+
+    /**
+     * 배열(List) 필드를 AbstractDataObjectList로 감싸 반환한다. DataObject 자체에는 배열 필드가 없다.
+     * @param fieldName 배열 필드 명
+     * @throws FieldNotFoundException 존재하지 않는 필드일 경우
+     */
+    public Object getAbstractArrayList(String fieldName) throws FieldNotFoundException {
+        throw new FieldNotFoundException(fieldName);
+    }
+
+    /**
+     * 모든 필드의 변경 여부 플래그를 주어진 값으로 설정한다.
+     */
+    public void set_Modified(boolean modified) {}
+
+    /**
+     * 필드 값을 물리명 키의 Map으로 반환한다. DataObject 자체에는 필드가 없어 빈 Map을 반환한다.
+     */
+    public Map toPhysicalMap() {
+        return new HashMap();
+    }
+
+    public void fromPhysicalMap(Map map) {}
+
+    /**
+     * 필드 값을 논리명 키의 Map으로 반환한다. DataObject 자체에는 필드가 없어 빈 Map을 반환한다.
+     */
+    public Map toLogicalMap() {
+        return new HashMap();
+    }
+
+    public void fromLogicalMap(Map map) {}
+
+    /**
+     * Raw Map that stays null until setColumnSet is called. The caller's map is stored by
+     * reference.
+     */
+    protected Map columnSet = null; // 값이 존재하는 Field Name을 Logical Name 형태로 담는다.
+
+    public void setColumnSet(Map columnSet) {
+        this.columnSet = columnSet;
+    }
+
+    public void clearDtoReference() {
+    }
+
+    public void setDtoReference(Object ref) {
+    }
 
     /**
      * 모든 필드에 대해 Validation 수행

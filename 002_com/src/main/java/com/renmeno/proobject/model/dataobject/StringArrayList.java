@@ -119,8 +119,8 @@ public class StringArrayList extends AbstractArrayList implements Cloneable
 		return data.contains(element);
 	}
 
-	public Object[] toArray() {
-		return data.toArray();
+	public String[] toArray() {
+		return data.toArray(new String[data.size()]);
 	}
 
 	public <T> T[] toArray(T[] a) {

@@ -142,6 +142,10 @@ public class ProObjectRequest implements Cloneable {
         this(ProObjectVersion.latestGlobalDeployVersion(), applicationName, messageType, messageType);
     }
 
+    public ProObjectRequest(ProMapperMessageType requestMessageType, ProMapperMessageType responseMessageType) {
+        this(ProObjectThread.getApplication(), requestMessageType, responseMessageType);
+    }
+
     public ProObjectRequest(String applicationName, ProMapperMessageType requestMessageType,
             ProMapperMessageType responseMessageType) {
         this(ProObjectVersion.latestGlobalDeployVersion(), applicationName, requestMessageType, responseMessageType);

@@ -111,7 +111,7 @@ public class MemoryCalculator {
 					.getApplicationMapNCollectionLengthLimitEnable();
 			if (memoryLimitLengthEnable == true) {
 
-				int MemoryLimitLength = eachApplicationParameter.getApplicationMapNCollectionLengthLimit();
+				long MemoryLimitLength = eachApplicationParameter.getApplicationMapNCollectionLengthLimit();
 				if (size > MemoryLimitLength)
 				{
 					throw new ProObjectRuntimeException(

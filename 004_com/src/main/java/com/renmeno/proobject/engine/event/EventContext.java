@@ -14,6 +14,7 @@ import com.renmeno.proobject.model.network.RequestContext;
 import com.renmeno.proobject.model.session.impl.InitializerSession;
 import com.renmeno.proobject.monitoring.MonitoringInfoHolder;
 import com.renmeno.proobject.monitoring.constant.MonitoringLevel;
+import com.renmeno.proobject.util.consistency.GUID;
 import com.renmeno.proobject.util.monitoring.ChannelMonitoringInfo;
 
 import java.util.HashMap;
@@ -47,7 +48,7 @@ public class EventContext extends UserContext {
   /*
    * GUID (global unique id)
    */
-  private long guid;
+  private GUID guid;
 
   /*
    * POEvent 의 originating event 를 관리하는 map
@@ -73,7 +74,7 @@ public class EventContext extends UserContext {
 
   public EventContext(long guid, RequestContext requestContext) {
     super(requestContext);
-    this.guid = guid;
+    this.guid = new GUID(Long.toString(guid));
     // A zero hash here is not final; getEcHashCode replaces zero on first read.
     this.ecHashCode = (int)this.hashCode();
     initEuidGenerator();
@@ -162,7 +163,7 @@ public class EventContext extends UserContext {
    * GUID (global unique id) 를 리턴한다.
    */
   @Override
-  public long getGUID() {
+  public GUID getGUID() {
     return guid;
   }
 

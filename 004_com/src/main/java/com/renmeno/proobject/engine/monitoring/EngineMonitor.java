@@ -1,5 +1,6 @@
 package com.renmeno.proobject.engine.monitoring;
 
+import com.renmeno.proobject.util.consistency.GUID;
 import com.renmeno.proobject.core.service.ServiceName;
 import com.renmeno.proobject.engine.event.EventContext;
 import com.renmeno.proobject.engine.event.channel.eventhandler.httpservlet.HttpServletEventHandler;
@@ -65,7 +66,7 @@ public class EngineMonitor {
             return executor.execute(input, methodName);
         }
 
-        long guid = currentThreadEventContextInfo.getGuid();
+        GUID guid = currentThreadEventContextInfo.getGuid();
         int parentEuid = currentThreadEventContextInfo.getParentEUID();
         int euid = currentThreadEventContextInfo.getEUID();
         short callSequence = currentThreadEventContextInfo.getCallSequence();

@@ -219,6 +219,16 @@ public class ServiceContext implements ExecutingServiceInfo {
 		return this.requestEvent.getServiceName().getFullName();
 	}
 
+	@Override
+	public String getServiceNameOnly() {
+		return this.requestEvent.getServiceName().getServiceName();
+	}
+
+	@Override
+	public String getServiceGroupName() {
+		return this.requestEvent.getServiceManager().getGroupName();
+	}
+
 	/**
 	 * @return the memoryBasket
 	 */

@@ -820,7 +820,7 @@ public class ServiceGroupManager {
 
 		ServiceParameter serviceParameter = null;
 
-		String logLevel = groupParameter.getLogLevel();
+		Level logLevel = groupParameter.getLogLevel();
 		if (logLevel == null) {
 			logLevel = systemParameter.getLogLevel();
 		}

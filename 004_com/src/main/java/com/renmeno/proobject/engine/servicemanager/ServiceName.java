@@ -12,6 +12,10 @@ public class ServiceName implements com.renmeno.proobject.core.service.ServiceNa
 
 	private String fullName;
 
+	private String domain;
+
+	private String outproc;
+
 	private String application;
 
 	private String serviceGroup;
@@ -78,6 +82,43 @@ public class ServiceName implements com.renmeno.proobject.core.service.ServiceNa
 		this.serviceGroup = serviceGroupName;
 		this.service = serviceName;
 		this.rebuild();
+	}
+
+	@Override
+	public void setServiceInfo(String domainName, String outprocName, String applicationName, String serviceGroupName, String serviceName) {
+		this.domain = domainName;
+		this.outproc = outprocName;
+		this.setServiceInfo(applicationName, serviceGroupName, serviceName);
+	}
+
+	@Override
+	public String getDomainName() {
+		return domain;
+	}
+
+	@Override
+	public void setDomainName(String domainName) {
+		this.domain = domainName;
+	}
+
+	@Override
+	public String getOutprocName() {
+		return outproc;
+	}
+
+	@Override
+	public void setOutprocName(String outprocName) {
+		this.outproc = outprocName;
+	}
+
+	@Override
+	public boolean isDomainNameExist() {
+		return this.domain != null;
+	}
+
+	@Override
+	public boolean isOutprocNameExist() {
+		return this.outproc != null;
 	}
 
 	/**

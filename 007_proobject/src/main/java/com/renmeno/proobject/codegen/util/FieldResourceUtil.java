@@ -1189,7 +1189,7 @@ public class FieldResourceUtil {
 
 		builder.append(space).append(".setPhysicalName(").append("\"").append(physicalName).append("\"").append(")").append("\n");
 		builder.append(space).append(".setLogicalName(").append("\"").append(logicalName).append("\"").append(")").append("\n");
-		builder.append(space).append(".setType(").append(getFieldPropertyType(fieldType)).append(")").append("\n");
+		builder.append(space).append(".setType(").append(getFieldPropertyType("include".equals(fieldType) ? fieldType : getJavaDataType(field))).append(")").append("\n");
 		
 		//length
 		if(StringUtil.isNotEmpty(length)) {

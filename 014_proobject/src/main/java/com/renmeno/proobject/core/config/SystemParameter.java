@@ -212,14 +212,11 @@ public class SystemParameter extends LoggableParameter {
 		SYSTEM_TRACE_MONITORING_LOG_LEVEL(new ParameterBuilder("SYSTEM_TRACE_MONITORING_LOG_LEVEL")
 				.addDefaultValue("INFO")),
 		SYSTEM_MONITORING_MODULE_LOG_FILEHANDLER_INTERVAL_TYPE(new ParameterBuilder("SYSTEM_MONITORING_{0}_LOG_FILEHANDLER_INTERVAL_TYPE")
-				.addDefaultValue("DAY")
-				.addVarType(ParameterBuilder.VarType.MODULE)),
+				.addDefaultValue("DAY")),
 		SYSTEM_MONITORING_MODULE_LOG_FILEHANDLER_INTERVAL(new ParameterBuilder("SYSTEM_MONITORING_{0}_LOG_FILEHANDLER_INTERVAL")
-				.addDefaultValue("1")
-				.addVarType(ParameterBuilder.VarType.MODULE)),
+				.addDefaultValue("1")),
 		SYSTEM_MONITORING_MODULE_LOG_FILEHANDLER_LIMIT(new ParameterBuilder("SYSTEM_MONITORING_{0}_LOG_FILEHANDLER_LIMIT")
-				.addDefaultValue("-1")
-				.addVarType(ParameterBuilder.VarType.MODULE)),
+				.addDefaultValue("-1")),
 		SYSTEM_PROOBJECT_HEALTH_CHECK_ENABLE(new ParameterBuilder("SYSTEM_PROOBJECT_HEALTH_CHECK_ENABLE")
 				.addDefaultValue("false")
 				.addValueCandidates(BOOLEAN_VALUE)),

@@ -49,7 +49,7 @@ public class DynamicSqlUtil {
 
 	@SuppressWarnings("unchecked")
 	public static RangeSet<Integer> getCommentRangeSet(String originalSql) {
-		RangeSet<Integer> rangeSet = (RangeSet<Integer>)TreeRangeSet.create();
+		RangeSet<Integer> rangeSet = TreeRangeSet.<Integer>create();
 
 		// find string literal location
 		Matcher match = STRING_LITERAL_PATTERN.matcher(originalSql);

@@ -16,7 +16,7 @@ import com.renmeno.proobject.deployserver.commonbo.util.DeployWorker;
 import com.renmeno.proobject.deployserver.commonbo.util.GlobalDeployVersionGenerator;
 import com.renmeno.proobject.deployserver.commonbo.util.HotDeployWorker;
 import com.renmeno.proobject.deployserver.commonbo.util.db.das.DeployDAS;
-import com.renmeno.proobject.deployserver.dto.DeployNodeInfoDTO;
+import com.renmeno.proobject.devserver.dto.DeployNodeInfoDTO;
 import com.renmeno.proobject.deployserver.dto.DeployResourceInfoDTO;
 import com.renmeno.proobject.deployserver.dto.DeployResultDTO;
 import com.renmeno.proobject.deployserver.dto.DeployServiceDTO;

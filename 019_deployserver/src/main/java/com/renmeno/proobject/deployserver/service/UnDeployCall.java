@@ -1,7 +1,7 @@
 package com.renmeno.proobject.deployserver.service;
 
-import com.renmeno.proobject.deployserver.dto.DeployNodeInfoDTO;
-import com.renmeno.proobject.deployserver.dto.UnDeployServiceDTO;
+import com.renmeno.proobject.devserver.dto.DeployNodeInfoDTO;
+import com.renmeno.proobject.devserver.dto.UnDeployServiceDTO;
 import com.renmeno.proobject.engine.logger.ServiceLogger;
 import com.renmeno.proobject.engine.servicemanager.ServiceManager;
 import com.renmeno.proobject.engine.waitobject.WaitObject;

@@ -8,7 +8,7 @@ import com.renmeno.proobject.model.dto.DtoFieldType;
 import com.renmeno.proobject.model.dto.DtoType;
 import com.renmeno.proobject.model.service.ServiceObject;
 import com.renmeno.proobject.model.serviceobject.ServiceObjectType;
-import com.renmeno.proobject.testserver.commonbo.act.dbio.ent.RscInfoVO;
+import com.renmeno.proobject.commonbo.act.dbio.ent.RscInfoVO;
 import com.renmeno.proobject.testserver.commonbo.util.db.das.TestDAS;
 import com.renmeno.proobject.testserver.dto.FieldInfoDto;
 import com.renmeno.proobject.testserver.dto.FieldInfoListDto;

@@ -6,7 +6,7 @@ import com.renmeno.proobject.engine.logger.ServiceLogger;
 import com.renmeno.proobject.logger.ProObjectLogger;
 import com.renmeno.proobject.model.service.ServiceObject;
 import com.renmeno.proobject.testserver.commonbo.act.dbio.ent.RscInfoVL;
-import com.renmeno.proobject.testserver.commonbo.act.dbio.ent.RscInfoVO;
+import com.renmeno.proobject.commonbo.act.dbio.ent.RscInfoVO;
 import com.renmeno.proobject.testserver.commonbo.util.db.das.TestDAS;
 import com.renmeno.proobject.testserver.dto.AppListDto;
 import com.renmeno.proobject.testserver.dto.ServiceListGetDto;

@@ -11,7 +11,7 @@ import com.renmeno.proobject.model.serviceobject.ServiceObjectType;
 import com.renmeno.proobject.model.util.JaxbUtil;
 import com.renmeno.proobject.network.protocol.proobject.request.Header;
 import com.renmeno.proobject.testserver.commonbo.act.dbio.ent.AppServiceGroupVO;
-import com.renmeno.proobject.testserver.commonbo.act.dbio.ent.RscInfoVO;
+import com.renmeno.proobject.commonbo.act.dbio.ent.RscInfoVO;
 import com.renmeno.proobject.testserver.commonbo.act.dbio.ent.TestContentVO;
 import com.renmeno.proobject.testserver.commonbo.util.db.das.TestDAS;
 import com.renmeno.proobject.testserver.dto.DoInfoDto;

@@ -509,7 +509,7 @@ public class ChannelEventManager {
             : Long.toString(globalDeployVersion);
         logger.fine(
             "[EventChain][GUID-{0}][GDV-{1}] Chain is over",
-            Long.toString(userContext.getGUID()), loggingGDV);
+            String.valueOf(userContext.getGUID()), loggingGDV);
       }
 
       try {

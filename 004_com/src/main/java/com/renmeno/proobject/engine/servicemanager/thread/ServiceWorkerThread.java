@@ -1,5 +1,6 @@
 package com.renmeno.proobject.engine.servicemanager.thread;
 
+import com.renmeno.proobject.util.consistency.GUID;
 import com.google.common.base.Throwables;
 import com.renmeno.proobject.core.config.ApplicationParameter;
 import com.renmeno.proobject.core.config.ServiceParameter;
@@ -637,7 +638,7 @@ public class ServiceWorkerThread extends ProObjectThread {
             boolean useAsyncImageLog = (request.getServiceManager().getServiceGroupMeta().isUseAsyncImageLog() == Boolean.TRUE);
             boolean useSyncImageLog = (request.getServiceManager().getServiceGroupMeta().isUseSyncImageLog() == Boolean.TRUE);
 
-            long guid = request.getEventContext().getGUID();
+            GUID guid = request.getEventContext().getGUID();
 
             if (useAsyncImageLog) {
                 ImageLogHandler handler = new ProObjectAsyncImageLogHandler();
@@ -703,7 +704,7 @@ public class ServiceWorkerThread extends ProObjectThread {
             boolean useAsyncImageLog = (request.getServiceManager().getServiceGroupMeta().isUseAsyncImageLog() == Boolean.TRUE);
             boolean useSyncImageLog = (request.getServiceManager().getServiceGroupMeta().isUseSyncImageLog() == Boolean.TRUE);
 
-            long guid = request.getEventContext().getGUID();
+            GUID guid = request.getEventContext().getGUID();
 
             if (useAsyncImageLog) {
                 ImageLogHandler handler = new ProObjectAsyncImageLogHandler();

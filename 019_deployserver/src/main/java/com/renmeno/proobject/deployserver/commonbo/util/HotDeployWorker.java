@@ -4,7 +4,7 @@ import com.google.common.base.Throwables;
 import com.renmeno.proobject.commonbo.util.TimeUtil;
 import com.renmeno.proobject.deployserver.commonbo.act.dbio.ent.DeployNodeInfoVL;
 import com.renmeno.proobject.deployserver.commonbo.act.dbio.ent.DeployNodeInfoVO;
-import com.renmeno.proobject.deployserver.dto.DeployNodeInfoDTO;
+import com.renmeno.proobject.devserver.dto.DeployNodeInfoDTO;
 import com.renmeno.proobject.deployserver.dto.DeployResultDTO;
 import com.renmeno.proobject.deployserver.dto.DeployServiceDTO;
 import com.renmeno.proobject.engine.exception.ServiceNameFormatException;

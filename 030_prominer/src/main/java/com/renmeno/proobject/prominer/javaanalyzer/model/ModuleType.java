@@ -7,7 +7,7 @@ package com.renmeno.proobject.prominer.javaanalyzer.model;
 public enum ModuleType {
 	SO(ResourceType.SERVICE_OBJECT, "com.renmeno.proobject.model.service.ServiceObject"),
 	BO(ResourceType.BIZ_OBJECT, "com.renmeno.proobject.model.business.BusinessObject"),
-	DOFactory(ResourceType.DATA_OBJECT_FACTORY, "com.renmeno.proobject.model.dataobjectfactory.DataObjectFactory"),
+	DOFactory(ResourceType.DATA_OBJECT_FACTORY, "com.renmeno.proobject.model.dataobject.factory.DataObjectFactory"),
 	MESSAGE(ResourceType.MESSAGE, "com.renmeno.promapper.engine.base.Message"),
 	DTO(ResourceType.DTO, "com.renmeno.proobject.model.dataobject.DataObject"),
 	OTHER(ResourceType.OTHER, null);

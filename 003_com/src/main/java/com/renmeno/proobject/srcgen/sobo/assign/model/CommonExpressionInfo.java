@@ -71,7 +71,7 @@ public abstract class CommonExpressionInfo implements ExpressionInfo{
 			if (field.getFieldType() == null || field.getFieldType().equals("include")) {
 				return StringUtil.filePathToPackageName(field.getResourcePath()) + "." + field.getPhysicalName();
 			} else {
-				return ExpressionConstants.javaTypeMap.get(field.getFieldType());
+				return (String) ExpressionConstants.javaTypeMap.get(field.getFieldType());
 			}
 		}
 
@@ -80,7 +80,7 @@ public abstract class CommonExpressionInfo implements ExpressionInfo{
 		if (last.getFieldType() == null || last.getFieldType().equals("include")) {
 			return StringUtil.filePathToPackageName(last.getResourcePath()) + "." + last.getPhysicalName();
 		} else {
-			return ExpressionConstants.javaTypeMap.get(last.getFieldType());
+			return (String) ExpressionConstants.javaTypeMap.get(last.getFieldType());
 		}
 	}
 	

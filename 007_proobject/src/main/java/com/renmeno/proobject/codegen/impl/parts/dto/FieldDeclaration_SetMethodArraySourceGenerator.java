@@ -13,6 +13,6 @@ public class FieldDeclaration_SetMethodArraySourceGenerator extends FieldDeclara
 {
   public String generate(DtoType dto, DtoFieldType field) throws CodeGenerationException {
     String source = super.generate(dto, field);
-    return source.replace("public " + dto.getPhysicalName() + " set", "public void set").replace("return this", "return");
+    return source.replace("public " + dto.getPhysicalName() + " set", "public void set").replace("return this;", "return;");
   }
 }

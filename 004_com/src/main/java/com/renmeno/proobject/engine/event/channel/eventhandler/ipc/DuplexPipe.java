@@ -1,6 +1,6 @@
 package com.renmeno.proobject.engine.event.channel.eventhandler.ipc;
 
-import com.renmeno.proobject.engine.util.datastructure.Pair;
+import com.renmeno.proobject.util.datastructure.Pair;
 
 import java.nio.channels.Pipe;
 

@@ -203,7 +203,7 @@ public class ServiceEventHandler extends EventHandler {
 			}
 
 			if (logger.isLoggable(Level.FINE)) {
-				logger.fine("[ServiceEventHandler][REQUEST][GUID-{0}][GDV-{1}] successing find meta data - {2}", Long.toString(userContext.getGUID()), ProObjectVersion.globalDeployVersionToString(globalDeployVersion),
+				logger.fine("[ServiceEventHandler][REQUEST][GUID-{0}][GDV-{1}] successing find meta data - {2}", String.valueOf(userContext.getGUID()), ProObjectVersion.globalDeployVersionToString(globalDeployVersion),
 						request.getServiceName().getFullName());
 			}
 			
@@ -336,7 +336,7 @@ public class ServiceEventHandler extends EventHandler {
 
 		if (logger.isLoggable(Level.FINE)) {
 			logger.fine("[ServiceEventHandler][REQUEST][GUID-{0}][GDV-{1}] Service is requested - ServiceFullName - {2}",
-					Long.toString(userContext.getGUID()),
+					String.valueOf(userContext.getGUID()),
 					ProObjectVersion.globalDeployVersionToString(
 							request.getRequestContext().getRequest().getGlobalDeployVersion()),
 					request.getServiceName().getFullName());
@@ -379,7 +379,7 @@ public class ServiceEventHandler extends EventHandler {
 			}
 			
 			if (logger.isLoggable(Level.FINE)) {
-				logger.fine("[ServiceEventHandler][REQUEST][GUID-{0}][GDV-{1}] Service {2} is chagned as outobund service due to requester information [{3}]", Long.toString(userContext.getGUID()),
+				logger.fine("[ServiceEventHandler][REQUEST][GUID-{0}][GDV-{1}] Service {2} is chagned as outobund service due to requester information [{3}]", String.valueOf(userContext.getGUID()),
 						ProObjectVersion.globalDeployVersionToString(request.getRequestContext().getRequest().getGlobalDeployVersion()), request.getServiceName().getFullName(),
 						request.getRequestContext().getRequester().getAddress());
 			}
@@ -500,7 +500,7 @@ public class ServiceEventHandler extends EventHandler {
 
 		if (logger.isLoggable(Level.FINE)) {
 			logger.fine("[ServiceEventHandler][RESPONSE][GUID-{0}][GDV-{1}] Service is responsed - ServiceFullName - {2}",
-					Long.toString(userContext.getGUID()),
+					String.valueOf(userContext.getGUID()),
 					ProObjectVersion.globalDeployVersionToString(
 							request.getRequestContext().getRequest().getGlobalDeployVersion()),
 					request.getServiceName().getFullName());
@@ -625,7 +625,7 @@ public class ServiceEventHandler extends EventHandler {
 				if (logger.isLoggable(Level.FINE)) {
 					logger.fine(
 							"[ServiceEventHandler][RESPONSE][GUID-{0}][GDV-{1}] ServiceName - [{2}], WaitObject - {3}",
-							Long.toString(userContext.getGUID()),
+							String.valueOf(userContext.getGUID()),
 							ProObjectVersion.globalDeployVersionToString(
 									request.getRequestContext().getRequest().getGlobalDeployVersion()),
 							request.getServiceName().getFullName(), request.getWaitObject());

@@ -1,5 +1,6 @@
 package com.renmeno.proobject.testserver.commonbo.act.dbio.ent;
 
+import com.renmeno.proobject.commonbo.act.dbio.ent.RscInfoVO;
 import com.renmeno.proobject.commonbo.util.db.ent.AbstractVL;
 import com.renmeno.proobject.commonbo.util.db.ent.AbstractVO;
 import com.renmeno.proobject.model.business.BusinessObject;

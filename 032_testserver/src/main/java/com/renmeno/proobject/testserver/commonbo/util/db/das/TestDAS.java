@@ -7,7 +7,7 @@ import com.renmeno.proobject.commonbo.util.db.result.ResultMgr;
 import com.renmeno.proobject.model.business.BusinessObject;
 import com.renmeno.proobject.testserver.commonbo.act.dbio.ent.AppServiceGroupVO;
 import com.renmeno.proobject.testserver.commonbo.act.dbio.ent.RscInfoVL;
-import com.renmeno.proobject.testserver.commonbo.act.dbio.ent.RscInfoVO;
+import com.renmeno.proobject.commonbo.act.dbio.ent.RscInfoVO;
 import com.renmeno.proobject.testserver.commonbo.act.dbio.ent.TestContentVO;
 
 /**

@@ -44,7 +44,7 @@ public class ComplexServiceProcessor implements ServiceEventProcessor {
         if (logger.isLoggable(Level.FINE)) {
             logger.fine(
                     "[ServiceEventHandler][REQUEST][GUID-{0}][GDV-{1}][COMPLEX] Scheduling ComplexService {2} ... ",
-                    Long.toString(eventContext.getGUID()),
+                    String.valueOf(eventContext.getGUID()),
                     ProObjectVersion.globalDeployVersionToString(globalDeployVersion),
                     request.getServiceName().getFullName());
         }

@@ -40,7 +40,7 @@ public class EventServiceProcessor implements ServiceEventProcessor {
 
         if (logger.isLoggable(Level.FINE)) {
             logger.fine("[ServiceEventHandler][REQUEST][GUID-{0}][GDV-{1}][EVENT] Scheduling EventService {2} ... ",
-                    Long.toString(eventContext.getGUID()), ProObjectVersion.globalDeployVersionToString(
+                    String.valueOf(eventContext.getGUID()), ProObjectVersion.globalDeployVersionToString(
                             request.getRequestContext().getRequest().getGlobalDeployVersion()),
                     request.getServiceName().getFullName());
         }

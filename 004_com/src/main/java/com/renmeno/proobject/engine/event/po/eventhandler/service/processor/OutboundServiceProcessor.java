@@ -127,7 +127,7 @@ public class OutboundServiceProcessor implements ServiceEventProcessor {
         if (logger.isLoggable(Level.INFO)) {
         	
             logger.info("[ServiceEventHandler][REQUEST][GUID-{0}][GDV-{1}][OUTBOUND] Target service {2} response is defined as service {3} response",
-                    Long.toString(eventContext.getGUID()), ProObjectVersion.globalDeployVersionToString(
+                    String.valueOf(eventContext.getGUID()), ProObjectVersion.globalDeployVersionToString(
                             request.getRequestContext().getRequest().getGlobalDeployVersion()),
                     request.getServiceName().getFullName(), outboundServiceResponse.getServiceName().getFullName());
         }

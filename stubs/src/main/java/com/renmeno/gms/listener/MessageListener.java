@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the group membership listener API of the host application server's domain GMS
+ * (com.renmeno.gms.listener), which no registry serves: only the members the cache calls.
+ */
+package com.renmeno.gms.listener;
+
+public interface MessageListener {
+    void processMessage(MessageNotification notification);
+
+    String getComponentName();
+}
