@@ -15,6 +15,11 @@ public class MetaField {
 	private final boolean nullable;
 
 	public MetaField(String fieldName, Class<?> javaType, String columnName, String tableName, String schema,
+			boolean iskey) {
+		this(fieldName, javaType, columnName, tableName, schema, iskey, false);
+	}
+
+	public MetaField(String fieldName, Class<?> javaType, String columnName, String tableName, String schema,
 			boolean iskey, boolean encrypt) {
 		this(fieldName, javaType, columnName, tableName, schema, iskey, encrypt, true);
 	}

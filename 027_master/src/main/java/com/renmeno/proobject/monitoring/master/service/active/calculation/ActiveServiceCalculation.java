@@ -33,7 +33,7 @@ public class ActiveServiceCalculation extends TraceUnitFactory {
     @Override
     public DataObject makeDataObject(List<? extends ActiveCommonResult> intResults) {
         ActiveService activeService = new ActiveService();
-        activeService.setIntResultArray(intResults);
+        activeService.setIntResultArray((List<IntResult>) intResults);
         return activeService;
     }
 }

@@ -54,7 +54,7 @@ public class ActiveTopNCalculation extends TraceUnitFactory {
         ActiveTopN activeTopN = new ActiveTopN();
         activeTopN.setSortingType(sortingType.toString());
         activeTopN.setNum(numOfTopN);
-        activeTopN.setIntResultArray(intResults);
+        activeTopN.setIntResultArray((List<IntResult>) intResults);
         return activeTopN;
     }
 

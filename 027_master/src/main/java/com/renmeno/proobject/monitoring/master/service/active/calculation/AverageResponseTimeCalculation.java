@@ -48,7 +48,7 @@ public class AverageResponseTimeCalculation extends AssociableUnitFactory {
     @Override
     public DataObject makeDataObject(List<? extends ActiveCommonResult> results, int index) {
         AverageResponseTime averageResponseTime = new AverageResponseTime();
-        averageResponseTime.setSumAndCountResultArray(results);
+        averageResponseTime.setSumAndCountResultArray((List<SumAndCountResult>) results);
         averageResponseTime.setIndex(index);
         return averageResponseTime;
     }

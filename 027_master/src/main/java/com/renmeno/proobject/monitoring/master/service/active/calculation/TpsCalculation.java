@@ -42,7 +42,7 @@ public class TpsCalculation extends AssociableUnitFactory {
     @Override
     public DataObject makeDataObject(List<? extends ActiveCommonResult> results, int index) {
        Tps tps = new Tps();
-       tps.setIntResultArray(results);
+       tps.setIntResultArray((List<IntResult>) results);
        tps.setIndex(index);
        return tps;
     }
