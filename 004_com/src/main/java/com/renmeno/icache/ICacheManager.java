@@ -3295,7 +3295,7 @@ public class ICacheManager implements DistributedCacheManager, ICacheManagerCont
 			return;
 		}
 		
-		ICacheWebSessionManagerServiceProvider.getWebSessionManagerFactory().destroyAll();
+		ICacheWebSessionManagerServiceProvider.getWebSessionManagerFactory().destroyAllSessionManager();
 		
 		if(logger.isLoggable(Level.INFO)) {logger.log(Level.INFO, "destroySessionManagers - Successfully destroyed session managers.");
 		}

@@ -4,7 +4,8 @@
  * listener selectors and its web session manager. The listeners are named in the context
  * parameter "http-listeners" (comma separated), and each runs a jeus.io.impl.nio.NIOSelector.
  * Declared as a listener in web.xml, it is made when the web module starts, keeps the container's
- * sessions in its session manager, and stops the selectors when the module stops.
+ * sessions in its session manager, puts the application server's websocket server container over
+ * the container's own, and stops the selectors when the module stops.
  */
 package jeus.servlet.engine;
 
@@ -22,9 +23,11 @@ import javax.servlet.ServletContextEvent;
 import javax.servlet.ServletContextListener;
 import javax.servlet.http.HttpSessionEvent;
 import javax.servlet.http.HttpSessionListener;
+import javax.websocket.server.ServerContainer;
 
 import jeus.io.Selector;
 import jeus.io.impl.nio.NIOSelector;
+import jeus.websocket.server.WebSocketServerContainer;
 
 public class WebModuleContext implements InvocationHandler, ServletContextListener, HttpSessionListener {
 
@@ -88,6 +91,10 @@ public class WebModuleContext implements InvocationHandler, ServletContextListen
 		} catch (Exception e) {
 			contextDestroyed(event);
 			throw new IllegalStateException("Failed to start the HTTP listener selectors " + listeners, e);
+		}
+		Object webSocketContainer = this.servletContext.getAttribute(WebSocketServerContainer.ATTRIBUTE);
+		if (webSocketContainer instanceof ServerContainer && !(webSocketContainer instanceof WebSocketServerContainer)) {
+			this.servletContext.setAttribute(WebSocketServerContainer.ATTRIBUTE, new WebSocketServerContainer((ServerContainer) webSocketContainer));
 		}
 		this.servletContext.setAttribute(Context.class.getName(), Proxy.newProxyInstance(Context.class.getClassLoader(), new Class<?>[] { Context.class }, this));
 	}

@@ -702,14 +702,12 @@ public class OracleICacheBackingStore extends ICacheBackingStore{
 			ods.setPassword(passWord);
 			// If an SQLException is thrown after construction, the data source is still returned
 			// with whatever settings were applied before the failure.
-			ods.setFastConnectionFailoverEnabled(true);
-
+			// The served driver has no implicit connection cache (no cache name, no fast failover):
+			// connections open on demand, and the limits below reach it as connection properties.
 			ods.setExplicitCachingEnabled(true);
-			ods.setConnectionCacheName("INFINICACHE");
 
 			/* Connection pool size settings */
 			Properties cacheProps = new Properties();
-			// The pool keeps 10 to 100 connections and opens 20 at start-up.
 			cacheProps.setProperty("MinLimit", "10");
 			cacheProps.setProperty("MaxLimit", "100");
 			cacheProps.setProperty("InitialLimit", "20");
@@ -729,14 +727,7 @@ public class OracleICacheBackingStore extends ICacheBackingStore{
 
 	public void stop() {
 
-		OracleDataSource ods = (OracleDataSource) dataSource;
-		try {
-			ods.close();
-		} catch (SQLException e) {
-			if(logger.isLoggable(Level.WARNING))
-				logger.log(Level.WARNING, "Oracle pooled connection closed error.", e);
-			e.printStackTrace();
-		}
+		// The data source holds no connection cache, so there is nothing to close.
 
 		// Clearing the shared instance lets the next getInstance call build a new store.
 		iCacheBackingStore = null;

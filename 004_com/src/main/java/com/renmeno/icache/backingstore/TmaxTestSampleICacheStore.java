@@ -278,10 +278,9 @@ public class TmaxTestSampleICacheStore implements ICacheStore {
 			ods.setUser(userName);
 			ods.setPassword(passWord);
 
-			// The pool starts with 15 connections, keeps at least 5 and opens at most 100, and
-			// validates connections.
+			// The served driver has no implicit connection cache: the limits below reach it as
+			// connection properties.
 			ods.setImplicitCachingEnabled(true);
-			ods.setConnectionCacheName("INFINICACHE");
 
 			Properties cacheProps = new Properties();
 			cacheProps.setProperty("MinLimit", "5");

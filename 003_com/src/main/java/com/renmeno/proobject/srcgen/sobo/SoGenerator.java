@@ -108,7 +108,7 @@ public class SoGenerator extends BaseGenerator {
 
 	private boolean convertDot = true;
 
-	private Set<String> importSet;
+	protected Set<String> importSet;
 
 	private Map<String, Map<String, Object>> nodeMap;
 
@@ -532,7 +532,7 @@ public class SoGenerator extends BaseGenerator {
     return _builder.toString();
   }
 
-  private Object declareExtends(final ServiceObjectType biz) {
+  protected Object declareExtends(final ServiceObjectType biz) {
     SuperClassType _superClass = biz.getSuperClass();
     boolean _equals = Objects.equal(_superClass, null);
     // A missing superclass or missing class info yields an empty string, so the class declaration

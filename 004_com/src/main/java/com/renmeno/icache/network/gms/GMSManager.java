@@ -617,8 +617,6 @@ public class GMSManager {
 		// The proxy member with the earliest start time is the proxy master.
 		for (String memberName : proxyMembers) {
 	        SystemAdvertisement systemAdvertisement = getGmsProvider()
-	            .getGMSContext()
-	            .getGroupCommunicationProvider()
 	            .getSystemAdvertisementForMember(memberName);
 	        try {
 	        	String startTimeString = systemAdvertisement.getCustomTagValue("startTime");
@@ -677,8 +675,6 @@ public class GMSManager {
 		for (String memberName : coreMembers) {
 	        // member information info using service provider
 	        SystemAdvertisement systemAdvertisement = getGmsProvider()
-	            .getGMSContext()
-	            .getGroupCommunicationProvider()
 	            .getSystemAdvertisementForMember(memberName);
 	        try {
 	        	String memberType = systemAdvertisement.getCustomTagValue("ICacheMType");
@@ -718,8 +714,6 @@ public class GMSManager {
 		for (String memberName : coreMembers) {
 	        // member information info using service provider
 	        SystemAdvertisement systemAdvertisement = getGmsProvider()
-	            .getGMSContext()
-	            .getGroupCommunicationProvider()
 	            .getSystemAdvertisementForMember(memberName);
 	        try {
 	        	String proxyUsed = systemAdvertisement.getCustomTagValue("IsProxy");
@@ -755,8 +749,6 @@ public class GMSManager {
 	 */
 	public boolean isProxyMember(String memberName) {
         SystemAdvertisement systemAdvertisement = getGmsProvider()
-            .getGMSContext()
-            .getGroupCommunicationProvider()
             .getSystemAdvertisementForMember(memberName);
         String proxyUsed = null;
         try {
@@ -792,8 +784,6 @@ public class GMSManager {
 		for (String memberName : coreMembers) {
 	        // member information info using service provider
 	        SystemAdvertisement systemAdvertisement = getGmsProvider()
-	            .getGMSContext()
-	            .getGroupCommunicationProvider()
 	            .getSystemAdvertisementForMember(memberName);
 	        try {
 	        	String memberType = systemAdvertisement.getCustomTagValue("ICacheMType");

@@ -1,6 +1,5 @@
 package com.renmeno.icache.network.gms;
 
-import com.sun.enterprise.ee.cms.impl.base.CustomTagNames;
 import com.renmeno.icache.DistributedCache;
 import com.renmeno.icache.ICacheContext;
 import com.renmeno.icache.ICacheManager;
@@ -72,7 +71,7 @@ public class GMSNetworkManager extends NetworkManager {
     /**
      * Shoal property key of the member with node priority
      */
-    public static final String NODE_PRIORITY = CustomTagNames.NODE_PRIORITY.toString();
+    public static final String NODE_PRIORITY = "NODE_PRIORITY";
 
     /**
      * Shoal property key of the member's type -

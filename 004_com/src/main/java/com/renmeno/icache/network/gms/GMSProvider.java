@@ -1,6 +1,7 @@
 package com.renmeno.icache.network.gms;
 
 import com.sun.enterprise.ee.cms.core.GroupManagementService;
+import com.sun.enterprise.ee.cms.impl.base.SystemAdvertisement;
 import com.sun.enterprise.ee.cms.impl.common.GMSContext;
 import com.renmeno.icache.config.ConfigurationConstants;
 import com.renmeno.icache.network.NetworkException;
@@ -109,6 +110,11 @@ public abstract class GMSProvider {
 	 */
 	public abstract MemberInfo getSystemAdvertisementForMember(String member,
 			NodeInfo preferredNodeInfo);
+
+	/**
+	 * The custom tags that the member advertises (ticheid, ICacheMType, IsProxy, UseNear, startTime).
+	 */
+	public abstract SystemAdvertisement getSystemAdvertisementForMember(String member);
 
 	public abstract Properties createGMSProviderProperties();
 

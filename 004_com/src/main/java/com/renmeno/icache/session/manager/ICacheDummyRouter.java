@@ -2,12 +2,12 @@ package com.renmeno.icache.session.manager;
 
 import com.renmeno.security.util.Base64Coder;
 
-import jeus.spi.servlet.sessionmanager.session.config.router.Router;
+import jeus.sessionmanager.stickyrouter.StickyRouter;
 
 /**
  * Dummy implementation of the "Router" interface that performs no routing.
  */
-public class ICacheDummyRouter implements Router {
+public class ICacheDummyRouter extends StickyRouter {
 
 	public ICacheDummyRouter() {
 	}
@@ -45,8 +45,12 @@ public class ICacheDummyRouter implements Router {
 	/**
 	 * {@inheritDoc}
 	 */
-	public boolean isStickySession() {
+	public boolean isStickyRoutingEnabled() {
 		return false;
+	}
+
+	public String[] getRoutingInfo() {
+		return new String[] {};
 	}
 
 	/**

@@ -26,11 +26,12 @@ import java.util.logging.Logger;
 import javax.servlet.http.HttpSession;
 import javax.servlet.http.HttpSessionActivationListener;
 import javax.servlet.http.HttpSessionEvent;
+import javax.servlet.http.HttpSessionIdListener;
 import javax.servlet.http.HttpSessionListener;
 
 import jeus.sessionmanager.servlet.spi.WebSessionManager;
 import jeus.sessionmanager.servlet.spi.session.WebSession;
-import jeus.spi.servlet.sessionmanager.session.config.SessionConfig;
+import jeus.sessionmanager.servlet.spi.session.config.ServletContextConfig;
 
 /**
  *  This class is a top-level type of iCache based web session manager.
@@ -79,7 +80,7 @@ public class ICacheWebSessionManager extends ICacheSessionLifeCycleSupport imple
      * 
      * @see SessionConfig
 	 */
-	protected SessionConfig sessionConfig;
+	protected ServletContextConfig sessionConfig;
 	
 	/**
 	 * Session manager name
@@ -123,7 +124,7 @@ public class ICacheWebSessionManager extends ICacheSessionLifeCycleSupport imple
 	 * @see ICacheWebSession
 	 */
 	public ICacheWebSessionManager (
-			String managerName, ICacheSessionFactory sessionFactory, SessionConfig sessionConfig, ICacheSessionManagerConfig managerConfig) {
+			String managerName, ICacheSessionFactory sessionFactory, ServletContextConfig sessionConfig, ICacheSessionManagerConfig managerConfig) {
 
 		// Fill in session manager name with the specified one
 		sessionManagerName = managerName;
@@ -186,11 +187,11 @@ public class ICacheWebSessionManager extends ICacheSessionLifeCycleSupport imple
 		scavengeTimeStamp = -1;
 	}
 		
-	public SessionConfig getSessionConfig() {
+	public ServletContextConfig getSessionConfig() {
 		return sessionConfig;
 	}
 	
-	public void setSessionConfig( SessionConfig sessionConfig) {
+	public void setSessionConfig( ServletContextConfig sessionConfig) {
 		if ( sessionConfig != null ) {
 			this.sessionConfig = sessionConfig;
 			this.sessionConfig.setWebSessionManager(this);			
@@ -367,7 +368,7 @@ public class ICacheWebSessionManager extends ICacheSessionLifeCycleSupport imple
 			sessionId = doGenerateSessionId();
 		}
 		//Strip the routingId from the provided sessionId or conatiner generated sessionId.
-		String internalSessionId = getSessionConfig().getRouter().strip(sessionId);
+		String internalSessionId = getSessionConfig().getStickyRouter().strip(sessionId);
 		
 		if ( logger.isLoggable(Level.FINEST) ) {
 			logger.finest( "createSession - internalSessionId = " + internalSessionId
@@ -487,7 +488,7 @@ public class ICacheWebSessionManager extends ICacheSessionLifeCycleSupport imple
 	 * @param session web session 
 	 */
 	protected void notifySessionCreatedEvent(WebSession session) {
-		List<HttpSessionListener> listeners = session.getSessionConfig().getHttpSessionListeners();
+		List<HttpSessionListener> listeners = session.getServletContextConfig().getHttpSessionListeners();
 		if (listeners != null && listeners.size() > 0) {
 			// One event object is shared by all listeners.
 			HttpSessionEvent event = new HttpSessionEvent(session.getHttpWrapper());
@@ -508,7 +509,7 @@ public class ICacheWebSessionManager extends ICacheSessionLifeCycleSupport imple
 			logger.log(Level.FINER, "notifySessionDestroyedEvent - session = " + session);
 		}
 
-		List<HttpSessionListener> listeners = session.getSessionConfig().getHttpSessionListeners();
+		List<HttpSessionListener> listeners = session.getServletContextConfig().getHttpSessionListeners();
 		if (listeners != null && listeners.size() > 0) {
 			HttpSessionEvent event = 
 				new HttpSessionEvent(session.getHttpWrapper());
@@ -530,7 +531,7 @@ public class ICacheWebSessionManager extends ICacheSessionLifeCycleSupport imple
 	 * @param session web session
 	 */
 	protected void notifySessionDidActivateEvent(WebSession session) {
-		List<HttpSessionActivationListener> listeners = session.getSessionConfig().getHttpSessionActivationListeners();
+		List<HttpSessionActivationListener> listeners = session.getServletContextConfig().getHttpSessionActivationListeners();
 		if (listeners != null && listeners.size() > 0) {
 			HttpSessionEvent event = new HttpSessionEvent(session.getHttpWrapper());
 			for (HttpSessionActivationListener listener : listeners) {
@@ -987,14 +988,14 @@ public class ICacheWebSessionManager extends ICacheSessionLifeCycleSupport imple
 	 */
 	protected WebSession doGetSession(String externalSessionId) {
 		//Strip the routingId from the provided session id or conatiner generated session id.
-		String internalSessionId = sessionConfig.getRouter().strip(externalSessionId);
+		String internalSessionId = sessionConfig.getStickyRouter().strip(externalSessionId);
 		
 		if ( logger.isLoggable(Level.FINER) ) {
 			logger.finer( "doGetSession - internalSessionId = " + internalSessionId
 					+ ", externalSessionId = " + externalSessionId );
 		}
 		
-		boolean isRoutingMatched = sessionConfig.getRouter().isRoutingIdMatched(externalSessionId);
+		boolean isRoutingMatched = sessionConfig.getStickyRouter().isRoutingIdMatched(externalSessionId);
 
 		Object value = null;
 
@@ -1138,7 +1139,7 @@ public class ICacheWebSessionManager extends ICacheSessionLifeCycleSupport imple
     }
 
  
-	protected WebSession doCreateSession(SessionConfig sessionConfig, String internalSessionId) {
+	protected WebSession doCreateSession(ServletContextConfig sessionConfig, String internalSessionId) {
 		
 		// Both initialize calls are needed. The first sets the internal id and the manager name.
 		// The second sets all three times to the same creation instant, plus the timeout in
@@ -1274,6 +1275,40 @@ public class ICacheWebSessionManager extends ICacheSessionLifeCycleSupport imple
 
 	public void backupLocalSessions(boolean removeSession) {
 	}
+
+	public WebSession getSession(String externalSessionId, boolean create) {
+		WebSession session = getSession(externalSessionId);
+		if (session == null && create) {
+			session = createSession(externalSessionId);
+		}
+		return session;
+	}
+
+	/**
+	 * Gives the session a new generated id; its attributes stay where they are. The session id
+	 * listeners are told the old id.
+	 */
+	public String changeSessionId(WebSession session) {
+		String oldSessionId = session.getId();
+		removeSession((ICacheWebSession) session);
+		session.changeSessionId(doGenerateSessionId());
+		storeSession((ICacheWebSession) session);
+		for (HttpSessionIdListener listener : getSessionConfig().getHttpSessionIdListenerListeners()) {
+			listener.sessionIdChanged(new HttpSessionEvent(session.getHttpWrapper()), oldSessionId);
+		}
+		return session.getId();
+	}
+
+	public String rerouteCookie(String routingInfo) {
+		return getSessionConfig().getStickyRouter().rerouteCookie(routingInfo);
+	}
+
+	/** The sessions live in the cache, so a reload has nothing to persist. */
+	public void prepareReloadPersist(boolean useReload) {
+	}
+
+	public void performReloadPersist() {
+	}
 	
 	
 	/**
@@ -1306,7 +1341,7 @@ public class ICacheWebSessionManager extends ICacheSessionLifeCycleSupport imple
 									endAccessTime = entry.getValue();	
 									
 					                //Strip the routingId from the provided session id or conatiner generated session id.
-									String internalSessionId = sessionConfig.getRouter().strip(externalSessionId);
+									String internalSessionId = sessionConfig.getStickyRouter().strip(externalSessionId);
 									
 									if ( logger.isLoggable(Level.FINER) ) {
 										logger.finer( "doGetSession - internalSessionId = " + internalSessionId );

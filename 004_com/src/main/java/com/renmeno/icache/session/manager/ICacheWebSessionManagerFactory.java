@@ -15,7 +15,7 @@ import java.util.logging.Logger;
 import jeus.servlet.engine.Context;
 import jeus.sessionmanager.servlet.spi.WebSessionManager;
 import jeus.sessionmanager.servlet.spi.factory.WebSessionManagerFactory;
-import jeus.spi.servlet.sessionmanager.session.config.SessionConfig;
+import jeus.sessionmanager.servlet.spi.session.config.ServletContextConfig;
 
 /**
  *
@@ -82,7 +82,7 @@ public class ICacheWebSessionManagerFactory implements WebSessionManagerFactory 
      * Create and return session manager, {@link ICacheWebSessionManager}.
      * If session manager for the context is initialized already, return this session manager.
      */
-    public synchronized WebSessionManager createWebSessionManager(String scope, SessionConfig sessionConfig, WebSessionManagerFactory.SessionManagerType type) {
+    public synchronized WebSessionManager createWebSessionManager(String scope, ServletContextConfig sessionConfig, WebSessionManagerFactory.SessionManagerType type) {
         // The map key defaults to the context's own scope. Only a shared, non-standard JEUS
         // context replaces it.
         String internalScope = scope;//An internal scope. default value is same with scope.
@@ -205,7 +205,8 @@ public class ICacheWebSessionManagerFactory implements WebSessionManagerFactory 
     /**
      * Destroy all of the created session manager.
      */
-    public void destroyAll()
+    @Override
+    public void destroyAllSessionManager()
     {
         // This is the live key set. The ConcurrentHashMap iterator tolerates removal by
         // destroySessionManager without a ConcurrentModificationException. Shared managers that

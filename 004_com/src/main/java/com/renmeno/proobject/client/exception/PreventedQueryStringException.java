@@ -10,13 +10,11 @@ public class PreventedQueryStringException extends ProObjectException {
         super("", "");
     }
 
-    @Override
     public String getErrorCode() {
         // This exception has no error code, so callers must not expect one.
         return null;
     }
 
-    @Override
     public String getExceptionMessage() {
         return "You are trying to use reserved field name(action)!\r\nIf you want to use action field, use \"setServiceAction\" method!";
     }

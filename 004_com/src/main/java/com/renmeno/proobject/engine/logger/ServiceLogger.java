@@ -35,6 +35,8 @@ public class ServiceLogger extends com.renmeno.proobject.logger.application.Serv
     private String serviceGroupName;
     private String serviceName;
     private ProObjectFileHandler fileHandler;
+    private boolean priveLogger;
+    private final ThreadLocal<ServiceLogger> serviceThreadLogger = new ThreadLocal<ServiceLogger>();
 
     public static ProObjectLogger addServiceGroupLogger(String applicationName, String serviceGroupName) {
         // The registry result is cast, so any logger registered under this group must be this
@@ -308,6 +310,29 @@ public class ServiceLogger extends com.renmeno.proobject.logger.application.Serv
 
             }
         }
+    }
+
+    /**
+     * True for a logger that belongs to one service worker thread (see getServiceThreadLogger).
+     */
+    public boolean isPriveLogger() {
+        return priveLogger;
+    }
+
+    /**
+     * The current thread's own logger under this one: it writes through this logger's handlers,
+     * takes this logger's level, and keeps its debug mode to the thread.
+     */
+    public ServiceLogger getServiceThreadLogger() {
+        ServiceLogger logger = serviceThreadLogger.get();
+        if(logger == null) {
+            logger = new ServiceLogger(getName(), applicationName, serviceGroupName, serviceName, getResourceBundleName(), null);
+            logger.setParent(this);
+            logger.priveLogger = true;
+            serviceThreadLogger.set(logger);
+        }
+        logger.setLevel(getLevel());
+        return logger;
     }
 
     @Override

@@ -51,7 +51,7 @@ public class JobDistruptor implements Runnable {
 	private Connection getConnection() throws SQLException {
 		Connection con = null;
 		DataSource dataSource = DataSourceRepositoryProviderFactory.getInstance()
-				.getDataSource(ProObject.getEngineConfig().getProObjectDatasource()).getNonXADataSource();
+				.getDataSource("proobject", ProObject.getEngineConfig().getProObjectDatasource()).getNonXADataSource();
 		con = dataSource.getConnection();
 		return con;
 	}

@@ -87,7 +87,7 @@ public class JobRepository {
 		ServiceName svcName = SystemServiceManager.getServiceContext().getServiceRequestEvent().getServiceName();
 
 		try {
-			con = DataSourceRepository.INSTANCE.getDataSource(ProObject.getEngineConfig().getProObjectDatasource()).getNonXADataSource().getConnection();
+			con = DataSourceRepository.getInstance("proobject").getDataSource(ProObject.getEngineConfig().getProObjectDatasource()).getNonXADataSource().getConnection();
 			ps = con.prepareStatement(poJobStatusInsertQuery);
 
 			ps.setString(1, svcName.getApplicationName());

@@ -40,7 +40,7 @@ public class DevLockStatusDTOMsgJson extends Message
             //출력을 위한 스트림 생성
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             //BufferedWriter에 스트림 클래스 연결
-            bw = new BufferedWriter(new OutputStreamWriter(out,Message.encoding));
+            bw = new BufferedWriter(new OutputStreamWriter(out,encoding));
             //JsonWriter에 BufferedWriter연결
             jw = new JsonWriter(bw);
             //Object 시작 토큰 설정("{")

@@ -265,8 +265,7 @@ public class ServiceWorkerThread extends ProObjectThread {
                     if (req.getRequestMessageType() == ProMapperMessageType.SERIALIZE) {
                         currentServiceInput = SystemUtil.deserialize((byte[]) req.getInput());
                     } else {
-                        if (serviceManager.getServiceGroupMeta().isErrorServiceOn() == null ||
-                        		serviceManager.getServiceGroupMeta().isErrorServiceOn() == false ||
+                        if (serviceManager.getServiceGroupMeta().isErrorServiceOn() == false ||
                         		amIonErrorService(req) == false)
                         {	// Unmarshaling is skipped if target is errorService.
                         	currentServiceInput = ProMapperUtil.unmarshal(req, req.getServiceMeta().getInputDto());
@@ -466,8 +465,7 @@ public class ServiceWorkerThread extends ProObjectThread {
 	                res = new ComplexServiceResponseEvent(req, e);
 	
 	                // 사용자가 지정한 에러 처리 서비스를 호출하기 위한 정보를 setting한다.
-	                if (serviceManager.getServiceGroupMeta().isErrorServiceOn() != null &&
-	                		serviceManager.getServiceGroupMeta().isErrorServiceOn() == true) {
+	                if (serviceManager.getServiceGroupMeta().isErrorServiceOn() == true) {
 	
 	                    res.setBrokenSVCoriginRequestContext(serviceContext.getOriginatingEvent().getRequestContext());
 	                    res.setBrokenSVCInput(currentServiceInput);

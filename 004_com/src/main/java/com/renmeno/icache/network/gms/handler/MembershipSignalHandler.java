@@ -48,34 +48,22 @@ public class MembershipSignalHandler extends GMSCallBack implements MembershipLi
 
 		NodeInfo uniqueId = null;
 
-		// This block only logs, and it runs only when INFO is loggable. Processing continues
-		// either way, and uniqueId is reassigned below regardless.
+		// This block only logs, and it runs only when INFO is loggable. The served group
+		// membership names a member by its token and hands on no node identity, so uniqueId
+		// stays null.
 		if( logger.isLoggable(Level.INFO) ){
-			if(notification.getSourcePeerID() != null) {
-				
-				if( notification.getSourcePeerID().getInstanceName() == null && 
-					logger.isLoggable(Level.SEVERE) ) {
-					logger.severe("processNotification - notification server name is null. notification" + notification);
-				}
-				if( notification.getSourcePeerID().getUniqueID() == null && 
-					logger.isLoggable(Level.SEVERE) ) {
-					logger.severe("processNotification - notification node info is null. notification" + notification);
-				}
-
-				uniqueId = (NodeInfo) notification.getSourcePeerID().getUniqueID();
+			if(notification.getMemberToken() != null) {
 				logger.info("processNotification - notification = " + notification.getClass().getName() + 
-						", memberToken = " + notification.getSourcePeerID().getInstanceName() + 
-						", uniqueId = " + (NodeInfo) notification.getSourcePeerID().getUniqueID());
+						", memberToken = " + notification.getMemberToken());
 				
 			} else if(logger.isLoggable(Level.SEVERE)) {
-				logger.severe("processNotification - notification peerId is null. notification" + notification);
+				logger.severe("processNotification - notification server name is null. notification" + notification);
 			}
 		}
 		
-        // The token and id are built for every signal type, including leadership signals that are
+        // The token is built for every signal type, including leadership signals that are
         // then ignored.
-        MemberToken memberToken = new MemberToken(notification.getSourcePeerID().getInstanceName());
-        uniqueId =(NodeInfo) notification.getSourcePeerID().getUniqueID();
+        MemberToken memberToken = new MemberToken(notification.getMemberToken());
         		
 		if( notification instanceof JoinNotificationSignal ) {
 			JoinNotificationSignal joinSignal = (JoinNotificationSignal) notification;

@@ -178,6 +178,11 @@ public class JeusDomainGMSProvider extends GMSProvider {
 		return this.jeusGMS.isMemberAlive(memberName);
 	}
 
+	@Override
+	public SystemAdvertisement getSystemAdvertisementForMember(String serverName) {
+		return this.jeusGMS.getSystemAdvertisementForMember(serverName);
+	}
+
 	/**
 	 * Builds a MemberInfo from the member's advertisement. Returns null when there is no
 	 * advertisement, no "ticheid" tag, or the tag field is absent. A parse failure in the tag

@@ -74,8 +74,7 @@ public class StandaloneGMSEventProcessor implements GMSEventProcessor {
 				FailureNotificationActionFactoryImpl(membershipHandler);
 		this.groupLeadershipNotificationActionFactory = new
 				GroupLeadershipNotificationActionFactoryImpl(membershipHandler);
-		this.messageActionFactory = new MessageActionFactoryImpl(messageHandler,
-				false);
+		this.messageActionFactory = new MessageActionFactoryImpl(messageHandler);
 		this.failureRecoveryActionFactory = new FailureRecoveryActionFactoryImpl(
 				recoveryHandler);
 	}
@@ -92,7 +91,7 @@ public class StandaloneGMSEventProcessor implements GMSEventProcessor {
 		// "tiche". deregisterListeners removes them by that same name, so these strings must stay
 		// identical.
 		this.shoalGMS.addActionFactory(
-				"tiche", messageActionFactory); 
+				messageActionFactory, "tiche"); 
 		this.shoalGMS.addActionFactory(
 				"tiche", failureRecoveryActionFactory);
 		

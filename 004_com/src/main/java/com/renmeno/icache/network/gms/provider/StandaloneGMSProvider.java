@@ -6,6 +6,7 @@ import com.sun.enterprise.ee.cms.core.GMSFactory;
 import com.sun.enterprise.ee.cms.core.GroupHandle;
 import com.sun.enterprise.ee.cms.core.GroupManagementService;
 import com.sun.enterprise.ee.cms.impl.base.SystemAdvertisement;
+import com.sun.enterprise.ee.cms.impl.base.SystemAdvertisementImpl;
 import com.sun.enterprise.ee.cms.impl.common.GMSContext;
 import com.sun.enterprise.ee.cms.impl.common.GMSContextFactory;
 import com.sun.enterprise.mgmt.ConfigConstants;
@@ -19,6 +20,7 @@ import com.renmeno.icache.network.gms.MemberInfo;
 import com.renmeno.icache.util.SimpleUtil;
 import com.renmeno.net.impl.NodeInfo;
 
+import java.io.Serializable;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Properties;
@@ -36,6 +38,8 @@ public class StandaloneGMSProvider extends GMSProvider {
     private String groupName;
     private GMSContext gmsContext;
     private GroupHandle groupHandle;
+    private String serverName;
+    private Map<String, String> customAdv;
 
     public StandaloneGMSProvider(GMSManager gmsManager) {
         super(gmsManager);
@@ -46,8 +50,10 @@ public class StandaloneGMSProvider extends GMSProvider {
         // This overload always joins as a CORE member. Use the other overload to choose the member
         // type.
         shoalGMS = (GroupManagementService) GMSFactory.startGMSModule(serverName, groupName,
-                        GroupManagementService.MemberType.CORE, props, customAdv);
+                        GroupManagementService.MemberType.CORE, props);
         this.groupName = groupName;
+        this.serverName = serverName;
+        this.customAdv = customAdv;
         // groupName must be set before the context lookup, because getGMSContext relies on it
         // after a shutdown.
         this.gmsContext = GMSContextFactory.getGMSContext(groupName);
@@ -56,8 +62,10 @@ public class StandaloneGMSProvider extends GMSProvider {
 
     @Override
     public void startGMSModule(String serverName, String groupName, GroupManagementService.MemberType memberType, Properties props, Map<String, String> customAdv) {
-        shoalGMS = (GroupManagementService) GMSFactory.startGMSModule(serverName, groupName, memberType, props, customAdv);
+        shoalGMS = (GroupManagementService) GMSFactory.startGMSModule(serverName, groupName, memberType, props);
         this.groupName = groupName;
+        this.serverName = serverName;
+        this.customAdv = customAdv;
         this.gmsContext = GMSContextFactory.getGMSContext(groupName);
         this.groupHandle = gmsContext.getGroupHandle();
     }
@@ -88,6 +96,10 @@ public class StandaloneGMSProvider extends GMSProvider {
     public void joinGMS() throws NetworkException {
         try {
             shoalGMS.join();
+            // The served group membership carries the custom advertisement as this member's details.
+            for (Map.Entry<String, String> tag : customAdv.entrySet()) {
+                shoalGMS.updateMemberDetails(serverName, tag.getKey(), tag.getValue());
+            }
         } catch (GMSException e) {
             throw new NetworkException(e);
         }
@@ -177,7 +189,7 @@ public class StandaloneGMSProvider extends GMSProvider {
     @Override
     public void sendUnicastMessage(String serverName, String componentName, byte[] message) throws NetworkException {
         try {
-            getGMSGroupHandle().sendMessage(serverName, componentName, message, false);
+            getGMSGroupHandle().sendMessage(serverName, componentName, message);
         } catch (GMSException e) {
             throw new NetworkException(e);
         }
@@ -186,7 +198,7 @@ public class StandaloneGMSProvider extends GMSProvider {
     @Override
     public void sendMulticastMessage(String componentName, byte[] message) throws NetworkException {
         try {
-            getGMSGroupHandle().sendMessage(componentName, message, false);
+            getGMSGroupHandle().sendMessage(componentName, message);
         } catch (GMSException e) {
             throw new NetworkException(e);
         } catch (Exception e) {
@@ -197,8 +209,21 @@ public class StandaloneGMSProvider extends GMSProvider {
     }
 
     @Override
+    public SystemAdvertisement getSystemAdvertisementForMember(String serverName) {
+        Map<Serializable, Serializable> details = shoalGMS.getMemberDetails(serverName);
+        if (details == null || details.isEmpty()) {
+            return null;
+        }
+        SystemAdvertisement adv = new SystemAdvertisementImpl();
+        for (Map.Entry<Serializable, Serializable> detail : details.entrySet()) {
+            adv.setCustomTag(String.valueOf(detail.getKey()), String.valueOf(detail.getValue()));
+        }
+        return adv;
+    }
+
+    @Override
     public MemberInfo getSystemAdvertisementForMember(String serverName, NodeInfo nodeInfo) {
-        SystemAdvertisement adv = getGMSContext().getGroupCommunicationProvider().getSystemAdvertisementForMember(serverName);
+        SystemAdvertisement adv = getSystemAdvertisementForMember(serverName);
         if (logger.isLoggable(Level.FINEST)) {
             logger.finest("getSystemAdvertisementForMember(serverName - " + serverName + "), adv - " + adv);
         }
@@ -213,10 +238,7 @@ public class StandaloneGMSProvider extends GMSProvider {
                 return null;
             }
 
-            // When no NodeInfo is passed, the advertisement's unique ID is cast to NodeInfo. Any
-            // other ID type throws ClassCastException.
-            if (nodeInfo == null)
-                nodeInfo = (NodeInfo) adv.getID().getUniqueID();
+            // The served group membership hands on no node identity, so nodeInfo stays as passed.
             String memberType = adv.getCustomTagValue("ICacheMType");
             // A missing UseNear tag parses as false.
             String useNear = adv.getCustomTagValue("UseNear");

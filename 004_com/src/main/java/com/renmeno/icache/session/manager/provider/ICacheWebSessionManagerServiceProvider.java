@@ -14,8 +14,8 @@ import javax.servlet.ServletContext;
 
 import jeus.sessionmanager.servlet.spi.WebSessionManagerServiceProvider;
 import jeus.sessionmanager.servlet.spi.factory.WebSessionManagerFactory;
-import jeus.spi.servlet.sessionmanager.session.config.SessionConfig;
-import jeus.spi.servlet.sessionmanager.session.config.router.Router;
+import jeus.sessionmanager.servlet.spi.session.config.ServletContextConfig;
+import jeus.sessionmanager.stickyrouter.StickyRouter;
 
 /**
  * The service provider for creating iCache WebSessionManager
@@ -29,8 +29,7 @@ public class ICacheWebSessionManagerServiceProvider
      */
     private static ICacheWebSessionManagerFactory managerFactorySingleTon;
 
-    @Override
-    public Router createStickySessionRouter(boolean using, String routingName) {
+    public StickyRouter createStickySessionRouter(boolean using, String routingName) {
         // When stickiness is off, routingName is ignored and a DummyICacheRouter is returned.
         if (using) {
             return new ICacheRouter(routingName);
@@ -40,7 +39,7 @@ public class ICacheWebSessionManagerServiceProvider
     }
 
     @Override
-    public SessionConfig createSessionConfig(Router router, ServletContext servletContext, List<EventListener> listeners) {
+    public ServletContextConfig createServletContextConfig(StickyRouter router, ServletContext servletContext, List<EventListener> listeners) {
         return new ICacheSessionConfig(router, servletContext, listeners);
     }
 

@@ -33,8 +33,8 @@ import javax.servlet.http.HttpSessionEvent;
 
 import jeus.sessionmanager.servlet.spi.WebSessionManager;
 import jeus.sessionmanager.servlet.spi.session.WebSession;
-import jeus.spi.servlet.sessionmanager.session.config.SessionConfig;
-import jeus.spi.servlet.sessionmanager.session.config.router.Router;
+import jeus.sessionmanager.servlet.spi.session.config.ServletContextConfig;
+import jeus.sessionmanager.stickyrouter.StickyRouter;
 
 /**
  * Web session whose attributes are kept in a distributed cache named by the cache session id.
@@ -49,7 +49,7 @@ public class ICacheWebSession implements WebSession, ICacheSessionAttributeListe
 
     protected static final String CONST_IS_NEW = "Tmax.ICache.Reserved.SessionMeta.keyIsNew";
 
-    protected transient volatile SessionConfig sessionConfig;
+    protected transient volatile ServletContextConfig sessionConfig;
 
     protected transient ServletContext servletContext;
 
@@ -112,7 +112,7 @@ public class ICacheWebSession implements WebSession, ICacheSessionAttributeListe
      * 
      * @param sessionConfig
      */
-    public ICacheWebSession(SessionConfig sessionConfig) {
+    public ICacheWebSession(ServletContextConfig sessionConfig) {
         this.sessionConfig = sessionConfig;
         ICacheHttpSessionWrapper wrapper = new ICacheHttpSessionWrapper(this);
         this.servletContext = wrapper.getServletContext();
@@ -247,7 +247,7 @@ public class ICacheWebSession implements WebSession, ICacheSessionAttributeListe
     }
 
     @Override
-    public SessionConfig getSessionConfig() {
+    public ServletContextConfig getServletContextConfig() {
         if ((this.sessionConfig == null) && (this.sessionManagerName != null)) {
             if (getSessionManager() != null) {
                 this.sessionConfig = getSessionManager().getSessionConfig();
@@ -279,11 +279,54 @@ public class ICacheWebSession implements WebSession, ICacheSessionAttributeListe
         return iCacheWebSessionManager;
     }
 
-    public void initServletContext(SessionConfig contextSessionConfig) {
+    @Override
+    public void setServletContextConfig(ServletContextConfig contextSessionConfig) {
         if (logger.isLoggable(Level.FINER)) {
             logger.log(Level.FINER, "initServletContext - contextSessionConfig = " + contextSessionConfig);
         }
         this.sessionConfig = contextSessionConfig;
+    }
+
+    @Override
+    public String getInternalId() {
+        return getInternalSessionId();
+    }
+
+    /** The attributes stay in the cache named at creation, which the session carries with it. */
+    @Override
+    public void changeSessionId(String newId) {
+        this.internalSessionId = newId;
+    }
+
+    /** The session lives in the cache, so a reload has nothing to persist. */
+    @Override
+    public void prepareReloadPersist() {
+    }
+
+    @Override
+    public void performReloadPersist() {
+    }
+
+    @Override
+    public Object getValue(String name) {
+        return getAttribute(name);
+    }
+
+    @Override
+    public void putValue(String name, Object value) {
+        setAttribute(name, value);
+    }
+
+    @Override
+    public void removeValue(String name) {
+        removeAttribute(name);
+    }
+
+    /** Deprecated without replacement in the servlet API; there is no session context. */
+    @Override
+    @SuppressWarnings("deprecation")
+    public javax.servlet.http.HttpSessionContext getSessionContext() {
+        return null;
     }
 
     public HttpSession getMonitorableSession() {
@@ -649,7 +692,7 @@ public class ICacheWebSession implements WebSession, ICacheSessionAttributeListe
         }
 
         // A missing SessionConfig or session manager returns quietly without expiring the session.
-        SessionConfig config = this.getSessionConfig();
+        ServletContextConfig config = this.getServletContextConfig();
         if (config == null) {
             if (logger.isLoggable(Level.WARNING)) {
                 logger.warning("invalidate - SessionConfig is null! internalSessionId = " + internalSessionId);
@@ -671,7 +714,7 @@ public class ICacheWebSession implements WebSession, ICacheSessionAttributeListe
     }
 
     public ServletContext getServletContext() {
-        return this.getSessionConfig().getServletContext();
+        return this.getServletContextConfig().getServletContext();
     }
 
     @Override
@@ -1298,7 +1341,7 @@ public class ICacheWebSession implements WebSession, ICacheSessionAttributeListe
      * @param httpSessionbindingEvent
      */
     protected void notifyAttributeRemovedEvent(HttpSessionBindingEvent httpSessionbindingEvent) {
-        for (HttpSessionAttributeListener listener : getSessionConfig().getHttpSessionAttributeListeners()) {
+        for (HttpSessionAttributeListener listener : getServletContextConfig().getHttpSessionAttributeListeners()) {
             listener.attributeRemoved(httpSessionbindingEvent);
         }
     }
@@ -1307,7 +1350,7 @@ public class ICacheWebSession implements WebSession, ICacheSessionAttributeListe
      * @param httpSessionbindingEvent
      */
     protected void notifyAttributeReplacedEvent(HttpSessionBindingEvent httpSessionbindingEvent) {
-        for (HttpSessionAttributeListener listener : getSessionConfig().getHttpSessionAttributeListeners()) {
+        for (HttpSessionAttributeListener listener : getServletContextConfig().getHttpSessionAttributeListeners()) {
             listener.attributeReplaced(httpSessionbindingEvent);
         }
     }
@@ -1316,7 +1359,7 @@ public class ICacheWebSession implements WebSession, ICacheSessionAttributeListe
      * @param httpSessionbindingEvent
      */
     protected void notifyAttributeAddedEvent(HttpSessionBindingEvent httpSessionbindingEvent) {
-        for (HttpSessionAttributeListener listener : getSessionConfig().getHttpSessionAttributeListeners()) {
+        for (HttpSessionAttributeListener listener : getServletContextConfig().getHttpSessionAttributeListeners()) {
             listener.attributeAdded(httpSessionbindingEvent);
         }
     }
@@ -1333,9 +1376,9 @@ public class ICacheWebSession implements WebSession, ICacheSessionAttributeListe
      * it, and it keys the end-access meta map.
      */
     public String getExternalId() {
-        SessionConfig sessionConfigLocal = getSessionConfig();
+        ServletContextConfig sessionConfigLocal = getServletContextConfig();
 
-        Router router = sessionConfigLocal.getRouter();
+        StickyRouter router = sessionConfigLocal.getStickyRouter();
         String externalId = router.augment(this.internalSessionId);
 
         if (logger.isLoggable(Level.FINE)) {

@@ -388,15 +388,13 @@ public class SampleDataObjectDBDataObjectFactoryTest
 	}
 
 	/**
-	 * Creates a new object for each row so earlier results are not overwritten. Transient fields
-	 * stay null.
+	 * Creates a new object for each row so earlier results are not overwritten.
 	 */
 	@Override
-	public SampleDataObjectTest bindResult(ResultSet rs) {
+	public SampleDataObjectTest bindResult(ResultSet rs, SampleDataObjectTest dataObject) {
 		dataObject = new SampleDataObjectTest();
 		for (MetaField field : this.getDataObjectFields()) {
-			if (!field.isTransient())
-				dataObject.set(field.getFieldName(), get(field, field.getFieldType(), rs) );
+			dataObject.set(field.getFieldName(), get(field, field.getJavaType(), rs) );
 		}
 		return dataObject;
 	}

@@ -29,7 +29,7 @@ public class ProMapperMessageClassNotLoadedException extends RuntimeObjectClassN
 	 * class(a.B) while handling [s]". Null fields print as "null".
 	 */
 	@Override
-	public String getExceptionMessage() {
+	public String getExceptionDescription() {
 		return new StringBuilder("Failed to find ")
 					.append(messageType)
 					.append(" Message class(")

@@ -26,7 +26,7 @@ public class PartitionerSample_EMP implements IDataPartitioner<ETLTestDataObject
     // The fetch size follows the partitioner's chunk size.
     factory.setFetchSize(context.getTaskInfo().getPartitionerInfo()
         .getChunkSize());
-    ForwardList<DataObject> list = factory.getForwardList(); 
+    ForwardList<DataObject> list = (ForwardList) factory.getForwardList(); 
     iter = list.iterator();
   }
 

@@ -113,8 +113,7 @@ public class SequencerUpdateService implements ServiceObject<SequencerUpdateDto 
             
             // memory-calculator advice runs before each tracked call
             JoinPoint addPoint = Factory.makeJP(requestFirstAddJp, this, sequencerDof, sequencer, Conversions.booleanObject(immediate));
-            ProObjectMemoryCalculatorForLengthCalc.aspectOf()
-                    .ajc$before$com_renmeno_proobject_engine_calculator_ProObjectMemoryCalculatorForLengthCalc$1$43a1062f(addPoint);
+            MEMORY_CALCULATOR.beforeCallMapNCollection(addPoint);
             // The store is written before the buffer is set. If add throws, the buffer keeps its
             // old max and never runs ahead of the stored value.
             sequencerDof.add(sequencer,immediate);
@@ -124,8 +123,7 @@ public class SequencerUpdateService implements ServiceObject<SequencerUpdateDto 
             ServiceSequencerManager manager = sequencerManager;
             
             JoinPoint putPoint = Factory.makeJP(requestFirstPutJp, this, manager, idValue, sequence);
-            ProObjectMemoryCalculatorForLengthCalc.aspectOf()
-                    .ajc$before$com_renmeno_proobject_engine_calculator_ProObjectMemoryCalculatorForLengthCalc$1$43a1062f(putPoint);
+            MEMORY_CALCULATOR.beforeCallMapNCollection(putPoint);
             manager.putFirstBuffer(idValue,sequence);
             
         }else if(input.getType() == SequencerUpdateDto.type.REQUEST_SECOND_BUFFER){
@@ -161,8 +159,7 @@ public class SequencerUpdateService implements ServiceObject<SequencerUpdateDto 
             SequencerDof sequencerDof = dof;
             boolean immediate = true;
             JoinPoint addPoint = Factory.makeJP(requestSecondAddJp, this, sequencerDof, sequencer, Conversions.booleanObject(immediate));
-            ProObjectMemoryCalculatorForLengthCalc.aspectOf()
-                    .ajc$before$com_renmeno_proobject_engine_calculator_ProObjectMemoryCalculatorForLengthCalc$1$43a1062f(addPoint);
+            MEMORY_CALCULATOR.beforeCallMapNCollection(addPoint);
             sequencerDof.add(sequencer,immediate);
             
             Long sequence = nextSequence;
@@ -170,8 +167,7 @@ public class SequencerUpdateService implements ServiceObject<SequencerUpdateDto 
             ServiceSequencerManager manager = sequencerManager;
           
             JoinPoint putPoint = Factory.makeJP(requestSecondPutJp, this, manager, idValue, sequence);
-            ProObjectMemoryCalculatorForLengthCalc.aspectOf()
-                    .ajc$before$com_renmeno_proobject_engine_calculator_ProObjectMemoryCalculatorForLengthCalc$1$43a1062f(putPoint);
+            MEMORY_CALCULATOR.beforeCallMapNCollection(putPoint);
             manager.putSecondBuffer(idValue,sequence);
             
         }
@@ -213,8 +209,7 @@ public class SequencerUpdateService implements ServiceObject<SequencerUpdateDto 
         boolean immediate = true;
         
         JoinPoint addPoint = Factory.makeJP(bootingAddJp, this, sequencerDof, sequencer, Conversions.booleanObject(immediate));
-        ProObjectMemoryCalculatorForLengthCalc.aspectOf()
-                .ajc$before$com_renmeno_proobject_engine_calculator_ProObjectMemoryCalculatorForLengthCalc$1$43a1062f(addPoint);
+        MEMORY_CALCULATOR.beforeCallMapNCollection(addPoint);
         sequencerDof.add(sequencer,immediate);
         
         // The first buffer ends one range above the start, e.g. 1000 + 100 = 1100.
@@ -223,8 +218,7 @@ public class SequencerUpdateService implements ServiceObject<SequencerUpdateDto 
         ServiceSequencerManager firstManager = sequencerManager;
         
         JoinPoint firstPoint = Factory.makeJP(bootingFirstPutJp, this, firstManager, firstId, firstSequence);
-        ProObjectMemoryCalculatorForLengthCalc.aspectOf()
-                .ajc$before$com_renmeno_proobject_engine_calculator_ProObjectMemoryCalculatorForLengthCalc$1$43a1062f(firstPoint);
+        MEMORY_CALCULATOR.beforeCallMapNCollection(firstPoint);
         firstManager.putFirstBuffer(firstId,firstSequence);
        
         
@@ -235,8 +229,7 @@ public class SequencerUpdateService implements ServiceObject<SequencerUpdateDto 
         ServiceSequencerManager secondManager = sequencerManager;
        
         JoinPoint secondPoint = Factory.makeJP(bootingSecondPutJp, this, secondManager, secondId, secondSequence);
-        ProObjectMemoryCalculatorForLengthCalc.aspectOf()
-                .ajc$before$com_renmeno_proobject_engine_calculator_ProObjectMemoryCalculatorForLengthCalc$1$43a1062f(secondPoint);
+        MEMORY_CALCULATOR.beforeCallMapNCollection(secondPoint);
         secondManager.putSecondBuffer(secondId,secondSequence);
         
         // The current count starts at the old stored value, below both buffer maxes, e.g. 1000.
@@ -245,8 +238,7 @@ public class SequencerUpdateService implements ServiceObject<SequencerUpdateDto 
         ServiceSequencerManager countManager = sequencerManager;
        
         JoinPoint countPoint = Factory.makeJP(bootingCountPutJp, this, countManager, countId, countSequence);
-        ProObjectMemoryCalculatorForLengthCalc.aspectOf()
-                .ajc$before$com_renmeno_proobject_engine_calculator_ProObjectMemoryCalculatorForLengthCalc$1$43a1062f(countPoint);
+        MEMORY_CALCULATOR.beforeCallMapNCollection(countPoint);
         countManager.putCurrentCount(countId,countSequence);
     }
     
@@ -290,20 +282,17 @@ public class SequencerUpdateService implements ServiceObject<SequencerUpdateDto 
                         if(sp != null && StringUtil.isNotEmpty(sp.getSequenceID())) {
                             id = sp.getSequenceID();
                             JoinPoint point = Factory.makeJP(idSetAddJp, this, idList, id);
-                            ProObjectMemoryCalculatorForLengthCalc.aspectOf()
-                                    .ajc$before$com_renmeno_proobject_engine_calculator_ProObjectMemoryCalculatorForLengthCalc$1$43a1062f(point);
+                            MEMORY_CALCULATOR.beforeCallMapNCollection(point);
                             idList.add(id);
                         }else if(sgp != null && StringUtil.isNotEmpty(sgp.getSequenceId())) {
                             id = sgp.getSequenceId();
                             JoinPoint point = Factory.makeJP(sequencerGroupIdSetAddJp, this, idList, id);
-                            ProObjectMemoryCalculatorForLengthCalc.aspectOf()
-                                    .ajc$before$com_renmeno_proobject_engine_calculator_ProObjectMemoryCalculatorForLengthCalc$1$43a1062f(point);
+                            MEMORY_CALCULATOR.beforeCallMapNCollection(point);
                             idList.add(id);
                         }else if(app != null && StringUtil.isNotEmpty(app.getSequencerId())) {
                             id = app.getSequencerId();
                             JoinPoint point = Factory.makeJP(applicationIdSetAddJp, this, idList, id);
-                            ProObjectMemoryCalculatorForLengthCalc.aspectOf()
-                                    .ajc$before$com_renmeno_proobject_engine_calculator_ProObjectMemoryCalculatorForLengthCalc$1$43a1062f(point);
+                            MEMORY_CALCULATOR.beforeCallMapNCollection(point);
                             idList.add(id);
                         }
                     }
@@ -328,6 +317,8 @@ public class SequencerUpdateService implements ServiceObject<SequencerUpdateDto 
         // overwrite what initJoinPoints assigns here.
         initJoinPoints();
     }
+
+    private static final ProObjectMemoryCalculatorForLengthCalc MEMORY_CALCULATOR = new ProObjectMemoryCalculatorForLengthCalc();
 
     private static JoinPoint.StaticPart requestFirstAddJp;
     private static JoinPoint.StaticPart requestFirstPutJp;

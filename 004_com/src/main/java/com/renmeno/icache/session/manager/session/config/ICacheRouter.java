@@ -40,7 +40,8 @@ public class ICacheRouter extends AbstractICacheRouter {
      * Keeps the id part before the first dot and puts target after it. Example: "abc.old" with
      * ".xyz" becomes "abc.xyz", and "abc" becomes "abc.xyz".
      */
-    private String augment(String id, String target) {
+    @Override
+    public String augment(String id, String target) {
         if (id == null) {
             return id;
         }
@@ -61,8 +62,14 @@ public class ICacheRouter extends AbstractICacheRouter {
         return id.substring(0, i) + target;
     }
 
-    public boolean isStickySession() {
+    @Override
+    public boolean isStickyRoutingEnabled() {
         return true;
+    }
+
+    @Override
+    public String[] getRoutingInfo() {
+        return new String[] {rareSuffix, suffix};
     }
 
     @Override

@@ -10,16 +10,17 @@ import java.util.logging.Logger;
 import javax.servlet.ServletContext;
 import javax.servlet.http.HttpSessionActivationListener;
 import javax.servlet.http.HttpSessionAttributeListener;
+import javax.servlet.http.HttpSessionIdListener;
 import javax.servlet.http.HttpSessionListener;
 
 import jeus.sessionmanager.servlet.spi.WebSessionManager;
-import jeus.spi.servlet.sessionmanager.session.config.SessionConfig;
-import jeus.spi.servlet.sessionmanager.session.config.router.Router;
+import jeus.sessionmanager.servlet.spi.session.config.ServletContextConfig;
+import jeus.sessionmanager.stickyrouter.StickyRouter;
 
 /**
  * SessionConfig that holds the JEUS iCache Router and Listeners and also registers WebSessionManager.
  */
-public class ICacheSessionConfig implements SessionConfig, Serializable {
+public class ICacheSessionConfig implements ServletContextConfig, Serializable {
     /**
      * Serializable config that keeps the router, the servlet context and the session listeners
      * sorted by type.
@@ -29,35 +30,37 @@ public class ICacheSessionConfig implements SessionConfig, Serializable {
     private List<HttpSessionListener> httpSessionListeners;
     private List<HttpSessionAttributeListener> httpSessionAttributeListeners;
     private List<HttpSessionActivationListener> httpSessionActivationListeners;
+    private List<HttpSessionIdListener> httpSessionIdListeners;
     private ServletContext servletContext;
     /**
      * transient: not serialized, so it is null after deserialization until setWebSessionManager is
      * called again.
      */
     private transient WebSessionManager webSessionManager;
-    private Router router;
+    private StickyRouter router;
 
     /**
      * The lists start empty, so the listener getters do not return null even if no listeners are
      * given.
      */
-    public ICacheSessionConfig(Router router, ServletContext servletContext) {
+    public ICacheSessionConfig(StickyRouter router, ServletContext servletContext) {
         this.router = router;
         this.servletContext = servletContext;
 
         httpSessionListeners = new ArrayList<HttpSessionListener>();
         httpSessionAttributeListeners = new ArrayList<HttpSessionAttributeListener>();
         httpSessionActivationListeners = new ArrayList<HttpSessionActivationListener>();
+        httpSessionIdListeners = new ArrayList<HttpSessionIdListener>();
     }
 
-    public ICacheSessionConfig(Router router, ServletContext servletContext, List<EventListener> listeners) {
+    public ICacheSessionConfig(StickyRouter router, ServletContext servletContext, List<EventListener> listeners) {
         // Delegating first creates the lists that setListeners adds to.
         this(router, servletContext);
         setListeners(listeners);
     }
 
     @Override
-    public Router getRouter() {
+    public StickyRouter getStickyRouter() {
         return router;
     }
 
@@ -82,6 +85,9 @@ public class ICacheSessionConfig implements SessionConfig, Serializable {
             if (listener instanceof HttpSessionActivationListener) {
                 httpSessionActivationListeners.add((HttpSessionActivationListener) listener);
             }
+            if (listener instanceof HttpSessionIdListener) {
+                httpSessionIdListeners.add((HttpSessionIdListener) listener);
+            }
         }
     }
 
@@ -101,6 +107,11 @@ public class ICacheSessionConfig implements SessionConfig, Serializable {
     @Override
     public List<HttpSessionListener> getHttpSessionListeners() {
         return httpSessionListeners;
+    }
+
+    @Override
+    public List<HttpSessionIdListener> getHttpSessionIdListenerListeners() {
+        return httpSessionIdListeners;
     }
 
     @Override

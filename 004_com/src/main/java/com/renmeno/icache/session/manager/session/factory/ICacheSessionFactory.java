@@ -1,12 +1,12 @@
 package com.renmeno.icache.session.manager.session.factory;
 
 import jeus.sessionmanager.servlet.spi.session.WebSession;
-import jeus.spi.servlet.sessionmanager.session.config.SessionConfig;
+import jeus.sessionmanager.servlet.spi.session.config.ServletContextConfig;
 
 /**
  * createSession is the entry point; allocateSession builds the instance.
  */
 public interface ICacheSessionFactory {
-	WebSession createSession(SessionConfig config);
-	WebSession allocateSession(SessionConfig config);
+	WebSession createSession(ServletContextConfig config);
+	WebSession allocateSession(ServletContextConfig config);
 }

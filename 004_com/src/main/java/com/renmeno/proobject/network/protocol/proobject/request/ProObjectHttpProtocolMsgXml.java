@@ -34,6 +34,8 @@ public class ProObjectHttpProtocolMsgXml extends Message {
 
 	private ProObjectHttpProtocol									requestProtocol;
 
+	private boolean													isSoap;
+
 	private static DecimalFormat									nf						= (DecimalFormat) NumberFormat.getInstance();
 
 	static XMLOutputFactory											outputFactory			= new WstxOutputFactory();
@@ -141,6 +143,14 @@ public class ProObjectHttpProtocolMsgXml extends Message {
 		}
 	}
 
+	public boolean isSoap() {
+		return isSoap;
+	}
+
+	public void setIsSoap(boolean isSoap) {
+		this.isSoap = isSoap;
+	}
+
 	@Override
 	public void marshal(DataObject obj, Node domOut) {
 
@@ -194,6 +204,7 @@ public class ProObjectHttpProtocolMsgXml extends Message {
 		ProObjectSoapProtocol soapProtocol = new ProObjectSoapProtocol();
 		
 		soapProtocol.parse(new String(bytes));
+		isSoap = soapProtocol.isSoap();
 		_RequestProtocol = setRequest(soapProtocol,_RequestProtocol);
 
 		return _RequestProtocol;	

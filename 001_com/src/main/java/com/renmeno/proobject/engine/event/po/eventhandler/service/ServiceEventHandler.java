@@ -838,13 +838,10 @@ public class ServiceEventHandler extends EventHandler {
     }
 
     private boolean isOnErrorServiceOn(ServiceRequestEvent request) throws com.renmeno.proobject.engine.exception.service.nonexist.ApplicationNotFoundException {
-        // True only when the group meta flag is non-null and true. A missing application gives
-        // false.
+        // True only when the group meta flag is true. A missing application gives false.
         try {
-            if ((ApplicationManager.getManager(request.getServiceName()).getServiceManager(request.getServiceName().getServiceGroupName())
-                .getServiceGroupMeta().isErrorServiceOn() != null) &&
-                (ApplicationManager.getManager(request.getServiceName()).getServiceManager(request.getServiceName().getServiceGroupName())
-                        .getServiceGroupMeta().isErrorServiceOn())) {
+            if (ApplicationManager.getManager(request.getServiceName()).getServiceManager(request.getServiceName().getServiceGroupName())
+                        .getServiceGroupMeta().isErrorServiceOn()) {
                 return true;
             }
         } catch (ApplicationNotFoundException e) {

@@ -4,9 +4,9 @@ import com.renmeno.security.util.Base64Coder;
 
 import java.util.logging.Logger;
 
-import jeus.spi.servlet.sessionmanager.session.config.router.Router;
+import jeus.sessionmanager.stickyrouter.StickyRouter;
 
-public abstract class AbstractICacheRouter implements Router {
+public abstract class AbstractICacheRouter extends StickyRouter {
     static private Logger logger = Logger.getLogger(AbstractICacheRouter.class.getName());
     
     @Override

@@ -9,8 +9,14 @@ public class DummyICacheRouter extends AbstractICacheRouter {
         return id;
     }
 
-    public boolean isStickySession() {
+    @Override
+    public boolean isStickyRoutingEnabled() {
         return false;
+    }
+
+    @Override
+    public String[] getRoutingInfo() {
+        return new String[] {};
     }
 
     @Override

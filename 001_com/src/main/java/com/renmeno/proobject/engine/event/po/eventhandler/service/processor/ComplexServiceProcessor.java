@@ -78,9 +78,8 @@ public class ComplexServiceProcessor implements ServiceEventProcessor {
 		ServiceEvent responseEvent;
 		ComplexServiceResponseEvent response = (ComplexServiceResponseEvent) concreteResponse;
 		if (response.hasException()) {
-			// isErrorServiceOn yields a Boolean, so it is checked for null first; a missing
-			// setting counts as off instead of failing on unboxing.
-			if (response.getServiceManager().getServiceGroupMeta().isErrorServiceOn() != null && response.getServiceManager().getServiceGroupMeta().isErrorServiceOn() == true) {
+			// A missing setting reads as off.
+			if (response.getServiceManager().getServiceGroupMeta().isErrorServiceOn() == true) {
 				// A failure that came back from the error service itself is thrown rather than
 				// sent to the error service again, which would loop.
 				if(response.isOnErrorServiceReturn()){

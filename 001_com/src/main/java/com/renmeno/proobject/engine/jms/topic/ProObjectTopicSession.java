@@ -1,7 +1,8 @@
-package com.renmeno.proobject.engine.messagequeue.topic;
+package com.renmeno.proobject.engine.jms.topic;
 
-import com.renmeno.proobject.engine.messagequeue.MessageQueueConnection;
-import com.renmeno.proobject.engine.messagequeue.MessageQueueSession;
+import com.renmeno.proobject.config.topic.TopicInfo;
+import com.renmeno.proobject.engine.jms.MessageConnection;
+import com.renmeno.proobject.engine.jms.MessageSession;
 
 import javax.jms.JMSException;
 import javax.jms.Topic;
@@ -10,37 +11,39 @@ import javax.jms.TopicSession;
 import javax.jms.TopicSubscriber;
 
 /**
- * A topic session over a connection from MessageQueueConnection. The remoteUrl constructors take a
- * connection for that URL.
+ * A topic session over a connection made from the topic's JNDI configuration. The transacted flag
+ * and acknowledge mode come from the topic's TopicInfo.
  */
-public class ProObjectTopicSession extends MessageQueueSession {
+public class ProObjectTopicSession extends MessageSession {
 
-    public ProObjectTopicSession() {
-        // An ack mode of 1 is JMS AUTO_ACKNOWLEDGE.
-        super(MessageQueueConnection.getMessageQueueConnection(), false, 1);
+    public static ProObjectTopicSession getSession(String topicName) {
+        return getSession(topicName, null);
     }
 
-    public ProObjectTopicSession(String connectionFactoryName, boolean transacted, String ackMode) {
-        super(MessageQueueConnection.getMessageQueueConnection(), transacted, ackMode);
+    /**
+     * A non-null clientId is set on the connection before the session starts it, as durable
+     * subscriptions need.
+     */
+    public static ProObjectTopicSession getSession(String topicName, String clientId) {
+        TopicInfo topicInfo = ProObjectTopic.loadConfig(topicName);
+        MessageConnection connection = MessageConnection.createConnection(topicInfo.getJndiConfig());
+        if (clientId != null) {
+            connection.setClientId(clientId);
+        }
+        return new ProObjectTopicSession(connection, topicInfo.isTransacted(), topicInfo.getAcknowledgeMode());
     }
 
-    public ProObjectTopicSession(String connectionFactoryName, boolean transacted, int ackMode) {
-        super(MessageQueueConnection.getMessageQueueConnection(connectionFactoryName), transacted, ackMode);
+    public ProObjectTopicSession(MessageConnection connection, boolean transacted, String ackMode) {
+        super(connection, transacted, ackMode);
     }
 
-    public ProObjectTopicSession(String connectionFactoryName, String remoteUrl, boolean transacted, String ackMode) {
-        super(MessageQueueConnection.getMessageQueueConnectionFromRemote(connectionFactoryName, remoteUrl), transacted,
-                ackMode);
-    }
-
-    public ProObjectTopicSession(String connectionFactoryName, String remoteUrl, boolean transacted, int ackMode) {
-        super(MessageQueueConnection.getMessageQueueConnectionFromRemote(connectionFactoryName, remoteUrl), transacted,
-                ackMode);
+    public ProObjectTopicSession(MessageConnection connection, boolean transacted, int ackMode) {
+        super(connection, transacted, ackMode);
     }
 
     public Topic createTemporaryTopic() {
         // The cast requires the underlying session to be a TopicSession.
-        TopicSession session = (TopicSession) this.getSession();
+        TopicSession session = (TopicSession) this.getJmsSession();
         try {
             return session.createTemporaryTopic();
         } catch (JMSException e) {
@@ -65,7 +68,7 @@ public class ProObjectTopicSession extends MessageQueueSession {
     }
 
     public Topic createTopicWithOptions(String topicNameWithOptions) {
-        TopicSession session = (TopicSession) this.getSession();
+        TopicSession session = (TopicSession) this.getJmsSession();
         try {
             return session.createTopic(topicNameWithOptions);
         } catch (JMSException e) {
@@ -81,7 +84,7 @@ public class ProObjectTopicSession extends MessageQueueSession {
     }
 
     public TopicPublisher createPublisher(Topic topic) {
-        TopicSession session = (TopicSession) this.getSession();
+        TopicSession session = (TopicSession) this.getJmsSession();
         try {
             return session.createPublisher(topic);
         } catch (JMSException e) {
@@ -105,7 +108,7 @@ public class ProObjectTopicSession extends MessageQueueSession {
     }
 
     public TopicSubscriber createSubscriber(Topic topic, String selector, boolean isLocal) {
-        TopicSession session = (TopicSession) this.getSession();
+        TopicSession session = (TopicSession) this.getJmsSession();
         TopicSubscriber subscriber = null;
         try {
             // isLocal is passed unchanged as the JMS noLocal argument, so true drops messages
@@ -140,7 +143,7 @@ public class ProObjectTopicSession extends MessageQueueSession {
      * offline.
      */
     public TopicSubscriber createReliableSubscriber(Topic topic, String subscriberName, String selector, boolean isLocal) {
-        TopicSession session = (TopicSession) this.getSession();
+        TopicSession session = (TopicSession) this.getJmsSession();
         TopicSubscriber subscriber = null;
         try {
             if (selector != null) {

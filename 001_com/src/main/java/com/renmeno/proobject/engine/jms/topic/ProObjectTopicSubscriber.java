@@ -1,7 +1,7 @@
-package com.renmeno.proobject.engine.messagequeue.topic;
+package com.renmeno.proobject.engine.jms.topic;
 
-import com.renmeno.proobject.engine.messagequeue.MessageQueue;
-import com.renmeno.proobject.engine.messagequeue.MessageQueueSession;
+import com.renmeno.proobject.engine.jms.MessageHandler;
+import com.renmeno.proobject.engine.jms.MessageSession;
 import com.renmeno.proobject.engine.waitobject.WaitObject;
 
 import javax.jms.JMSException;
@@ -13,17 +13,17 @@ import javax.jms.TopicSubscriber;
  * Wraps a TopicSubscriber together with its session. subscriberName is only set by the
  * three-argument constructor.
  */
-public class ProObjectTopicSubscriber extends MessageQueue {
+public class ProObjectTopicSubscriber extends MessageHandler {
 
     private String subscriberName;
     private TopicSubscriber subscriber;
 
-    public ProObjectTopicSubscriber(MessageQueueSession session, TopicSubscriber subscriber) {
+    public ProObjectTopicSubscriber(MessageSession session, TopicSubscriber subscriber) {
         // The name stays null, so getReliableSubscriberName returns null.
         this(session, null, subscriber);
     }
 
-    public ProObjectTopicSubscriber(MessageQueueSession session, String subscriberName, TopicSubscriber subscriber) {
+    public ProObjectTopicSubscriber(MessageSession session, String subscriberName, TopicSubscriber subscriber) {
         super(session);
         this.subscriberName = subscriberName;
         this.subscriber = subscriber;
