@@ -257,7 +257,8 @@ public class ICacheManager implements DistributedCacheManager, ICacheManagerCont
                     iCacheManager = new ICacheManager();
                     try {
                         iCacheManager.start();
-                    } catch (ICacheException e) {
+                    } catch (ICacheException | LinkageError e) {
+                        // LinkageError: the licence check's native library refuses by being absent.
                         if (logger.isLoggable(SEVERE))
                             logger.log(SEVERE, "#####  Failed to start ICacheManager due to ICacheException! \n Please, check the error message, do appropriate action and restart the cache service. Check configuration file or TCP port being in use or not.  #####", e);
                         iCacheManager = null;

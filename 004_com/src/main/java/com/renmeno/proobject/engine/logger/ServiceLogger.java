@@ -210,7 +210,7 @@ public class ServiceLogger extends com.renmeno.proobject.logger.application.Serv
             initializeServiceLogger(true);
 
             initialized = true;
-        } catch(SecurityException | UnsupportedEncodingException ignore) {
+        } catch(Exception ignore) {
             ignore.printStackTrace();
         }
     }
@@ -224,12 +224,12 @@ public class ServiceLogger extends com.renmeno.proobject.logger.application.Serv
             initializeServiceLogger(false);
 
             initialized = true;
-        } catch(SecurityException | UnsupportedEncodingException ignore) {
+        } catch(Exception ignore) {
             ignore.printStackTrace();
         }
     }
 
-    private void initializeServiceLogger(boolean enableSynchroniziation) throws SecurityException, UnsupportedEncodingException {
+    private void initializeServiceLogger(boolean enableSynchroniziation) throws Exception {
         // Uses the fields set by the service constructor; on a group logger they are null and the
         // path would contain "null". Example: "/logs/application/app1/sg1/svc1.log".
         String logFilePath = new StringBuilder(String.valueOf(SystemParameter.getSystemParameter().getLogHome()))
@@ -401,7 +401,13 @@ public class ServiceLogger extends com.renmeno.proobject.logger.application.Serv
             String serviceName, ServiceLogger logger) {
 
 
-        ServiceParameter parameter = ServiceParameter.getParameter(applicationName, serviceGroupName, serviceName);
+        ServiceParameter parameter;
+        try {
+            parameter = ServiceParameter.getParameter(applicationName, serviceGroupName, serviceName);
+        }
+        catch(Exception e) {
+            throw new ProObjectRuntimeException(ProObjectExceptionCode.CORE_LOAD_CONFIGURATION_FAIL, e);
+        }
         IntervalType intervalType = IntervalType.valueOf(parameter.getLogFileHandlerIntervalType());
         int interval = parameter.getLogFileHandlerInterval();
         int limit = parameter.getLogFileHandlerLimit();

@@ -12,7 +12,7 @@ public class TbMsgExecutePsmReply extends TbMsg {
     // SERITIALIZINGは何も
      public byte[] ppid = new byte[8];
      public int paramDataArrayCnt;
-     public TbOutParam[] paramData;
+     public TbBindparam[] paramData;
 
     public TbMsgExecutePsmReply() {
         super();
@@ -35,13 +35,13 @@ public class TbMsgExecutePsmReply extends TbMsg {
         // A count of zero or less leaves paramData null rather than an empty array, so callers
         // must check for null. Parameters are read one after another in body order.
         if (paramDataArrayCnt > 0) {
-            List<TbOutParam> params = new ArrayList<TbOutParam>();
+            List<TbBindparam> params = new ArrayList<TbBindparam>();
             for (int i = 0; i < paramDataArrayCnt; i++) {
-                TbOutParam param = new TbOutParam();
+                TbBindparam param = new TbBindparam();
                 param.deserialize(reader);
                 params.add(param);
             }
-            paramData = params.toArray(new TbOutParam[params.size()]);
+            paramData = params.toArray(new TbBindparam[params.size()]);
         } else {
             paramData = null;
         }

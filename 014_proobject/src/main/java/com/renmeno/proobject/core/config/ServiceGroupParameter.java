@@ -1,5 +1,8 @@
 package com.renmeno.proobject.core.config;
 
+import com.renmeno.proobject.core.constant.ProObjectExceptionCode;
+import com.renmeno.proobject.core.exception.ProObjectRuntimeException;
+
 import java.io.File;
 import java.text.MessageFormat;
 import java.util.Locale;
@@ -215,9 +218,25 @@ public class ServiceGroupParameter
 	/** 이 SERVICEGROUP에 속한 service 들의 parameter */
 	private ConcurrentHashMap<String, ServiceParameter> serviceParameters;
 	
-	public static ServiceGroupParameter createServiceGroupParameter(String applicationName, String serviceGroupName, boolean isSystem) throws Exception
+	public static ServiceGroupParameter createServiceGroupParameter(String applicationName, String serviceGroupName, boolean isSystem)
 	{
-		return createServiceGroupParameter( applicationName, serviceGroupName, isSystem, true );
+		try
+		{
+			return createServiceGroupParameter( applicationName, serviceGroupName, isSystem, true );
+		}
+		catch ( Exception e )
+		{
+			throw new ProObjectRuntimeException( ProObjectExceptionCode.CORE_LOAD_CONFIGURATION_FAIL, e );
+		}
+	}
+
+	/**
+	 * A group of a system application, whose parameters live under the system folder (the built-in
+	 * batch and schedule groups).
+	 */
+	public static ServiceGroupParameter createServiceGroupParameter(String applicationName, String serviceGroupName)
+	{
+		return createServiceGroupParameter( applicationName, serviceGroupName, true );
 	}
 	
 	/**

@@ -271,7 +271,7 @@ public class ProObjectChannelHandler extends SocketChannelEventHandler {
 			else if(data instanceof ServiceResponseEvent) {
 				handleOutboundServiceToResponse(socketChannel, data, userContext);
 			}
-			ChannelManager.update(socketChannel, SelectionKey.OP_WRITE | SelectionKey.OP_READ);
+			ChannelManager.update(channel, SelectionKey.OP_WRITE | SelectionKey.OP_READ);
 			
 		} catch(Throwable e) {
 			logger.severe("Exception is occured while writing outbound service handling!", e);
@@ -306,7 +306,7 @@ public class ProObjectChannelHandler extends SocketChannelEventHandler {
 					currentWriteBuffer = null;
 				}
 			} else {
-				ChannelManager.update(socketChannel, SelectionKey.OP_READ);
+				ChannelManager.update(channel, SelectionKey.OP_READ);
 			}
 		} catch(Throwable e) {
 			logger.severe("Exception is occured while writing outbound service handling!", e);

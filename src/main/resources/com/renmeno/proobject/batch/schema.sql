@@ -1,0 +1,90 @@
+-- Tables of the batch service group: job and task status rows, and the center-cut jobs' control
+-- and data rows. Times are kept as text, as the batch repositories write them.
+
+CREATE TABLE PO_JOB_STATUS (
+    APP_NAME          VARCHAR2(100)  NOT NULL,
+    SVC_GRP_NAME      VARCHAR2(100)  NOT NULL,
+    JOB_ID            VARCHAR2(200)  NOT NULL,
+    INSTANCE_ID       VARCHAR2(200),
+    JOB_EXECUTION_ID  VARCHAR2(100)  NOT NULL,
+    STATUS            NUMBER(4),
+    START_TIME        VARCHAR2(30),
+    END_TIME          VARCHAR2(30),
+    NODE_ID           VARCHAR2(100),
+    PRIMARY KEY (JOB_ID, JOB_EXECUTION_ID)
+);
+
+CREATE TABLE PO_TASK_STATUS (
+    JOB_EXECUTION_ID   VARCHAR2(100)  NOT NULL,
+    TASK_SEQ           NUMBER(10)     NOT NULL,
+    STEP_NAME          VARCHAR2(200),
+    TASK_NAME          VARCHAR2(200),
+    TASK_TYPE          VARCHAR2(20),
+    MODIFICATION_TIME  VARCHAR2(30),
+    START_TIME         VARCHAR2(30),
+    END_TIME           VARCHAR2(30),
+    STATUS             NUMBER(4),
+    NML_CNT            NUMBER(19)     DEFAULT 0,
+    ERR_CNT            NUMBER(19)     DEFAULT 0,
+    ERROR_MESSAGE      CLOB,
+    PRIMARY KEY (JOB_EXECUTION_ID, TASK_SEQ)
+);
+
+CREATE TABLE PO_CC_MAIN (
+    CC_ID           VARCHAR2(100)  PRIMARY KEY,
+    APP_NAME        VARCHAR2(100),
+    SVC_GRP_NAME    VARCHAR2(100),
+    SVC_NAME        VARCHAR2(200),
+    CONCURRENT_NUM  NUMBER(10),
+    CHUNK_SIZE      NUMBER(10),
+    HANDLER_CLASS   VARCHAR2(400),
+    INPUT_CLZ       VARCHAR2(400),
+    CALL_RETRY_CNT  NUMBER(10)
+);
+
+CREATE TABLE PO_CC_SUMR (
+    CC_ID        VARCHAR2(100)  NOT NULL,
+    CC_EXE_ID    VARCHAR2(100)  NOT NULL,
+    CC_STATUS    NUMBER(4),
+    CC_STT_TIME  VARCHAR2(30),
+    CC_END_TIME  VARCHAR2(30),
+    TOT_DSCNT    NUMBER(19)     DEFAULT 0,
+    TOT_DSAMT    NUMBER(19)     DEFAULT 0,
+    NML_CNT      NUMBER(19)     DEFAULT 0,
+    NML_AMT      NUMBER(19)     DEFAULT 0,
+    ERR_CNT      NUMBER(19)     DEFAULT 0,
+    ERR_AMT      NUMBER(19)     DEFAULT 0,
+    NODE_ID      VARCHAR2(100),
+    PRIMARY KEY (CC_ID, CC_EXE_ID)
+);
+
+CREATE TABLE PO_CC_SVCM (
+    CC_ID           VARCHAR2(100)  NOT NULL,
+    CC_EXE_ID       VARCHAR2(100)  NOT NULL,
+    TASK_SER        NUMBER(10)     NOT NULL,
+    STT_SER         NUMBER(19),
+    END_SER         NUMBER(19),
+    CPLT_SER        NUMBER(19),
+    NODE_ID         VARCHAR2(100),
+    CC_TASK_STATUS  NUMBER(4),
+    NML_CNT         NUMBER(19)     DEFAULT 0,
+    NML_AMT         NUMBER(19)     DEFAULT 0,
+    ERR_CNT         NUMBER(19)     DEFAULT 0,
+    ERR_AMT         NUMBER(19)     DEFAULT 0,
+    PRIMARY KEY (CC_ID, CC_EXE_ID, TASK_SER)
+);
+
+CREATE TABLE PO_CC_DATA (
+    CC_ID        VARCHAR2(100)  NOT NULL,
+    CC_EXE_ID    VARCHAR2(100)  NOT NULL,
+    SEQ          NUMBER(19)     NOT NULL,
+    DATA_STATUS  VARCHAR2(1),
+    AMT          NUMBER(19),
+    DATA1        VARCHAR2(4000),
+    DATA2        VARCHAR2(4000),
+    DATA3        VARCHAR2(4000),
+    DATA4        VARCHAR2(4000),
+    DATA5        VARCHAR2(4000),
+    ERR_MSG      VARCHAR2(4000),
+    PRIMARY KEY (CC_ID, CC_EXE_ID, SEQ)
+);

@@ -1,0 +1,1 @@
+DELETE FROM DEV_RSC WHERE PHYSICAL_NAME = :physicalName AND RESOURCE_PATH = :resourcePath AND RESOURCE_TYPE = :resourceType

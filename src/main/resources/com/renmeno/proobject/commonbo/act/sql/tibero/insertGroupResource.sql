@@ -1,0 +1,1 @@
+INSERT INTO DEV_USR_GRP_RSC_MAP (GROUP_ID, RESOURCE_ID, GROUP_RIGHT) VALUES (:groupId, :resourceId, :groupRight)

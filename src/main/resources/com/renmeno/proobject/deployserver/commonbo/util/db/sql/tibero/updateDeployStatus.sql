@@ -1,0 +1,1 @@
+UPDATE DEV_RSC_HOT_DEPLOY SET DEPLOY_ID = :deployId, DEPLOY_STATUS = :deployStatus WHERE RESOURCE_ID = :resourceId AND VERSION_ID = :versionId AND FILE_ID = :fileId

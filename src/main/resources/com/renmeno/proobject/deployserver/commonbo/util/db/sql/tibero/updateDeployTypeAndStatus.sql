@@ -1,0 +1,1 @@
+UPDATE DEV_RSC_HOT_DEPLOY SET DEPLOY_TYPE = :deployType, DEPLOY_STATUS = :deployStatus WHERE RESOURCE_ID = :resourceId
