@@ -1,5 +1,5 @@
 -- ProMiner tables: what the Java analyzer finds in the sources (classes, methods, fields, variables and the
--- calls between them) and what the SQL analyzer finds in the queries; read by the call-graph and data
+-- calls between them) and what the SQL analyzer finds in the queries, read by the call-graph and data
 -- source queries of ProMiner and the manager.
 CREATE TABLE DEV_MNR_CLS_HIERA (
     "CLASS" VARCHAR2(500) NOT NULL,

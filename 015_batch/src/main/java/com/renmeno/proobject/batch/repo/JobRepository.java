@@ -9,7 +9,7 @@ import com.renmeno.proobject.dataobject.datasource.DataSourceRepository;
 import com.renmeno.proobject.dataobject.session.DBSession;
 import com.renmeno.proobject.dataobject.session.SessionContainer;
 import com.renmeno.proobject.engine.servicemanager.ServiceName;
-import com.renmeno.proobject.engine.servicemanager.SystemServiceManager;
+import com.renmeno.proobject.engine.servicemanager.ServiceGroupManager;
 
 import java.sql.Connection;
 import java.sql.PreparedStatement;
@@ -53,7 +53,7 @@ public class JobRepository {
 
 		String appName = jobInfo.getApplicationName();
 		List<Object> list = new ArrayList<>();
-		ServiceName svcName = SystemServiceManager.getServiceContext().getServiceRequestEvent().getServiceName();
+		ServiceName svcName = ServiceGroupManager.getServiceContext().getServiceRequestEvent().getServiceName();
 
 		list.add(svcName.getApplicationName());
 		list.add(svcName.getServiceGroupName());
@@ -84,7 +84,7 @@ public class JobRepository {
 		boolean success = false;
 		Connection con = null;
 		PreparedStatement ps = null;
-		ServiceName svcName = SystemServiceManager.getServiceContext().getServiceRequestEvent().getServiceName();
+		ServiceName svcName = ServiceGroupManager.getServiceContext().getServiceRequestEvent().getServiceName();
 
 		try {
 			con = DataSourceRepository.getInstance("proobject").getDataSource(ProObject.getEngineConfig().getProObjectDatasource()).getNonXADataSource().getConnection();
@@ -146,7 +146,7 @@ public class JobRepository {
 		String appName = jobInfo.getApplicationName();
 
 		List<Object> list = new ArrayList<>();
-		ServiceName svcName = SystemServiceManager.getServiceContext().getServiceRequestEvent().getServiceName();
+		ServiceName svcName = ServiceGroupManager.getServiceContext().getServiceRequestEvent().getServiceName();
 
 		list.add(statusCode);
 		list.add(endTime);

@@ -30,7 +30,7 @@ import com.renmeno.proobject.engine.event.po.systemevent.service.ServiceRequestE
 import com.renmeno.proobject.engine.exception.ServiceGroupNotFoundException;
 import com.renmeno.proobject.engine.servicemanager.ServiceContext;
 import com.renmeno.proobject.engine.servicemanager.ServiceManager;
-import com.renmeno.proobject.engine.servicemanager.SystemServiceManager;
+import com.renmeno.proobject.engine.servicemanager.ServiceGroupManager;
 import com.renmeno.proobject.engine.waitobject.WaitObject;
 import com.renmeno.proobject.logger.ProObjectLogger;
 import com.renmeno.proobject.logger.application.ServiceLogger;
@@ -75,7 +75,7 @@ public abstract class JobServiceObjectWrapper implements JobServiceObject{
             isDulpleCheck = false;
         }
         DataObject inputDataObject = (DataObject)input;
-        ServiceContext context = SystemServiceManager.getServiceContext();
+        ServiceContext context = ServiceGroupManager.getServiceContext();
 
         JobInfo jobInfo = getJobInfo(inputDataObject);
 
@@ -262,7 +262,7 @@ public abstract class JobServiceObjectWrapper implements JobServiceObject{
      * @return
      */
     private IJobPreProcessor getJobPreProcessor() {
-        ServiceRequestEvent ev = SystemServiceManager.getServiceContext().getServiceRequestEvent();
+        ServiceRequestEvent ev = ServiceGroupManager.getServiceContext().getServiceRequestEvent();
         ServiceMeta meta = ev.getServiceMeta();
         IJobPreProcessor preProcessor = null;
         Object obj = null;
@@ -274,9 +274,9 @@ public abstract class JobServiceObjectWrapper implements JobServiceObject{
         try {
             // The processor class is resolved through the class loader of the originating event's
             // service group.
-            ServiceGroupClassLoader loader = SystemServiceManager.getInstance(SystemServiceManager
-                            .getServiceContext().getOriginatingEvent().getServiceName().getServiceGroupName())
-                    .getSerivceGroupClassLoader();
+            ServiceGroupClassLoader loader = ServiceGroupManager.getInstance(ServiceGroupManager
+                            .getServiceContext().getOriginatingEvent().getServiceName())
+                    .getServiceGroupClassLoader();
 
             // This needs an accessible no-arg constructor. A load or instantiation failure returns
             // null, which means no preprocessor runs.
@@ -300,7 +300,7 @@ public abstract class JobServiceObjectWrapper implements JobServiceObject{
      * @return
      */
     private IJobPostProcessor getJobPostProcessor() {
-        ServiceRequestEvent ev = SystemServiceManager.getServiceContext().getServiceRequestEvent();
+        ServiceRequestEvent ev = ServiceGroupManager.getServiceContext().getServiceRequestEvent();
         ServiceMeta meta = ev.getServiceMeta();
         IJobPostProcessor postProcessor = null;
         Object obj = null;
@@ -310,9 +310,9 @@ public abstract class JobServiceObjectWrapper implements JobServiceObject{
         if(Strings.isNullOrEmpty(postProcessorStr)) return null;
 
         try {
-            ServiceGroupClassLoader loader = SystemServiceManager.getInstance(SystemServiceManager
-                            .getServiceContext().getOriginatingEvent().getServiceName().getServiceGroupName())
-                    .getSerivceGroupClassLoader();
+            ServiceGroupClassLoader loader = ServiceGroupManager.getInstance(ServiceGroupManager
+                            .getServiceContext().getOriginatingEvent().getServiceName())
+                    .getServiceGroupClassLoader();
 
             // A load or instantiation failure, or a class that is not an IJobPostProcessor, yields
             // null, and post-processing is skipped.
@@ -487,10 +487,10 @@ public abstract class JobServiceObjectWrapper implements JobServiceObject{
         // IStepPrePostHandle all fall back to the mock handle.
         if (!Strings.isNullOrEmpty(stepPrePostHandleClz)) {
             try {
-                ServiceGroupClassLoader loader = SystemServiceManager
-                        .getInstance(SystemServiceManager.getServiceContext()
-                                .getOriginatingEvent().getServiceName().getServiceGroupName())
-                        .getSerivceGroupClassLoader();
+                ServiceGroupClassLoader loader = ServiceGroupManager
+                        .getInstance(ServiceGroupManager.getServiceContext()
+                                .getOriginatingEvent().getServiceName())
+                        .getServiceGroupClassLoader();
 
                 Class<?> clz = loader.loadClass(stepPrePostHandleClz);
 

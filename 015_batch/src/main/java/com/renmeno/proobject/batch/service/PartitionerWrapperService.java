@@ -37,7 +37,7 @@ import com.renmeno.proobject.engine.exception.ServiceGroupNotFoundException;
 import com.renmeno.proobject.engine.exception.ServiceNameFormatException;
 import com.renmeno.proobject.engine.servicemanager.ServiceManager;
 import com.renmeno.proobject.engine.servicemanager.ServiceName;
-import com.renmeno.proobject.engine.servicemanager.SystemServiceManager;
+import com.renmeno.proobject.engine.servicemanager.ServiceGroupManager;
 import com.renmeno.proobject.engine.waitobject.WaitObject;
 import com.renmeno.proobject.logger.ProObjectLogger;
 import com.renmeno.proobject.model.dataobject.DataObject;
@@ -529,7 +529,7 @@ public class PartitionerWrapperService implements ServiceObject {
 		RequestContext requestContext = createRequestContext(taskServiceName,
 				nextNode.getIp(), nextNode.getPort());
 		woremote = ServiceManager.acall(requestContext, taskServiceName,
-				taskContext, 2);
+				taskContext);
 
 		BatchRequestWrapper wrapper = new BatchRequestWrapper();
 		// The node is kept with the request so that a finished call can return it and a failed one
@@ -562,7 +562,7 @@ public class PartitionerWrapperService implements ServiceObject {
 		ServiceName serviceName = new ServiceName(tokens[0], tokens[1],
 				tokens[2]);
 
-		RequestContext requestContext = SystemServiceManager
+		RequestContext requestContext = ServiceGroupManager.getInstance(serviceName)
 				.getRequestContext(serviceName);
 		NetworkContext request = requestContext.getEditableRequester();
 		request.setIPAddress(ip);

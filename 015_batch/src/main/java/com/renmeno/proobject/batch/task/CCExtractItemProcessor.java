@@ -5,7 +5,7 @@ import com.renmeno.proobject.batch.context.TaskContext;
 import com.renmeno.proobject.batch.context.wrapper.CCExtractInputDataObject;
 import com.renmeno.proobject.batch.context.wrapper.TaskContextLocalWrapper;
 import com.renmeno.proobject.engine.exception.ServiceGroupNotFoundException;
-import com.renmeno.proobject.engine.servicemanager.SystemServiceManager;
+import com.renmeno.proobject.engine.servicemanager.ServiceGroupManager;
 
 public class CCExtractItemProcessor implements ItemProcessor<CCExtractInputDataObject,CCExtractInputDataObject> {
 
@@ -33,8 +33,8 @@ public class CCExtractItemProcessor implements ItemProcessor<CCExtractInputDataO
 						// Outside a local wrapper, the message comes from the current request's
 						// service group. It is keyed by the item's message class name plus
 						// "MsgJson".
-						msg = SystemServiceManager.getInstance(
-								SystemServiceManager.getServiceContext().getServiceRequestEvent().getServiceName().getServiceGroupName())
+						msg = ServiceGroupManager.getInstance(
+								ServiceGroupManager.getServiceContext().getServiceRequestEvent().getServiceName())
 								.getMsg(input.getDataObjectMsgClzStr()+"MsgJson");
 					}
 				}

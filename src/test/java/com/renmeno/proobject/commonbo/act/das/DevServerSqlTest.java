@@ -54,8 +54,10 @@ class DevServerSqlTest {
             }
         });
         try (Connection con = DriverManager.getConnection(URL); Statement st = con.createStatement()) {
-            for (String ddl : SQLResource.load("com.renmeno.proobject.commonbo.act.sql.schema").split(";")) {
-                if (!ddl.isBlank()) st.execute(ddl);
+            for (String schema : new String[] {"com.renmeno.proobject.commonbo.act.sql.schema", "com.renmeno.proobject.prominer.schema"}) {
+                for (String ddl : SQLResource.load(schema).split(";")) {
+                    if (!ddl.isBlank()) st.execute(ddl);
+                }
             }
         }
     }

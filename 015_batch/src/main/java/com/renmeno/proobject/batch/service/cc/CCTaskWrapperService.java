@@ -13,7 +13,7 @@ import com.renmeno.proobject.batch.utill.DataConverter;
 import com.renmeno.proobject.dataobject.session.DBSession;
 import com.renmeno.proobject.dataobject.session.SessionContainer;
 import com.renmeno.proobject.engine.servicemanager.ServiceManager;
-import com.renmeno.proobject.engine.servicemanager.SystemServiceManager;
+import com.renmeno.proobject.engine.servicemanager.ServiceGroupManager;
 import com.renmeno.proobject.logger.ProObjectLogger;
 import com.renmeno.proobject.model.dataobject.DataObject;
 
@@ -66,7 +66,7 @@ public class CCTaskWrapperService extends TaskWrapperService {
 		String serviceInputDataObjectMessageClz = rangeContext.get("SERVICE_INPUT_DATAOBJECT_MESSAGE") + "MsgJson";
 		Message message = null;
 		try {
-			SystemServiceManager ssm = SystemServiceManager.getInstance(svcGroup);
+			ServiceGroupManager ssm = ServiceGroupManager.getInstance(applicationName, svcGroup);
 
 			message = ssm.getMsg(serviceInputDataObjectMessageClz);
 		} catch (Throwable e1) {
