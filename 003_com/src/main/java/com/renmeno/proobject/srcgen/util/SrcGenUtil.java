@@ -5,6 +5,11 @@ import com.google.common.collect.RangeSet;
 import com.google.common.collect.TreeRangeSet;
 import com.renmeno.proobject.model.dataobjectfactory.DataObjectFactoryFieldType;
 import com.renmeno.proobject.model.dataobjectfactory.SqlType;
+import com.renmeno.proobject.model.queryobject.QueryObjectFieldType;
+import com.renmeno.proobject.srcgen.dataobjectmapper.QueryObjectParameterInfo;
+import com.renmeno.proobject.srcgen.dataobjectmapper.QueryObjectParameterInfo.QueryObjectParameterInfoBuilder;
+import com.renmeno.proobject.srcgen.dataobjectmapper.QueryObjectStatementInfo;
+import com.renmeno.proobject.srcgen.dataobjectmapper.QueryObjectStatementInfo.QueryObjectStatementInfoBuilder;
 import com.renmeno.proobject.util.StringUtil;
 
 import java.util.ArrayList;
@@ -12,6 +17,7 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
@@ -842,6 +848,47 @@ public class SrcGenUtil {
 			}
 		}
 		
+		/**
+		 * Statement info of a query object by alias, in statement order. Parameters follow their
+		 * placeholders in the SQL, as the mapper binds them; each ":_dynamic" placeholder becomes a
+		 * dynamic-keyword parameter "_dynamic" + its index. A name is taken once; placeholders in
+		 * literals and comments, and names with no parameter field, are skipped.
+		 */
+		public static Map<String, QueryObjectStatementInfo> getQueryObjectStatementInfo(List<com.renmeno.proobject.model.queryobject.StatementType> statements) {
+			Map<String, QueryObjectStatementInfo> infos = new LinkedHashMap<String, QueryObjectStatementInfo>();
+			for (com.renmeno.proobject.model.queryobject.StatementType statement : statements) {
+				String sql = statement.getStatement() == null ? "" : statement.getStatement();
+				RangeSet<Integer> rangeSet = getCommentRangeSet(sql);
+				List<QueryObjectParameterInfo> params = new ArrayList<QueryObjectParameterInfo>();
+				List<String> names = new ArrayList<String>();
+				int dynamicIndex = 0;
+				Matcher m = SQL_PARAMETER_PATTERN.matcher(sql);
+				while (m.find()) {
+					if (rangeSet.contains(m.start())) {
+						continue;
+					}
+					String name = m.group(1);
+					QueryObjectParameterInfoBuilder builder = new QueryObjectParameterInfoBuilder().setParameterIndex(params.size());
+					if ("_dynamic".equals(name)) {
+						params.add(builder.setPhysicalName(name + dynamicIndex).setDynamicKeyword(true).setDynamicIndex(dynamicIndex++).build());
+						continue;
+					}
+					for (QueryObjectFieldType field : statement.getParameter()) {
+						if (field.getPhysicalName().equalsIgnoreCase(name) && !names.contains(field.getPhysicalName())) {
+							names.add(field.getPhysicalName());
+							params.add(builder.setPhysicalName(field.getPhysicalName()).setJavaType(field.getJavaType())
+									.setParameter(field.isParameter()).setUpdatable(field.isUpdatable()).build());
+							break;
+						}
+					}
+				}
+				infos.put(statement.getAlias(), new QueryObjectStatementInfoBuilder().setAlias(statement.getAlias())
+						.setSqlType(statement.getSqlType()).setSql(sql).setParams(params).setTables(statement.getTable())
+						.setDynamicKeyword(statement.isDynamicKeyword()).setDynamicKeywordCnt(dynamicIndex).build());
+			}
+			return infos;
+		}
+
 		/**
 		 * 테스트 용 main
 		 * @param args

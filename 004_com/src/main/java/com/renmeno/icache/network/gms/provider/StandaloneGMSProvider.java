@@ -5,6 +5,7 @@ import com.sun.enterprise.ee.cms.core.GMSException;
 import com.sun.enterprise.ee.cms.core.GMSFactory;
 import com.sun.enterprise.ee.cms.core.GroupHandle;
 import com.sun.enterprise.ee.cms.core.GroupManagementService;
+import com.sun.enterprise.ee.cms.impl.base.PeerID;
 import com.sun.enterprise.ee.cms.impl.base.SystemAdvertisement;
 import com.sun.enterprise.ee.cms.impl.base.SystemAdvertisementImpl;
 import com.sun.enterprise.ee.cms.impl.common.GMSContext;
@@ -215,6 +216,8 @@ public class StandaloneGMSProvider extends GMSProvider {
             return null;
         }
         SystemAdvertisement adv = new SystemAdvertisementImpl();
+        // The served group membership names a member by its token alone.
+        adv.setID(new PeerID<String>(serverName, groupName, serverName));
         for (Map.Entry<Serializable, Serializable> detail : details.entrySet()) {
             adv.setCustomTag(String.valueOf(detail.getKey()), String.valueOf(detail.getValue()));
         }
