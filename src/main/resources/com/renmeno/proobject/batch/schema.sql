@@ -88,3 +88,28 @@ CREATE TABLE PO_CC_DATA (
     ERR_MSG      VARCHAR2(4000),
     PRIMARY KEY (CC_ID, CC_EXE_ID, SEQ)
 );
+
+-- The nodes that run tasks, the weight of each node per job, and the per-node counts of center-cut runs.
+CREATE TABLE PO_NODE (
+    NODE_ID    VARCHAR2(100)  PRIMARY KEY,
+    NODE_NAME  VARCHAR2(200),
+    HOST       VARCHAR2(200),
+    PORT       NUMBER(10),
+    STATUS     VARCHAR2(20)
+);
+
+CREATE TABLE PO_NODE_JOB (
+    NODE_ID      VARCHAR2(100)  NOT NULL,
+    JOB_ID       VARCHAR2(200)  NOT NULL,
+    NODE_WEIGHT  NUMBER(10),
+    PRIMARY KEY (NODE_ID, JOB_ID)
+);
+
+CREATE TABLE PO_NODE_CC_SUMR (
+    NODE_ID    VARCHAR2(100)  NOT NULL,
+    CC_ID      VARCHAR2(100)  NOT NULL,
+    CC_EXE_ID  VARCHAR2(100)  NOT NULL,
+    NML_CNT    NUMBER(19)     DEFAULT 0,
+    ERR_CNT    NUMBER(19)     DEFAULT 0,
+    PRIMARY KEY (NODE_ID, CC_ID, CC_EXE_ID)
+);

@@ -10,6 +10,11 @@ import java.io.InputStream;
 
 import org.junit.jupiter.api.Test;
 
+/**
+ * A service object resource XML with a flow module and its entry module, read as the dev server
+ * reads it, turned into the service object class and its executor by the generators the
+ * source-generation worker calls.
+ */
 class ServiceObjectGeneratorTest {
 
   @Test
@@ -19,8 +24,15 @@ class ServiceObjectGeneratorTest {
       model = (ServiceObjectType) XMLUtil.unmarshall(in);
     }
     String src = ServiceObjectGenerator.generateByString(model);
-    System.out.println(src);
+    assertTrue(src.contains("package sample.so;"));
+    assertTrue(src.contains("import com.renmeno.proobject.logger.application.ServiceLogger;"));
+    assertTrue(src.contains("public class OrderService implements com.renmeno.proobject.model.service.ServiceObject<sample.dto.OrderDto, sample.dto.OrderDto>"));
+    assertTrue(src.contains("public sample.dto.OrderDto service(sample.dto.OrderDto input) throws Throwable"));
+    // the entry module opens the method's node block
+    assertTrue(src.contains("//[BEGIN_NODE_BLOCK, entry1, service(OrderDto)]"));
+
     String exec = ServiceObjectGenerator.generateExecutorByString(model);
-    System.out.println(exec);
+    assertTrue(exec.contains("public class OrderServiceExecutor extends ServiceExecutor"));
+    assertTrue(exec.contains("serviceObject = new OrderService();"));
   }
 }

@@ -41,7 +41,7 @@ public class JsonDataObjectMsgJson extends Message {
 	 */
 	private boolean omitNullValue = false;
 
-	public DataObject unmarshal(byte[] msg, int offset) throws UnmarshalException {
+	public DataObject unmarshal(byte[] msg, int offset) throws Exception {
 		JsonDataObject _JsonDataObject = new JsonDataObject();
 		BufferedReader reader = null;
 		JsonReader jr = null;
@@ -97,7 +97,7 @@ public class JsonDataObjectMsgJson extends Message {
 	/**
 	 * Same parse as unmarshal(byte[], int), but null values are always kept.
 	 */
-	public DataObject unmarshal(byte[] bytes, DataObject dto) throws UnmarshalException {
+	public DataObject unmarshal(byte[] bytes, DataObject dto) throws Exception {
 		JsonDataObject _JsonDataObject = new JsonDataObject();
 		BufferedReader reader = null;
 		JsonReader jr = null;
@@ -138,7 +138,7 @@ public class JsonDataObjectMsgJson extends Message {
 		return _JsonDataObject;
 	}
 
-	public DataObject unmarshal(Node msg) throws UnmarshalException {
+	public DataObject unmarshal(Node msg) throws Exception {
 		return null;
 	}
 
@@ -230,7 +230,7 @@ public class JsonDataObjectMsgJson extends Message {
 	}
 
 	@Override
-	public byte[] marshal(DataObject obj) throws MarshalException {
+	public byte[] marshal(DataObject obj) throws Exception {
 		JsonDataObject _JsonDataObject = (JsonDataObject) obj;
 		Gson gson = null;
 		// Plain Gson drops null members; serializeNulls writes them out as null.
@@ -363,7 +363,7 @@ public class JsonDataObjectMsgJson extends Message {
 		}
 	}
 
-	public void marshal(DataObject obj, Node Domout) throws MarshalException {
+	public void marshal(DataObject obj, Node Domout) throws Exception {
 	}
 
 	public int unmarshal(byte[] msg, int offset, DataObject obj) throws UnmarshalException {

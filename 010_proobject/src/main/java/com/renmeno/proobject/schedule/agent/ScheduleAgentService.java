@@ -9,7 +9,8 @@ import com.renmeno.proobject.core.exception.ProObjectRuntimeException;
 import com.renmeno.proobject.engine.exception.ServiceGroupNotFoundException;
 import com.renmeno.proobject.engine.servicemanager.ServiceManager;
 import com.renmeno.proobject.engine.servicemanager.ServiceName;
-import com.renmeno.proobject.engine.servicemanager.SystemServiceManager;
+import com.renmeno.proobject.core.config.ProObject;
+import com.renmeno.proobject.engine.servicemanager.ServiceGroupManager;
 import com.renmeno.proobject.meta.servicegroup.ServiceMeta;
 import com.renmeno.proobject.model.dataobject.DataObject;
 import com.renmeno.proobject.model.service.ServiceObject;
@@ -180,10 +181,10 @@ public class ScheduleAgentService implements ServiceObject<ScheduleAgentDataObje
 		DataObject dto = null;
 		if(!Strings.isNullOrEmpty(set.getExJobModel().getExinputdata()))
 		{
-			SystemServiceManager systemServiceManager = SystemServiceManager.getInstance(serviceName.getServiceGroupName());
-			ServiceMeta meta = systemServiceManager.getServiceMeta(serviceName);
+			ServiceGroupManager serviceGroupManager = ServiceGroupManager.getInstance(serviceName);
+			ServiceMeta meta = serviceGroupManager.getServiceMeta(ProObject.getGlobalDeployVersion(), serviceName);
 	
-			Message msg = systemServiceManager.getMsg(meta.getInputDto()+"MsgJson");
+			Message msg = serviceGroupManager.getMsg(meta.getInputDto()+"MsgJson");
 			dto = msg.unmarshal(set.getExJobModel().getExinputdata().getBytes());
 		}
 		return dto;

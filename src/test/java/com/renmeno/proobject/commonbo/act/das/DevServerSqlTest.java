@@ -8,6 +8,10 @@ import com.renmeno.proobject.commonbo.act.dbio.dao.DevLockStatusMDO;
 import com.renmeno.proobject.commonbo.act.dbio.dao.DevResourceMDO;
 import com.renmeno.proobject.commonbo.act.dbio.ent.DevLockStatusVO;
 import com.renmeno.proobject.commonbo.act.dbio.ent.DevResourceVO;
+import com.renmeno.proobject.commonbo.act.dbio.ent.FieldInformationVL;
+import com.renmeno.proobject.commonbo.act.dbio.ent.FieldInformationVO;
+import com.renmeno.proobject.commonbo.act.dbio.ent.ResourceDepVO;
+import com.renmeno.proobject.commonbo.act.worker.ResourceWorker;
 import com.renmeno.proobject.commonbo.act.dbio.ent.RscInfoVO;
 import com.renmeno.proobject.commonbo.util.config.ConfigMgr;
 import com.renmeno.proobject.commonbo.util.db.AbstractPlug;
@@ -81,7 +85,7 @@ class DevServerSqlTest {
                 con.prepareStatement(sql).close();
             }
         }
-        assertEquals(131, files.size());
+        assertEquals(137, files.size());
     }
 
     @Test
@@ -132,6 +136,20 @@ class DevServerSqlTest {
         DeployStatusVO current = DeployDAS.selectCurrentDeployStatus(key);
         assertNotNull(current);
         assertEquals("D2", current.get("DEPLOY_ID"));
+    }
+
+    @Test
+    void memberFieldsOfAMinedClassAreListed() throws Exception {
+        try (Connection con = DriverManager.getConnection(URL); Statement st = con.createStatement()) {
+            st.execute("INSERT INTO DEV_MNR_FIELD_DEC (DECLARING_CLASS, DECLARED_TYPE, FIELD_NAME, FIELD_TYPE) VALUES ('com.sample.OrderBo', 'String', 'orderNo', 'FIELD')");
+        }
+        ResourceDepVO bo = new ResourceDepVO();
+        bo.setResourcePath("com/sample");
+        bo.setPhysicalName("OrderBo");
+        FieldInformationVL fields = ResourceWorker.selectFieldList(bo);
+        assertEquals("orderNo", ((FieldInformationVO) fields.get(0)).getFieldName());
+        bo.setPhysicalName("OtherBo");
+        assertEquals(0, ResourceWorker.selectFieldList(bo).size());
     }
 
     private static void commit(String id, String group, String name, String type) throws Exception {

@@ -6,6 +6,35 @@ package com.renmeno.promapper.engine.dto.record.common;
  * The marshallers and data object factories read these.
  */
 public class FieldProperty {
+	/**
+	 * Message type codes written by the DTO generator (FieldResourceUtil). Groups: 2 an included
+	 * DTO, 0x20 primitive boolean/byte/char, 0x40 non-numeric objects, 0x80 primitive numbers,
+	 * 0xA0 number objects.
+	 */
+	public static final int TYPE_ABSTRACT_INCLUDE = 2;
+	public static final int TYPE_PRIMITIVE_BOOLEAN = 33;
+	public static final int TYPE_PRIMITIVE_BYTE = 34;
+	public static final int TYPE_PRIMITIVE_CHAR = 35;
+	public static final int TYPE_OBJECT_OBJECT = 65;
+	public static final int TYPE_OBJECT_STRING = 66;
+	public static final int TYPE_OBJECT_BOOLEAN = 67;
+	public static final int TYPE_OBJECT_BLOB = 68;
+	public static final int TYPE_OBJECT_CLOB = 69;
+	public static final int TYPE_OBJECT_DATE = 70;
+	public static final int TYPE_OBJECT_TIMESTAMP = 71;
+	public static final int TYPE_PRIMITIVE_SHORT = 129;
+	public static final int TYPE_PRIMITIVE_INT = 130;
+	public static final int TYPE_PRIMITIVE_LONG = 131;
+	public static final int TYPE_PRIMITIVE_FLOAT = 132;
+	public static final int TYPE_PRIMITIVE_DOUBLE = 133;
+	public static final int TYPE_OBJECT_SHORT = 161;
+	public static final int TYPE_OBJECT_INTEGER = 162;
+	public static final int TYPE_OBJECT_LONG = 163;
+	public static final int TYPE_OBJECT_FLOAT = 164;
+	public static final int TYPE_OBJECT_DOUBLE = 165;
+	public static final int TYPE_OBJECT_BIG_INTEGER = 166;
+	public static final int TYPE_OBJECT_BIG_DECIMAL = 167;
+
 	private final String physicalName;
 	private final String logicalName;
 	private final int type;

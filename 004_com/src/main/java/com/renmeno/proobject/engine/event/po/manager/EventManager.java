@@ -2,6 +2,7 @@ package com.renmeno.proobject.engine.event.po.manager;
 
 import com.renmeno.proobject.engine.event.EventContext;
 import com.renmeno.proobject.engine.event.po.systemevent.TimerSetupEvent;
+import com.renmeno.proobject.engine.event.po.systemevent.service.EventServiceRequestEvent;
 import com.renmeno.proobject.model.event.Event;
 import com.renmeno.proobject.model.event.EventHandler;
 
@@ -89,6 +90,23 @@ public class EventManager {
         }
 
         return;
+    }
+
+    /**
+     * For an EventService that waits on an inner request without parking a thread: the current
+     * request resumes in the method named serviceMethodNameOnResponse once event is handled. Only an
+     * EventService request can resume so; any other current event fails before anything is posted.
+     */
+    public static void postEvent(Event event, String serviceMethodNameOnResponse) {
+        Event currentEvent = SystemEventManager.getCurrentProcessingInfo().getEvent();
+        if (currentEvent instanceof EventServiceRequestEvent) {
+            SystemEventManager.setNeedRescheduling(true);
+            ((EventServiceRequestEvent) currentEvent).setNextMethod(serviceMethodNameOnResponse);
+            postEvent(event);
+        } else {
+            throw new ClassCastException(
+                    "EventManager.postEvent(Event event, String serviceMethodNameOnResponse) method supports only in EventServiceObject!");
+        }
     }
 
 }

@@ -1,0 +1,88 @@
+package com.renmeno.proobject.engine.event.po.manager;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.renmeno.proobject.core.config.ProObjectHome;
+import com.renmeno.proobject.engine.event.EventContext;
+import com.renmeno.proobject.engine.event.po.EventLoopProcessor;
+import com.renmeno.proobject.engine.event.po.systemevent.TimerSetupEvent;
+import com.renmeno.proobject.model.event.Event;
+import com.renmeno.proobject.model.event.EventHandler;
+import com.renmeno.proobject.model.event.UserContext;
+import com.renmeno.proobject.model.network.ProObjectRequest;
+import com.renmeno.proobject.model.network.RequestContext;
+import com.renmeno.proobject.util.consistency.GUID;
+import com.renmeno.proobject.util.datastructure.PriorityQueue;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Queue;
+
+import org.junit.jupiter.api.Test;
+
+/**
+ * The event loop of the engine: what is posted reaches the handler registered for its type, and a
+ * timer's event is posted once the timer expires.
+ */
+class EventManagerTest {
+
+    static final int TEST_EVENT = 200;
+
+    static class TestEvent extends Event {
+        public int getType() {
+            return TEST_EVENT;
+        }
+    }
+
+    @Test
+    void postedEventReachesItsHandlerAndTimerFires() throws Throwable {
+        ProObjectHome.boot();
+        SystemEventManager.boot();
+        TimerManager.boot();
+        final SystemEventManager manager = new SystemEventManager("sample", false);
+        SystemEventManager.setEventManagerFinder(new SystemEventManager.EventManagerFinder() {
+            public SystemEventManager getEventManager(String applicationName, ProObjectRequest request) {
+                return manager;
+            }
+        });
+        Queue<PostedEvent> queue = new PriorityQueue<PostedEvent>(20, new PriorityQueue.PriorityExtractor<PostedEvent>() {
+            public int getPriority(PostedEvent object) {
+                return object.getPriority();
+            }
+        });
+        SystemEventManager.setEventQueue(queue);
+        final List<Event> handled = new ArrayList<Event>();
+        SystemEventManager.registerSystemEventHandler(TEST_EVENT, new EventHandler(TEST_EVENT) {
+            public void onEvent(Event event, UserContext userContext) {
+                handled.add(event);
+            }
+        });
+        EventContext context = new EventContext(new GUID("test-1"),
+                new RequestContext(null, null, new ProObjectRequest("sample"), null));
+        context.setFinishAutomatically(false);
+        EventLoopProcessor loop = new EventLoopProcessor(queue);
+
+        Event posted = new TestEvent();
+        SystemEventManager.pushEvent(posted, context);
+        loop.executeLoop();
+        assertEquals(1, handled.size());
+        assertSame(posted, handled.get(0));
+
+        Event timed = new TestEvent();
+        TimerSetupEvent timer = new TimerSetupEvent(50);
+        timer.setTimeoutEvent(timed);
+        long now = System.currentTimeMillis();
+        timer.init(now, 50, now + 50);
+        context.setOriginatingEvent(posted, timer);
+        TimerManager.addTimerSetupEvent(timer, context);
+        loop.executeLoop();
+        assertEquals(1, handled.size());
+        Thread.sleep(80);
+        loop.executeLoop();
+        assertEquals(2, handled.size());
+        assertSame(timed, handled.get(1));
+        assertTrue(queue.isEmpty());
+    }
+}
