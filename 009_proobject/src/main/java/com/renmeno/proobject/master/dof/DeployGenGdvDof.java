@@ -78,7 +78,6 @@ public class DeployGenGdvDof extends DBDataObjectFactory<DeployGenGdvDTO> {
 		this.query = query;
 	}
 
-	@Override
 	public void setFullQuery(String name) {
 		// valueOf throws IllegalArgumentException for an unknown name and NullPointerException for
 		// null.

@@ -125,7 +125,6 @@ public class PMPubDof extends DBDataObjectFactory<PubDto> {
 		this.query = query;
 	}
 
-	@Override
 	public void setFullQuery(String name) {
 		FULLQUERY query = FULLQUERY.valueOf(name);
 		setFullQuery(query);

@@ -142,7 +142,6 @@ public class StandAloneMonitoringChannelHandler extends MessageChannelEventHandl
 		}
 	}
 	
-	@Override
 	public ExceptionInfo handleException(Header header, Throwable exception) {
 		ExceptionInfo exceptionInfo = new ExceptionInfo();
 		exceptionInfo.setStackTrace(Throwables.getStackTraceAsString(exception));

@@ -1,6 +1,7 @@
 package com.renmeno.proobject.prominer.javaanalyzer.dofactory;
 
 import com.renmeno.proobject.dataobject.factory.DBDataObjectFactory;
+import com.renmeno.proobject.dataobject.factory.Query;
 import com.renmeno.proobject.dataobject.factory.SystemDBDataObjectFactory;
 import com.renmeno.proobject.dataobject.model.MetaField;
 import com.renmeno.proobject.model.dataobject.DataObject;
@@ -92,7 +93,7 @@ public class CallGraphDOFactory extends SystemDBDataObjectFactory<CallGraphCheck
 		 * The switch has only a default branch, so every type yields null. A null type throws
 		 * NullPointerException at the switch.
 		 */
-		public static String getDefaultQuery(DBDataObjectFactory.DBType type) {
+		public static Query getDefaultQuery(DBDataObjectFactory.DBType type) {
 			switch (type) {
 			default:
 				return null;
@@ -139,7 +140,7 @@ public class CallGraphDOFactory extends SystemDBDataObjectFactory<CallGraphCheck
 		return _QUERY_TABLES.clone();
 	}
 
-	public String getDefaultQuery(DBDataObjectFactory.DBType type) {
+	public Query getDefaultQuery(DBDataObjectFactory.DBType type) {
 		return FULLQUERY.getDefaultQuery(type);
 	}
 

@@ -1,6 +1,7 @@
 package com.renmeno.proobject.prominer.javaanalyzer.dofactory;
 
 import com.renmeno.proobject.dataobject.factory.DBDataObjectFactory;
+import com.renmeno.proobject.dataobject.factory.Query;
 import com.renmeno.proobject.dataobject.factory.SystemDBDataObjectFactory;
 import com.renmeno.proobject.dataobject.model.MetaField;
 import com.renmeno.proobject.model.dataobject.DataObject;
@@ -53,7 +54,7 @@ public class ClassHierarchyDOFactory extends SystemDBDataObjectFactory<ClassHier
 			return valueOf(v);
 		}
 
-		public static String getDefaultQuery(DBDataObjectFactory.DBType type) {
+		public static Query getDefaultQuery(DBDataObjectFactory.DBType type) {
 			switch (type) {
 			default:
 				return null;
@@ -94,7 +95,7 @@ public class ClassHierarchyDOFactory extends SystemDBDataObjectFactory<ClassHier
 		return _QUERY_TABLES.clone();
 	}
 
-	public String getDefaultQuery(DBDataObjectFactory.DBType type) {
+	public Query getDefaultQuery(DBDataObjectFactory.DBType type) {
 		return FULLQUERY.getDefaultQuery(type);
 	}
 

@@ -1,6 +1,7 @@
 package com.renmeno.proobject.prominer.javaanalyzer.dofactory;
 
 import com.renmeno.proobject.dataobject.factory.DBDataObjectFactory;
+import com.renmeno.proobject.dataobject.factory.Query;
 import com.renmeno.proobject.dataobject.factory.SystemDBDataObjectFactory;
 import com.renmeno.proobject.dataobject.model.MetaField;
 import com.renmeno.proobject.model.dataobject.DataObject;
@@ -59,7 +60,7 @@ public class DofInfoDOFactory extends SystemDBDataObjectFactory<DofInfoDO> {
 		/**
 		 * The switch has only a default branch, so this returns null for every DBType.
 		 */
-		public static String getDefaultQuery(DBDataObjectFactory.DBType type) {
+		public static Query getDefaultQuery(DBDataObjectFactory.DBType type) {
 			switch(type) {
 				default:
 					return null;
@@ -87,7 +88,7 @@ public class DofInfoDOFactory extends SystemDBDataObjectFactory<DofInfoDO> {
 	}
 
          
-    public String getDefaultQuery(DBDataObjectFactory.DBType type) {
+    public Query getDefaultQuery(DBDataObjectFactory.DBType type) {
 		return FULLQUERY.getDefaultQuery(type);
     }
 

@@ -1,6 +1,7 @@
 package com.renmeno.proobject.prominer.javaanalyzer.dofactory;
 
 import com.renmeno.proobject.dataobject.factory.DBDataObjectFactory;
+import com.renmeno.proobject.dataobject.factory.Query;
 import com.renmeno.proobject.dataobject.factory.SystemDBDataObjectFactory;
 import com.renmeno.proobject.dataobject.model.MetaField;
 import com.renmeno.proobject.model.dataobject.DataObject;
@@ -78,7 +79,7 @@ public class MethodRelationDOFactory extends SystemDBDataObjectFactory<MethodRel
          * Every DB type falls to default, so this returns null; SQL comes only from the FULLQUERY
          * constants.
          */
-        public static String getDefaultQuery(DBDataObjectFactory.DBType type)
+        public static Query getDefaultQuery(DBDataObjectFactory.DBType type)
         {
             switch(type) {
                 default:
@@ -133,7 +134,7 @@ public class MethodRelationDOFactory extends SystemDBDataObjectFactory<MethodRel
         return _QUERY_TABLES.clone();
     }
 
-    public String getDefaultQuery(DBDataObjectFactory.DBType type)
+    public Query getDefaultQuery(DBDataObjectFactory.DBType type)
     {
         return FULLQUERY.getDefaultQuery(type);
     }

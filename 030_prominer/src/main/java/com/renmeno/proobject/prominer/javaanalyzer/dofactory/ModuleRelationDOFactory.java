@@ -1,6 +1,7 @@
 package com.renmeno.proobject.prominer.javaanalyzer.dofactory;
 
 import com.renmeno.proobject.dataobject.factory.DBDataObjectFactory;
+import com.renmeno.proobject.dataobject.factory.Query;
 import com.renmeno.proobject.dataobject.factory.SystemDBDataObjectFactory;
 import com.renmeno.proobject.dataobject.model.MetaField;
 import com.renmeno.proobject.model.dataobject.DataObject;
@@ -62,7 +63,7 @@ public class ModuleRelationDOFactory extends SystemDBDataObjectFactory<ModuleRel
         /**
          * Every DB type falls to default and returns null.
          */
-        public static String getDefaultQuery(DBDataObjectFactory.DBType type)
+        public static Query getDefaultQuery(DBDataObjectFactory.DBType type)
         {
             switch(type) {
                 default:
@@ -104,7 +105,7 @@ public class ModuleRelationDOFactory extends SystemDBDataObjectFactory<ModuleRel
         return _QUERY_TABLES.clone();
     }
 
-    public String getDefaultQuery(DBDataObjectFactory.DBType type)
+    public Query getDefaultQuery(DBDataObjectFactory.DBType type)
     {
         return FULLQUERY.getDefaultQuery(type);
     }
