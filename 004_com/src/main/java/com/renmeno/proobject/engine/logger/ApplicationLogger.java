@@ -16,6 +16,8 @@ public class ApplicationLogger extends ProObjectLogger {
 			ApplicationLogger logger = (ApplicationLogger) ProObjectLogManager.getLogManager().getLogger(applicationName);
 			if (logger == null) {
 				logger = new ApplicationLogger(applicationName);
+				// like the service group loggers, an application logger starts at INFO
+				logger.setLevel(java.util.logging.Level.INFO);
 				ProObjectLogManager.getLogManager().addLogger(logger);
 			}
 			return logger;

@@ -1,6 +1,7 @@
 package com.renmeno.proobject.engine.locale;
 
 import com.renmeno.proobject.dataobject.factory.DBDataObjectFactory;
+import com.renmeno.proobject.dataobject.factory.Query;
 import com.renmeno.proobject.dataobject.model.MetaField;
 import com.renmeno.proobject.model.dataobject.DataObject;
 import com.renmeno.proobject.model.dataobject.Session;
@@ -63,7 +64,7 @@ public class ProObjectMessageBundleWell extends
         /**
          * No case is handled, so this always returns null.
          */
-        public static String getDefaultQuery(DBType type) {
+        public static Query getDefaultQuery(DBType type) {
             switch (type) {
 
                 default:
@@ -191,7 +192,7 @@ public class ProObjectMessageBundleWell extends
         return (String[]) (_QUERY_TABLES.clone());
     }
 
-    public String getDefaultQuery(DBType type) {
+    public Query getDefaultQuery(DBType type) {
         return FULLQUERY.getDefaultQuery(type);
     }
 

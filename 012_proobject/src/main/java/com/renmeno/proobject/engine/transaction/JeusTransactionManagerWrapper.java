@@ -3,6 +3,7 @@ package com.renmeno.proobject.engine.transaction;
 import javax.transaction.TransactionManager;
 
 import jeus.transaction.TransactionManagerImpl;
+import jeus.transaction.TransactionRegistrationException;
 
 public class JeusTransactionManagerWrapper extends TransactionManagerWrapper {
 
@@ -23,5 +24,10 @@ public class JeusTransactionManagerWrapper extends TransactionManagerWrapper {
 	@Override
 	public void setTransactionContext(byte[] context) {
 		((TransactionManagerImpl)getTransactionManager()).setTransactionContext(context);
+	}
+
+	@Override
+	public void clearTransactionContext() throws TransactionRegistrationException {
+		((TransactionManagerImpl)getTransactionManager()).clearTransactionContext();
 	}
 }

@@ -27,7 +27,7 @@ import com.renmeno.proobject.batch.utill.DataConverter;
 import com.renmeno.proobject.di.internal.InjectorLoader;
 import com.renmeno.proobject.engine.classloader.ServiceGroupClassLoader;
 import com.renmeno.proobject.engine.event.po.systemevent.service.ServiceRequestEvent;
-import com.renmeno.proobject.engine.exception.ServiceGroupNotFoundException;
+import com.renmeno.proobject.engine.exception.service.nonexist.NoSuchServiceResourceException;
 import com.renmeno.proobject.engine.servicemanager.ServiceContext;
 import com.renmeno.proobject.engine.servicemanager.ServiceManager;
 import com.renmeno.proobject.engine.servicemanager.ServiceGroupManager;
@@ -282,7 +282,7 @@ public abstract class JobServiceObjectWrapper implements JobServiceObject{
             // null, which means no preprocessor runs.
             obj = loader.loadClass(preProcessorStr).newInstance();
 
-        } catch (InstantiationException | IllegalAccessException | ClassNotFoundException e) {
+        } catch (InstantiationException | IllegalAccessException | ClassNotFoundException | NoSuchServiceResourceException e) {
             e.printStackTrace();
             return null;
         }
@@ -318,7 +318,7 @@ public abstract class JobServiceObjectWrapper implements JobServiceObject{
             // null, and post-processing is skipped.
             obj = loader.loadClass(postProcessorStr).newInstance();
 
-        } catch (InstantiationException | IllegalAccessException | ClassNotFoundException e) {
+        } catch (InstantiationException | IllegalAccessException | ClassNotFoundException | NoSuchServiceResourceException e) {
             e.printStackTrace();
             return null;
         }
@@ -500,7 +500,7 @@ public abstract class JobServiceObjectWrapper implements JobServiceObject{
                 }
 
             } catch (ClassNotFoundException | InstantiationException
-                    | IllegalAccessException | ServiceGroupNotFoundException e) {
+                    | IllegalAccessException | NoSuchServiceResourceException e) {
                 ServiceLogger.getLogger().warning("getStepPrePostHandle", e);
             }
         }

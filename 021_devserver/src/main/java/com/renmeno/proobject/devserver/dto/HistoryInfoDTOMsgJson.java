@@ -263,4 +263,8 @@ public class HistoryInfoDTOMsgJson extends Message {
 				reader.skipValue();
 		}
 	}
+
+	public int unmarshal(byte[] bytes, int i, DataObject dataobject) {
+		return -1;
+	}
 }

@@ -122,7 +122,7 @@ public class SourceGenWorker {
 
 		// Iterates a snapshot of the list; ImmutableList.copyOf throws NullPointerException on a
 		// null element.
-		for (ResourceContentVO inputVo : ImmutableList.copyOf(resultVl)) {
+		for (ResourceContentVO inputVo : (List<ResourceContentVO>) (List) ImmutableList.copyOf(resultVl)) {
 			Object isSource = inputVo.get("IS_SOURCE_GEN");
 			boolean bSource = true;
 			// An absent IS_SOURCE_GEN counts as true.

@@ -62,7 +62,7 @@ public class BuildRscInfo implements ServiceObject {
 					
 					// a meta file already seen in this request is registered only once
 					for (int n = 0; n < inputVl.size(); n++) {
-						tempVo = inputVl.get(n);
+						tempVo = (BuildRscInfoVO) inputVl.get(n);
 						String filePath = tempVo.getMetaFilePath();
 						if (filePath.equals(metaFilePath))
 							isDup = true;

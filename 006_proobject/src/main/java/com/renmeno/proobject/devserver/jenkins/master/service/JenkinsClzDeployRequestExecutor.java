@@ -1,0 +1,22 @@
+package com.renmeno.proobject.devserver.jenkins.master.service;
+
+import com.renmeno.proobject.engine.service.executor.ServiceExecutor;
+
+public class JenkinsClzDeployRequestExecutor extends ServiceExecutor {
+
+	public JenkinsClzDeployRequestExecutor() {
+		serviceObject = new JenkinsClzDeployRequest();
+	}
+
+	@Override
+	public Object execute(Object input, String methodName) throws Throwable {
+		return serviceObject.service(input);
+	}
+
+	@Override
+	public String getRendezvousMethodName(String rendezvousId) {
+		return null;
+	}
+	
+
+}

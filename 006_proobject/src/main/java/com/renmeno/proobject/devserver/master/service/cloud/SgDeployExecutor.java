@@ -1,0 +1,22 @@
+package com.renmeno.proobject.devserver.master.service.cloud;
+
+import com.renmeno.proobject.engine.service.executor.ServiceExecutor;
+
+public class SgDeployExecutor extends ServiceExecutor {
+
+	public SgDeployExecutor() {
+		serviceObject = new SgDeploy();
+	}
+
+	@Override
+	public Object execute(Object input, String methodName) throws Throwable {
+		return serviceObject.service(input);
+	}
+
+	@Override
+	public String getRendezvousMethodName(String rendezvousId) {
+		return null;
+	}
+	
+
+}

@@ -1,0 +1,19 @@
+package com.renmeno.proobject.master.service;
+
+import com.renmeno.proobject.engine.service.executor.ServiceExecutor;
+
+public class NodesGDVNumSyncExecutor extends ServiceExecutor
+{
+	public NodesGDVNumSyncExecutor() {
+		serviceObject = new NodesGDVNumSync();
+	}
+
+	public Object execute(Object serviceInput, String serviceExecutionMethod) throws Throwable {
+		return serviceObject.service(serviceInput);
+	}
+
+	public String getRendezvousMethodName(String service){
+		return null;
+	}
+
+}

@@ -1,0 +1,19 @@
+package com.renmeno.proobject.master.service.deploy.sg;
+
+import com.renmeno.proobject.engine.service.executor.ServiceExecutor;
+
+public class SgHotDeployAcceptExecutor extends ServiceExecutor
+{
+	public SgHotDeployAcceptExecutor() {
+		serviceObject = new SgHotDeployAccept();
+	}
+
+	public Object execute(Object serviceInput, String serviceExecutionMethod) throws Throwable {
+		return serviceObject.service(serviceInput);
+	}
+
+	public String getRendezvousMethodName(String service){
+		return null;
+	}
+
+}

@@ -1,0 +1,19 @@
+package com.renmeno.proobject.mst.jks.svc.deploy.clz;
+
+import com.renmeno.proobject.engine.service.executor.ServiceExecutor;
+
+public class JenkinsResourceDeployBeforeAcceptExecutor extends ServiceExecutor
+{
+	public JenkinsResourceDeployBeforeAcceptExecutor() {
+		serviceObject = new JenkinsResourceDeployBeforeAccept();
+	}
+
+	public Object execute(Object serviceInput, String serviceExecutionMethod) throws Throwable {
+		return serviceObject.service(serviceInput);
+	}
+
+	public String getRendezvousMethodName(String service){
+		return null;
+	}
+
+}

@@ -1,0 +1,24 @@
+package com.renmeno.proobject.manager.dev.prominer;
+
+import com.renmeno.proobject.engine.service.executor.ServiceExecutor;
+
+/**
+ * Wraps one ProminerResourceGet instance; execute ignores methodName and always calls its service
+ * method.
+ */
+public class ProminerResourceGetExecutor extends ServiceExecutor{
+
+	public ProminerResourceGetExecutor() {
+		serviceObject = new ProminerResourceGet();
+	}
+	
+	@Override
+	public Object execute(Object input, String methodName) throws Throwable {
+		return serviceObject.service(input);
+	}
+
+	@Override
+	public String getRendezvousMethodName(String serviceName) {
+		return null;
+	}
+}

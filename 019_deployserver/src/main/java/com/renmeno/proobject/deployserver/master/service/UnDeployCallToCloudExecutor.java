@@ -1,0 +1,33 @@
+package com.renmeno.proobject.deployserver.master.service;
+
+import com.renmeno.proobject.engine.service.executor.ServiceExecutor;
+
+/**
+ * 
+ * @category 서비스 객체의 메소드를 실행하는 클래스
+ * 
+ */
+public class UnDeployCallToCloudExecutor extends ServiceExecutor {
+
+	public UnDeployCallToCloudExecutor() {
+		serviceObject = new UnDeployCallToCloud();
+	}
+
+	/**
+	 * methodName is ignored, so every call runs UnDeployCallToCloud.service().
+	 */
+	@Override
+	public Object execute(Object input, String methodName) throws Throwable {
+		Object retVal = null;
+		
+		retVal = serviceObject.service(input);
+
+		return retVal;
+	}
+
+	@Override
+	public String getRendezvousMethodName(String paramString) {
+		return null;
+	}
+
+}

@@ -1,0 +1,33 @@
+package com.renmeno.proobject.deployserver.service;
+
+import com.renmeno.proobject.engine.service.executor.ServiceExecutor;
+
+/**
+ * 
+ * @category 서비스 객체의 메소드를 실행하는 클래스
+ * 
+ */
+public class GetTestGDVDecisionExecutor extends ServiceExecutor {
+
+	public GetTestGDVDecisionExecutor() {
+		serviceObject = new GetTestGDVDecision();
+	}
+
+	/**
+	 * methodName is ignored, so every call runs GetTestGDVDecision.service().
+	 */
+	@Override
+	public Object execute(Object input, String methodName) throws Throwable {
+		Object retVal = null;
+		
+		retVal = serviceObject.service(input);
+
+		return retVal;
+	}
+
+	@Override
+	public String getRendezvousMethodName(String paramString) {
+		return null;
+	}
+
+}
