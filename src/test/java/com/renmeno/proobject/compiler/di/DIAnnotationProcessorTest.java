@@ -5,7 +5,10 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.renmeno.proobject.di.internal.InjectorLoader;
 import com.renmeno.proobject.di.internal.ProviderWrapper;
+import com.renmeno.proobject.engine.objectfactory.ApplicationObjectFactory;
+import com.renmeno.proobject.util.classloader.ProObjectClassLoader;
 
 import java.io.File;
 import java.net.URL;
@@ -80,7 +83,7 @@ class DIAnnotationProcessorTest {
 						+ "public interface AppComponent { Car car(); }\n");
 		assertTrue(diagnostics.getDiagnostics().stream().noneMatch(d -> d.getKind() == Diagnostic.Kind.ERROR),
 				diagnostics.getDiagnostics().toString());
-		assertTrue(Files.exists(dir.resolve("classes/app/CarInjector.class")));
+		assertTrue(Files.exists(dir.resolve("classes/app/Car_Injector.class")));
 
 		try (URLClassLoader loader = new URLClassLoader(new URL[] { dir.resolve("classes").toUri().toURL() },
 				getClass().getClassLoader())) {
@@ -96,6 +99,33 @@ class DIAnnotationProcessorTest {
 			assertEquals("app.Engine", engine.getClass().getName());
 			// the provider keeps the car it made
 			assertSame(car, componentClass.getMethod("car").invoke(component));
+		}
+	}
+
+	@Test
+	void injectorLoaderAndScopeFactoryInjectTheGeneratedOutput() throws Exception {
+		DiagnosticCollector<JavaFileObject> diagnostics = compile(
+				"B", "package app; public class B {}",
+				"A", "package app; public class A { @javax.inject.Inject public B b; }");
+		assertTrue(diagnostics.getDiagnostics().stream().noneMatch(d -> d.getKind() == Diagnostic.Kind.ERROR),
+				diagnostics.getDiagnostics().toString());
+		// the names the deploy code looks for
+		assertTrue(Files.exists(dir.resolve("src/app/A_Injector.java")));
+		assertTrue(Files.exists(dir.resolve("src/app/B_Provider.java")));
+
+		try (ProObjectClassLoader loader = new ProObjectClassLoader("app",
+				new URL[] { dir.resolve("classes").toUri().toURL() }, getClass().getClassLoader())) {
+			Object a = loader.loadClass("app.A").getConstructor().newInstance();
+			InjectorLoader.inject(a);
+			Object b = a.getClass().getField("b").get(a);
+			assertNotNull(b);
+			assertSame(loader, b.getClass().getClassLoader());
+			// a class without @Inject has an injector too
+			InjectorLoader.inject(b);
+
+			Object provided = new ApplicationObjectFactory(loader).getProvider("app.A").get();
+			assertEquals("app.A", provided.getClass().getName());
+			assertNotNull(provided.getClass().getField("b").get(provided));
 		}
 	}
 

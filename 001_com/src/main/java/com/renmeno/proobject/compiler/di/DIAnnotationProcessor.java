@@ -28,6 +28,9 @@ import javax.annotation.processing.Filer;
 import javax.annotation.processing.Messager;
 import javax.annotation.processing.RoundEnvironment;
 import javax.lang.model.SourceVersion;
+import javax.lang.model.element.ElementKind;
+import javax.lang.model.element.TypeElement;
+import javax.lang.model.util.ElementFilter;
 import javax.lang.model.util.Elements;
 import javax.lang.model.util.Types;
 
@@ -35,7 +38,7 @@ import javax.lang.model.util.Types;
  * The dependency injection annotation processor. Per round it records @Inject members, writes a
  * provider for each @Provides method of a @Module, and writes the implementation of each
  * @Component with its binding graph; after the first round it writes the injectors of the
- * classes with @Inject fields.
+ * classes compiled, and the providers of those that no module provides.
  */
 public class DIAnnotationProcessor extends BasicAnnotationProcessor {
 	private Messager messager;
@@ -83,6 +86,12 @@ public class DIAnnotationProcessor extends BasicAnnotationProcessor {
 			return;
 		}
 		injectorsGenerated = true;
+		// Every class compiled gets an injector, as InjectorLoader loads one for each object.
+		for (TypeElement type : ElementFilter.typesIn(roundEnv.getRootElements())) {
+			if (type.getKind() == ElementKind.CLASS) {
+				bindingRegistry.tryToRegisterInjectBinding(type);
+			}
+		}
 		try {
 			bindingRegistry.generateSourcesForRequiredBindings(injectorGenerator, providerGenerator);
 		} catch (SourceFileGenerationException e) {

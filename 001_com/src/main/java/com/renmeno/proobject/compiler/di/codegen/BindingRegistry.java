@@ -10,7 +10,9 @@ import java.util.Map;
 
 import javax.annotation.processing.Messager;
 import javax.lang.model.element.Element;
+import javax.lang.model.element.NestingKind;
 import javax.lang.model.element.ExecutableElement;
+import javax.lang.model.element.Modifier;
 import javax.lang.model.element.Name;
 import javax.lang.model.element.TypeElement;
 import javax.lang.model.element.VariableElement;
@@ -165,11 +167,17 @@ public class BindingRegistry {
 	}
 
 	/**
-	 * Generates one injector per registered injector binding; the first
+	 * Generates one injector per registered injector binding, and a provider for each concrete
+	 * class with a no-argument constructor that no module provides; the first
 	 * SourceFileGenerationException stops the loop and propagates.
 	 */
 	public void generateSourcesForRequiredBindings(InjectorGenerator injectorGenerator, ProviderGenerator providerGenerator) throws SourceFileGenerationException {
-		for (final InjectorBinding injectionBinding : injectorBindings.values())
+		for (final InjectorBinding injectionBinding : injectorBindings.values()) {
 			injectorGenerator.generate(injectionBinding);
+			TypeElement type = injectionBinding.bindingElement();
+			if (type.getNestingKind() == NestingKind.TOP_LEVEL && !type.getModifiers().contains(Modifier.ABSTRACT) && Util.hasNoArgConstructor(type)
+					&& !providerGenerator.hasGenerated(SourceFiles.providerNameForType(type, null)))
+				providerGenerator.generate(new ProvisionBinding(type, null, Sets.<Dependency>newLinkedHashSet(), null, false, null));
+		}
 	}
 }

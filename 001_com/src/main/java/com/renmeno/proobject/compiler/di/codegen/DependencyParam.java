@@ -4,8 +4,13 @@ import com.google.auto.common.AnnotationMirrors;
 import com.google.auto.common.MoreElements;
 import com.google.auto.common.MoreTypes;
 import com.renmeno.proobject.di.scope.ApplicationScope;
+import com.renmeno.proobject.di.scope.ApplicationScoped;
+import com.renmeno.proobject.di.scope.RequestScoped;
 import com.renmeno.proobject.di.scope.ServiceGroupScope;
+import com.renmeno.proobject.di.scope.ServiceGroupScoped;
 import com.renmeno.proobject.di.scope.ServiceRequestScope;
+import com.squareup.javapoet.ClassName;
+import com.squareup.javapoet.CodeBlock;
 
 import javax.inject.Named;
 import javax.lang.model.element.VariableElement;
@@ -54,6 +59,11 @@ public class DependencyParam {
 	}
 
 	/**
+	 * The class whose static methods give the scope factories: the $T of the scope factory strings.
+	 */
+	static final ClassName SCOPE_FACTORY_HOLDER = ClassName.get("com.renmeno.proobject.engine.servicemanager", "SystemServiceManager");
+
+	/**
 	 * Null until analyzeAnnotationInfo runs; getScope runs it again if it is still null.
 	 */
 	private Scope scope = null;
@@ -83,7 +93,12 @@ public class DependencyParam {
 	 */
 	private void organize() {
 		// analyzeTypeInfo reads declared, so it must be set first.
-		setDeclared(MoreTypes.asDeclared(varElement.asType()));
+		DeclaredType type = MoreTypes.asDeclared(varElement.asType());
+		// A Lazy<T> field is provided as T.
+		if (type.asElement().getSimpleName().contentEquals("Lazy")) {
+			type = MoreTypes.asDeclared(type.getTypeArguments().get(0));
+		}
+		setDeclared(type);
 		analyzeAnnotationInfo();
 		// Reads scope, isNamed and namedValue, so it must run after analyzeAnnotationInfo.
 		analyzeTypeInfo();
@@ -130,11 +145,15 @@ public class DependencyParam {
 
 		// If several scope annotations are present, the first match wins, in this order: request,
 		// service group, application.
-		if (MoreElements.isAnnotationPresent(varElement, ServiceRequestScope.class)) {
+		// Fields carry the field forms (RequestScoped, ServiceGroupScoped, ApplicationScoped).
+		if (MoreElements.isAnnotationPresent(varElement, ServiceRequestScope.class)
+				|| MoreElements.isAnnotationPresent(varElement, RequestScoped.class)) {
 			scope = Scope.REQUEST_SCOPE;
-		} else if (MoreElements.isAnnotationPresent(varElement, ServiceGroupScope.class)) {
+		} else if (MoreElements.isAnnotationPresent(varElement, ServiceGroupScope.class)
+				|| MoreElements.isAnnotationPresent(varElement, ServiceGroupScoped.class)) {
 			scope = Scope.SERVICE_GROUP_SCOPE;
-		} else if (MoreElements.isAnnotationPresent(varElement, ApplicationScope.class)) {
+		} else if (MoreElements.isAnnotationPresent(varElement, ApplicationScope.class)
+				|| MoreElements.isAnnotationPresent(varElement, ApplicationScoped.class)) {
 			scope = Scope.APPLICATION_SCOPE;
 		} else {
 			scope = Scope.NONE;
@@ -179,6 +198,14 @@ public class DependencyParam {
 			throw new IllegalStateException("Provider Qualified Name is not set");
 		}
 		return providerQName;
+	}
+
+	/**
+	 * The code that gives the provider: the scope factory's getProvider, or a new provider class.
+	 */
+	public CodeBlock getProviderCode() {
+		return getScope() == Scope.NONE ? CodeBlock.of("new $L()", getProviderQName())
+				: CodeBlock.of(getProviderQName(), SCOPE_FACTORY_HOLDER);
 	}
 
 	/**

@@ -40,8 +40,9 @@ import javax.lang.model.util.Types;
 
 /**
  * Generates an injector class for one binding: it implements the injector of the bound type, holds
- * one provider field per dependency, takes those providers in its constructor and writes them into
- * the target's fields in inject(target).
+ * one provider field per dependency, takes those providers in its constructor (or, with no
+ * arguments, gets them as DependencyParam writes them) and writes them into the target's fields
+ * in inject(target).
  */
 public class InjectorGenerator extends SourceFileGenerator<InjectorBinding> {
 
@@ -164,6 +165,20 @@ public class InjectorGenerator extends SourceFileGenerator<InjectorBinding> {
     }
 
     injectorTypeBuilder.addMethod(injectorConstructorBuilder.build());
+
+    // InjectorLoader makes the injector with no arguments: then each provider comes from the
+    // scope factory or the provider class that DependencyParam names for the field.
+    if (!injectorConstructorBuilder.build().parameters.isEmpty()) {
+      MethodSpec.Builder noArgConstructorBuilder = MethodSpec.constructorBuilder().addModifiers(PUBLIC).addException(Exception.class);
+      for (DependencyField field : sortedDependencies) {
+        if (field.kind().equals(Dependency.Kind.FIELD)) {
+          DependencyParam param = new DependencyParam(Util.fieldNamed(elements, binding.bindingElement(), field.getVariableName()),
+              Dependency.Kind.FIELD, field.getVariableName());
+          noArgConstructorBuilder.addCode("this.$L = $L;\n", Util.providerVariableNameForType(MoreTypes.asTypeElement(field.typeMirror())), param.getProviderCode());
+        }
+      }
+      injectorTypeBuilder.addMethod(noArgConstructorBuilder.build());
+    }
 
     if (hasSuper) {
       DeclaredType parent = null;

@@ -25,8 +25,10 @@ import com.renmeno.proobject.core.constant.ProObjectExceptionCode;
 import com.renmeno.proobject.core.exception.ProObjectRuntimeException;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Set;
 
 import javax.annotation.processing.Filer;
 import javax.annotation.processing.ProcessingEnvironment;
@@ -34,27 +36,37 @@ import javax.lang.model.element.Element;
 import javax.lang.model.element.ExecutableElement;
 import javax.lang.model.element.Modifier;
 import javax.lang.model.element.VariableElement;
+import javax.lang.model.util.Elements;
 
 /**
  * Generates one class per provision binding that implements both Provider<T> and Lazy<T>. The
- * generated get() calls the module's provides method, optionally runs field injection, and caches
- * the result.
+ * generated get() calls the module's provides method, or for a binding that no module provides the
+ * type's no-argument constructor, optionally runs field injection, and caches the result. The
+ * scope factories make it with no arguments.
  */
 public class ProviderGenerator extends SourceFileGenerator<ProvisionBinding>{
 
+	private final Elements elements;
+	private final Set<ClassName> generatedTypeNames = new HashSet<ClassName>();
+
 	public ProviderGenerator(Filer filer, ProcessingEnvironment env) {
 		super(filer, env);
+		elements = env.getElementUtils();
+	}
+
+	boolean hasGenerated(ClassName generatedTypeName) {
+		return generatedTypeNames.contains(generatedTypeName);
 	}
 
 	@Override
 	ClassName nameGeneratedType(ProvisionBinding binding) {
-		// Without a provider type value the name is Module_TypeProvider. With one, the annotation
-		// value is inserted before the suffix.
-		if (binding.providerTypeValue() == null) {
-			return SourceFiles.providerNameForType(binding.bindingElement(), binding.providedBy());
-		} else {
-			return SourceFiles.providerNameForNamedType(binding.bindingElement(), binding.providerTypeValue(), binding.providedBy());
-		}
+		// Without a provider type value the name is Type_Provider. With one, the annotation value
+		// is inserted before the suffix.
+		ClassName name = binding.providerTypeValue() == null
+				? SourceFiles.providerNameForType(binding.bindingElement(), binding.providedBy())
+				: SourceFiles.providerNameForNamedType(binding.bindingElement(), binding.providerTypeValue(), binding.providedBy());
+		generatedTypeNames.add(name);
+		return name;
 	}
 
 	@Override
@@ -89,8 +101,11 @@ public class ProviderGenerator extends SourceFileGenerator<ProvisionBinding>{
 		FieldSpec.Builder fieldBuilder = FieldSpec.builder(ClassName.get(binding.bindingElement()), simpleName , PRIVATE);
 		providerTypeBuilder.addField(fieldBuilder.build());
 		
-		FieldSpec.Builder moduleFieldBuilder = FieldSpec.builder(TypeName.get(binding.providedBy().asType()), "module", Modifier.PRIVATE, Modifier.FINAL);
-		providerTypeBuilder.addField(moduleFieldBuilder.build());
+		boolean byModule = binding.providedBy() != null;
+		if (byModule) {
+			FieldSpec.Builder moduleFieldBuilder = FieldSpec.builder(TypeName.get(binding.providedBy().asType()), "module", Modifier.PRIVATE, Modifier.FINAL);
+			providerTypeBuilder.addField(moduleFieldBuilder.build());
+		}
 
 		//addProvider
 		ImmutableSet<Dependency> dependencyFieldSet = null;
@@ -134,7 +149,9 @@ public class ProviderGenerator extends SourceFileGenerator<ProvisionBinding>{
 			}
 		}
 		
-		providerTypeBuilder.addMethod(providerConstructorBuilder.build());
+		if (byModule) {
+			providerTypeBuilder.addMethod(providerConstructorBuilder.build());
+		}
 		
 		//get
 		MethodSpec.Builder getMethodBuilder = MethodSpec.methodBuilder("get")
@@ -171,8 +188,25 @@ public class ProviderGenerator extends SourceFileGenerator<ProvisionBinding>{
 		         .addModifiers(PUBLIC)
 		         .addException(Exception.class);
 		
-		// The provides method is called with no arguments.
-		getMethodBuilder.addCode(simpleName+" = module." + binding.getProvidesMethodName().toString()+"();\n");
+		// The provides method is called with no arguments. The no-argument constructor makes the
+		// module and gets each field's provider as DependencyParam writes it.
+		if (byModule) {
+			getMethodBuilder.addCode(simpleName+" = module." + binding.getProvidesMethodName().toString()+"();\n");
+			if (Util.hasNoArgConstructor(binding.providedBy())) {
+				ctorBuilder.addCode("this.module = new $T();\n", binding.providedBy());
+				if (dependencyFieldSet != null) {
+					for (Dependency field : dependencyFieldSet) {
+						DependencyParam param = new DependencyParam(Util.fieldNamed(elements, binding.bindingElement(), field.getSimpleName()),
+								Dependency.Kind.FIELD, field.getSimpleName());
+						ctorBuilder.addCode("this.$L = $L;\n", Util.providerVariableNameForType(MoreTypes.asTypeElement(field.type())), param.getProviderCode());
+					}
+				}
+				providerTypeBuilder.addMethod(ctorBuilder.build());
+			}
+		} else {
+			getMethodBuilder.addCode("$L = new $T();\n", simpleName, binding.bindingElement());
+			getMethodBuilder.addCode("new $T().inject($L);\n", SourceFiles.injectorNameForType(binding.bindingElement()), simpleName);
+		}
 
 		//add injection method for object injection
 		Function<Dependency, Integer> typeWeights = new Function<Dependency, Integer>() {
@@ -216,8 +250,8 @@ public class ProviderGenerator extends SourceFileGenerator<ProvisionBinding>{
 				}
 
 				getMethodBuilder.addCode("try {\n");
-				// The injector class name is the full type name followed by "Injector".
-				getMethodBuilder.addCode("new " + TypeName.get(binding.bindingElement().asType()).toString() + "Injector(");
+				// The injector class name is the full type name followed by "_Injector".
+				getMethodBuilder.addCode("new " + TypeName.get(binding.bindingElement().asType()).toString() + SourceFiles.InjectorSuffix + "(");
 
 				String joined = Joiner.on(',').skipNulls().join(result);
 

@@ -12,8 +12,8 @@ import javax.lang.model.element.TypeParameterElement;
 public class SourceFiles {
 	private static final Joiner CLASS_FILE_NAME_JOINER = Joiner.on('_');
 	
-	public static final String InjectorSuffix = "Injector";
-	public static final String ProviderSuffix = "Provider";
+	public static final String InjectorSuffix = "_Injector";
+	public static final String ProviderSuffix = "_Provider";
 	public static final String ModuleSuffix = "Module";
 	public static final String ComponentPrefix = "ProObject";
 	/**
@@ -22,22 +22,23 @@ public class SourceFiles {
 	public static ClassName injectorNameForType(TypeElement typeElement) {
 		ClassName className = ClassName.get(typeElement);
 
-		// The injector sits beside the top-level class, so a.Outer.Inner gives a.InnerInjector.
+		// The injector sits beside the top-level class, so a.Foo gives a.Foo_Injector, the name
+		// InjectorLoader loads.
 		return className.topLevelClassName()
 				.peerClass(className.simpleName() + InjectorSuffix);
 	}
 
 	/**
-	 * Returns the name of the provider for a type supplied by a module.
+	 * Returns the name of the provider for a type, supplied by a module or made by its no-argument
+	 * constructor.
 	 */
 	public static ClassName providerNameForType(TypeElement typeElement, TypeElement moduleElement) {
 		ClassName className = ClassName.get(typeElement);
-		ClassName moduleName = ClassName.get(moduleElement);
 		
-		// The provider goes in the module's package, not the type's: module a.AppModule providing
-		// b.Foo gives a.AppModule_FooProvider.
-		return moduleName.topLevelClassName()
-				.peerClass(moduleName.simpleName() + '_' + className.simpleName() + ProviderSuffix);
+		// The provider goes in the type's package, where the scope factories load it: b.Foo gives
+		// b.Foo_Provider.
+		return className.topLevelClassName()
+				.peerClass(className.simpleName() + ProviderSuffix);
 	}
 
 	/**
@@ -47,11 +48,10 @@ public class SourceFiles {
 			TypeElement moduleElement) {
 		
 		ClassName className = ClassName.get(typeElement);
-		ClassName moduleName = ClassName.get(moduleElement);
 		
-		// The value is inserted via getValue(): with value x this gives a.AppModule_Foo_xProvider.
-		return moduleName.topLevelClassName()
-				.peerClass(moduleName.simpleName() + '_' + className.simpleName() + "_" + providerTypeValue.getValue() + ProviderSuffix );
+		// The value is inserted via getValue(): with value x this gives b.Foo_x_Provider.
+		return className.topLevelClassName()
+				.peerClass(className.simpleName() + "_" + providerTypeValue.getValue() + ProviderSuffix );
 	}
 
 	/**

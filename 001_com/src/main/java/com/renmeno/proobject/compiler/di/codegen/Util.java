@@ -8,6 +8,8 @@ import com.google.auto.common.MoreElements;
 import javax.lang.model.element.ExecutableElement;
 import javax.lang.model.element.Modifier;
 import javax.lang.model.element.TypeElement;
+import javax.lang.model.element.VariableElement;
+import javax.lang.model.util.ElementFilter;
 import javax.lang.model.util.Elements;
 
 public class Util {
@@ -49,6 +51,24 @@ public class Util {
 	return FluentIterable.from(MoreElements.getLocalAndInheritedMethods(type, elements))
 	      .filter(MoreElements.hasModifiers(new Modifier[]{Modifier.ABSTRACT}))
 	      .toSet();
+      }
+
+    /** Returns the field of this name that the type declares or inherits, or null. */
+    static VariableElement fieldNamed(Elements elements, TypeElement type, String name) {
+	for (VariableElement field : ElementFilter.fieldsIn(elements.getAllMembers(type))) {
+	  if (field.getSimpleName().contentEquals(name))
+	    return field;
+	}
+	return null;
+      }
+
+    /** Whether the type has a constructor without parameters that its package can call. */
+    static boolean hasNoArgConstructor(TypeElement type) {
+	for (ExecutableElement constructor : ElementFilter.constructorsIn(type.getEnclosedElements())) {
+	  if (constructor.getParameters().isEmpty() && !constructor.getModifiers().contains(Modifier.PRIVATE))
+	    return true;
+	}
+	return false;
       }
 
 }
