@@ -39,8 +39,15 @@ public class TransactionManagerImpl implements TransactionManager {
 	public static TransactionManagerImpl getTransactionManager() {
 		if (instance == null) {
 			synchronized (TransactionManagerImpl.class) {
-				if (instance == null)
+				if (instance == null) {
+					// the journal goes to the engine's log folder, not the working directory
+					String logHome = com.renmeno.proobject.core.config.ProObjectPath.getLogHomePath();
+					if (logHome != null && System.getProperty("bitronix.tm.journal.disk.logPart1Filename") == null) {
+						TransactionManagerServices.getConfiguration().setLogPart1Filename(logHome + "/btm1.tlog");
+						TransactionManagerServices.getConfiguration().setLogPart2Filename(logHome + "/btm2.tlog");
+					}
 					instance = new TransactionManagerImpl(TransactionManagerServices.getTransactionManager());
+				}
 			}
 		}
 		return instance;

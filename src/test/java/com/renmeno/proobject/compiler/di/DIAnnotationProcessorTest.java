@@ -8,7 +8,9 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.renmeno.proobject.di.internal.InjectorLoader;
 import com.renmeno.proobject.di.internal.ProviderWrapper;
 import com.renmeno.proobject.engine.objectfactory.ApplicationObjectFactory;
+import com.renmeno.proobject.logger.ProObjectLogger;
 import com.renmeno.proobject.util.classloader.ProObjectClassLoader;
+import com.renmeno.proobject.util.concurrency.ProObjectThread;
 
 import java.io.File;
 import java.net.URL;
@@ -20,6 +22,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
+import java.util.logging.Level;
 
 import javax.inject.Provider;
 import javax.tools.Diagnostic;
@@ -113,6 +116,10 @@ class DIAnnotationProcessorTest {
 		assertTrue(Files.exists(dir.resolve("src/app/A_Injector.java")));
 		assertTrue(Files.exists(dir.resolve("src/app/B_Provider.java")));
 
+		// the engine sets the service's logger on the thread that runs it
+		ProObjectLogger logger = new ProObjectLogger("app", null, "en");
+		logger.setLevel(Level.OFF);
+		ProObjectThread.setCurrentLogger(logger);
 		try (ProObjectClassLoader loader = new ProObjectClassLoader("app",
 				new URL[] { dir.resolve("classes").toUri().toURL() }, getClass().getClassLoader())) {
 			Object a = loader.loadClass("app.A").getConstructor().newInstance();
@@ -126,6 +133,8 @@ class DIAnnotationProcessorTest {
 			Object provided = new ApplicationObjectFactory(loader).getProvider("app.A").get();
 			assertEquals("app.A", provided.getClass().getName());
 			assertNotNull(provided.getClass().getField("b").get(provided));
+		} finally {
+			ProObjectThread.releaseEmulator();
 		}
 	}
 

@@ -2,26 +2,30 @@ package com.renmeno.proobject.engine.servicemanager;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.renmeno.proobject.core.config.ProObjectPath;
+import com.renmeno.proobject.model.promapper.ProMapperMessageType;
+import com.renmeno.proobject.network.protocol.prooobject.ProObjectProtocolHeader;
+import com.renmeno.proobject.network.protocol.prooobject.v1.ProObjectProtocolRequestBody;
+import com.renmeno.proobject.network.protocol.prooobject.v1.ProObjectProtocolResponseBody;
 
+import java.io.DataInputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
 import java.net.ServerSocket;
-import java.net.URL;
+import java.net.Socket;
+import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.UUID;
 import java.util.stream.Stream;
 
 import org.eclipse.jetty.plus.webapp.EnvConfiguration;
 import org.eclipse.jetty.plus.webapp.PlusConfiguration;
 import org.eclipse.jetty.server.Server;
-import org.eclipse.jetty.server.ServerConnector;
 import org.eclipse.jetty.webapp.Configuration;
 import org.eclipse.jetty.webapp.FragmentConfiguration;
 import org.eclipse.jetty.webapp.WebAppContext;
@@ -31,7 +35,8 @@ import org.junit.jupiter.api.io.TempDir;
 /**
  * A service calls another by its full name "app.servicegroup.Service" through ServiceManager: the
  * engine boots a home holding application "app" (src/test/resources/application/app) whose group
- * "sg" has Caller and Callee; a request for app.sg.Caller comes back with the Callee's output.
+ * "sg" has Caller and Callee; a request for app.sg.Caller on the node-to-node port comes back with
+ * the Callee's output.
  */
 class ServiceManagerTest {
 
@@ -40,11 +45,13 @@ class ServiceManagerTest {
 
 	@Test
 	void aServiceCalledByItsFullNameAnswersItsCaller() throws Exception {
-		copy(Paths.get("proobject-home"), home);
+		int proobjectPort = freePort();
+		// the engine with its built-in system services, without the tool groups of system/devops
+		copy(Paths.get("proobject-home"), home, "system/devops", "logs");
 		copy(Paths.get("src/test/resources/application/app"), home.resolve("application/app"));
 		edit(home.resolve("config/system.properties"), "SYSTEM_APPLICATION=\n", "SYSTEM_APPLICATION=app\n");
 		edit(home.resolve("config/proobject.xml"), "<adaptive-port>true</adaptive-port>", "<adaptive-port>false</adaptive-port>");
-		edit(home.resolve("config/proobject.xml"), "<proobject-port>6776</proobject-port>", "<proobject-port>" + freePort() + "</proobject-port>");
+		edit(home.resolve("config/proobject.xml"), "<proobject-port>6776</proobject-port>", "<proobject-port>" + proobjectPort + "</proobject-port>");
 		edit(home.resolve("config/proobject.xml"), "<file-port>4444</file-port>", "<file-port>" + freePort() + "</file-port>");
 		System.setProperty(ProObjectPath.PROOBJECT_HOME_ENV_KEY, home.toString());
 
@@ -57,28 +64,45 @@ class ServiceManagerTest {
 		server.setHandler(webapp);
 		server.start();
 		try {
-			int port = ((ServerConnector) server.getConnectors()[0]).getLocalPort();
-			HttpURLConnection connection = (HttpURLConnection) new URL("http://localhost:" + port + "/app.sg.Caller").openConnection();
-			connection.setRequestMethod("POST");
-			connection.setRequestProperty("Content-Type", "application/json");
-			connection.setDoOutput(true);
-			try (OutputStream out = connection.getOutputStream()) {
-				out.write("{\"header\":{},\"dto\":{\"parameter\":[{\"application\":\"app\",\"key\":\"K\"}]}}".getBytes(StandardCharsets.UTF_8));
+			ProObjectProtocolRequestBody body = new ProObjectProtocolRequestBody();
+			body.setGuid(UUID.randomUUID().toString());
+			body.setServiceName("app.sg.Caller");
+			body.setInput("{\"parameter\":[{\"application\":\"app\",\"key\":\"K\"}]}".getBytes(StandardCharsets.UTF_8));
+			byte[] bodyBytes = new Gson().toJson(body).getBytes(StandardCharsets.UTF_8);
+			ProObjectProtocolHeader header = new ProObjectProtocolHeader();
+			header.setType(ProObjectProtocolHeader.ProObjectRequestType.SERVICE_REQUEST);
+			header.setRequestMsgType(ProMapperMessageType.JSON);
+			header.setResponseMsgType(ProMapperMessageType.JSON);
+			header.setBodyLength(bodyBytes.length);
+			ByteBuffer request = header.packetize(ByteBuffer.allocate(ProObjectProtocolHeader.HEADER_LENGTH + bodyBytes.length));
+			request.put(bodyBytes);
+			try (Socket socket = new Socket("localhost", proobjectPort)) {
+				socket.setSoTimeout(30000);
+				socket.getOutputStream().write(request.array());
+				DataInputStream in = new DataInputStream(socket.getInputStream());
+				byte[] headerBytes = new byte[ProObjectProtocolHeader.HEADER_LENGTH];
+				in.readFully(headerBytes);
+				ProObjectProtocolHeader replyHeader = new ProObjectProtocolHeader();
+				replyHeader.parse(ByteBuffer.wrap(headerBytes));
+				byte[] replyBytes = new byte[replyHeader.getBodyLength()];
+				in.readFully(replyBytes);
+				String reply = new String(replyBytes, StandardCharsets.UTF_8);
+				ProObjectProtocolResponseBody response = new Gson().fromJson(reply, ProObjectProtocolResponseBody.class);
+				JsonObject output = JsonParser.parseString(new String(response.getOutput(), StandardCharsets.UTF_8)).getAsJsonObject();
+				assertEquals("K@Callee", output.getAsJsonArray("parameter").get(0).getAsJsonObject().get("key").getAsString(), reply);
 			}
-			InputStream in = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream();
-			String reply = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-			System.out.println("DEBUG " + connection.getResponseCode() + " " + reply); Files.walk(home.resolve("logs")).forEach(p -> { try { if (Files.isRegularFile(p)) Files.copy(p, Paths.get("/tmp/h14-logs").resolve(p.getFileName().toString()), java.nio.file.StandardCopyOption.REPLACE_EXISTING); } catch (IOException e) { } });
-			JsonObject json = JsonParser.parseString(reply).getAsJsonObject();
-			assertEquals("K@Callee", json.getAsJsonObject("dto").getAsJsonArray("parameter").get(0).getAsJsonObject().get("key").getAsString(), reply);
 		} finally {
 			server.stop();
 			System.clearProperty(ProObjectPath.PROOBJECT_HOME_ENV_KEY);
 		}
 	}
 
-	static void copy(Path from, Path to) throws IOException {
+	static void copy(Path from, Path to, String... skipped) throws IOException {
 		try (Stream<Path> files = Files.walk(from)) {
 			for (Path file : (Iterable<Path>) files::iterator) {
+				if (Stream.of(skipped).anyMatch(skip -> from.relativize(file).startsWith(skip))) {
+					continue;
+				}
 				Path target = to.resolve(from.relativize(file).toString());
 				if (Files.isDirectory(file)) {
 					Files.createDirectories(target);

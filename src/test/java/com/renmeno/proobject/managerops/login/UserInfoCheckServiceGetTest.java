@@ -4,9 +4,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import com.renmeno.proobject.core.config.ProObject;
-import com.renmeno.proobject.core.config.ProObjectHome;
-import com.renmeno.proobject.core.config.ProObjectPath;
 import com.renmeno.proobject.core.exception.ProObjectException;
+import com.renmeno.proobject.dataobject.DataObjectHome;
 import com.renmeno.proobject.dataobject.datasource.DataSourceRepository;
 import com.renmeno.proobject.dataobject.datasource.NonXADataSourceDelegator;
 import com.renmeno.proobject.dataobject.datasource.PairDataSource;
@@ -41,10 +40,8 @@ class UserInfoCheckServiceGetTest {
 
 	@BeforeAll
 	static void oneUser() throws Exception {
-		ProObjectHome.boot();
-		if (ProObjectPath.getApplicationHomePath() == null) {
-			ProObjectPath.init(null); // as the boot loader does, for the group's proManagerOps.properties
-		}
+		// the engine runs the service on a thread of application "proobject"
+		DataObjectHome.boot("proobject");
 		JdbcDataSource h2 = new JdbcDataSource();
 		h2.setURL("jdbc:h2:mem:managerops;MODE=Oracle;DB_CLOSE_DELAY=-1");
 		new EngineDataSources(h2);
@@ -52,8 +49,6 @@ class UserInfoCheckServiceGetTest {
 			RunScript.execute(db, new InputStreamReader(UserInfoDof.class.getResourceAsStream("/com/renmeno/proobject/managerops/schema.sql")));
 			st.execute("INSERT INTO PO_USR (USER_ID, USER_PASSWD) VALUES ('admin', 's3cret')");
 		}
-		// the engine runs the service on a thread of application "proobject" with the service's logger
-		ProObjectThread.setApplication("proobject");
 		ProObjectLogger logger = new ProObjectLogger("managerops", null, "en");
 		logger.setLevel(Level.WARNING);
 		ProObjectThread.setCurrentLogger(logger);

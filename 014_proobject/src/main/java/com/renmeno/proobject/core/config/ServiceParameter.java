@@ -206,7 +206,7 @@ public class ServiceParameter extends LoggableParameter {
     @Override
     public String getLogFileHandlerDateFormat() {
         String key = getLogParameterKey(LoggableParameter.LogParameterKey.LOG_FILEHANDLER_DATE_FORMAT, serviceName);
-        String value = groupParameter.getPropertyWithParameterAndDefault(key, groupParameter.getLogFileHandlerDateFormat().toString());
+        String value = groupParameter.getPropertyWithParameterAndDefault(key, groupParameter.getLogFileHandlerDateFormat());
 
         return value;
     }
@@ -214,7 +214,7 @@ public class ServiceParameter extends LoggableParameter {
     @Override
     public String getExecuteShellBeforeLog() {
         String key = getLogParameterKey(LoggableParameter.LogParameterKey.LOG_EXECUTE_SHELL_BEFORE, serviceName);
-        String value = groupParameter.getPropertyWithParameterAndDefault(key, groupParameter.getExecuteShellBeforeLog().toString());
+        String value = groupParameter.getPropertyWithParameterAndDefault(key, groupParameter.getExecuteShellBeforeLog());
 
         return value;
     }
@@ -222,7 +222,7 @@ public class ServiceParameter extends LoggableParameter {
     @Override
     public String getExecuteShellAfterLog() {
         String key = getLogParameterKey(LoggableParameter.LogParameterKey.LOG_EXECUTE_SHELL_AFTER, serviceName);
-        String value = groupParameter.getPropertyWithParameterAndDefault(key, groupParameter.getExecuteShellAfterLog().toString());
+        String value = groupParameter.getPropertyWithParameterAndDefault(key, groupParameter.getExecuteShellAfterLog());
 
         return value;
     }

@@ -3,7 +3,7 @@ package com.renmeno.proobject.prominer.javaanalyzer.service;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import com.renmeno.proobject.core.config.ProObject;
-import com.renmeno.proobject.core.config.ProObjectHome;
+import com.renmeno.proobject.dataobject.DataObjectHome;
 import com.renmeno.proobject.dataobject.datasource.DataSourceRepository;
 import com.renmeno.proobject.dataobject.datasource.NonXADataSourceDelegator;
 import com.renmeno.proobject.dataobject.datasource.PairDataSource;
@@ -52,14 +52,13 @@ class MinerJavaAnalyzeServiceTest {
 
 	@Test
 	void aSourceTreeIsAnalysedIntoTheTablesAndAReRunReplacesItsRows() throws Throwable {
-		ProObjectHome.boot();
+		// the engine runs the service on a thread of application "proobject"
+		DataObjectHome.boot("proobject");
 		JdbcDataSource h2 = new JdbcDataSource();
 		h2.setURL("jdbc:h2:mem:prominer;MODE=Oracle;DB_CLOSE_DELAY=-1");
 		new EngineDataSources(h2);
 		Connection db = h2.getConnection();
 		RunScript.execute(db, new InputStreamReader(MinerJavaAnalyzeService.class.getResourceAsStream("/com/renmeno/proobject/prominer/schema.sql")));
-		// the engine runs the service on a thread of application "proobject" with the service's logger
-		ProObjectThread.setApplication("proobject");
 		ProObjectLogger logger = new ProObjectLogger("prominer", null, "en");
 		logger.setLevel(Level.WARNING);
 		ProObjectThread.setCurrentLogger(logger);

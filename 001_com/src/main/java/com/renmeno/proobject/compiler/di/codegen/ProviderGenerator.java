@@ -23,6 +23,7 @@ import com.google.auto.common.MoreElements;
 import com.google.auto.common.MoreTypes;
 import com.renmeno.proobject.core.constant.ProObjectExceptionCode;
 import com.renmeno.proobject.core.exception.ProObjectRuntimeException;
+import com.renmeno.proobject.di.internal.InjectorLoader;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -134,10 +135,11 @@ public class ProviderGenerator extends SourceFileGenerator<ProvisionBinding>{
 		
 		// Generated constructor parameters are the module first, then one Provider per field
 		// dependency in the set's iteration order. Callers must pass them in that order.
-		providerConstructorBuilder.addCode("this.module = module;\n");
-		
-		ParameterSpec.Builder parameterSpec = ParameterSpec.builder(TypeName.get(binding.providedBy().asType()), "module");
-		providerConstructorBuilder.addParameter(parameterSpec.build());
+		if (byModule) {
+			providerConstructorBuilder.addCode("this.module = module;\n");
+			ParameterSpec.Builder parameterSpec = ParameterSpec.builder(TypeName.get(binding.providedBy().asType()), "module");
+			providerConstructorBuilder.addParameter(parameterSpec.build());
+		}
 
 		if(dependencyFieldSet != null && !dependencyFieldSet.isEmpty() ){
 			for(Dependency field : dependencyFieldSet){
@@ -205,7 +207,7 @@ public class ProviderGenerator extends SourceFileGenerator<ProvisionBinding>{
 			}
 		} else {
 			getMethodBuilder.addCode("$L = new $T();\n", simpleName, binding.bindingElement());
-			getMethodBuilder.addCode("new $T().inject($L);\n", SourceFiles.injectorNameForType(binding.bindingElement()), simpleName);
+			getMethodBuilder.addCode("$T.inject($L);\n", InjectorLoader.class, simpleName);
 		}
 
 		//add injection method for object injection
