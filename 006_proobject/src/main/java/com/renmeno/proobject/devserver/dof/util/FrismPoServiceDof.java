@@ -120,7 +120,6 @@ public class FrismPoServiceDof extends DBDataObjectFactory<PoServiceDTO> {
 		this.query = query;
 	}
 
-	@Override
 	public void setFullQuery(String name) {
 		// An unknown name throws IllegalArgumentException, and null throws NullPointerException.
 		FULLQUERY query = FULLQUERY.valueOf(name);

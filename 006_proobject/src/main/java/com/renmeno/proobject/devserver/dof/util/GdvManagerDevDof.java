@@ -115,7 +115,6 @@ public class GdvManagerDevDof extends DBDataObjectFactory<GdvManagerDTO> {
 		this.query = query;
 	}
 
-	@Override
 	public void setFullQuery(String name) {
 		// An unknown name throws IllegalArgumentException, and null throws NullPointerException.
 		FULLQUERY query = FULLQUERY.valueOf(name);

@@ -198,6 +198,10 @@ public class HttpAsyncReader extends HttpAsyncMessageHandler implements ReadList
                     multipartParser.write(bytes, 0, readBytes);
                 }
             }
+            // the container calls onAllDataRead only after a read sees the end of the body
+            if (isDone()) {
+                this.onAllDataRead();
+            }
         } catch (Throwable e) {
             this.onError(e);
         }

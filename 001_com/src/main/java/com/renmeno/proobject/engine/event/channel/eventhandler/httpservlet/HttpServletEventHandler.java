@@ -344,7 +344,10 @@ public class HttpServletEventHandler extends ChannelEventHandler {
             proobjectRequest.setApplication(serviceName.getApplicationName());
 
             long sequence = ServiceSequencerManager.getInstance().generateSequence(serviceName);
-            proobjectRequest.setSequence(sequence);
+            // -1: no sequencer is registered for the service
+            if (sequence >= 0) {
+                proobjectRequest.setSequence(sequence);
+            }
 
             ServiceRequestEvent serviceRequestEvent = new ServiceRequestEvent(serviceName, (Object) contentBytes, (RequestContext) null, (WaitObject) null);
             serviceRequestEvent.setRequestMessageType(inputType);
