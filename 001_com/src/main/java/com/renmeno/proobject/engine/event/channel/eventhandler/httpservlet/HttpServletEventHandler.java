@@ -218,7 +218,8 @@ public class HttpServletEventHandler extends ChannelEventHandler {
                 reader = new HttpAsyncReader(asyncContext, request.getInputStream(), notifyChannel.sink(), multipartRequestHandler);
                 reader.read(request.getContentLength());
             } else {
-                onRead(null);
+                // the request is handled on the selector thread, which runs the event loop
+                notifyChannel.sink().write(ByteBuffer.wrap(new byte[1]));
             }
         } catch (Throwable e) {
             logger.severe("Exception is occured while handling request!", e);
@@ -245,7 +246,7 @@ public class HttpServletEventHandler extends ChannelEventHandler {
         if (!requestProcessed) {
             requestProcessed = true;
 
-            if (getReader() != null) {
+            if (channel != null) {
                 {// handling notify message for async-servlet
                     ByteBuffer dummy = ByteBuffer.allocate(1);
                     while (dummy.hasRemaining()) {
@@ -258,7 +259,7 @@ public class HttpServletEventHandler extends ChannelEventHandler {
                     }
                 }
 
-                if (getReader().getException() != null) {
+                if (getReader() != null && getReader().getException() != null) {
                     onWrite(null, getReader().getException(), null, -1);
                     return;
                 }

@@ -1,0 +1,49 @@
+package com.renmeno.proobject.logger;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.renmeno.proobject.core.config.ProObjectHome;
+import com.renmeno.proobject.logger.handler.ProObjectFileHandler;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.logging.Level;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+class ProObjectLogManagerTest {
+
+	@TempDir
+	Path logHome;
+
+	@Test
+	void writesTheLogFileAndRotatesItBySize() throws Exception {
+		ProObjectHome.boot();
+		File logFile = logHome.resolve("sample.log").toFile();
+
+		ProObjectLogger logger = new ProObjectLogger("sample", null, "en");
+		logger.setLevel(Level.INFO);
+		logger.addHandler(new ProObjectFileHandler(logFile.getAbsolutePath(), 1));
+		ProObjectLogManager.getLogManager().addLogger(logger);
+
+		ProObjectLogger registered = ProObjectLogger.getLogger("sample");
+		for (int i = 0; i < 30; i++) {
+			registered.log(Level.INFO, "record {0}", i);
+		}
+		registered.log(Level.FINE, "dropped");
+		logger.setThreadOwner(true);
+		logger.release();
+
+		String backup = new String(Files.readAllBytes(new File(logFile.getPath() + ".00001").toPath()), StandardCharsets.UTF_8);
+		String current = new String(Files.readAllBytes(logFile.toPath()), StandardCharsets.UTF_8);
+		assertTrue(backup.contains("[INFO] record 0\r\n"), backup);
+		assertTrue(current.contains("[INFO] record 29\r\n"), current);
+		assertTrue(backup.length() <= 1024, "the backup outgrew the 1 KB limit");
+		assertEquals(-1, (backup + current).indexOf("dropped"));
+		assertEquals(null, ProObjectLogManager.getLogManager().getLogger("sample"));
+	}
+}
