@@ -1,5 +1,5 @@
 -- Monitoring master: the statistics each server submits, read back by manager-ops and the scaling rule of master.
-CREATE TABLE PO_STATISTICS_MONITORING (
+CREATE TABLE IF NOT EXISTS PO_STATISTICS_MONITORING (
     "DOMAIN" VARCHAR2(100),
     SERVER VARCHAR2(100),
     QUEUEINGCOUNT NUMBER(10),

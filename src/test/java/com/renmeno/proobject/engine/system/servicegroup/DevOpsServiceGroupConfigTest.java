@@ -46,20 +46,11 @@ class DevOpsServiceGroupConfigTest {
 		assertFalse(binaries.get("proobject-manager").getMeta().getServiceObject().isEmpty());
 	}
 
-	/** Executors whose service classes another part is still bringing into the build: found as sources meanwhile. */
-	private static final Set<String> NOT_BUILT_YET = Set.of(
-			"com.renmeno.proobject.devserver.jenkins.service.BuildRscInfoExecutor",
-			"com.renmeno.proobject.devserver.jenkins.service.JenkinsAppSgToTestDeployExecutor",
-			"com.renmeno.proobject.devserver.jenkins.service.JenkinsResourceToTestDeployExecutor",
-			"com.renmeno.proobject.devserver.slm.service.SlmAppSgDeployExecutor");
-
 	private static void assertExists(String className) {
 		try {
 			Class.forName(className, false, DevOpsServiceGroupConfigTest.class.getClassLoader());
 		} catch (ClassNotFoundException e) {
-			String path = "/src/main/java/" + className.replace('.', '/') + ".java";
-			File[] sources = new File(".").listFiles(folder -> new File(folder, path).isFile());
-			assertTrue(NOT_BUILT_YET.contains(className) && sources != null && sources.length > 0, className + " is not built");
+			throw new AssertionError(className + " is not built", e);
 		}
 	}
 }
