@@ -39,6 +39,7 @@ public class RunningEngine {
 	public static int proobjectPort;
 	public static int filePort;
 
+	/** Files a test put under tempHome before the start stay; the rest come from proobject-home. */
 	public static void start(Path tempHome) throws Exception {
 		home = tempHome;
 		proobjectPort = freePort();
@@ -106,7 +107,7 @@ public class RunningEngine {
 				Path target = to.resolve(from.relativize(file).toString());
 				if (Files.isDirectory(file)) {
 					Files.createDirectories(target);
-				} else {
+				} else if (!Files.exists(target)) {
 					Files.copy(file, target);
 				}
 			}

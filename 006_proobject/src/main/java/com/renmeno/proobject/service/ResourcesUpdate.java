@@ -1,5 +1,6 @@
 package com.renmeno.proobject.service;
 
+import com.renmeno.proobject.commonbo.CommVar;
 import com.renmeno.proobject.commonbo.act.dbio.ent.ResourceContentVL;
 import com.renmeno.proobject.commonbo.act.dbio.ent.ResourceContentVO;
 import com.renmeno.proobject.commonbo.act.worker.AutomaticServiceObjectWorker;
@@ -17,6 +18,7 @@ import com.renmeno.proobject.commonbo.act.worker.QueryObjectWorker;
 import com.renmeno.proobject.commonbo.act.worker.ResourceWorker;
 import com.renmeno.proobject.commonbo.act.worker.ServiceGroupWorker;
 import com.renmeno.proobject.commonbo.act.worker.ServiceObjectWorker;
+import com.renmeno.proobject.commonbo.act.worker.SourceGenWorker;
 import com.renmeno.proobject.commonbo.tx.TxMgr;
 import com.renmeno.proobject.commonbo.util.SystemUtil;
 import com.renmeno.proobject.commonbo.util.config.ConfigUtil;
@@ -156,6 +158,25 @@ public class ResourcesUpdate implements ServiceObject {
 				}
 			}
 
+			// 소스 생성 : 반영된 리소스의 소스를 만들어 내용과 이력을 저장한다.
+			outputDTO.setIsSuccess(true);
+			if (result.get("result") != null && outputDTO.sizeModFailResourceContentDTOArray() == 0) {
+				String srcDir = String.format(CommVar.STUDIO_SRC_SG_DIR, appNm, servcieGroupName);
+				params.set("tempSrcDir", String.format(CommVar.STUDIO_SRC_SG_TEMP_DIR, commitVersionId, appNm, servcieGroupName));
+				params.set("tempClassDir", String.format(CommVar.DEVSVR_CLASS_SG_TEMP_DIR, commitVersionId, appNm, servcieGroupName));
+				params.set("SrcDir", srcDir);
+				params.set("SG", servcieGroupName);
+				params.set("MP", srcDir + "miner_info");
+				new SourceGenWorker().makeSrcAll(params, result, commitFailList, true, outputDTO);
+				for (int i = 0; i < inputVl.size(); i++) {
+					ResourceContentVO inputVo = (ResourceContentVO) inputVl.getItem(i);
+					String failMessage = (String) commitFailList.get(inputVo.getResourcePath() + '/' + inputVo.getPhysicalName());
+					if (failMessage != null) {
+						addModFail(outputDTO, inputVo, failMessage);
+					}
+				}
+			}
+
 			ResourceContentVL revisionDiscordList = (ResourceContentVL) result.get("revisionDiscord");
 			for (int i = 0; revisionDiscordList != null && i < revisionDiscordList.size(); i++) {
 				ResourceContentDTO discordDto = new ResourceContentDTO();
@@ -191,7 +212,7 @@ public class ResourcesUpdate implements ServiceObject {
 				}
 			}
 
-			boolean isSuccess = result.isSuccess() && outputDTO.sizeModFailResourceContentDTOArray() == 0
+			boolean isSuccess = result.isSuccess() && outputDTO.getIsSuccess() && outputDTO.sizeModFailResourceContentDTOArray() == 0
 					&& outputDTO.sizeRevisionDiscordListResourceContentDTOArray() == 0;
 			outputDTO.setIsSuccess(isSuccess);
 			if (outputDTO.sizeRevisionDiscordListResourceContentDTOArray() > 0) {

@@ -342,8 +342,11 @@ public class FileUtil {
 		Files.delete(file.toPath());
 	}
 
+	/**
+	 * Replaces the target, as the deploy callers re-send their config files on each deploy.
+	 */
 	public static void move(File from, File to) throws IOException {
-		move(from, to, false);
+		move(from, to, true);
 	}
 
 	/**

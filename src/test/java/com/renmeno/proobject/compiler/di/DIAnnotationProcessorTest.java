@@ -57,7 +57,7 @@ class DIAnnotationProcessorTest {
 			JavaCompiler.CompilationTask task = javac.getTask(null, fm, diagnostics,
 					Arrays.asList("-d", dir.resolve("classes").toString(), "-s", src.toString(), "-cp", classPath),
 					null, fm.getJavaFileObjectsFromFiles(files));
-			task.setProcessors(Arrays.asList(new DIAnnotationProcessor()));
+			task.setProcessors(Arrays.asList(new DIAllClassesProcessor()));
 			task.call();
 		}
 		return diagnostics;

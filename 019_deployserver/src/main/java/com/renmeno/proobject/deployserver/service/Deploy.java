@@ -178,7 +178,7 @@ public class Deploy implements ServiceObject {
 						return outputDTO;
 					}
 					
-				} else if(deployUnit.equals(ResourceBasicType.SERVICE_GROUP)) {
+				} else if(deployUnit.equals(ResourceBasicType.SERVICE_GROUP.value())) {
 					
 					// A non-null deploy id on the fetched status selects hot deploy. The whole
 					// deployTarget then becomes the target instead of accumulated ids.

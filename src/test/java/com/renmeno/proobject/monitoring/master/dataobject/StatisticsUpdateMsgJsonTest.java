@@ -41,7 +41,7 @@ class StatisticsUpdateMsgJsonTest {
 		JsonObject object = JsonParser.parseString(new String(json, StandardCharsets.UTF_8)).getAsJsonObject();
 		assertEquals(properties.keySet(), object.keySet());
 		assertEquals(String.class, properties.get("domain").getJavaClassType());
-		assertEquals(int.class, properties.get("queueingCount").getJavaClassType());
+		assertEquals(Integer.class, properties.get("queueingCount").getJavaClassType());
 		assertEquals(Timestamp.class, properties.get("time").getJavaClassType());
 		assertEquals(256, properties.get("server").getLength());
 	}

@@ -423,10 +423,15 @@ public class HotDeployModule {
 		}
 	}
 
-	/** Undeploys the versions before this GDV on the target nodes; errors are only logged. */
+	/**
+	 * Undeploys the version before this GDV (GDV - 1) on the target nodes, as a node only
+	 * undeploys versions below its current one; errors are only logged.
+	 */
 	public void defaultUndeployCall() {
 		try {
-			ServiceManager.acall_noreply("proobject.proobject-master.HotUndeployRequest", nodeInput());
+			SgDeployListDTO input = nodeInput();
+			input.setGlobalDeployVersion(GDV - 1);
+			ServiceManager.acall_noreply("proobject.proobject-master.HotUndeployRequest", input);
 		} catch (Throwable e) {
 			ResourceInfoUtil.setLogable(Throwables.getStackTraceAsString(e));
 		}

@@ -135,8 +135,9 @@ public class FieldProperty {
 	}
 
 	/**
-	 * The Java class of a value (of one element, for an array field) of this field's type code;
-	 * null for an included DTO (2) and for codes that name no class.
+	 * The Java class of a value (of one element, for an array field) of this field's type code,
+	 * boxed for the primitive codes as the statement utilities read them; null for an included
+	 * DTO (2) and for codes that name no class.
 	 */
 	public Class<?> getJavaClassType() {
 		switch (type) {
@@ -149,9 +150,9 @@ public class FieldProperty {
 		case 65:
 			return java.util.Date.class;
 		case 33:
-			return boolean.class;
+			return Boolean.class;
 		case 34:
-			return byte.class;
+			return Byte.class;
 		case 67:
 			return Boolean.class;
 		case 68:
@@ -168,15 +169,15 @@ public class FieldProperty {
 		case 162:
 			return Integer.class;
 		case 129:
-			return short.class;
+			return Short.class;
 		case 130:
-			return int.class;
+			return Integer.class;
 		case 131:
-			return long.class;
+			return Long.class;
 		case 132:
-			return float.class;
+			return Float.class;
 		case 133:
-			return double.class;
+			return Double.class;
 		case 161:
 			return Short.class;
 		case 163:

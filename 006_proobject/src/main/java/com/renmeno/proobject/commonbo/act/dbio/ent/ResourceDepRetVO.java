@@ -48,8 +48,7 @@ public class ResourceDepRetVO extends AbstractVO implements BusinessObject {
     public static final int[] iPrimaryKey = new int[0];
 
     /**
-     * One type code per column in index order. Index 7 (UPDATE_TIME) carries a code different from
-     * the other eight.
+     * One type code per column in index order; all nine are read as strings.
      */
     public static final byte[] byteFieldType = {
         11,
@@ -59,7 +58,7 @@ public class ResourceDepRetVO extends AbstractVO implements BusinessObject {
         11,
         11,
         11,
-        15,
+        11,
         11
         };
 
