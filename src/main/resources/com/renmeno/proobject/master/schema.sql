@@ -100,3 +100,6 @@ CREATE TABLE IF NOT EXISTS PO_SERVICE (
 -- subqueries FROM DUAL inside a derived table, which the embedded database cannot re-read with its built-in DUAL.
 CREATE TABLE IF NOT EXISTS DUAL (DUMMY VARCHAR2(1) PRIMARY KEY);
 MERGE INTO DUAL KEY(DUMMY) VALUES ('X');
+-- TO_NUMBER as the database has it, for the deploy history queries that order the global deploy versions kept as text
+-- (DeployRequestHistoryMstDof SELECT_*_DEPLOYED_*HIS*).
+CREATE ALIAS IF NOT EXISTS TO_NUMBER DETERMINISTIC FOR "java.lang.Double.parseDouble";

@@ -117,35 +117,7 @@ public class ResourcesUpdate implements ServiceObject {
 
 				params.set("input", inputVo);
 				params.set("REVISION", inputVo.getRevision());
-				if(resourceType.equals(ResourceBasicType.DTO.value())){
-					DtoWorker.update(params, result, commitFailList);
-				} else if(resourceType.equals(ResourceBasicType.MESSAGE.value())){
-					MessageWorker.update(params, result, commitFailList);
-				} else if(resourceType.equals(ResourceBasicType.MAP.value())){
-					MapWorker.update(params, result);
-				} else if(resourceType.equals(ResourceBasicType.JAVA.value())){
-					JavaWorker.updateDatabase(params, result, commitFailList);
-				} else if(resourceType.equals(ResourceBasicType.SERVICE_OBJECT.value())){
-					ServiceObjectWorker.update(params, result, commitFailList);
-				} else if(resourceType.equals(ResourceBasicType.SERVICE_OBJECT_AUTOMATIC.value())){
-					AutomaticServiceObjectWorker.update(params, result, commitFailList);
-				} else if(resourceType.equals(ResourceBasicType.DATA_OBJECT.value())){
-					DataObjectWorker.update(params, result, commitFailList);
-				} else if(resourceType.equals(ResourceBasicType.BIZ_OBJECT.value())){
-					BizObjectWorker.update(params, result, commitFailList);
-				} else if(resourceType.equals(ResourceBasicType.SERVICE_GROUP.value())){
-					ServiceGroupWorker.update(params, result, commitFailList);
-				} else if(resourceType.equals(ResourceBasicType.DBIO_CONFIG.value())){
-					DBIOConfigWorker.update(params, result);
-				} else if(resourceType.equals(ResourceBasicType.JOB_OBJECT.value())){
-					JobObjectWorker.update(params, result, commitFailList);
-				} else if(resourceType.equals(ResourceBasicType.OTHER.value())){
-					EtcWorker.updateDatabase(params, result, commitFailList);
-				} else if(resourceType.equals(ResourceBasicType.QUERY.value())){
-					QueryObjectWorker.update(params, result, commitFailList);
-				} else if(resourceType.equals(ResourceBasicType.DATA_OBJECT_FACTORY.value())){
-					DataObjectFactoryWorker.update(params, result, commitFailList);
-				} else {
+				if (!work(resourceType, params, result)) {
 					addModFail(outputDTO, inputVo, "Unknown resource type.");
 					continue;
 				}
@@ -240,6 +212,44 @@ public class ResourcesUpdate implements ServiceObject {
 		logger.info("outputDTO Infomation : \n" + outputDTO);
 		logger.info("ResourcesUpdate Service End !!!!!!! ");
 		return outputDTO;
+	}
+
+	/**
+	 * Hands the resource in params to the worker of its type; false for a type no worker takes.
+	 */
+	protected boolean work(String resourceType, SimpleBuffer params, SimpleBuffer result) throws Exception {
+		if(resourceType.equals(ResourceBasicType.DTO.value())){
+			DtoWorker.update(params, result, commitFailList);
+		} else if(resourceType.equals(ResourceBasicType.MESSAGE.value())){
+			MessageWorker.update(params, result, commitFailList);
+		} else if(resourceType.equals(ResourceBasicType.MAP.value())){
+			MapWorker.update(params, result);
+		} else if(resourceType.equals(ResourceBasicType.JAVA.value())){
+			JavaWorker.updateDatabase(params, result, commitFailList);
+		} else if(resourceType.equals(ResourceBasicType.SERVICE_OBJECT.value())){
+			ServiceObjectWorker.update(params, result, commitFailList);
+		} else if(resourceType.equals(ResourceBasicType.SERVICE_OBJECT_AUTOMATIC.value())){
+			AutomaticServiceObjectWorker.update(params, result, commitFailList);
+		} else if(resourceType.equals(ResourceBasicType.DATA_OBJECT.value())){
+			DataObjectWorker.update(params, result, commitFailList);
+		} else if(resourceType.equals(ResourceBasicType.BIZ_OBJECT.value())){
+			BizObjectWorker.update(params, result, commitFailList);
+		} else if(resourceType.equals(ResourceBasicType.SERVICE_GROUP.value())){
+			ServiceGroupWorker.update(params, result, commitFailList);
+		} else if(resourceType.equals(ResourceBasicType.DBIO_CONFIG.value())){
+			DBIOConfigWorker.update(params, result);
+		} else if(resourceType.equals(ResourceBasicType.JOB_OBJECT.value())){
+			JobObjectWorker.update(params, result, commitFailList);
+		} else if(resourceType.equals(ResourceBasicType.OTHER.value())){
+			EtcWorker.updateDatabase(params, result, commitFailList);
+		} else if(resourceType.equals(ResourceBasicType.QUERY.value())){
+			QueryObjectWorker.update(params, result, commitFailList);
+		} else if(resourceType.equals(ResourceBasicType.DATA_OBJECT_FACTORY.value())){
+			DataObjectFactoryWorker.update(params, result, commitFailList);
+		} else {
+			return false;
+		}
+		return true;
 	}
 
 	private void addModFail(ResourcesCommitServiceDTO outputDTO, ResourceContentVO inputVo, String failMessage) {

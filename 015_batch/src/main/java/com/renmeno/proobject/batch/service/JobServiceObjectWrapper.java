@@ -404,11 +404,10 @@ public abstract class JobServiceObjectWrapper implements JobServiceObject{
 
                     ParameterInput param = new ParameterInput(taskContext,jobParamterMap);
 
-                    // An empty partitioner service name sends the task to the fixed test
-                    // partitioner service.
+                    // An empty partitioner service name sends the task to the partitioner service
+                    // of the built-in batch group.
                     if(Strings.isNullOrEmpty(parInfo.getPartitionerSvc())){
-                        //testService
-                        wo=ServiceManager.acall("test.batch.PartitionerWrapperService", param);
+                        wo=ServiceManager.acall("proobject.batch.PartitionerWrapperService", param);
                     }else{
                         wo=ServiceManager.acall(parInfo.getPartitionerSvc(), param);
                     }

@@ -189,7 +189,7 @@ public class PartitionerWrapperService implements ServiceObject {
 			} else if (BatchInfo.TaskType.ONLINE.toString().equals(taskInfo.getTaskType())) {
 				taskServiceName = "test.example.OnlineTaskWrapperService";
 			} else if (BatchInfo.TaskType.CC.toString().equals(taskInfo.getTaskType())) {
-				taskServiceName = "test.batch.CCTaskWrapperService";
+				taskServiceName = "proobject.batch.CCTaskWrapperService";
 			} else if (BatchInfo.TaskType.NORMAL.toString().equals(taskInfo.getTaskType())) {
 				taskServiceName = "test.example.NormalTaskWrapperService";
 			}
@@ -555,7 +555,7 @@ public class PartitionerWrapperService implements ServiceObject {
 			String ip, int port) throws ServiceGroupNotFoundException,
 			Exception {
 		// The service name needs at least three dot-separated parts, and only the first three are
-		// used. For example, "test.batch.CCTaskWrapperService" gives test, batch and
+		// used. For example, "proobject.batch.CCTaskWrapperService" gives proobject, batch and
 		// CCTaskWrapperService; fewer parts throw ArrayIndexOutOfBoundsException.
 		String[] tokens = taskServiceName.split("\\.");
 

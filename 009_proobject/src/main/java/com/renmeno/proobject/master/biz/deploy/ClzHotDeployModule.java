@@ -61,8 +61,8 @@ public class ClzHotDeployModule extends HotDeployModule {
 		String jarPath = String.format(CommOpsVar.DEPLOY_MULTI_APP_APPLICATION, deployRequestId, appName);
 		if ("JKS".equals(svcFlag)) {
 			AppDeployBlobMstDTO request = jksRequestBlob(appId);
-			request.setAppBinaryBytes(request.getResourceBinaryBytes());
-			request.setAppDtoBinaryBytes(request.getDtoBinaryBytes());
+			request.setAppBinary(request.getResourceBinary());
+			request.setAppDtoBinary(request.getDtoBinary());
 			blobInsertQuery = AppDeployBlobMstDof.FULLQUERY.INSERTAPPBLOB;
 			AppDeployBlobMstDTO current = deployedBlob(DeployRequestHistoryMstDof.FULLQUERY.SELECT_APP_DEPLOY_ID_FROM_GDV_FROM_DEPLOYED_HIS, AppDeployBlobMstDof.FULLQUERY.SELECTAPPBLOB_GDV, appId);
 			List<AppDeployBlobMstDTO> resources = deployedResourceBlobs(DeployRequestHistoryMstDof.FULLQUERY.SELECT_APP_DEPLOY_ID_FROM_GDV_FROM_DEPLOYED_RESOURCE_HIS, appId);
@@ -84,7 +84,7 @@ public class ClzHotDeployModule extends HotDeployModule {
 		sgInfo.setServiceGroup(sgName);
 		if ("JKS".equals(svcFlag)) {
 			AppDeployBlobMstDTO request = jksRequestBlob(sgId);
-			request.setSgBinaryBytes(request.getResourceBinaryBytes());
+			request.setSgBinary(request.getResourceBinary());
 			AppDeployBlobMstDTO current = deployedBlob(DeployRequestHistoryMstDof.FULLQUERY.SELECT_SG_DEPLOY_ID_AND_GDV_FROM_DEPLOYED_HIS, AppDeployBlobMstDof.FULLQUERY.SELECTSGBLOB_GDV, sgId);
 			List<AppDeployBlobMstDTO> resources = deployedResourceBlobs(DeployRequestHistoryMstDof.FULLQUERY.SELECT_SG_DEPLOY_ID_AND_GDV_FROM_DEPLOYED_RESOURCE_HIS, sgId);
 			if (request.getDeployDescriptionBytes() != null) {

@@ -1,0 +1,229 @@
+package com.renmeno.proobject.managerops;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.renmeno.proobject.RunningEngine;
+import com.renmeno.proobject.core.config.SystemParameter;
+import com.renmeno.proobject.managerops.scheduler.dto.CronExpressionDto;
+import com.renmeno.proobject.network.protocol.proobject.request.Header;
+import com.renmeno.proobject.schedule.repository.ScheduleMasterRepository;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.ObjectOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.util.jar.JarOutputStream;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/** The manager-ops service group's jobs, called over HTTP on the running engine. */
+class ManagerOpsJobsTest {
+
+	@TempDir
+	static Path home;
+
+	@BeforeAll
+	static void boot() throws Exception {
+		RunningEngine.start(home);
+		sql("INSERT INTO PO_USR (USER_ID, USER_PASSWD) VALUES ('admin', 's3cret')");
+		// this engine as node N0, reached on its node-to-node and file ports
+		sql("INSERT INTO PO_NODE (NODE_ID, NODE_NAME, HOST, PORT, TCP_PORT, FILE_PORT, NODE_TYPE) VALUES ('N0', 'engine', 'localhost', ?, ?, ?, 'RUNTIME')",
+				RunningEngine.httpPort(), RunningEngine.proobjectPort, RunningEngine.filePort);
+		sql("INSERT INTO PO_NODE_MONITORING_MAP (NODE_ID, MONITORING_NODE_ID) VALUES ('N0', 'N0')");
+	}
+
+	@AfterAll
+	static void stop() throws Exception {
+		RunningEngine.stop();
+	}
+
+	static JsonObject call(String service, String dto) throws Exception {
+		return RunningEngine.call("/proobject/proobject-managerops/" + service + "?action=", "{\"header\":{},\"dto\":" + dto + "}");
+	}
+
+	static void sql(String sql, Object... values) throws Exception {
+		try (Connection db = RunningEngine.dataSource().getConnection(); PreparedStatement st = db.prepareStatement(sql)) {
+			for (int i = 0; i < values.length; i++) {
+				st.setObject(i + 1, values[i]);
+			}
+			st.execute();
+		}
+	}
+
+	static String query(String select) throws Exception {
+		try (Connection db = RunningEngine.dataSource().getConnection(); ResultSet rows = db.createStatement().executeQuery(select)) {
+			return rows.next() ? rows.getString(1) : null;
+		}
+	}
+
+	static String code(JsonObject reply) {
+		return reply.getAsJsonObject("header").get("responseCode").getAsString();
+	}
+
+	static JsonObject node(String type, String name) throws Exception {
+		for (JsonElement node : call("NodeListGet", "{\"node_type\":\"" + type + "\"}").getAsJsonObject("dto").getAsJsonArray("NodeDto")) {
+			if (name.equals(node.getAsJsonObject().get("node_name").getAsString())) {
+				return node.getAsJsonObject();
+			}
+		}
+		return null;
+	}
+
+	@Test
+	void nodesAreCreatedListedUpdatedAndDeleted() throws Exception {
+		JsonObject reply = call("NodeCreate", "{\"node_name\":\"node1\",\"host\":\"localhost\",\"port\":\"8080\",\"file_port\":\"4444\","
+				+ "\"tcp_port\":\"6776\",\"node_is_ssl\":\"N\",\"node_type\":\"RUNTIME\",\"monitoring_node_id\":\"\"}");
+		assertEquals("success", reply.getAsJsonObject("dto").get("value").getAsString(), reply.toString());
+		JsonObject node = node("", "node1");
+		assertEquals("4444", node.get("file_port").getAsString(), node.toString());
+		String id = node.get("node_id").getAsString();
+
+		reply = call("NodeCreate", "{\"node_name\":\"node1\",\"host\":\"localhost\",\"port\":\"8081\",\"node_type\":\"RUNTIME\"}");
+		assertEquals("MGR-8001", code(reply), reply.toString());
+
+		reply = call("NodeUpdate", "{\"node_id\":\"" + id + "\",\"node_name\":\"node1\",\"host\":\"localhost\",\"port\":\"9090\",\"node_type\":\"RUNTIME\"}");
+		assertEquals("success", reply.getAsJsonObject("dto").get("value").getAsString(), reply.toString());
+		node = node("RUNTIME", "node1");
+		assertEquals("9090", node.get("port").getAsString(), node.toString());
+
+		reply = call("NodeDelete", "{\"node_id\":\"" + id + "\"}");
+		assertEquals("success", reply.getAsJsonObject("dto").get("value").getAsString(), reply.toString());
+		assertFalse(call("NodeListGet", "{\"node_type\":\"\"}").toString().contains(id));
+	}
+
+	@Test
+	void aScheduleIsCreatedReloadedOnItsNodeAndItsRunsAreListed() throws Exception {
+		assertFalse(ScheduleMasterRepository.getInstance().getScheduleModelSetMap().containsKey("S01"));
+		JsonObject reply = call("ScheduleCreate", "{\"MainDto\":[{\"sId\":\"S01\",\"sName\":\"nightly\",\"userYn\":\"Y\",\"nodeId\":\"engine\"}],"
+				+ "\"TriggerDto\":[{\"scheduleType\":\"CRON\",\"cronExpression\":\"0 0 2 * * ?\",\"dupleExeYn\":\"N\"}],"
+				+ "\"TargetDto\":[{\"exJobType\":\"SERVICE\",\"exInputData\":\"{}\",\"exNodeId\":\"engine\"}]}");
+		assertEquals("SUCCESS", reply.getAsJsonObject("dto").get("value").getAsString(), reply.toString());
+		assertTrue(ScheduleMasterRepository.getInstance().getScheduleModelSetMap().containsKey("S01"));
+
+		sql("INSERT INTO PO_SCHEDULE_HISTORY (sId, sExNum, status, nodeId) VALUES ('S01', '1', 'END', 'engine')");
+		reply = call("ScheduleHistoryListGet", "{}");
+		JsonObject run = reply.getAsJsonObject("dto").getAsJsonArray("ScheduleHistoryDto").get(0).getAsJsonObject();
+		assertEquals("nightly", run.get("sName").getAsString(), reply.toString());
+		assertEquals("SERVICE", run.get("exJobType").getAsString(), reply.toString());
+	}
+
+	@Test
+	void aCronExpressionIsVerified() throws Exception {
+		assertEquals("valid", call("VerifyCronExpression", "{\"cronExpression\":\"0 0/5 * * * ?\"}").getAsJsonObject("dto").get("value").getAsString());
+		assertEquals("invalid", call("VerifyCronExpression", "{\"cronExpression\":\"0 0 25 * * ?\"}").getAsJsonObject("dto").get("value").getAsString());
+	}
+
+	@Test
+	void systemAndServiceGroupSettingsAreStoredAndPushedToTheirNode() throws Exception {
+		JsonObject reply = call("SystemPropertyUpdate", "{\"InsertConfigs\":[{\"node_id\":\"N0\",\"property_key\":\"SYSTEM_OPS_NOTE\",\"property_value\":\"pushed\"}]}");
+		assertEquals("SUCCESS", reply.getAsJsonObject("dto").get("value").getAsString(), reply.toString());
+		assertTrue(Files.readString(home.resolve("config/system.properties")).contains("SYSTEM_OPS_NOTE=pushed"));
+
+		reply = call("ServiceGroupPropertyUpdate", "{\"InsertConfigs\":[{\"node_id\":\"N0\",\"group_id\":\"SG-MOPS\",\"resource_id\":\"SG-MOPS\","
+				+ "\"appName\":\"proobject\",\"physical_name\":\"proobject-managerops\",\"property_key\":\"SERVICEGROUP_OPS_NOTE\",\"property_value\":\"pushed\"}]}");
+		assertEquals("SUCCESS", reply.getAsJsonObject("dto").get("value").getAsString(), reply.toString());
+		assertTrue(Files.readString(home.resolve("system/config/proobject.proobject-managerops.properties")).contains("SERVICEGROUP_OPS_NOTE=pushed"));
+	}
+
+	@Test
+	void aNodesDeferredStatusIsSetAndReadBackAndItsRequestsListed() throws Exception {
+		JsonObject reply = call("DeferredFetcherStatusUpdate", "{\"node_id\":\"N0\",\"status\":\"STOP\"}");
+		assertEquals("STOP", reply.getAsJsonObject("dto").get("status").getAsString(), reply.toString());
+		reply = call("DeferredFetcherStatusGet", "{\"node_id\":\"N0\"}");
+		assertEquals("STOP", reply.getAsJsonObject("dto").get("status").getAsString(), reply.toString());
+
+		sql("INSERT INTO PO_DEFERRED (GUID, SVC, STATUS, TYPE, RETRY_CNT) VALUES ('G7', 'proobject.proobject-managerops.VerifyCronExpression', 'INIT', 'POJ', 0)");
+		reply = call("DeferredServiceListGet", "{}");
+		assertEquals("INIT", reply.getAsJsonObject("dto").getAsJsonArray("DeferredDto").get(0).getAsJsonObject().get("status").getAsString(), reply.toString());
+	}
+
+	@Test
+	void aNodesBatchJobsAreListed() throws Exception {
+		sql("INSERT INTO PO_JOB_STATUS (APP_NAME, SVC_GRP_NAME, JOB_ID, JOB_EXECUTION_ID, STATUS, NODE_ID) VALUES ('app', 'sg', 'job1', 'E1', 1, 'N0')");
+		JsonObject reply = call("JobStatusListGet", "{\"node_id\":\"N0\",\"app_name\":\"app\",\"svc_grp_name\":\"sg\"}");
+		assertEquals("E1", reply.getAsJsonObject("dto").getAsJsonArray("JobStatusDto").get(0).getAsJsonObject().get("job_execution_id").getAsString(), reply.toString());
+	}
+
+	@Test
+	void aJobCommandReachesTheJobsNode() throws Exception {
+		JsonObject reply = call("JobStatusAction", "{\"cmdName\":\"JOB_SUSPEND\",\"job_execution_id\":\"E9\",\"node_id\":\"N0\"}");
+		assertEquals("실행중인 Job이 없음", reply.getAsJsonObject("dto").get("cmdResponse").getAsString(), reply.toString());
+	}
+
+	static byte[] serialized(Object dto) throws IOException {
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
+			out.writeObject(dto);
+		}
+		return bytes.toByteArray();
+	}
+
+	@Test
+	void aLoggedServiceInputIsReprocessedOnItsNode() throws Exception {
+		CronExpressionDto input = new CronExpressionDto();
+		input.setCronExpression("0 0 3 * * ?");
+		sql("INSERT INTO PO_CFG_APP (NODE_ID, RESOURCE_ID, PROPERTY_KEY, PROPERTY_VALUE) VALUES ('N0', 'A1', 'APPLICATION_IMAGELOG_DATASOURCE', 'PROOBJECT_DS')");
+		sql("INSERT INTO IMAGE_LOG (APPLICATION, SERVICEGROUP, SERVICE, STATUS, GUID, HEADER, DATA) VALUES (?, ?, ?, ?, ?, ?, ?)",
+				"proobject", "proobject-managerops", "VerifyCronExpression", "input", "G1", serialized(new Header()), serialized(input));
+		JsonObject reply = call("ImageLogReprocessing", "{\"node_id\":\"N0\",\"resource_id\":\"A1\",\"guid\":\"G1\",\"service\":\"VerifyCronExpression\"}");
+		assertTrue(reply.getAsJsonObject("dto").get("output").getAsString().startsWith("value : valid"), reply.toString());
+	}
+
+	@Test
+	void aDeployRequestGoesToTheMasterWhichDeploysItAndKeepsItsHistory() throws Exception {
+		// the request as the dev server leaves it: application "ops" with its description and (empty) binaries
+		sql("INSERT INTO PO_RSC_DEPLOY_REQUEST_HIS (DEPLOY_REQUEST_ID, RESOURCE_ID, PHYSICAL_NAME, RESOURCE_TYPE, GROUP_ID, GROUP_NAME, DEPLOY_UNIT) VALUES (?, ?, ?, ?, ?, ?, ?)",
+				"R1", "APP-OPS", "ops", "APPLICATION", "APP-OPS", "ops", "APPLICATION");
+		sql("INSERT INTO PO_RSC_DEPLOY_REQUEST_HIS_BIN (DEPLOY_REQUEST_ID, RESOURCE_ID, APP_DEPLOY_DESCRIPTION, APP_BINARY, APP_DTO_BINARY) VALUES (?, ?, ?, ?, ?)",
+				"R1", "APP-OPS", ("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<application xmlns=\"http://www.renmeno.co.kr/proobject/application/runtime\">"
+						+ "<name>ops</name></application>\n").getBytes(StandardCharsets.UTF_8), emptyJar(), emptyJar());
+		JsonObject reply = call("DeployRequestToMaster", "{\"deploy_type\":\"DEPLOY\",\"node_id\":[\"N0\"],\"DeployRequestHisDto\":[{\"deploy_request_id\":\"R1\","
+				+ "\"deploy_unit\":\"APPLICATION\",\"resource_id\":\"APP-OPS\",\"physical_name\":\"ops\",\"group_id\":\"APP-OPS\",\"group_name\":\"ops\"}]}");
+		assertEquals("SUCCESS", reply.getAsJsonObject("dto").get("value").getAsString(), reply.toString());
+		assertTrue(SystemParameter.getSystemParameter().getProperty("SYSTEM_APPLICATION").contains("ops"));
+		reply = call("DeployedNodeGet", "{\"resource_id\":\"APP-OPS\"}");
+		assertEquals("N0", reply.getAsJsonObject("dto").getAsJsonArray("NodeDto").get(0).getAsJsonObject().get("node_id").getAsString(), reply.toString());
+		assertEquals("0", query("SELECT COUNT(*) FROM PO_RSC_DEPLOY_REQUEST_HIS WHERE DEPLOY_REQUEST_ID = 'R1'")); // the request is done
+	}
+
+	static byte[] emptyJar() throws IOException {
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		new JarOutputStream(bytes).close();
+		return bytes.toByteArray();
+	}
+
+	@Test
+	void aCenterCutIsCreatedWithItsServicesInputDto() throws Exception {
+		// the deployed service the center cut calls
+		sql("INSERT INTO PO_SERVICE (GROUP_ID, SERVICE_NAME, INPUT_DTO) VALUES (?, ?, ?)", "SG-OPS", "VerifyCronExpression", CronExpressionDto.class.getName());
+		sql("INSERT INTO PO_RSC_DEPLOY_HIS (DEPLOY_ID, RESOURCE_ID) VALUES (?, ?)", "D-OPS", "SG-OPS");
+		JsonObject reply = call("CenterCutCreate", "{\"cc_id\":\"CC1\",\"app_name\":\"proobject\",\"svc_grp_name\":\"proobject-managerops\","
+				+ "\"svc_name\":\"VerifyCronExpression\",\"concurrent_num\":\"1\",\"chunk_size\":\"10\",\"call_retry_cnt\":\"0\"}");
+		assertEquals("success", reply.getAsJsonObject("dto").get("value").getAsString(), reply.toString());
+		assertEquals(CronExpressionDto.class.getName(), query("SELECT INPUT_CLZ FROM PO_CC_MAIN WHERE CC_ID = 'CC1'"));
+	}
+
+	@Test
+	void login() throws Exception {
+		JsonObject reply = call("UserInfoCheckServiceGet", "{\"user_id\":\"admin\",\"user_passwd\":\"s3cret\"}");
+		assertEquals("SUCCESS", reply.getAsJsonObject("dto").get("value").getAsString(), reply.toString());
+	}
+
+	@Test
+	void loginWithAWrongPasswordIsRefused() throws Exception {
+		JsonObject reply = call("UserInfoCheckServiceGet", "{\"user_id\":\"admin\",\"user_passwd\":\"guess\"}");
+		assertEquals("MGR-8000", code(reply), reply.toString());
+	}
+}
