@@ -18,7 +18,6 @@ import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.util.HashSet;
-import java.util.Hashtable;
 import java.util.Set;
 import java.util.jar.JarEntry;
 import java.util.jar.JarOutputStream;
@@ -26,8 +25,6 @@ import java.util.jar.JarOutputStream;
 import javax.jms.MessageConsumer;
 import javax.jms.Session;
 import javax.jms.TextMessage;
-import javax.naming.Context;
-import javax.naming.InitialContext;
 import javax.tools.ToolProvider;
 
 import org.apache.activemq.ActiveMQConnectionFactory;
@@ -51,24 +48,11 @@ class MasterJobsTest {
 	@TempDir
 	static Path home;
 
-	/** The broker of the scale events, in this JVM. */
+	/** The broker of the scale events that the container binds (WEB-INF/jetty-env.xml), in this JVM. */
 	static final ActiveMQConnectionFactory BROKER = new ActiveMQConnectionFactory("vm://localhost?broker.persistent=false&broker.useJmx=false&broker.useShutdownHook=false");
 
 	@BeforeAll
 	static void boot() throws Exception {
-		// The host's JMS resources, as an application server binds them: a connection factory of a
-		// broker in this JVM and the topic of the scale events, under the names of system/config/topic.xml.
-		Hashtable<String, Object> env = new Hashtable<>();
-		env.put(Context.INITIAL_CONTEXT_FACTORY, "org.eclipse.jetty.jndi.InitialContextFactory");
-		Context jndi = new InitialContext(env);
-		jndi.rebind("SMEventConnectionFactory", BROKER);
-		jndi.rebind("SMEventTopic", new ActiveMQTopic("SMEventTopic"));
-		Files.createDirectories(home.resolve("system/config"));
-		Files.writeString(home.resolve("system/config/topic.xml"), "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<topic-config>\n"
-				+ "  <jndi-config><connection-factory>SMEventConnectionFactory</connection-factory></jndi-config>\n"
-				+ "  <topic><name>SMEventTopic</name><jndi-name>SMEventTopic</jndi-name>\n"
-				+ "    <subscriber><name>PMSubscriber</name><service>proobject.proobject-master.PMSubscriber</service></subscriber>\n"
-				+ "  </topic>\n</topic-config>\n");
 		// A scaling rule stored before the start, in the engine's database, and the master's settings
 		// with the schedule registration from the database on.
 		try (Connection con = DriverManager.getConnection("jdbc:h2:mem:proobject;MODE=Oracle;DB_CLOSE_DELAY=-1;NON_KEYWORDS=KEY,VALUE,ARRAY", "proobject", "")) {
@@ -80,6 +64,7 @@ class MasterJobsTest {
 			}
 			con.createStatement().execute("insert into PO_PMRULE (RULE_ID, GROUP_ID, METRIC, CONDITION, \"VALUE\", USED) values ('BOOT-RULE', 'c0', 'TPS', '>', 10, '1')");
 		}
+		Files.createDirectories(home.resolve("system/config"));
 		String settings = Files.readString(Path.of("proobject-home/system/config/PoOpsSvr.xml"));
 		Files.writeString(home.resolve("system/config/PoOpsSvr.xml"), settings.replace("</s:serverConfig>",
 				"    <configField id=\"USE_SCHEDULE_REGIST_FROM_DB\" value=\"true\"/>\n</s:serverConfig>"));

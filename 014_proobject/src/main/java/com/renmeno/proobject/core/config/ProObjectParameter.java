@@ -110,8 +110,9 @@ public class ProObjectParameter extends Properties {
 
     @Override
     public Object setProperty(String key, String value) {
-        // Service worker threads may not modify values.
-        if (ProObjectThread.isServiceWorkerThread()) {
+        // Service worker threads may not modify the engine's parameters (the subclasses); a plain
+        // parameter file that a service builds, such as a deploy package's, they may.
+        if (getClass() != ProObjectParameter.class && ProObjectThread.isServiceWorkerThread()) {
             throw new RuntimeException("ServiceWorkerThread can't modify value!");
         }
         // Maps the key to null rather than removing it, and findFromCache returns null either way,
