@@ -26,6 +26,7 @@ import org.eclipse.jetty.server.ServerConnector;
 import org.eclipse.jetty.webapp.Configuration;
 import org.eclipse.jetty.webapp.FragmentConfiguration;
 import org.eclipse.jetty.webapp.WebAppContext;
+import org.eclipse.jetty.websocket.jsr356.server.deploy.WebSocketServerContainerInitializer;
 
 /**
  * Test helper: the program as `mvn jetty:run` starts it, the web module of src/main/webapp in the
@@ -57,6 +58,7 @@ public class RunningEngine {
 		WebAppContext webapp = new WebAppContext("src/main/webapp", "/");
 		webapp.setParentLoaderPriority(true);
 		webapp.setThrowUnavailableOnStartupException(true);
+		WebSocketServerContainerInitializer.initialize(webapp);
 		server.setHandler(webapp);
 		server.start();
 	}

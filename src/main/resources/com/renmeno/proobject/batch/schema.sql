@@ -78,7 +78,7 @@ CREATE TABLE IF NOT EXISTS PO_CC_DATA (
     CC_ID        VARCHAR2(100)  NOT NULL,
     CC_EXE_ID    VARCHAR2(100)  NOT NULL,
     SEQ          NUMBER(19)     NOT NULL,
-    DATA_STATUS  VARCHAR2(1),
+    DATA_STATUS  NUMBER(4),
     AMT          NUMBER(19),
     DATA1        VARCHAR2(4000),
     DATA2        VARCHAR2(4000),
@@ -88,6 +88,9 @@ CREATE TABLE IF NOT EXISTS PO_CC_DATA (
     ERR_MSG      VARCHAR2(4000),
     PRIMARY KEY (CC_ID, CC_EXE_ID, SEQ)
 );
+-- The center-cut task reads and marks its data rows by the database's ROWID pseudo column, which
+-- this database lacks: a column of that name, unique per row, stands in for it.
+ALTER TABLE PO_CC_DATA ADD COLUMN IF NOT EXISTS ROWID VARCHAR2(100) DEFAULT RANDOM_UUID();
 
 -- The nodes that run tasks, the weight of each node per job, and the per-node counts of center-cut runs.
 CREATE TABLE IF NOT EXISTS PO_NODE (

@@ -18,6 +18,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.sql.Connection;
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.Statement;
 import java.util.Base64;
@@ -246,7 +247,7 @@ class ManagerJobsTest {
 		update("CREATE TABLE SHOP_CTX (KEY VARCHAR(100) PRIMARY KEY, VALUE VARCHAR(400))");
 		update("INSERT INTO DEV_RSC_DEPLOY_STAT (DEPLOY_ID, NODE_ID, RESOURCE_TYPE, RESOURCE_ID) VALUES ('deploy-1', '" + nodeId + "', 'APPLICATION', 'shop-app')");
 		try (Connection db = RunningEngine.dataSource().getConnection();
-				java.sql.PreparedStatement ps = db.prepareStatement("INSERT INTO DEV_RSC_DEPLOY_HIS_BIN (DEPLOY_ID, APP_DEPLOY_DESCRIPTION) VALUES ('deploy-1', ?)")) {
+				PreparedStatement ps = db.prepareStatement("INSERT INTO DEV_RSC_DEPLOY_HIS_BIN (DEPLOY_ID, APP_DEPLOY_DESCRIPTION) VALUES ('deploy-1', ?)")) {
 			ps.setBytes(1, ("<application xmlns=\"http://www.renmeno.co.kr/proobject/application/runtime\"><name>proobject</name><system-context><name>SHOP_CTX</name>"
 					+ "<context-object>com.example.ShopContext</context-object><context-table><schema>PUBLIC</schema><table>SHOP_CTX</table></context-table></system-context></application>").getBytes(StandardCharsets.UTF_8));
 			ps.execute();
@@ -291,5 +292,21 @@ class ManagerJobsTest {
 		assertEquals("so-order", deployed.getAsJsonArray("DeployStatDto").get(0).getAsJsonObject().get("resource_id").getAsString(), deployed.toString());
 		JsonObject where = call("TestCaseRscInfoGet", "{\"node_id\":\"" + nodeId + "\",\"resource_id\":\"so-order\"}").getAsJsonObject("dto");
 		assertEquals("localhost:" + RunningEngine.httpPort(), where.get("node_ip").getAsString() + ":" + where.get("node_http_port").getAsString());
+	}
+
+	@Test
+	void testCasesAreSavedListedUpdatedAndRemoved() throws Exception {
+		String nodeId = node("case-node", RunningEngine.proobjectPort);
+		String testCase = "{\"testcase_name\":\"order-ok\",\"node_id\":\"" + nodeId + "\",\"app_resource_id\":\"app-cases\",\"application_name\":\"shop\","
+				+ "\"service_group_name\":\"order\",\"physical_name\":\"OrderCreate\",\"creator\":\"admin\",\"input_data\":\"{\\\"no\\\":1}\",\"output_data\":\"\",\"header_data\":\"{}\"}";
+		assertEquals("SUCCESS", value(call("TestCaseCreate", testCase)));
+		JsonObject listed = call("TestCaseListGet", "{\"app_resource_id\":\"app-cases\"}").getAsJsonObject("dto").getAsJsonArray("TestCaseDto").get(0).getAsJsonObject();
+		assertEquals("case-node", listed.get("node_name").getAsString(), listed.toString());
+		assertEquals("{\"no\":1}", listed.get("input_data").getAsString());
+		String id = listed.get("testcase_id").getAsString();
+		assertEquals("SUCCESS", value(call("TestCaseUpdate", testCase.replace("{\"testcase_name", "{\"testcase_id\":\"" + id + "\",\"testcase_name").replace(":1", ":2"))));
+		assertEquals("{\"no\":2}", column("SELECT UTF8TOSTRING(INPUT_DATA) FROM DEV_TEST_CASE WHERE TESTCASE_ID = '" + id + "'"));
+		assertEquals("SUCCESS", value(call("TestCaseDelete", "{\"testcase_id\":\"" + id + "\"}")));
+		assertEquals("0", column("SELECT COUNT(*) FROM DEV_TEST_CASE WHERE TESTCASE_ID = '" + id + "'"));
 	}
 }

@@ -245,7 +245,7 @@ class ManagerOpsJobsTest {
 	}
 
 	@Test
-	void aCenterCutIsCreatedWithItsServicesInputDto() throws Exception {
+	void aCenterCutIsCreatedAndRunOnItsNode() throws Exception {
 		// the deployed service the center cut calls
 		sql("INSERT INTO PO_SERVICE (GROUP_ID, SERVICE_NAME, INPUT_DTO) VALUES (?, ?, ?)", "SG-OPS", "VerifyCronExpression", CronExpressionDto.class.getName());
 		sql("INSERT INTO PO_RSC_DEPLOY_HIS (DEPLOY_ID, RESOURCE_ID) VALUES (?, ?)", "D-OPS", "SG-OPS");
@@ -253,6 +253,32 @@ class ManagerOpsJobsTest {
 				+ "\"svc_name\":\"VerifyCronExpression\",\"concurrent_num\":\"1\",\"chunk_size\":\"10\",\"call_retry_cnt\":\"0\"}");
 		assertEquals("success", reply.getAsJsonObject("dto").get("value").getAsString(), reply.toString());
 		assertEquals(CronExpressionDto.class.getName(), query("SELECT INPUT_CLZ FROM PO_CC_MAIN WHERE CC_ID = 'CC1'"));
+
+		// an execution whose extraction found no rows
+		sql("INSERT INTO PO_CC_SUMR (CC_ID, CC_EXE_ID, CC_STATUS, TOT_DSCNT) VALUES (?, ?, ?, ?)", "CC1", "X1", 1, 0);
+		assertEquals("15", runCenterCut("X1")); // complete
+
+		// an execution of two extracted rows, each the service's input message: each is sent to the service and counted
+		for (int seq = 0; seq < 2; seq++) {
+			sql("INSERT INTO PO_CC_DATA (CC_ID, CC_EXE_ID, SEQ, DATA_STATUS, AMT, DATA1) VALUES (?, ?, ?, 0, ?, ?)", "CC1", "X2", seq, 100 + seq, "{\"cronExpression\":\"0 0 12 * * ?\"}");
+		}
+		sql("INSERT INTO PO_CC_SUMR (CC_ID, CC_EXE_ID, CC_STATUS, TOT_DSCNT) VALUES (?, ?, ?, ?)", "CC1", "X2", 1, 2);
+		assertEquals("15", runCenterCut("X2"));
+		assertEquals("2 201", query("SELECT NML_CNT || ' ' || NML_AMT FROM PO_CC_SUMR WHERE CC_ID = 'CC1' AND CC_EXE_ID = 'X2'"));
+		assertEquals("2", query("SELECT COUNT(*) FROM PO_CC_DATA WHERE CC_EXE_ID = 'X2' AND DATA_STATUS = 15"));
+		assertEquals("0", query("SELECT COUNT(*) FROM PO_CC_SVCM")); // the tasks' progress rows are gone
+	}
+
+	/** Runs an execution of center cut CC1 on this engine and returns its summary status once complete, or after 10 s. */
+	static String runCenterCut(String exeId) throws Exception {
+		JsonObject reply = call("CenterCutRun", "{\"host\":\"localhost\",\"port\":\"" + RunningEngine.proobjectPort + "\",\"job_id\":\"CC1\",\"cc_exe_id\":\"" + exeId + "\"}");
+		assertEquals("success", reply.getAsJsonObject("dto").get("value").getAsString(), reply.toString());
+		String status = null;
+		for (int i = 0; i < 100 && !"15".equals(status); i++) {
+			Thread.sleep(100);
+			status = query("SELECT CC_STATUS FROM PO_CC_SUMR WHERE CC_ID = 'CC1' AND CC_EXE_ID = '" + exeId + "'");
+		}
+		return status;
 	}
 
 	@Test

@@ -4,8 +4,9 @@
  * listener selectors and its web session manager. The listeners are named in the context
  * parameter "http-listeners" (comma separated), and each runs a jeus.io.impl.nio.NIOSelector.
  * Declared as a listener in web.xml, it is made when the web module starts, keeps the container's
- * sessions in its session manager, puts the application server's websocket server container over
- * the container's own, and stops the selectors when the module stops.
+ * sessions in its session manager, gives the application server's websocket server container
+ * (over the container's own) as its attribute "javax.websocket.server.ServerContainer", and stops
+ * the selectors when the module stops.
  */
 package jeus.servlet.engine;
 
@@ -42,6 +43,8 @@ public class WebModuleContext implements InvocationHandler, ServletContextListen
 	private Map<String, Selector> selectors;
 
 	private WebModuleSessionManager sessionManager;
+
+	private WebSocketServerContainer webSocketServerContainer;
 
 	/**
 	 * The config as the application server hands it to a servlet: its servlet context is the web
@@ -92,10 +95,6 @@ public class WebModuleContext implements InvocationHandler, ServletContextListen
 			contextDestroyed(event);
 			throw new IllegalStateException("Failed to start the HTTP listener selectors " + listeners, e);
 		}
-		Object webSocketContainer = this.servletContext.getAttribute(WebSocketServerContainer.ATTRIBUTE);
-		if (webSocketContainer instanceof ServerContainer && !(webSocketContainer instanceof WebSocketServerContainer)) {
-			this.servletContext.setAttribute(WebSocketServerContainer.ATTRIBUTE, new WebSocketServerContainer((ServerContainer) webSocketContainer));
-		}
 		this.servletContext.setAttribute(Context.class.getName(), Proxy.newProxyInstance(Context.class.getClassLoader(), new Class<?>[] { Context.class }, this));
 	}
 
@@ -118,6 +117,16 @@ public class WebModuleContext implements InvocationHandler, ServletContextListen
 		this.sessionManager.remove(event.getSession().getId());
 	}
 
+	/** The container's own websocket container, which it may set up after this listener ran. */
+	private synchronized WebSocketServerContainer getWebSocketServerContainer() {
+		Object container = this.servletContext.getAttribute(WebSocketServerContainer.ATTRIBUTE);
+		if (this.webSocketServerContainer == null && container instanceof ServerContainer) {
+			this.webSocketServerContainer = container instanceof WebSocketServerContainer ? (WebSocketServerContainer) container
+					: new WebSocketServerContainer((ServerContainer) container);
+		}
+		return this.webSocketServerContainer;
+	}
+
 	@Override
 	public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
 		switch (method.getName()) {
@@ -129,6 +138,11 @@ public class WebModuleContext implements InvocationHandler, ServletContextListen
 			return Boolean.FALSE;
 		case "isStandardContext":
 			return Boolean.TRUE;
+		case "getAttribute":
+			if (WebSocketServerContainer.ATTRIBUTE.equals(args[0])) {
+				return getWebSocketServerContainer();
+			}
+			return this.servletContext.getAttribute((String) args[0]);
 		case "equals":
 			return proxy == args[0];
 		case "hashCode":

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the application server's servlet request as it reaches a web module: its parameter
- * map may be changed by the module's filters, and what they put in is read back as parameters.
+ * map may be changed by the module's filters, and what they put in is read back as parameters;
+ * its servlet context is the web module's Context (see WebModuleContext).
  * The servlet container's own request map cannot be changed, so this filter, declared first in
  * web.xml, hands on each request with a parameter map of its own.
  */
@@ -15,6 +16,7 @@ import java.util.Map;
 import javax.servlet.Filter;
 import javax.servlet.FilterChain;
 import javax.servlet.FilterConfig;
+import javax.servlet.ServletContext;
 import javax.servlet.ServletException;
 import javax.servlet.ServletRequest;
 import javax.servlet.ServletResponse;
@@ -42,6 +44,12 @@ public class WebModuleRequestFilter implements Filter {
 
 		WebModuleRequest(HttpServletRequest request) {
 			super(request);
+		}
+
+		@Override
+		public ServletContext getServletContext() {
+			Object context = super.getServletContext().getAttribute(Context.class.getName());
+			return context == null ? super.getServletContext() : (ServletContext) context;
 		}
 
 		@Override

@@ -3,8 +3,8 @@
  * javax.websocket.server.ServerContainer that a web module finds in its context attribute
  * "javax.websocket.server.ServerContainer": here the servlet container's own websocket container,
  * which it hands every call on to, including the upgrade of one HTTP request (its
- * upgradeHttpToWebSocket). jeus.servlet.engine.WebModuleContext puts it in place of the
- * container's attribute when the web module starts.
+ * upgradeHttpToWebSocket). jeus.servlet.engine.WebModuleContext gives it as that attribute of the
+ * web module's Context, the servlet context of each request.
  */
 package jeus.websocket.server;
 

@@ -16,14 +16,14 @@ public class InjectorLoader {
 		try{
 			clazz = obj.getClass();
 			// The object's class needs a companion class with the same name plus _Injector, loaded
-			// through the ProObject class loader.
+			// through the ProObject class loader, or through the class's own loader when the class came
+			// from another one (the engine's classes on the web application's class path).
 			String injectionClassName = clazz.getName()+"_Injector";
-			// If the object came from any other class loader, this cast fails and is rethrown like
-			// any other failure.
-			ProObjectClassLoader cl = (ProObjectClassLoader)clazz.getClassLoader();
+			ClassLoader cl = clazz.getClassLoader();
 			Injector injector = null;
 			
-			injector =  (Injector) cl.loadDependencyInjectionClass(injectionClassName).newInstance();
+			injector =  (Injector) (cl instanceof ProObjectClassLoader ? ((ProObjectClassLoader)cl).loadDependencyInjectionClass(injectionClassName)
+					: Class.forName(injectionClassName, true, cl)).newInstance();
 			injector.inject(obj);
 			
 			if (ServiceLogger.getLogger().isLoggable(Level.FINEST))

@@ -33,9 +33,6 @@ public class JobDistruptor implements Runnable {
 
 	private final int BATCH_SIZE = 1024;
 	private JobDistruptor() {
-		Thread th = new Thread(this, this.getClass().getSimpleName());
-		th.setDaemon(true);
-		th.start();
 		// Capacity is BATCH_SIZE * 2, i.e. 2048 slots.
 		ringBuffer = new RingBuffer<DistruptorEvent>(BATCH_SIZE * 2, true, false);
 		WaitStrategy proWs = new WaitStrategy.BlockingWaitStrategy();
@@ -43,6 +40,10 @@ public class JobDistruptor implements Runnable {
 
 		ringBuffer.setProducerWaitStrategy(proWs);
 		ringBuffer.setConsumerWaitStrategy(conWs);
+		// The consumer starts once the buffer and its wait strategies are set.
+		Thread th = new Thread(this, this.getClass().getSimpleName());
+		th.setDaemon(true);
+		th.start();
 	}
 
 	private Map<String, DistruptorEventHandler> psMap = new LinkedHashMap<>();

@@ -34,7 +34,7 @@ public class SgDeployBlobDof extends DBDataObjectFactory<SgDeployBlobDTO> {
 	private String _serviceGroupName;
 	
 	public enum FULLQUERY {
-		SELECTBLOBS("SELECT sg_binary as sgBinary ,  dto_binary as dtoBinary \nFROM DEV_RSC_BUILD_BINARY \nWHERE resource_id = ? \nAND resource_id =? \nAND project_name = ? \nAND build_number =?")
+		SELECTBLOBS("SELECT sg_binary as sgBinary ,  dto_binary as dtoBinary \nFROM DEV_RSC_BUILD_BINARY \nWHERE app_resource_id = ? \nAND resource_id =? \nAND project_name = ? \nAND build_number =?")
 		,
 		SELECTSGINFO("SELECT  physical_name as serviceGroupName, \nlogical_name as logicalName \nFROM DEV_SG \nWHERE RESOURCE_ID = ?")
 		,
@@ -463,8 +463,8 @@ public class SgDeployBlobDof extends DBDataObjectFactory<SgDeployBlobDTO> {
 	}
 
 	/**
-	 * Binds the four placeholders in SQL order: the two resource_id markers get appResourceId and
-	 * then sgResourceId, followed by project_name and build_number. Reordering these calls shifts
+	 * Binds the four placeholders in SQL order: app_resource_id gets appResourceId and resource_id
+	 * gets sgResourceId, followed by project_name and build_number. Reordering these calls shifts
 	 * every value onto the wrong column.
 	 */
 	@SuppressWarnings("deprecation")
