@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.renmeno.proobject.RunningEngine;
@@ -279,6 +280,91 @@ class ManagerOpsJobsTest {
 			status = query("SELECT CC_STATUS FROM PO_CC_SUMR WHERE CC_ID = 'CC1' AND CC_EXE_ID = '" + exeId + "'");
 		}
 		return status;
+	}
+
+	/** A list screen's first page of 10, of the rows whose column key contains value. */
+	static JsonObject list(String service, String key, String value) throws Exception {
+		return call(service, "{\"pageInfoDto\":{\"pageLength\":10,\"pageNum\":1},\"conditionDto\":[{\"key\":\"" + key + "\",\"value\":\"" + value + "\"}]}");
+	}
+
+	static void deployed(String deployId, String node, String resource, String unit, String version, String finished, String result) throws Exception {
+		sql("INSERT INTO PO_RSC_DEPLOY_HIS (DEPLOY_ID, NODE_ID, RESOURCE_ID, DEPLOY_UNIT, GLOBAL_DEPLOY_VERSION, DEPLOY_FINISH_TIME, DEPLOY_RESULT) VALUES (?, ?, ?, ?, ?, ?, ?)",
+				deployId, node, resource, unit, version, finished, result);
+	}
+
+	@Test
+	void theDeployHistoryListsEachDeployByItsNewestRow() throws Exception {
+		deployed("DH1", "N0", "SG-H1", "SERVICE_GROUP", "1", "20260101000000", "FAIL");
+		deployed("DH1", "N0", "SG-H1", "SERVICE_GROUP", "1", "20260101000100", "SUCCESS");
+		deployed("DH2", "N0", "SG-H2", "SERVICE_GROUP", "1", "20260101000200", "FAIL");
+		JsonObject reply = list("DeployHistoryGet", "deploy_id", "DH");
+		assertEquals(2, reply.getAsJsonObject("dto").getAsJsonObject("pagingResultDto").get("totalNum").getAsInt(), reply.toString());
+		for (JsonElement row : reply.getAsJsonObject("dto").getAsJsonArray("DeployHisDto")) {
+			assertEquals(row.getAsJsonObject().get("deploy_id").getAsString().equals("DH1") ? "SUCCESS" : "FAIL", row.getAsJsonObject().get("deploy_result").getAsString(), reply.toString());
+		}
+	}
+
+	@Test
+	void aDeploysDetailListsEachResourceByItsNewestRowAndItsKnownNodes() throws Exception {
+		deployed("DD1", "N0", "SG-D1", "SERVICE_GROUP", "1", "20260101000000", "FAIL");
+		deployed("DD1", "N0", "SG-D1", "SERVICE_GROUP", "1", "20260101000100", "SUCCESS");
+		deployed("DD1", "N0", "SG-D2", "SERVICE_GROUP", "1", "20260101000100", "SUCCESS");
+		deployed("DD1", "NX", "SG-D2", "SERVICE_GROUP", "1", "20260101000100", "SUCCESS"); // a node no longer registered
+		JsonObject reply = call("DeployHistoryDetailGet", "{\"deploy_id\":\"DD1\"}");
+		assertEquals(2, reply.getAsJsonObject("dto").getAsJsonArray("DeployHisDto").size(), reply.toString());
+		assertFalse(reply.toString().contains("FAIL"), reply.toString());
+		assertEquals(1, reply.getAsJsonObject("dto").getAsJsonArray("NodeDto").size(), reply.toString());
+		assertEquals("N0", reply.getAsJsonObject("dto").getAsJsonArray("NodeDto").get(0).getAsJsonObject().get("node_id").getAsString(), reply.toString());
+	}
+
+	@Test
+	void theDeployStatusListsTheLatestSuccessfulApplicationAndServiceGroupDeploys() throws Exception {
+		deployed("DS0", "N0", "APP-S", "APPLICATION", "900000", "20991231000000", "SUCCESS");
+		deployed("DS1", "N0", "APP-S", "APPLICATION", "900000", "20991231000100", "SUCCESS");
+		deployed("DS1", "N1", "APP-S", "APPLICATION", "900000", "20991231000100", "SUCCESS");
+		deployed("DS2", "N0", "SG-S", "SERVICE_GROUP", "900001", "20991231000200", "SUCCESS");
+		deployed("DS3", "N0", "SG-S", "SERVICE_GROUP", "900002", "20991231000300", "FAIL");
+		JsonObject reply = list("DeployStatusGet", "deploy_id", "DS");
+		assertEquals(2, reply.getAsJsonObject("dto").getAsJsonObject("pagingResultDto").get("totalNum").getAsInt(), reply.toString());
+		assertTrue(reply.toString().contains("\"DS1\"") && reply.toString().contains("\"DS2\""), reply.toString());
+	}
+
+	@Test
+	void deployRequestsAreListedOncePerDeployUnit() throws Exception {
+		for (String[] request : new String[][] {{"SG-Q1", "SERVICE_GROUP"}, {"SG-Q2", "SERVICE_GROUP"}, {"RS-Q3", "RESOURCE"}}) {
+			sql("INSERT INTO PO_RSC_DEPLOY_REQUEST_HIS (DEPLOY_REQUEST_ID, RESOURCE_ID, DEPLOY_UNIT) VALUES ('RQ1', ?, ?)", request[0], request[1]);
+		}
+		JsonObject reply = list("DeployRequestGet", "deploy_request_id", "RQ");
+		assertEquals(2, reply.getAsJsonObject("dto").getAsJsonObject("pagingResultDto").get("totalNum").getAsInt(), reply.toString());
+		assertTrue(reply.toString().contains("SG-Q2") && !reply.toString().contains("SG-Q1"), reply.toString());
+	}
+
+	@Test
+	void theImageLogListsEachCallByItsNewestRowAndMarksThoseWithAnError() throws Exception {
+		sql("INSERT INTO PO_CFG_APP (NODE_ID, RESOURCE_ID, PROPERTY_KEY, PROPERTY_VALUE) VALUES ('N0', 'A2', 'APPLICATION_IMAGELOG_DATASOURCE', 'PROOBJECT_DS')");
+		String[][] rows = {{"IL1", "input", "in"}, {"IL1", "error", "err"}, {"IL2", "input", "in"}, {"IL2", "output", "out"}};
+		for (int i = 0; i < rows.length; i++) {
+			sql("INSERT INTO IMAGE_LOG (APPLICATION, SERVICEGROUP, SERVICE, GUID, STATUS, DATATYPE, INSERT_TIME) VALUES ('proobject', 'proobject-managerops', 'VerifyCronExpression', ?, ?, ?, ?)",
+					rows[i][0], rows[i][1], rows[i][2], 1000L * i);
+		}
+		JsonObject reply = call("ImageLogGet", "{\"node_id\":\"N0\",\"resource_id\":\"A2\",\"conditionDto\":[{\"key\":\"guid\",\"value\":\"IL\"}]}");
+		JsonArray calls = reply.getAsJsonObject("dto").getAsJsonArray("ImageLoggingDto");
+		assertEquals(2, calls.size(), reply.toString());
+		for (JsonElement call : calls) {
+			boolean failed = call.getAsJsonObject().get("guid").getAsString().equals("IL1");
+			assertEquals(failed ? "FAIL" : "SUCCESS", call.getAsJsonObject().get("status").getAsString(), reply.toString());
+			assertEquals(failed ? "err" : "out", call.getAsJsonObject().get("datatype").getAsString(), reply.toString());
+		}
+	}
+
+	@Test
+	void aNodesImageLogFilesAreListed() throws Exception {
+		Path folder = Files.createDirectories(Path.of(SystemParameter.getSystemParameter().getLogHome(), "Imagelog"));
+		Files.writeString(folder.resolve("image-IL.log"), "logged");
+		JsonObject reply = call("ImageLogFileListGet", "{\"node_id\":\"N0\"}");
+		JsonObject file = reply.getAsJsonObject("dto").getAsJsonArray("ImageLogFileDto").get(0).getAsJsonObject();
+		assertEquals("image-IL.log", file.get("fileName").getAsString(), reply.toString());
+		assertEquals("N0", file.get("node_id").getAsString(), reply.toString());
 	}
 
 	@Test

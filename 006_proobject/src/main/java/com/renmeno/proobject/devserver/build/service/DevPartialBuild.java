@@ -2,6 +2,7 @@ package com.renmeno.proobject.devserver.build.service;
 
 import com.google.common.base.Throwables;
 import com.renmeno.proobject.commonbo.tx.TxMgr;
+import com.renmeno.proobject.core.config.ProObjectPath;
 import com.renmeno.proobject.devserver.build.util.DevBuildPropertiesUtil;
 import com.renmeno.proobject.devserver.build.util.DevPartialBuildUtil;
 import com.renmeno.proobject.devserver.dto.DevPartialBuildServiceDTO;
@@ -53,8 +54,8 @@ public class DevPartialBuild implements ServiceObject {
 			appName = inputDTO.getApp_name();
 			sgName = inputDTO.getSg_name();
 
-			// Built from the PROOBJECT_HOME environment variable with "/" separators.
-			String propPath = System.getenv("PROOBJECT_HOME") + "/system/devops/devbuild/gradle.properties";
+			// Built from the engine's home path (ProObjectPath) with "/" separators.
+			String propPath = ProObjectPath.getProObjectHomePath() + "/system/devops/devbuild/gradle.properties";
 
 			logger.info("property path : " + propPath);
 
@@ -71,7 +72,7 @@ public class DevPartialBuild implements ServiceObject {
 				poProp.put(APP_NAME, appName);
 				poProp.put(SG_NAME, sgName);
 				poProp.put(PROJECT_NAME, "DevBuild");
-				poProp.put(PROOBJECT_HOME, System.getenv("PROOBJECT_HOME"));
+				poProp.put(PROOBJECT_HOME, ProObjectPath.getProObjectHomePath());
 				// This service always marks the build as a full build.
 				poProp.put(IS_FULL_BUILD, "true");
 				poProp.put(BUILD_NUMBER, requestId);

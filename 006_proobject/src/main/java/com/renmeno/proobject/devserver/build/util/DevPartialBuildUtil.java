@@ -1,10 +1,12 @@
 package com.renmeno.proobject.devserver.build.util;
 
 import com.google.common.base.Throwables;
+import com.renmeno.proobject.core.config.ProObjectPath;
 import com.renmeno.proobject.logger.ProObjectLogger;
 import com.renmeno.proobject.logger.application.ServiceLogger;
 
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
@@ -14,8 +16,8 @@ public class DevPartialBuildUtil {
 	private static ProObjectLogger logger = ServiceLogger.getLogger();
 
 	/**
-	 * Runs gradle with build.gradle resolved against the JVM's working directory, since no
-	 * directory is set on the builder. Gradle runs the named tasks in command-line order, subject
+	 * Runs gradle in the dev build folder (system/devops/devbuild of the home), where build.gradle
+	 * and the gradle.properties that the services write lie. Gradle runs the named tasks in command-line order, subject
 	 * to their declared dependencies, so builds come before copies, jars after class copies, and
 	 * cleanDir last.
 	 */
@@ -49,6 +51,7 @@ public class DevPartialBuildUtil {
 			logger.info("gradle Command : " + gradleCommand);
 
 			ProcessBuilder builder = new ProcessBuilder(gradleCommand);
+			builder.directory(new File(ProObjectPath.getSystemPath() + "devops" + File.separatorChar + "devbuild"));
 
 			final StringBuilder errorMessage = new StringBuilder();
 			final Process build = builder.start();

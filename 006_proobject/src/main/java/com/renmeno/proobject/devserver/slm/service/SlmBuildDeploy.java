@@ -2,6 +2,7 @@ package com.renmeno.proobject.devserver.slm.service;
 
 import com.google.common.base.Throwables;
 import com.renmeno.proobject.commonbo.tx.TxMgr;
+import com.renmeno.proobject.core.config.ProObjectPath;
 import com.renmeno.proobject.devserver.build.util.DevBuildPropertiesUtil;
 import com.renmeno.proobject.devserver.build.util.DevPartialBuildUtil;
 import com.renmeno.proobject.devserver.dto.SlmAppSgDeployServiceDTO;
@@ -49,8 +50,8 @@ public class SlmBuildDeploy implements ServiceObject{
 			this.appName	= inputDTO.getApp_name();
 			this.sgName		= inputDTO.getSg_name();
 			this.tgIp		= inputDTO.getTarget_ip();
-			// If PROOBJECT_HOME is unset, concatenation yields a path starting with "null".
-			String propPath = System.getenv("PROOBJECT_HOME") +"/system/devops/devbuild/gradle.properties";
+			// Built from the engine's home path (ProObjectPath).
+			String propPath = ProObjectPath.getProObjectHomePath() +"/system/devops/devbuild/gradle.properties";
 			logger.info("property path : "+propPath);
 			String jeusHomePath = System.getenv("JEUS_HOME");
 		
@@ -64,7 +65,7 @@ public class SlmBuildDeploy implements ServiceObject{
 					pbuildGradleProp.put(APP_NAME, this.appName);
 					pbuildGradleProp.put(SG_NAME, this.sgName);
 					pbuildGradleProp.put(PROJECT_NAME, "DevBuild");
-					pbuildGradleProp.put(PROOBJECT_HOME, System.getenv("PROOBJECT_HOME"));
+					pbuildGradleProp.put(PROOBJECT_HOME, ProObjectPath.getProObjectHomePath());
 					// Always a full build, with the request id as the build number.
 					pbuildGradleProp.put(IS_FULL_BUILD, "true");
 					pbuildGradleProp.put(BUILD_NUMBER, this.requestId);
