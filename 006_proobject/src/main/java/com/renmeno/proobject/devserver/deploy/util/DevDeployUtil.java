@@ -286,16 +286,16 @@ public class DevDeployUtil {
 			 searchMetaFile(targetPath+inputDeployServiceDto.getApplicationName()+"/META-INF", metaPathArray);
 		 } else {
 			 
-			 metaDir = new File(targetPath+inputDeployServiceDto.getServiceGroupName()+"/meta");
+			 metaDir = new File(targetPath+inputDeployServiceDto.getApplicationName()+"/"+inputDeployServiceDto.getServiceGroupName()+"/meta");
 			 if(metaDir.exists()) {
-				 searchMetaFile(targetPath+inputDeployServiceDto.getServiceGroupName()+"/meta", metaPathArray);
+				 searchMetaFile(targetPath+inputDeployServiceDto.getApplicationName()+"/"+inputDeployServiceDto.getServiceGroupName()+"/meta", metaPathArray);
 			 }else {
 				 metaDir.mkdirs();
 			 }
 							
 			 rscDto.setGroupId(inputDeployServiceDto.getServiceGroupId());
 			 rscDto.setGroupName(inputDeployServiceDto.getServiceGroupName());
-			 searchMetaFile(targetPath+inputDeployServiceDto.getServiceGroupName()+"/META-INF", metaPathArray);
+			 searchMetaFile(targetPath+inputDeployServiceDto.getApplicationName()+"/"+inputDeployServiceDto.getServiceGroupName()+"/META-INF", metaPathArray);
 		 }
 		 
 		 rscDto.setDeployId(deployStatDto.getDeploy_id());	
@@ -479,7 +479,7 @@ public class DevDeployUtil {
 		if(groupType.equals("APPLICATION")){
 			deleteMetaFile(targetPath+inputDeployServiceDto.getApplicationName()+"/meta");	
 		} else {
-			deleteMetaFile(targetPath+inputDeployServiceDto.getServiceGroupName()+"/meta");
+			deleteMetaFile(targetPath+inputDeployServiceDto.getApplicationName()+"/"+inputDeployServiceDto.getServiceGroupName()+"/meta");
 		}
 	}
 		
