@@ -167,11 +167,11 @@ public class ProObjectParameter extends Properties {
     }
 
     /**
-     * Service worker threads may not write. The file is recreated if it was deleted after
-     * construction, and it is written with no header comment.
+     * Service worker threads may not write the engine's parameters (as in setProperty). The file is
+     * recreated if it was deleted after construction, and it is written with no header comment.
      */
     public void store() throws IOException {
-        if (ProObjectThread.isServiceWorkerThread()) {
+        if (getClass() != ProObjectParameter.class && ProObjectThread.isServiceWorkerThread()) {
             throw new RuntimeException("ServiceWorkerThread can't modify value!");
         }
         if (getPropertiesFile().getParentFile() != null && !getPropertiesFile().getParentFile().exists()) {
