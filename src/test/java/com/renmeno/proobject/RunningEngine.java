@@ -14,6 +14,9 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.sql.Connection;
+import java.sql.ResultSet;
+import java.sql.Statement;
 import java.util.stream.Stream;
 
 import javax.naming.InitialContext;
@@ -78,6 +81,22 @@ public class RunningEngine {
 	/** The engine's data source, as the container binds it. */
 	public static DataSource dataSource() throws Exception {
 		return (DataSource) new InitialContext().lookup("PROOBJECT_DS");
+	}
+
+	/** Runs statements on the engine's data source. */
+	public static void sql(String... statements) throws Exception {
+		try (Connection con = dataSource().getConnection(); Statement st = con.createStatement()) {
+			for (String statement : statements) {
+				st.execute(statement);
+			}
+		}
+	}
+
+	/** The first column of the first row of a query on the engine's data source, or null. */
+	public static String value(String query) throws Exception {
+		try (Connection con = dataSource().getConnection(); Statement st = con.createStatement(); ResultSet rs = st.executeQuery(query)) {
+			return rs.next() ? rs.getString(1) : null;
+		}
 	}
 
 	public static JsonObject call(String path, String body) throws IOException {

@@ -1,5 +1,7 @@
 package com.renmeno.proobject.batch;
 
+import static com.renmeno.proobject.RunningEngine.sql;
+
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -89,14 +91,6 @@ class BatchJobsTest {
 	@AfterAll
 	static void stop() throws Exception {
 		RunningEngine.stop();
-	}
-
-	static void sql(String... statements) throws Exception {
-		try (Connection con = RunningEngine.dataSource().getConnection(); Statement st = con.createStatement()) {
-			for (String statement : statements) {
-				st.execute(statement);
-			}
-		}
 	}
 
 	static String query(String select) throws Exception {

@@ -1,5 +1,8 @@
 package com.renmeno.proobject.devserver;
 
+import static com.renmeno.proobject.RunningEngine.sql;
+import static com.renmeno.proobject.RunningEngine.value;
+
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -14,8 +17,6 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
-import java.sql.ResultSet;
-import java.sql.Statement;
 import java.util.jar.JarFile;
 import java.util.stream.Stream;
 
@@ -90,20 +91,6 @@ class DevServerBuildJobsTest {
 				"Gradle is not installed");
 		// the application server's home, that its host sets and the services write to gradle.properties
 		Assumptions.assumeTrue(System.getenv("JEUS_HOME") != null, "JEUS_HOME is not set");
-	}
-
-	static void sql(String... statements) throws Exception {
-		try (Connection con = RunningEngine.dataSource().getConnection(); Statement st = con.createStatement()) {
-			for (String statement : statements) {
-				st.execute(statement);
-			}
-		}
-	}
-
-	static String value(String query) throws Exception {
-		try (Connection con = RunningEngine.dataSource().getConnection(); Statement st = con.createStatement(); ResultSet rs = st.executeQuery(query)) {
-			return rs.next() ? rs.getString(1) : null;
-		}
 	}
 
 	static void meta(String resourceId, String xml) throws Exception {

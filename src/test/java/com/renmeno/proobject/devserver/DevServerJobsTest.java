@@ -1,5 +1,8 @@
 package com.renmeno.proobject.devserver;
 
+import static com.renmeno.proobject.RunningEngine.sql;
+import static com.renmeno.proobject.RunningEngine.value;
+
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -23,8 +26,6 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
-import java.sql.ResultSet;
-import java.sql.Statement;
 import java.util.List;
 import java.util.TreeSet;
 import java.util.jar.JarEntry;
@@ -74,20 +75,6 @@ class DevServerJobsTest {
 	@AfterAll
 	static void stop() throws Exception {
 		RunningEngine.stop();
-	}
-
-	static void sql(String... statements) throws Exception {
-		try (Connection con = RunningEngine.dataSource().getConnection(); Statement st = con.createStatement()) {
-			for (String statement : statements) {
-				st.execute(statement);
-			}
-		}
-	}
-
-	static String value(String query) throws Exception {
-		try (Connection con = RunningEngine.dataSource().getConnection(); Statement st = con.createStatement(); ResultSet rs = st.executeQuery(query)) {
-			return rs.next() ? rs.getString(1) : null;
-		}
 	}
 
 	static JsonObject call(String service, String dto) throws Exception {
