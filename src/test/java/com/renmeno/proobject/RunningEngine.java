@@ -9,7 +9,10 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.ServerSocket;
+import java.net.URI;
 import java.net.URL;
+import java.net.http.HttpClient;
+import java.net.http.WebSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -17,6 +20,9 @@ import java.nio.file.Paths;
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.Statement;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.CompletionStage;
+import java.util.concurrent.TimeUnit;
 import java.util.stream.Stream;
 
 import javax.naming.InitialContext;
@@ -101,6 +107,25 @@ public class RunningEngine {
 
 	public static JsonObject call(String path, String body) throws IOException {
 		return JsonParser.parseString(callText(path, body == null ? "GET" : "POST", body)).getAsJsonObject();
+	}
+
+	/** A websocket client at the engine's path; each whole text message it gets goes into the queue. */
+	public static WebSocket webSocket(String path, BlockingQueue<String> pushed) throws Exception {
+		return HttpClient.newHttpClient().newWebSocketBuilder()
+				.buildAsync(URI.create("ws://localhost:" + httpPort() + path), new WebSocket.Listener() {
+					StringBuilder text = new StringBuilder();
+
+					@Override
+					public CompletionStage<?> onText(WebSocket webSocket, CharSequence data, boolean last) {
+						text.append(data);
+						if (last) {
+							pushed.add(text.toString());
+							text = new StringBuilder();
+						}
+						webSocket.request(1);
+						return null;
+					}
+				}).get(10, TimeUnit.SECONDS);
 	}
 
 	public static String callText(String path, String method, String body) throws IOException {

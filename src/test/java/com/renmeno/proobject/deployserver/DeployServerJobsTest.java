@@ -1,10 +1,14 @@
 package com.renmeno.proobject.deployserver;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.google.gson.JsonObject;
 import com.renmeno.proobject.RunningEngine;
+import com.renmeno.proobject.core.config.ProObject;
+import com.renmeno.proobject.engine.application.ApplicationManager;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
@@ -19,12 +23,18 @@ import java.util.zip.ZipEntry;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.MethodOrderer;
+import org.junit.jupiter.api.Order;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.TestMethodOrder;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
  * The deploy server in the running engine, deploying to the engine on this machine (the same running engine).
+ * The cloud services deploy here and to the alive members of the application server's domain, which the setting
+ * jeus.scf.members names: a member on this machine besides the admin server, which the code leaves out.
  */
+@TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class DeployServerJobsTest {
 
 	@TempDir
@@ -32,12 +42,20 @@ class DeployServerJobsTest {
 
 	@BeforeAll
 	static void boot() throws Exception {
+		System.setProperty("jeus.scf.members", "adminServer=localhost,server1=localhost");
+		// a user application for the cloud deploys
+		Files.createDirectories(home.resolve("config"));
+		Files.writeString(home.resolve("config/system.properties"),
+				Files.readString(Path.of("proobject-home/config/system.properties")).replace("SYSTEM_APPLICATION=", "SYSTEM_APPLICATION=cloudapp"));
+		Files.writeString(Files.createDirectories(home.resolve("application/cloudapp/config")).resolve("application.xml"),
+				"<application xmlns=\"http://www.renmeno.co.kr/proobject/application/runtime\"><name>cloudapp</name></application>");
 		RunningEngine.start(home);
 	}
 
 	@AfterAll
 	static void stop() throws Exception {
 		RunningEngine.stop();
+		System.clearProperty("jeus.scf.members");
 	}
 
 	static JsonObject call(String service, String dto) throws Exception {
@@ -45,6 +63,7 @@ class DeployServerJobsTest {
 	}
 
 	@Test
+	@Order(1)
 	void gdvDecisionIsReadForTheVersion() throws Exception {
 		try (Connection connection = RunningEngine.dataSource().getConnection()) {
 			connection.createStatement().executeUpdate(
@@ -79,6 +98,7 @@ class DeployServerJobsTest {
 	}
 
 	@Test
+	@Order(2)
 	void hotDeployOfAServiceGroupGoesToTheNode() throws Exception {
 		try (Connection connection = RunningEngine.dataSource().getConnection()) {
 			connection.createStatement().executeUpdate("INSERT INTO DEV_DEPLOY_NODE (NODE_ID, NODE_TYPE, NODE_NAME, NODE_IP, NODE_FILE_PORT, NODE_TCP_PORT) "
@@ -116,6 +136,76 @@ class DeployServerJobsTest {
 			assertEquals("1", status.getString(2));
 			assertEquals("SUCCESS", status.getString(3));
 			assertEquals(1, status.getInt(4));
+		}
+		// then the deploy server undeploys the version before it on the node
+		for (int i = 0; i < 100 && ApplicationManager.getGlobalDataObjectClassLoader(0) != null; i++) {
+			Thread.sleep(100);
+		}
+		assertNull(ApplicationManager.getGlobalDataObjectClassLoader(0));
+	}
+
+	/** Uploads group cloudsg under the transfer key: its servicegroup.xml with one service (the engine's parameter lookup) and its jar. */
+	static String upload(String transferKey, String service) throws Exception {
+		Path upload = Files.createDirectories(RunningEngine.home.resolve("temp/uploads/" + transferKey));
+		Files.writeString(upload.resolve("servicegroup.xml"), "<service-group xmlns=\"http://www.renmeno.co.kr/proobject/servicegroup\"><group-name>cloudsg</group-name>"
+				+ "<service-object><name>" + service + "</name><class-name>com.renmeno.proobject.engine.system.service.SystemParameterGet</class-name>"
+				+ "<input-dto>com.renmeno.proobject.engine.system.dto.SystemParameterGetInfo</input-dto>"
+				+ "<output-dto>com.renmeno.proobject.engine.system.dto.SystemParameterGetResult</output-dto><service-type>COMPLEX</service-type></service-object></service-group>");
+		Files.write(upload.resolve("cloudsg.jar"), jar());
+		return "{\"transferKey\":\"" + transferKey + "\",\"files\":[\"servicegroup.xml\",\"cloudsg.jar\"]}";
+	}
+
+	/** Deploys group cloudsg through a cloud service of the deploy server, as the dev server asks for it. */
+	static JsonObject cloud(String service, String transferKey, String groupService, long globalDeployVersion) throws Exception {
+		return RunningEngine.call("/proobject/proobject-deployserver/" + service + "?action=", "{\"header\":" + upload(transferKey, groupService)
+				+ ",\"dto\":{\"applicationName\":\"cloudapp\",\"globalDeployVersion\":" + globalDeployVersion + ",\"deployServiceGroupInfo\":"
+				+ "[{\"serviceGroup\":\"cloudsg\",\"serviceGroupConfigPathIndex\":0,\"serviceGroupBinaryPathIndex\":[1]}]}}").getAsJsonObject("dto");
+	}
+
+	/** Calls a service of group cloudsg on this engine; it answers the engine's charset. */
+	static JsonObject cloudsg(String service) throws Exception {
+		return RunningEngine.call("/cloudapp/cloudsg/" + service + "?action=", "{\"header\":{},\"dto\":{\"parameter\":[{\"application\":\"cloudapp\",\"key\":\"SYSTEM_CHARSET\"}]}}");
+	}
+
+	@Test
+	@Order(3)
+	void deployToCloudDeploysTheGroupHereAndOnTheMembers() throws Exception {
+		JsonObject reply = cloud("DeployToCloudGet", "CLOUD-1", "Charset", -1);
+		assertTrue(reply.getAsJsonArray("success").get(0).getAsBoolean(), reply.toString());
+		assertEquals("UTF-8", cloudsg("Charset").getAsJsonObject("dto").getAsJsonArray("parameter").get(0).getAsJsonObject().get("value").getAsString());
+	}
+
+	@Test
+	@Order(4)
+	void hotDeployToCloudSwitchesTheGroupToTheNextVersion() throws Exception {
+		long version = ProObject.getGlobalDeployVersion() + 1;
+		JsonObject reply = cloud("HotDeployToCloudGet", "CLOUD-2", "Charset2", version);
+		assertTrue(reply.getAsJsonArray("success").get(0).getAsBoolean(), reply.toString());
+		assertEquals(version, ProObject.getGlobalDeployVersion());
+		assertEquals("UTF-8", cloudsg("Charset2").getAsJsonObject("dto").getAsJsonArray("parameter").get(0).getAsJsonObject().get("value").getAsString());
+	}
+
+	@Test
+	@Order(5)
+	void undeployToCloudReleasesThePreviousVersion() throws Exception {
+		long previous = ProObject.getGlobalDeployVersion() - 1;
+		for (int i = 0; i < 100 && ApplicationManager.getGlobalDataObjectClassLoader(previous) != null; i++) {
+			Thread.sleep(100);
+		}
+		assertNull(ApplicationManager.getGlobalDataObjectClassLoader(previous));
+		assertNull(ApplicationManager.getManager("cloudapp").getClassLoader(previous));
+	}
+
+	@Test
+	@Order(6)
+	void hotDeployToCloudFailsWhenAMemberCannotBeReached() throws Exception {
+		System.setProperty("jeus.scf.members", "server1=localhost,server2=nohost.invalid");
+		try {
+			JsonObject reply = cloud("HotDeployToCloudGet", "CLOUD-3", "Charset3", ProObject.getGlobalDeployVersion() + 1);
+			assertFalse(reply.getAsJsonArray("success").get(0).getAsBoolean(), reply.toString());
+			assertEquals("RTE-0112", cloudsg("Charset3").getAsJsonObject("header").get("responseCode").getAsString());
+		} finally {
+			System.setProperty("jeus.scf.members", "adminServer=localhost,server1=localhost");
 		}
 	}
 }

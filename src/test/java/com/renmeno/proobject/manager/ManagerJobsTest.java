@@ -23,6 +23,8 @@ import java.sql.ResultSet;
 import java.sql.Statement;
 import java.util.Base64;
 import java.util.Properties;
+import java.util.Set;
+import java.util.TreeSet;
 
 import org.apache.poi.hssf.usermodel.HSSFRow;
 import org.apache.poi.hssf.usermodel.HSSFSheet;
@@ -79,6 +81,62 @@ class ManagerJobsTest {
 		assertEquals("SUCCESS", value(call("NodeCreate", "{\"node_type\":\"DEV\",\"node_name\":\"" + name + "\",\"node_ip\":\"localhost\",\"node_http_port\":\""
 				+ RunningEngine.httpPort() + "\",\"node_tcp_port\":\"" + tcpPort + "\",\"node_file_port\":\"" + RunningEngine.filePort + "\"}")));
 		return column("SELECT NODE_ID FROM DEV_DEPLOY_NODE WHERE NODE_NAME = '" + name + "'");
+	}
+
+	/** The call graph rows of a reply as "depth:caller>callee", sorted. */
+	static Set<String> calls(JsonObject reply, String caller, String callee) {
+		Set<String> calls = new TreeSet<>();
+		for (JsonElement row : reply.getAsJsonObject("dto").getAsJsonArray("DevMnrDto")) {
+			JsonObject call = row.getAsJsonObject();
+			calls.add(call.get("callDepth").getAsString() + ":" + call.get(caller).getAsString() + ">" + call.get(callee).getAsString());
+		}
+		return calls;
+	}
+
+	@Test
+	void theCallGraphOfAClassIsFollowedBothWaysOnceRoundACycle() throws Exception {
+		// what the source analysis left: cg.A -> cg.B -> cg.C -> cg.A, and cg.C -> cg.X (an outside class) -> cg.Y
+		update("INSERT INTO DEV_MNR_MOD_REL (CALLER_CLASS, CALLEE_CLASS, CALLER_TYPE, CALLEE_TYPE) VALUES ('cg.A', 'cg.B', 'SERVICE_OBJECT', 'BIZ_OBJECT'),"
+				+ " ('cg.B', 'cg.C', 'BIZ_OBJECT', 'BIZ_OBJECT'), ('cg.C', 'cg.A', 'BIZ_OBJECT', 'SERVICE_OBJECT'), ('cg.C', 'cg.X', 'BIZ_OBJECT', 'OTHER'),"
+				+ " ('cg.X', 'cg.Y', 'OTHER', 'BIZ_OBJECT')");
+		// the walk goes on through the outside class, which is left out of the result
+		assertEquals("[1:cg.A>cg.B, 2:cg.B>cg.C, 3:cg.C>cg.A, 4:cg.X>cg.Y]",
+				calls(call("ProminerResourceDetailGet", "{\"searchType\":\"Forward\",\"physical_name\":\"cg.A\"}"), "caller_class", "callee_class").toString());
+		assertEquals("[1:cg.A>cg.C, 2:cg.C>cg.B, 3:cg.B>cg.A]",
+				calls(call("ProminerResourceDetailGet", "{\"searchType\":\"Backward\",\"physical_name\":\"cg.A\"}"), "callee_class", "caller_class").toString());
+	}
+
+	@Test
+	void theCallsOfAMethodAreFollowedBothWays() throws Exception {
+		update("INSERT INTO DEV_MNR_MET_REL (CALLER_CLASS, CALLER_METHOD, CALLEE_CLASS, CALLEE_METHOD, CALLEE_TYPE) VALUES ('mc.A', 'order', 'mc.B', 'check', 'BIZ_OBJECT'),"
+				+ " ('mc.B', 'check', 'mc.C', 'price', 'BIZ_OBJECT'), ('mc.C', 'price', 'mc.A', 'order', 'SERVICE_OBJECT')");
+		assertEquals("[1:order>check, 2:check>price, 3:price>order]", calls(call("ProminerMethodDetailGet",
+				"{\"searchType\":\"Forward\",\"declaring_class\":\"mc.A\",\"method_name\":\"order\"}"), "caller_method", "callee_method").toString());
+		assertEquals("[1:order>price, 2:price>check, 3:check>order]", calls(call("ProminerMethodDetailGet",
+				"{\"searchType\":\"Backward\",\"declaring_class\":\"mc.A\",\"method_name\":\"order\"}"), "callee_method", "caller_method").toString());
+	}
+
+	@Test
+	void theResourcesOfAnApplicationAreListedWithTheirCallDepth() throws Exception {
+		update("INSERT INTO DEV_SG (RESOURCE_ID, GROUP_ID, PHYSICAL_NAME) VALUES ('sg-rg', 'app-rg', 'ledger')");
+		update("INSERT INTO DEV_RSC (RESOURCE_ID, GROUP_ID, PHYSICAL_NAME, RESOURCE_TYPE, RESOURCE_PATH) VALUES ('so-rg', 'sg-rg', 'Post', 'SERVICE_OBJECT', 'rg')");
+		update("INSERT INTO DEV_MNR_MOD_REL (CALLER_CLASS, CALLEE_CLASS, CALLER_TYPE, CALLEE_TYPE) VALUES ('rg.Post', 'rg.Book', 'SERVICE_OBJECT', 'BIZ_OBJECT'),"
+				+ " ('rg.Book', 'rg.Post', 'BIZ_OBJECT', 'SERVICE_OBJECT')");
+		JsonObject reply = call("ProminerResourceGet", "{\"searchType\":\"App\",\"app_resource_id\":\"app-rg\"}");
+		JsonObject resource = reply.getAsJsonObject("dto").getAsJsonArray("ProminerRscDto").get(0).getAsJsonObject();
+		assertEquals("rg", resource.get("resource_path").getAsString(), reply.toString());
+		assertEquals(2, resource.get("calldepth").getAsInt(), reply.toString()); // round the cycle once
+		assertEquals("1/0/1", resource.get("recycled").getAsInt() + "/" + resource.get("recycled_so").getAsInt() + "/" + resource.get("recycled_bo").getAsInt());
+	}
+
+	@Test
+	void theMethodsOfAnApplicationAreListed() throws Exception {
+		update("INSERT INTO DEV_SG (RESOURCE_ID, GROUP_ID, PHYSICAL_NAME, LOGICAL_NAME) VALUES ('sg-am', 'app-am', 'invoicing', 'Invoicing')");
+		update("INSERT INTO DEV_RSC (RESOURCE_ID, GROUP_ID, PHYSICAL_NAME, LOGICAL_NAME, RESOURCE_TYPE, RESOURCE_PATH) VALUES ('so-am', 'sg-am', 'Issue', 'Issue', 'SERVICE_OBJECT', 'com/example/am')");
+		update("INSERT INTO DEV_MNR_MET_DEC (DECLARING_CLASS, RETURN_TYPE, METHOD_NAME, LOC) VALUES ('com.example.am.Issue', 'Object', 'service', '7')");
+		JsonObject methods = call("ProminerMethodGet", "{\"searchType\":\"App\",\"app_resource_id\":\"app-am\"}").getAsJsonObject("dto");
+		JsonObject method = methods.getAsJsonArray("ProminerRscDto").get(0).getAsJsonObject();
+		assertEquals("invoicing.service", method.get("service_group_name").getAsString() + "." + method.get("method_name").getAsString(), methods.toString());
 	}
 
 	@Test

@@ -7,14 +7,11 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.renmeno.proobject.RunningEngine;
 
-import java.net.URI;
-import java.net.http.HttpClient;
 import java.net.http.WebSocket;
 import java.nio.file.Path;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.util.concurrent.BlockingQueue;
-import java.util.concurrent.CompletionStage;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
@@ -55,21 +52,7 @@ class ActiveMonitoringWebSocketTest {
 	@Test
 	void aMonitoringRequestGetsTheMonitoringNodesAnswerPushedAtEachInterval() throws Exception {
 		BlockingQueue<String> pushed = new LinkedBlockingQueue<>();
-		WebSocket socket = HttpClient.newHttpClient().newWebSocketBuilder()
-				.buildAsync(URI.create("ws://localhost:" + RunningEngine.httpPort() + "/proobject/monitoring"), new WebSocket.Listener() {
-					StringBuilder text = new StringBuilder();
-
-					@Override
-					public CompletionStage<?> onText(WebSocket webSocket, CharSequence data, boolean last) {
-						text.append(data);
-						if (last) {
-							pushed.add(text.toString());
-							text = new StringBuilder();
-						}
-						webSocket.request(1);
-						return null;
-					}
-				}).get(10, TimeUnit.SECONDS);
+		WebSocket socket = RunningEngine.webSocket("/proobject/monitoring", pushed);
 		socket.sendText("{\"intervalCondition\":{\"interval\":1000,\"count\":1},\"monitoringUnit\":\"node\","
 				+ "\"nodeConditionArray\":[{\"nodeName\":\"*\"}],\"serviceConditionArray\":[{\"appName\":\"*\",\"sgName\":\"*\",\"soName\":\"*\"}],"
 				+ "\"requestDataCondition\":{\"averageResponseTime\":true,\"tps\":true,\"activeService\":true,"

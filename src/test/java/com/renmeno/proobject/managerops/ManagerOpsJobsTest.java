@@ -282,6 +282,63 @@ class ManagerOpsJobsTest {
 		return status;
 	}
 
+	@Test
+	void aCenterCutRunsSummariesAreListedWithTheNodeTheyRanOn() throws Exception {
+		// summaries as the extraction writes them, NODE_ID the name of the node that ran it
+		sql("INSERT INTO PO_CC_SUMR (CC_ID, CC_EXE_ID, CC_STATUS, TOT_DSCNT, NODE_ID) VALUES (?, ?, ?, ?, ?)", "SUM1", "X1", 15, 2, "engine");
+		sql("INSERT INTO PO_CC_SUMR (CC_ID, CC_EXE_ID, CC_STATUS, TOT_DSCNT, NODE_ID) VALUES (?, ?, ?, ?, ?)", "SUM1", "X2", 16, 3, "retired"); // a node no longer registered
+		JsonObject reply = list("CenterCutSumrListGet", "cc_id", "SUM");
+		assertEquals(2, reply.getAsJsonObject("dto").getAsJsonObject("pagingResultDto").get("totalNum").getAsInt(), reply.toString());
+		for (JsonElement row : reply.getAsJsonObject("dto").getAsJsonArray("CenterCutDtos")) {
+			JsonObject summary = row.getAsJsonObject();
+			boolean onN0 = summary.get("cc_exe_id").getAsString().equals("X1");
+			assertEquals(onN0 ? "N0" : null, summary.has("node_id") && !summary.get("node_id").isJsonNull() ? summary.get("node_id").getAsString() : null, reply.toString());
+			assertEquals(onN0 ? "2" : "3", summary.get("tot_dscnt").getAsString(), reply.toString());
+		}
+	}
+
+	static int weight(JsonObject nodeList, String nodeId) {
+		for (JsonElement node : nodeList.getAsJsonObject("dto").getAsJsonArray("CenterCutServerDto")) {
+			if (nodeId.equals(node.getAsJsonObject().get("node_id").getAsString())) {
+				return node.getAsJsonObject().get("node_weight").getAsInt();
+			}
+		}
+		return -1;
+	}
+
+	@Test
+	void aCenterCutsNodesAreListedWithTheirWeights() throws Exception {
+		JsonObject reply = call("CenterCutNodeListUpdate", "{\"CenterCutServerDto\":[{\"node_id\":\"N0\",\"job_id\":\"NJ1\",\"node_weight\":3}]}");
+		assertEquals("success", reply.getAsJsonObject("dto").get("value").getAsString(), reply.toString());
+		assertEquals(3, weight(call("CenterCutNodeListGet", "{\"job_id\":\"NJ1\"}"), "N0"));
+		// a run's own weights, else the center cut's
+		sql("INSERT INTO PO_NODE_CC_SUMR (NODE_ID, CC_ID, CC_EXE_ID, NODE_WEIGHT) VALUES ('N0', 'NJ1', 'E1', 5)");
+		assertEquals(5, weight(call("CenterCutNodeListGet", "{\"cc_id\":\"NJ1\",\"cc_exe_id\":\"E1\"}"), "N0"));
+		assertEquals(3, weight(call("CenterCutNodeListGet", "{\"cc_id\":\"NJ1\",\"cc_exe_id\":\"E2\"}"), "N0"));
+	}
+
+	@Test
+	void bulkStatisticsAverageEachServerOverTheLastFourSeconds() throws Exception {
+		long now = System.currentTimeMillis();
+		Object[][] rows = {{"S1", 2, 10, 10, 100}, {"S1", 4, 20, 20, 200}, {"S2", 1, 4, 4, 150}, {"S1", 9, 900, 900, 60000}}; // ms ago
+		for (Object[] row : rows) {
+			sql("INSERT INTO PO_STATISTICS_MONITORING (\"DOMAIN\", SERVER, QUEUEINGCOUNT, REQUESTCOUNT, COMPLETECOUNT, \"TIME\") VALUES ('d', ?, ?, ?, ?, ?)",
+					row[0], row[1], row[2], row[3], new java.sql.Timestamp(now - (Integer) row[4]));
+		}
+		JsonObject reply = call("BulkStatisticsMonitoringDataGet", "{\"nodeCondition\":[\"*\"],\"pollingInterval\":1000,\"num\":1}");
+		JsonObject dto = reply.getAsJsonObject("dto");
+		// S1 averages 3 queued, 15 requested, 15 completed; S2 1, 4, 4
+		assertEquals(19, dto.getAsJsonArray("tpsSum").get(0).getAsJsonObject().get("value").getAsInt(), reply.toString());
+		assertEquals(10, dto.getAsJsonArray("tpsAvg").get(0).getAsJsonObject().get("value").getAsInt(), reply.toString());
+		assertEquals(19, dto.getAsJsonArray("requestCount").get(0).getAsJsonObject().get("value").getAsInt(), reply.toString());
+		assertEquals(4, dto.getAsJsonArray("queueingCount").get(0).getAsJsonObject().get("value").getAsInt(), reply.toString());
+		assertEquals(2, dto.getAsJsonArray("tps").size(), reply.toString());
+		for (JsonElement server : dto.getAsJsonArray("tps")) {
+			boolean s1 = server.getAsJsonObject().get("server").getAsString().equals("S1");
+			assertEquals(s1 ? 15 : 4, server.getAsJsonObject().get("completeCount").getAsInt(), reply.toString());
+		}
+	}
+
 	/** A list screen's first page of 10, of the rows whose column key contains value. */
 	static JsonObject list(String service, String key, String value) throws Exception {
 		return call(service, "{\"pageInfoDto\":{\"pageLength\":10,\"pageNum\":1},\"conditionDto\":[{\"key\":\"" + key + "\",\"value\":\"" + value + "\"}]}");

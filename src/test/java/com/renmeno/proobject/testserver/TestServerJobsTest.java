@@ -24,7 +24,8 @@ import org.junit.jupiter.api.io.TempDir;
 /**
  * The test server's and ProMiner's services on the running engine, over HTTP: the resources they read are an
  * application, a service group, a service object and two DTOs, their meta files written to a folder and their rows
- * put in the dev server's resource table as a commit leaves them; ProMiner reads a small source tree.
+ * put in the dev server's resource table as a commit leaves them; ProMiner reads small source trees and answers its
+ * call-graph and data source queries from what it found.
  */
 class TestServerJobsTest {
 
@@ -135,5 +136,78 @@ class TestServerJobsTest {
 	void aCallGraphQueryWithoutACallerClassIsRefused() throws Exception {
 		JsonObject reply = call("proobject-devserver", "MinerJavaFetchResourceService", "{\"callerClass\":\" \",\"dataSource\":\"PROOBJECT_DS\",\"isUnlimitedLevel\":true}");
 		assertEquals("[FetchResourceService] Error! : No input class name to search.", reply.getAsJsonObject("exception").get("message").getAsString(), reply.toString());
+	}
+
+	static boolean stockAnalysed;
+
+	/**
+	 * Analyses a second tree once: StockSo calls StockBo.reserve, which makes an ItemDof on STOCK_DS and calls
+	 * AuditBo.check, whose LogDof field is on AUDIT_DS and which calls StockBo.reserve again (a cycle); ReportBo's
+	 * LogDof on REPORT_DS is reached from nowhere.
+	 */
+	static synchronized void analyseStock() throws Exception {
+		if (stockAnalysed)
+			return;
+		String bo = "import com.renmeno.proobject.model.business.BusinessObject;\n";
+		String dof = "import com.renmeno.proobject.dataobject.factory.SystemDBDataObjectFactory;\n"
+				+ "import com.renmeno.proobject.model.dataobject.DataObject;\npublic class %s extends SystemDBDataObjectFactory<DataObject> {\n"
+				+ "  public %1$s(String dataSource) { super(dataSource); }\n  public void setItem(String item) { }\n}\n";
+		String[][] sources = { { "StockSo", "import com.renmeno.proobject.model.service.ServiceObject;\n"
+				+ "public class StockSo implements ServiceObject<Object, Object> {\n  private StockBo stockBo = new StockBo();\n"
+				+ "  public Object service(Object input) { return stockBo.reserve(\"A1\", 2); }\n}\n" },
+				{ "StockBo", bo + "public class StockBo implements BusinessObject {\n  public int reserve(String item, int count) {\n"
+						+ "    ItemDof items = new ItemDof(\"STOCK_DS\");\n    items.setItem(item);\n"
+						+ "    return new AuditBo().check(item) ? count : 0;\n  }\n}\n" },
+				{ "AuditBo", bo + "public class AuditBo implements BusinessObject {\n  private LogDof log = new LogDof(\"AUDIT_DS\");\n"
+						+ "  public boolean check(String item) {\n    log.setItem(item);\n    return new StockBo().reserve(item, 0) == 0;\n  }\n}\n" },
+				{ "ReportBo", bo + "public class ReportBo implements BusinessObject {\n  private LogDof log = new LogDof(\"REPORT_DS\");\n"
+						+ "  public void print() { log.setItem(\"all\"); }\n}\n" },
+				{ "ItemDof", String.format(dof, "ItemDof") }, { "LogDof", String.format(dof, "LogDof") } };
+		StringBuilder paths = new StringBuilder();
+		for (String[] source : sources) {
+			Path file = work.resolve("stocksrc/stock/" + source[0] + ".java");
+			Files.createDirectories(file.getParent());
+			Files.write(file, ("package stock;\n" + source[1]).getBytes(StandardCharsets.UTF_8));
+			paths.append(paths.length() > 0 ? "\",\"" : "").append(file);
+		}
+		JsonObject reply = call("proobject-devserver", "MinerJavaAnalyzeService", "{\"serviceGroup\":\"stock\",\"srcRootPath\":[\""
+				+ work.resolve("stocksrc") + "\"],\"srcPath\":[\"" + paths + "\"],\"baseInfoPath\":\"" + work.resolve("stock_info")
+				+ "\",\"dataSourceName\":\"PROOBJECT_DS\"}");
+		assertEquals("NON-0200", reply.getAsJsonObject("header").get("responseCode").getAsString(), reply.toString());
+		stockAnalysed = true;
+	}
+
+	/** class:type:depth of each resource found from StockSo. */
+	static Set<String> resources(String query) throws Exception {
+		analyseStock();
+		JsonObject reply = call("proobject-devserver", "MinerJavaFetchResourceService", "{\"callerClass\":\"stock.StockSo\",\"dataSource\":\"PROOBJECT_DS\"," + query + "}");
+		assertEquals("stock.StockSo", reply.getAsJsonObject("dto").get("rootClass").getAsString(), reply.toString());
+		Set<String> resources = new TreeSet<>();
+		for (JsonElement resource : reply.getAsJsonObject("dto").getAsJsonArray("resourceDO"))
+			resources.add(resource.getAsJsonObject().get("calleeClass").getAsString().replace("stock.", "") + ":"
+					+ resource.getAsJsonObject().get("calleeType").getAsString() + ":" + resource.getAsJsonObject().get("depth").getAsInt());
+		return resources;
+	}
+
+	@Test
+	void theResourcesOfAServiceObjectAreFoundToTheGivenDepth() throws Exception {
+		assertEquals(Set.of("StockBo:BIZ_OBJECT:1", "AuditBo:BIZ_OBJECT:2", "ItemDof:DATA_OBJECT_FACTORY:2"),
+				resources("\"isUnlimitedLevel\":false,\"depth\":2"));
+	}
+
+	@Test
+	void theResourcesAtEveryDepthEndAtTheCallCycle() throws Exception {
+		// AuditBo calls StockBo back: its calls are followed once more, up to the call already on the path
+		assertEquals(Set.of("StockBo:BIZ_OBJECT:1", "AuditBo:BIZ_OBJECT:2", "ItemDof:DATA_OBJECT_FACTORY:2", "LogDof:DATA_OBJECT_FACTORY:3",
+				"StockBo:BIZ_OBJECT:3", "ItemDof:DATA_OBJECT_FACTORY:4"), resources("\"isUnlimitedLevel\":true"));
+	}
+
+	@Test
+	void theDataSourcesReachedFromAServiceMethodAreCounted() throws Exception {
+		analyseStock();
+		JsonObject reply = call("proobject-devserver", "MinerJavaFindDataSourceService",
+				"{\"caller_class\":\"stock.StockSo\",\"caller_method\":\"service(Object)\",\"dataSource\":\"PROOBJECT_DS\"}");
+		// STOCK_DS of StockBo.reserve's variable and AUDIT_DS of the field of AuditBo, which reserve calls; not ReportBo's
+		assertEquals(2, reply.getAsJsonObject("dto").get("numberOfDistinctDataSource").getAsInt(), reply.toString());
 	}
 }

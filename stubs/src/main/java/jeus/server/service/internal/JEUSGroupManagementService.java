@@ -1,12 +1,11 @@
 /*
  * Stand-in for the application server's jeus.server.service.internal.JEUSGroupManagementService,
- * the domain's group membership. The application server's cluster is not rebuilt: the domain's
- * servers are the setting jeus.scf.members ("name=host,name=host,..."); without it the domain is
- * this server alone (jeus.server.name, default server1, on this machine).
+ * the domain's group membership. The application server's cluster is not rebuilt: the alive servers
+ * of the domain are the ones the setting jeus.scf.members names ("name=host,name=host,...", a host
+ * such as localhost for this machine); without the setting no server is known to be alive.
  */
 package jeus.server.service.internal;
 
-import java.net.InetAddress;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
@@ -18,15 +17,11 @@ public class JEUSGroupManagementService {
 
 	public static SCFContext getDomainSCFContext() {
 		Set<MemberInfo> members = new LinkedHashSet<MemberInfo>();
-		String setting = System.getProperty("jeus.scf.members");
-		if (setting == null || setting.trim().isEmpty()) {
-			members.add(new MemberInfo(System.getProperty("jeus.server.name", "server1"),
-					new SocketID(InetAddress.getLoopbackAddress().getHostAddress(), 0)));
-		} else {
-			for (String member : setting.split(",")) {
-				String[] nameAndHost = member.trim().split("=", 2);
-				String host = nameAndHost.length > 1 ? nameAndHost[1].trim() : InetAddress.getLoopbackAddress().getHostAddress();
-				members.add(new MemberInfo(nameAndHost[0].trim(), new SocketID(host, 0)));
+		String setting = System.getProperty("jeus.scf.members", "");
+		for (String member : setting.split(",")) {
+			String[] nameAndHost = member.trim().split("=", 2);
+			if (nameAndHost.length == 2) {
+				members.add(new MemberInfo(nameAndHost[0].trim(), new SocketID(nameAndHost[1].trim(), 0)));
 			}
 		}
 		return new SCFContext(members);

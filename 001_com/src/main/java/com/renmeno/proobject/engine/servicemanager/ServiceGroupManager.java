@@ -441,7 +441,7 @@ public class ServiceGroupManager {
 
 	protected ServiceGroupClassLoader removeServiceGroupClassLoader(long globalDeployVersion, boolean deleteBinary) {
 		ServiceGroupClassLoader classLoader = deployVersionServiceGroupClassLoader.remove(globalDeployVersion);
-		if (deleteBinary) {
+		if (deleteBinary && classLoader != null) {
 			// Only the hot-deployed data object binaries are deleted. The service group binaries
 			// remain.
 			String[] deployedBinaries = classLoader.getHotDeployedDataObjectBinaryPaths();

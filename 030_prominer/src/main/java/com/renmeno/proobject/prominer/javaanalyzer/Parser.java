@@ -9,6 +9,7 @@ import com.github.javaparser.ast.NodeList;
 import com.github.javaparser.ast.body.CallableDeclaration;
 import com.github.javaparser.ast.body.ClassOrInterfaceDeclaration;
 import com.github.javaparser.ast.body.FieldDeclaration;
+import com.github.javaparser.ast.body.MethodDeclaration;
 import com.github.javaparser.ast.body.Parameter;
 import com.github.javaparser.ast.body.VariableDeclarator;
 import com.github.javaparser.ast.expr.AnnotationExpr;
@@ -46,6 +47,7 @@ import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Optional;
 import java.util.Set;
 
 /**
@@ -183,7 +185,8 @@ public class Parser {
 	}
 
 	/**
-	 * A called method: its declaring class and signature where it resolves, else its scope and name as written. A
+	 * A called method: its declaring class and signature where it resolves (parameter types as its declaration in the
+	 * analysed sources writes them, the form its own rows name it by), else its scope and name as written. A
 	 * service called by name through ServiceManager (call, acall ...) is recorded under the service's name.
 	 */
 	private MethodInfo callee(MethodCallExpr call) {
@@ -200,8 +203,10 @@ public class Parser {
 		try {
 			ResolvedMethodDeclaration resolved = call.resolve();
 			StringBuilder name = new StringBuilder(resolved.getName()).append("(");
+			Optional<MethodDeclaration> declared = resolved.toAst(MethodDeclaration.class);
 			for (int i = 0; i < resolved.getNumberOfParams(); i++)
-				name.append(i > 0 ? "," : "").append(resolved.getParam(i).describeType());
+				name.append(i > 0 ? "," : "").append(declared.isPresent() ? declared.get().getParameter(i).getType().asString()
+						: resolved.getParam(i).describeType());
 			callee.setMethodName(name.append(")").toString());
 			callee.setOwnerClass(resolved.declaringType().getQualifiedName());
 			callee.setOwnerModule(moduleTypeOf(resolved.declaringType()));

@@ -328,7 +328,9 @@ public class ServiceWorkerThreadPool {
 
   public void completeExecution(ServiceRequestEvent executedService) {
     ServiceWorkerThread removedThread = this.executingServiceThreads.remove(executedService);
-    this.idleServiceWorkerThread.add(removedThread);
+    // a thread that a timeout has already taken out (and destroyed) doesn't come back as idle
+    if (removedThread != null)
+      this.idleServiceWorkerThread.add(removedThread);
   }
 
   /* ---------------------------------------------------- */

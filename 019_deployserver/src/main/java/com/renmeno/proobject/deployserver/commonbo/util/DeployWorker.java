@@ -253,7 +253,7 @@ public class DeployWorker implements BusinessObject {
 		else if(serviceName.equals("HotdeployPrepare") || serviceName.equals("HotdeployCommit")){
 			deployNodeInfoVo = (DeployNodeInfoVO) allNodeInfoVl.get(nodeIndex);
 		}
-		else if(serviceName.equals("HotDeployRollbackPutEvent")){
+		else if(serviceName.equals("HotdeployRollbackPutEvent")){
 			deployNodeInfoVo = (DeployNodeInfoVO) rollbackServerInfoVl.get(nodeIndex);
 		}
 		

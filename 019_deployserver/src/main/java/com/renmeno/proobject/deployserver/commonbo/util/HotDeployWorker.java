@@ -204,7 +204,7 @@ public class HotDeployWorker extends DeployWorker
                 for(int i=0; i<rollbackServerInfoVl.size(); i++) {
                 	// Rollback goes out through acall_noreply, so its outcome is not awaited
                 	// before failure is reported.
-                	hotDeployGlobalDecision("HotDeployRollbackPutEvent", i);
+                	hotDeployGlobalDecision("HotdeployRollbackPutEvent", i);
                 }
                 String msg = "Prepare is failed. Rollback HotDeploy.";
                 this.postfailedfinishWork(msg); // HotDeploy fail
@@ -235,7 +235,7 @@ public class HotDeployWorker extends DeployWorker
 					}
                 }
             	for(int i=0; i<rollbackServerInfoVl.size(); i++) {
-                	hotDeployGlobalDecision("HotDeployRollbackPutEvent", i);
+                	hotDeployGlobalDecision("HotdeployRollbackPutEvent", i);
                 }
             	String msg = "Prepare is failed. Rollback HotDeploy.";
                 this.postfailedfinishWork(msg); // HotDeploy fail

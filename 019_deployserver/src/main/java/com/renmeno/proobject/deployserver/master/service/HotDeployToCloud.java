@@ -266,8 +266,8 @@ public class HotDeployToCloud implements com.renmeno.proobject.model.service.Ser
         HotDeployCommitInfo rollback = new HotDeployCommitInfo();
         rollback.setValue(gdv);
 
-        RequestContext contextRollback = ServiceManager.getServiceRequestContext("proobject.system.HotDeployRollbackPutEvent");
-        ServiceManager.call(contextRollback, "proobject.system.HotDeployRollbackPutEvent", rollback);
+        RequestContext contextRollback = ServiceManager.getServiceRequestContext("proobject.system.HotdeployRollbackPutEvent");
+        ServiceManager.call(contextRollback, "proobject.system.HotdeployRollbackPutEvent", rollback);
 
         output.addSuccess(false);
         return output;
