@@ -257,29 +257,45 @@ class ManagerOpsJobsTest {
 
 		// an execution whose extraction found no rows
 		sql("INSERT INTO PO_CC_SUMR (CC_ID, CC_EXE_ID, CC_STATUS, TOT_DSCNT) VALUES (?, ?, ?, ?)", "CC1", "X1", 1, 0);
-		assertEquals("15", runCenterCut("X1")); // complete
+		assertEquals("15", runCenterCut("CC1", "X1")); // complete
 
 		// an execution of two extracted rows, each the service's input message: each is sent to the service and counted
 		for (int seq = 0; seq < 2; seq++) {
 			sql("INSERT INTO PO_CC_DATA (CC_ID, CC_EXE_ID, SEQ, DATA_STATUS, AMT, DATA1) VALUES (?, ?, ?, 0, ?, ?)", "CC1", "X2", seq, 100 + seq, "{\"cronExpression\":\"0 0 12 * * ?\"}");
 		}
 		sql("INSERT INTO PO_CC_SUMR (CC_ID, CC_EXE_ID, CC_STATUS, TOT_DSCNT) VALUES (?, ?, ?, ?)", "CC1", "X2", 1, 2);
-		assertEquals("15", runCenterCut("X2"));
+		assertEquals("15", runCenterCut("CC1", "X2"));
 		assertEquals("2 201", query("SELECT NML_CNT || ' ' || NML_AMT FROM PO_CC_SUMR WHERE CC_ID = 'CC1' AND CC_EXE_ID = 'X2'"));
 		assertEquals("2", query("SELECT COUNT(*) FROM PO_CC_DATA WHERE CC_EXE_ID = 'X2' AND DATA_STATUS = 15"));
 		assertEquals("0", query("SELECT COUNT(*) FROM PO_CC_SVCM")); // the tasks' progress rows are gone
 	}
 
-	/** Runs an execution of center cut CC1 on this engine and returns its summary status once complete, or after 10 s. */
-	static String runCenterCut(String exeId) throws Exception {
-		JsonObject reply = call("CenterCutRun", "{\"host\":\"localhost\",\"port\":\"" + RunningEngine.proobjectPort + "\",\"job_id\":\"CC1\",\"cc_exe_id\":\"" + exeId + "\"}");
+	/** Runs an execution of a center cut on this engine and returns its summary status once complete, or after 10 s. */
+	static String runCenterCut(String ccId, String exeId) throws Exception {
+		JsonObject reply = call("CenterCutRun", "{\"host\":\"localhost\",\"port\":\"" + RunningEngine.proobjectPort + "\",\"job_id\":\"" + ccId + "\",\"cc_exe_id\":\"" + exeId + "\"}");
 		assertEquals("success", reply.getAsJsonObject("dto").get("value").getAsString(), reply.toString());
 		String status = null;
 		for (int i = 0; i < 100 && !"15".equals(status); i++) {
 			Thread.sleep(100);
-			status = query("SELECT CC_STATUS FROM PO_CC_SUMR WHERE CC_ID = 'CC1' AND CC_EXE_ID = '" + exeId + "'");
+			status = query("SELECT CC_STATUS FROM PO_CC_SUMR WHERE CC_ID = '" + ccId + "' AND CC_EXE_ID = '" + exeId + "'");
 		}
 		return status;
+	}
+
+	@Test
+	void aCenterCutRowTheServiceRefusesIsCountedAsAnError() throws Exception {
+		sql("INSERT INTO PO_SERVICE (GROUP_ID, SERVICE_NAME, INPUT_DTO) VALUES (?, ?, ?)", "SG-LOGIN", "UserInfoCheckServiceGet", "com.renmeno.proobject.managerops.login.dto.UserInfoDto");
+		sql("INSERT INTO PO_RSC_DEPLOY_HIS (DEPLOY_ID, RESOURCE_ID) VALUES (?, ?)", "D-LOGIN", "SG-LOGIN");
+		JsonObject reply = call("CenterCutCreate", "{\"cc_id\":\"CCE\",\"app_name\":\"proobject\",\"svc_grp_name\":\"proobject-managerops\","
+				+ "\"svc_name\":\"UserInfoCheckServiceGet\",\"concurrent_num\":\"1\",\"chunk_size\":\"10\",\"call_retry_cnt\":\"0\"}");
+		assertEquals("success", reply.getAsJsonObject("dto").get("value").getAsString(), reply.toString());
+		// the right password, then a wrong one that the login service refuses
+		sql("INSERT INTO PO_CC_DATA (CC_ID, CC_EXE_ID, SEQ, DATA_STATUS, AMT, DATA1) VALUES (?, ?, ?, 0, ?, ?)", "CCE", "E1", 0, 100, "{\"user_id\":\"admin\",\"user_passwd\":\"s3cret\"}");
+		sql("INSERT INTO PO_CC_DATA (CC_ID, CC_EXE_ID, SEQ, DATA_STATUS, AMT, DATA1) VALUES (?, ?, ?, 0, ?, ?)", "CCE", "E1", 1, 101, "{\"user_id\":\"admin\",\"user_passwd\":\"guess\"}");
+		sql("INSERT INTO PO_CC_SUMR (CC_ID, CC_EXE_ID, CC_STATUS, TOT_DSCNT) VALUES (?, ?, ?, ?)", "CCE", "E1", 1, 2);
+		assertEquals("15", runCenterCut("CCE", "E1")); // all rows handled
+		assertEquals("1 100 1 101", query("SELECT NML_CNT || ' ' || NML_AMT || ' ' || ERR_CNT || ' ' || ERR_AMT FROM PO_CC_SUMR WHERE CC_ID = 'CCE' AND CC_EXE_ID = 'E1'"));
+		assertEquals("16", query("SELECT DATA_STATUS FROM PO_CC_DATA WHERE CC_EXE_ID = 'E1' AND SEQ = 1"));
 	}
 
 	@Test
