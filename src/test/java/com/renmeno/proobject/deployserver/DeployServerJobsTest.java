@@ -97,51 +97,85 @@ class DeployServerJobsTest {
 		return bytes.toByteArray();
 	}
 
+	/** A service of the manager, as its screens call it. */
+	static String manager(String service, String dto) throws Exception {
+		JsonObject reply = RunningEngine.call("/proobject/proobject-manager/" + service + "?action=", "{\"header\":{},\"dto\":" + dto + "}");
+		return reply.getAsJsonObject("dto").get("value").getAsString();
+	}
+
+	static String node;
+
+	/** Deploys group deploysample (SG1 of application cloudapp, build 1 of project p1) to the node, as the dev server's screen asks for it. */
+	static JsonObject deploy() throws Exception {
+		JsonObject reply = call("Deploy", "{\"appResourceId\":\"APP1\",\"applicationName\":\"cloudapp\",\"deployNode\":\"" + node + "\","
+				+ "\"deployTarget\":\"SG1;\",\"deployUnit\":\"SERVICE_GROUP\",\"projectName\":\"p1\",\"buildNumber\":\"1\",\"isOnGitJenkins\":false,"
+				+ "\"DeployResourceInfoDTOArray\":[{\"resourceId\":\"SG1\",\"versionId\":\"v1\",\"fileId\":\"f1\"}]}").getAsJsonObject("dto");
+		assertTrue(reply.get("isSuccess").getAsBoolean(), reply.toString());
+		JsonObject result = reply.getAsJsonArray("DeployResultDTOArray").get(0).getAsJsonObject();
+		assertEquals(node, result.get("deployNode").getAsString());
+		assertEquals("SUCCESS", result.get("deployResult").getAsString());
+		// the deployed group's service answers on the node
+		JsonObject charset = RunningEngine.call("/cloudapp/deploysample/Charset?action=",
+				"{\"header\":{},\"dto\":{\"parameter\":[{\"application\":\"cloudapp\",\"key\":\"SYSTEM_CHARSET\"}]}}");
+		assertEquals("UTF-8", charset.getAsJsonObject("dto").getAsJsonArray("parameter").get(0).getAsJsonObject().get("value").getAsString(), charset.toString());
+		return reply;
+	}
+
+	/** The deploy type, global deploy version, result and history count of SG1's deploy status. */
+	static String status() throws Exception {
+		return RunningEngine.value("SELECT S.DEPLOY_TYPE || ',' || S.GLOBAL_DEPLOY_VERSION || ',' || S.DEPLOY_RESULT || ',' || "
+				+ "(SELECT COUNT(*) FROM PO_RSC_DEPLOY_HIS H WHERE H.DEPLOY_ID = S.DEPLOY_ID) FROM PO_DEPLOY_STATUS S WHERE S.RESOURCE_ID = 'SG1'");
+	}
+
 	@Test
 	@Order(2)
-	void hotDeployOfAServiceGroupGoesToTheNode() throws Exception {
+	void deployOfAServiceGroupWithTheManagersSettingsAnswersOnTheNode() throws Exception {
+		// the manager's node and its system and service group settings
+		assertEquals("SUCCESS", manager("NodeCreate", "{\"node_type\":\"RUNTIME\",\"node_name\":\"node1\",\"node_ip\":\"localhost\",\"node_tcp_port\":\""
+				+ RunningEngine.proobjectPort + "\",\"node_file_port\":\"" + RunningEngine.filePort + "\"}"));
+		node = RunningEngine.value("SELECT NODE_ID FROM DEV_DEPLOY_NODE WHERE NODE_NAME = 'node1'");
+		assertEquals("SUCCESS", manager("PropertiesCreate", "{\"config_type\":\"System\",\"AllConfigs\":[{\"property_key\":\"SYSTEM_CHARSET\",\"property_value\":\"UTF-8\"}]}"));
+		assertEquals("SUCCESS", manager("PropertiesCreate", "{\"config_type\":\"Sg\",\"AllConfigs\":[{\"resource_id\":\"SG1\",\"group_id\":\"APP1\","
+				+ "\"property_key\":\"SERVICEGROUP_LOG_LEVEL\",\"property_value\":\"INFO\"}]}"));
 		try (Connection connection = RunningEngine.dataSource().getConnection()) {
-			connection.createStatement().executeUpdate("INSERT INTO DEV_DEPLOY_NODE (NODE_ID, NODE_TYPE, NODE_NAME, NODE_IP, NODE_FILE_PORT, NODE_TCP_PORT) "
-					+ "VALUES ('NODE1', 'RUNTIME', 'node1', 'localhost', '" + RunningEngine.filePort + "', '" + RunningEngine.proobjectPort + "')");
-			connection.createStatement().executeUpdate("INSERT INTO DEV_CFG_SYS (PROPERTY_KEY, PROPERTY_VALUE) VALUES ('SYSTEM_CHARSET', 'UTF-8')");
-			connection.createStatement().executeUpdate("INSERT INTO DEV_CFG_SG (RESOURCE_ID, GROUP_ID, PROPERTY_KEY, PROPERTY_VALUE) VALUES ('SG1', 'APP1', 'SERVICEGROUP_LOG_LEVEL', 'INFO')");
-			resource(connection, "APP1", "APPLICATION", "proobject",
-					Files.readAllBytes(RunningEngine.home.resolve("system/config/application.xml")));
+			// the dev server's resources and the build's binaries
+			resource(connection, "APP1", "APPLICATION", "cloudapp", Files.readAllBytes(RunningEngine.home.resolve("application/cloudapp/config/application.xml")));
 			resource(connection, "SG1", "SERVICE_GROUP", "deploysample", ("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n"
-					+ "<service-group xmlns=\"http://www.renmeno.co.kr/proobject/servicegroup\">\n"
-					+ "    <group-name>deploysample</group-name>\n</service-group>\n").getBytes(StandardCharsets.UTF_8));
+					+ "<service-group xmlns=\"http://www.renmeno.co.kr/proobject/servicegroup\">\n    <group-name>deploysample</group-name>\n"
+					+ "    <service-object><name>Charset</name><class-name>com.renmeno.proobject.engine.system.service.SystemParameterGet</class-name>"
+					+ "<input-dto>com.renmeno.proobject.engine.system.dto.SystemParameterGetInfo</input-dto>"
+					+ "<output-dto>com.renmeno.proobject.engine.system.dto.SystemParameterGetResult</output-dto><service-type>COMPLEX</service-type></service-object>\n"
+					+ "</service-group>\n").getBytes(StandardCharsets.UTF_8));
 			PreparedStatement binary = connection.prepareStatement("INSERT INTO DEV_RSC_BUILD_BINARY "
 					+ "(PROJECT_NAME, APP_RESOURCE_ID, RESOURCE_ID, BUILD_NUMBER, SG_BINARY, DTO_BINARY) VALUES ('p1', 'APP1', 'SG1', '1', ?, ?)");
 			binary.setBytes(1, jar());
 			binary.setBytes(2, jar());
 			binary.executeUpdate();
-			// deployed once before: this deploy is a hot deploy
-			connection.createStatement().executeUpdate("INSERT INTO PO_DEPLOY_STATUS (DEPLOY_ID, NODE_ID, RESOURCE_ID, DEPLOY_TYPE) "
-					+ "VALUES ('D0', 'NODE1', 'SG1', 'DEPLOY')");
 		}
-		JsonObject reply = call("Deploy", "{\"appResourceId\":\"APP1\",\"applicationName\":\"proobject\",\"deployNode\":\"NODE1\","
-				+ "\"deployTarget\":\"SG1;\",\"deployUnit\":\"SERVICE_GROUP\",\"projectName\":\"p1\",\"buildNumber\":\"1\",\"isOnGitJenkins\":false,"
-				+ "\"DeployResourceInfoDTOArray\":[{\"resourceId\":\"SG1\",\"versionId\":\"v1\",\"fileId\":\"f1\"}]}").getAsJsonObject("dto");
-		assertTrue(reply.get("isSuccess").getAsBoolean(), reply.toString());
-		JsonObject result = reply.getAsJsonArray("DeployResultDTOArray").get(0).getAsJsonObject();
-		assertEquals("NODE1", result.get("deployNode").getAsString());
-		assertEquals("SUCCESS", result.get("deployResult").getAsString());
-		// the node took the group under the next global deploy version, and the deploy is recorded
-		assertTrue(Files.exists(RunningEngine.home.resolve("application/proobject/servicegroup/deploysample/config/servicegroup.xml")));
-		try (Connection connection = RunningEngine.dataSource().getConnection();
-				ResultSet status = connection.createStatement().executeQuery("SELECT S.DEPLOY_TYPE, S.GLOBAL_DEPLOY_VERSION, S.DEPLOY_RESULT, "
-						+ "(SELECT COUNT(*) FROM PO_RSC_DEPLOY_HIS H WHERE H.DEPLOY_ID = S.DEPLOY_ID) FROM PO_DEPLOY_STATUS S WHERE S.RESOURCE_ID = 'SG1'")) {
-			assertTrue(status.next());
-			assertEquals("HOTDEPLOY", status.getString(1));
-			assertEquals("1", status.getString(2));
-			assertEquals("SUCCESS", status.getString(3));
-			assertEquals(1, status.getInt(4));
-		}
-		// then the deploy server undeploys the version before it on the node
+		deploy();
+		assertEquals("INFO", Files.readString(RunningEngine.home.resolve("application/cloudapp/servicegroup/deploysample/config/servicegroup.properties"))
+				.replaceAll("(?s).*SERVICEGROUP_LOG_LEVEL=(\\w+).*", "$1"));
+		assertEquals("DEPLOY,0,SUCCESS,1", status());
+	}
+
+	@Test
+	@Order(3)
+	void aSecondDeployHotDeploysTheGroupAndUndeploysTheVersionBefore() throws Exception {
+		deploy();
+		assertEquals("HOTDEPLOY,1,SUCCESS,1", status());
 		for (int i = 0; i < 100 && ApplicationManager.getGlobalDataObjectClassLoader(0) != null; i++) {
 			Thread.sleep(100);
 		}
 		assertNull(ApplicationManager.getGlobalDataObjectClassLoader(0));
+	}
+
+	@Test
+	@Order(4)
+	void unDeployAnswersWithTheNodesItUndeployedOn() throws Exception {
+		JsonObject reply = call("UnDeploy", "{\"DeployNodeInfoDTOArray\":[{\"nodeIp\":\"localhost\",\"nodeTcpPort\":\"" + RunningEngine.proobjectPort
+				+ "\",\"nodeFilePort\":\"" + RunningEngine.filePort + "\",\"globalDeployVersion\":" + ProObject.getGlobalDeployVersion() + "}]}");
+		assertEquals("NON-0200", reply.getAsJsonObject("header").get("responseCode").getAsString(), reply.toString());
+		assertEquals("localhost", reply.getAsJsonObject("dto").getAsJsonArray("DeployNodeInfoDTOArray").get(0).getAsJsonObject().get("nodeIp").getAsString());
 	}
 
 	/** Uploads group cloudsg under the transfer key: its servicegroup.xml with one service (the engine's parameter lookup) and its jar. */
@@ -168,7 +202,7 @@ class DeployServerJobsTest {
 	}
 
 	@Test
-	@Order(3)
+	@Order(5)
 	void deployToCloudDeploysTheGroupHereAndOnTheMembers() throws Exception {
 		JsonObject reply = cloud("DeployToCloudGet", "CLOUD-1", "Charset", -1);
 		assertTrue(reply.getAsJsonArray("success").get(0).getAsBoolean(), reply.toString());
@@ -176,7 +210,7 @@ class DeployServerJobsTest {
 	}
 
 	@Test
-	@Order(4)
+	@Order(6)
 	void hotDeployToCloudSwitchesTheGroupToTheNextVersion() throws Exception {
 		long version = ProObject.getGlobalDeployVersion() + 1;
 		JsonObject reply = cloud("HotDeployToCloudGet", "CLOUD-2", "Charset2", version);
@@ -186,7 +220,7 @@ class DeployServerJobsTest {
 	}
 
 	@Test
-	@Order(5)
+	@Order(7)
 	void undeployToCloudReleasesThePreviousVersion() throws Exception {
 		long previous = ProObject.getGlobalDeployVersion() - 1;
 		for (int i = 0; i < 100 && ApplicationManager.getGlobalDataObjectClassLoader(previous) != null; i++) {
@@ -197,7 +231,7 @@ class DeployServerJobsTest {
 	}
 
 	@Test
-	@Order(6)
+	@Order(8)
 	void hotDeployToCloudFailsWhenAMemberCannotBeReached() throws Exception {
 		System.setProperty("jeus.scf.members", "server1=localhost,server2=nohost.invalid");
 		try {

@@ -182,7 +182,7 @@ public class Deploy implements ServiceObject {
 					
 					// A non-null deploy id on the fetched status selects hot deploy. The whole
 					// deployTarget then becomes the target instead of accumulated ids.
-					if(resourceDeployStatus.getDeployId() != null) { // hotDeploy
+					if(resourceDeployStatus != null && resourceDeployStatus.getDeployId() != null) { // hotDeploy
 						hotDeployTargetResourceId = deployTarget;
 					} else { // deploy
 						deployTargetResourceId = deployTarget;

@@ -81,7 +81,7 @@ public class UnDeploy implements ServiceObject {
 
 		logger.info("Undeploy Commit is completed.");
 
-		return input;
+		return this.inputDto;
 
 	}
 

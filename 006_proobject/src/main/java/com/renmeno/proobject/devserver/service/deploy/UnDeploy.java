@@ -57,7 +57,7 @@ public class UnDeploy implements ServiceObject {
 	@RCallReturn
 	public Object afterCommit(Object input) throws Throwable {
 		logger.info("Undeploy Commit is completed.");
-		return input;
+		return inputDto;
 	}
 
 }
