@@ -130,6 +130,8 @@ class TestServerJobsTest {
 		assertEquals("service(Object),shop.OrderBo", rows(
 				"SELECT caller_method, callee_class FROM DEV_MNR_MET_REL WHERE caller_class = 'shop.OrderSo' AND callee_method = 'total(int)'"));
 		assertEquals("shop.OrderSo,BIZ_OBJECT", rows("SELECT caller_class, callee_type FROM DEV_MNR_MOD_REL WHERE callee_class = 'shop.OrderBo'"));
+		// and each class's findings in the info folder
+		assertEquals(true, Files.readString(work.resolve("miner_info/shop.OrderSo.info")).contains("  calls shop.OrderBo.total(int)"));
 	}
 
 	@Test
