@@ -37,10 +37,8 @@ class ActiveStatisticsMonitoringWebSocketTest {
 	@BeforeAll
 	static void boot() throws Exception {
 		Files.createDirectories(home.resolve("system/config"));
-		Files.writeString(home.resolve("system/config/application.xml"), "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n"
-				+ "<application xmlns=\"http://www.renmeno.co.kr/proobject/application/runtime\">\n  <name>proobject</name>\n"
-				+ "  <web-socket><path>monitoring</path><service>proobject.proobject-managerops.ActiveStatisticsMonitoringWebSocketRead</service></web-socket>\n"
-				+ "</application>\n");
+		Files.writeString(home.resolve("system/config/application.xml"), Files.readString(Path.of("proobject-home/system/config/application.xml"))
+				.replace(".ActiveMonitoringWebSocketRead<", ".ActiveStatisticsMonitoringWebSocketRead<"));
 		RunningEngine.start(home);
 	}
 

@@ -22,16 +22,10 @@ import java.nio.file.Path;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
-import java.util.Hashtable;
 import java.util.jar.JarOutputStream;
 
-import javax.jms.MessageConsumer;
-import javax.jms.Session;
-import javax.jms.TextMessage;
-import javax.naming.Context;
-import javax.naming.InitialContext;
-
-import org.apache.activemq.ActiveMQConnectionFactory;
+import org.apache.activemq.broker.BrokerRegistry;
+import org.apache.activemq.broker.region.Destination;
 import org.apache.activemq.command.ActiveMQQueue;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -47,25 +41,8 @@ class ManagerOpsJobsTest {
 	@TempDir
 	static Path home;
 
-	/** The broker of the nodes' deferred queue, in this JVM. */
-	static final ActiveMQConnectionFactory BROKER = new ActiveMQConnectionFactory("vm://managerops?broker.persistent=false&broker.useJmx=false&broker.useShutdownHook=false");
-
 	@BeforeAll
 	static void boot() throws Exception {
-		// application "proobject" hands its deferred requests to a JMS queue, bound as an application server binds it
-		Hashtable<String, Object> env = new Hashtable<>();
-		env.put(Context.INITIAL_CONTEXT_FACTORY, "org.eclipse.jetty.jndi.InitialContextFactory");
-		Context jndi = new InitialContext(env);
-		jndi.rebind("DeferredConnectionFactory", BROKER);
-		jndi.rebind("DeferredQueue", new ActiveMQQueue("DeferredQueue"));
-		Files.createDirectories(home.resolve("system/config"));
-		Files.writeString(home.resolve("system/config/reliablequeue.xml"), "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<queue-config>\n"
-				+ "  <jndi-config><connection-factory>DeferredConnectionFactory</connection-factory></jndi-config>\n"
-				+ "  <queue><name>DeferredQueue</name><jndi-name>DeferredQueue</jndi-name></queue>\n</queue-config>\n");
-		Files.writeString(home.resolve("system/config/application.xml"), "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n"
-				+ "<application xmlns=\"http://www.renmeno.co.kr/proobject/application/runtime\">\n  <name>proobject</name>\n"
-				+ "  <deferred-service><enable>true</enable><request-table>PO_DEFERRED</request-table><history-table>PO_DEFERRED</history-table>"
-				+ "<deferred-queue-name>DeferredQueue</deferred-queue-name></deferred-service>\n</application>\n");
 		RunningEngine.start(home);
 		sql("INSERT INTO PO_USR (USER_ID, USER_PASSWD) VALUES ('admin', 's3cret')");
 		// this engine as node N0, reached on its node-to-node and file ports
@@ -174,14 +151,15 @@ class ManagerOpsJobsTest {
 		reply = call("DeferredFetcherStatusGet", "{\"node_id\":\"N0\"}");
 		assertEquals("STOP", reply.getAsJsonObject("dto").get("status").getAsString(), reply.toString());
 
-		// on RUNNING the node is told to flush its deferred requests
-		try (javax.jms.Connection connection = BROKER.createConnection()) {
-			connection.start();
-			MessageConsumer queue = connection.createSession(false, Session.AUTO_ACKNOWLEDGE).createConsumer(new ActiveMQQueue("DeferredQueue"));
-			reply = call("DeferredFetcherStatusUpdate", "{\"node_id\":\"N0\",\"status\":\"RUNNING\"}");
-			assertEquals("RUNNING", reply.getAsJsonObject("dto").get("status").getAsString(), reply.toString());
-			assertEquals("FLUSH_ALL", ((TextMessage) queue.receive(10000)).getText());
+		// on RUNNING the node is told to flush its deferred requests: its deferred queue's listener takes the command
+		Destination queue = BrokerRegistry.getInstance().lookup("localhost").getDestination(new ActiveMQQueue("DeferredQueue"));
+		long taken = queue.getDestinationStatistics().getDequeues().getCount();
+		reply = call("DeferredFetcherStatusUpdate", "{\"node_id\":\"N0\",\"status\":\"RUNNING\"}");
+		assertEquals("RUNNING", reply.getAsJsonObject("dto").get("status").getAsString(), reply.toString());
+		for (int wait = 0; wait < 100 && queue.getDestinationStatistics().getDequeues().getCount() == taken; wait++) {
+			Thread.sleep(100);
 		}
+		assertEquals(taken + 1, queue.getDestinationStatistics().getDequeues().getCount());
 
 		sql("INSERT INTO PO_DEFERRED (GUID, SVC, STATUS, TYPE, RETRY_CNT) VALUES ('G7', 'proobject.proobject-managerops.VerifyCronExpression', 'INIT', 'POJ', 0)");
 		reply = call("DeferredServiceListGet", "{}");

@@ -15,15 +15,13 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.Hashtable;
 
+import javax.jms.ConnectionFactory;
 import javax.jms.MapMessage;
 import javax.jms.MessageProducer;
 import javax.jms.Session;
-import javax.naming.Context;
 import javax.naming.InitialContext;
 
-import org.apache.activemq.ActiveMQConnectionFactory;
 import org.apache.activemq.command.ActiveMQQueue;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.Assumptions;
@@ -39,9 +37,6 @@ class NativeAgentTraceTest {
 
 	@TempDir
 	static Path home;
-
-	/** The broker of the engine's deferred queue, in this JVM. */
-	static final ActiveMQConnectionFactory BROKER = new ActiveMQConnectionFactory("vm://agent?broker.persistent=false&broker.useJmx=false&broker.useShutdownHook=false");
 
 	@BeforeAll
 	static void boot() throws Exception {
@@ -71,19 +66,6 @@ class NativeAgentTraceTest {
 		Files.writeString(config.resolve("proobject.proobject-monitoring-master.properties"), "END_SVC_INFO_HOLDING_TIME=60000\n"
 				+ "AGENT_HEALTH_CHECK_PERIOD=300\nAGENT_DEATH_JUDGEMENT_TIME=3000\nNETWORK_DELAY=0\nUSE_ANYMINER=true\n"
 				+ "SERVICE_STATISTICSSUBMIT_MONITORING_LEVEL=1\n");
-		// application "proobject" takes its deferred requests from a JMS queue, bound as an application server binds it
-		Hashtable<String, Object> env = new Hashtable<>();
-		env.put(Context.INITIAL_CONTEXT_FACTORY, "org.eclipse.jetty.jndi.InitialContextFactory");
-		Context jndi = new InitialContext(env);
-		jndi.rebind("DeferredConnectionFactory", BROKER);
-		jndi.rebind("DeferredQueue", new ActiveMQQueue("DeferredQueue"));
-		Files.writeString(config.resolve("reliablequeue.xml"), "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<queue-config>\n"
-				+ "  <jndi-config><connection-factory>DeferredConnectionFactory</connection-factory></jndi-config>\n"
-				+ "  <queue><name>DeferredQueue</name><jndi-name>DeferredQueue</jndi-name>"
-				+ "<consumer><name>deferred</name><message-type>DEFERRED</message-type></consumer></queue>\n</queue-config>\n");
-		Files.writeString(config.resolve("application.xml"), Files.readString(Path.of("proobject-home/system/config/application.xml"))
-				.replace("</name>", "</name>\n    <deferred-service><enable>true</enable><request-table>PO_DEFERRED</request-table>"
-						+ "<history-table>PO_DEFERRED</history-table><deferred-queue-name>DeferredQueue</deferred-queue-name></deferred-service>"));
 		System.setProperty("proobject.monitoring.agent.port", String.valueOf(monitoringPort));
 		System.setProperty("proobject.monitoring.agent.heartbeat", "300");
 		RunningEngine.start(home);
@@ -124,7 +106,8 @@ class NativeAgentTraceTest {
 	void deferredRequestWaitingAndFlushedIsShownFromTheEnginesTraces() throws Exception {
 		String service = "proobject.proobject-monitoring-master.StatisticsSubmit";
 		String request = "{\"isWait\":true,\"isFlush\":true,\"requirement\":[{\"serverName\":\"proobject1\",\"serviceName\":[\"*\"]}]}";
-		try (javax.jms.Connection connection = BROKER.createConnection()) {
+		// the engine's deferred queue, as the container binds it (shipped reliablequeue.xml and application.xml)
+		try (javax.jms.Connection connection = ((ConnectionFactory) new InitialContext().lookup("DeferredConnectionFactory")).createConnection()) {
 			Session session = connection.createSession(false, Session.AUTO_ACKNOWLEDGE);
 			MessageProducer queue = session.createProducer(new ActiveMQQueue("DeferredQueue"));
 			// a deferred request as the engine queues it: the engine's deferred listener keeps it waiting
