@@ -127,6 +127,11 @@ class BatchJobsTest {
 		assertEquals("CopyEmpJob 15", await("CopyEmpJob 15", "SELECT JOB_ID, STATUS FROM PO_JOB_STATUS WHERE END_TIME IS NOT NULL AND JOB_EXECUTION_ID = '" + id + "'"));
 		String tasks = "1 STEP 15 0|2 PARTITIONER 15 0|3 ETL 15 11";
 		assertEquals(tasks, await(tasks, "SELECT TASK_SEQ, TASK_TYPE, STATUS, NML_CNT FROM PO_TASK_STATUS WHERE JOB_EXECUTION_ID = '" + id + "' ORDER BY TASK_SEQ"));
+
+		// manager-ops lists the job under this engine's node name (proobject.xml's container-name)
+		reply = RunningEngine.call("/proobject/proobject-managerops/JobStatusListGet?action=",
+				"{\"header\":{},\"dto\":{\"node_id\":\"proobject1\",\"app_name\":\"proobject\",\"svc_grp_name\":\"batch-test\"}}");
+		assertTrue(reply.toString().contains("\"job_execution_id\":\"" + id + "\""), reply.toString());
 	}
 
 	@Test
