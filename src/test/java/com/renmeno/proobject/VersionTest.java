@@ -10,6 +10,8 @@ import java.nio.file.Path;
 import java.util.jar.JarOutputStream;
 import java.util.jar.Manifest;
 
+import com.renmeno.icache.ICacheVersion;
+
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -45,5 +47,19 @@ class VersionTest {
 		String printed = out.toString();
 		assertTrue(printed.startsWith("ProObject\n\nVersion : 7.0.0\n"), printed);
 		assertTrue(printed.contains("build-time : 20"), printed);
+	}
+
+	/** The cache's version main prints the version and the build number from the file the build fills. */
+	@Test
+	void cacheVersionPrintsWhatTheBuildRecords() {
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		PrintStream stdout = System.out;
+		System.setOut(new PrintStream(out, true));
+		try {
+			ICacheVersion.main(new String[] {"version", "build"});
+		} finally {
+			System.setOut(stdout);
+		}
+		assertTrue(out.toString().startsWith("2.0.0 b20"), out.toString());
 	}
 }
