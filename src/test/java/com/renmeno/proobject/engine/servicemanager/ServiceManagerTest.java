@@ -6,6 +6,11 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.renmeno.proobject.RunningEngine;
+import com.renmeno.proobject.client.network.tcp.ProObjectTcpConnection;
+import com.renmeno.proobject.client.network.tcp.TcpServiceRequest;
+import com.renmeno.proobject.client.service.ServiceResponse;
+import com.renmeno.proobject.engine.system.dto.SystemParameterGetInfo;
+import com.renmeno.proobject.engine.system.dto.SystemParameterGetInnerInfo;
 import com.renmeno.proobject.model.promapper.ProMapperMessageType;
 import com.renmeno.proobject.network.protocol.prooobject.ProObjectProtocolHeader;
 import com.renmeno.proobject.network.protocol.prooobject.v1.ProObjectProtocolRequestBody;
@@ -20,6 +25,8 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.UUID;
 
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -32,46 +39,78 @@ import org.junit.jupiter.api.io.TempDir;
 class ServiceManagerTest {
 
 	@TempDir
-	Path home;
+	static Path home;
 
-	@Test
-	void aServiceCalledByItsFullNameAnswersItsCaller() throws Exception {
-		// the application "app" and the system properties naming it placed before the start, the rest copied from the home
+	static int tcpPort;
+
+	@BeforeAll
+	static void boot() throws Exception {
+		// the application "app" (on a free TCP port) and the system properties naming it placed before the start, the rest copied from the home
 		RunningEngine.copy(Paths.get("src/test/resources/application/app"), home.resolve("application/app"));
+		tcpPort = RunningEngine.freePort();
+		RunningEngine.edit(home.resolve("application/app/config/application.xml"), "</name>", "</name>\n    <tcp-port>" + tcpPort + "</tcp-port>");
 		Files.createDirectories(home.resolve("config"));
 		Files.copy(Paths.get("proobject-home/config/system.properties"), home.resolve("config/system.properties"));
 		RunningEngine.edit(home.resolve("config/system.properties"), "SYSTEM_APPLICATION=\n", "SYSTEM_APPLICATION=app\n");
 		RunningEngine.start(home);
+	}
+
+	@AfterAll
+	static void stop() throws Exception {
+		RunningEngine.stop();
+	}
+
+	@Test
+	void aServiceCalledByItsFullNameAnswersItsCaller() throws Exception {
+		ProObjectProtocolRequestBody body = new ProObjectProtocolRequestBody();
+		body.setGuid(UUID.randomUUID().toString());
+		body.setServiceName("app.sg.Caller");
+		body.setInput("{\"parameter\":[{\"application\":\"app\",\"key\":\"K\"}]}".getBytes(StandardCharsets.UTF_8));
+		byte[] bodyBytes = new Gson().toJson(body).getBytes(StandardCharsets.UTF_8);
+		ProObjectProtocolHeader header = new ProObjectProtocolHeader();
+		header.setType(ProObjectProtocolHeader.ProObjectRequestType.SERVICE_REQUEST);
+		header.setRequestMsgType(ProMapperMessageType.JSON);
+		header.setResponseMsgType(ProMapperMessageType.JSON);
+		header.setBodyLength(bodyBytes.length);
+		ByteBuffer request = header.packetize(ByteBuffer.allocate(ProObjectProtocolHeader.HEADER_LENGTH + bodyBytes.length));
+		request.put(bodyBytes);
+		try (Socket socket = new Socket("localhost", RunningEngine.proobjectPort)) {
+			socket.setSoTimeout(30000);
+			socket.getOutputStream().write(request.array());
+			DataInputStream in = new DataInputStream(socket.getInputStream());
+			byte[] headerBytes = new byte[ProObjectProtocolHeader.HEADER_LENGTH];
+			in.readFully(headerBytes);
+			ProObjectProtocolHeader replyHeader = new ProObjectProtocolHeader();
+			replyHeader.parse(ByteBuffer.wrap(headerBytes));
+			byte[] replyBytes = new byte[replyHeader.getBodyLength()];
+			in.readFully(replyBytes);
+			String reply = new String(replyBytes, StandardCharsets.UTF_8);
+			ProObjectProtocolResponseBody response = new Gson().fromJson(reply, ProObjectProtocolResponseBody.class);
+			JsonObject output = JsonParser.parseString(new String(response.getOutput(), StandardCharsets.UTF_8)).getAsJsonObject();
+			assertEquals("K@Callee", output.getAsJsonArray("parameter").get(0).getAsJsonObject().get("key").getAsString(), reply);
+		}
+	}
+
+	@Test
+	void theClientLibrarysTcpCallReadsTheJsonAnswerOfTheApplicationsTcpChannel() throws Exception {
+		ProObjectTcpConnection connection = new ProObjectTcpConnection();
+		connection.setAddress("localhost", tcpPort, RunningEngine.filePort);
+		connection.setRequestTimeout(30000);
+		connection.connect();
 		try {
-			ProObjectProtocolRequestBody body = new ProObjectProtocolRequestBody();
-			body.setGuid(UUID.randomUUID().toString());
-			body.setServiceName("app.sg.Caller");
-			body.setInput("{\"parameter\":[{\"application\":\"app\",\"key\":\"K\"}]}".getBytes(StandardCharsets.UTF_8));
-			byte[] bodyBytes = new Gson().toJson(body).getBytes(StandardCharsets.UTF_8);
-			ProObjectProtocolHeader header = new ProObjectProtocolHeader();
-			header.setType(ProObjectProtocolHeader.ProObjectRequestType.SERVICE_REQUEST);
-			header.setRequestMsgType(ProMapperMessageType.JSON);
-			header.setResponseMsgType(ProMapperMessageType.JSON);
-			header.setBodyLength(bodyBytes.length);
-			ByteBuffer request = header.packetize(ByteBuffer.allocate(ProObjectProtocolHeader.HEADER_LENGTH + bodyBytes.length));
-			request.put(bodyBytes);
-			try (Socket socket = new Socket("localhost", RunningEngine.proobjectPort)) {
-				socket.setSoTimeout(30000);
-				socket.getOutputStream().write(request.array());
-				DataInputStream in = new DataInputStream(socket.getInputStream());
-				byte[] headerBytes = new byte[ProObjectProtocolHeader.HEADER_LENGTH];
-				in.readFully(headerBytes);
-				ProObjectProtocolHeader replyHeader = new ProObjectProtocolHeader();
-				replyHeader.parse(ByteBuffer.wrap(headerBytes));
-				byte[] replyBytes = new byte[replyHeader.getBodyLength()];
-				in.readFully(replyBytes);
-				String reply = new String(replyBytes, StandardCharsets.UTF_8);
-				ProObjectProtocolResponseBody response = new Gson().fromJson(reply, ProObjectProtocolResponseBody.class);
-				JsonObject output = JsonParser.parseString(new String(response.getOutput(), StandardCharsets.UTF_8)).getAsJsonObject();
-				assertEquals("K@Callee", output.getAsJsonArray("parameter").get(0).getAsJsonObject().get("key").getAsString(), reply);
-			}
+			TcpServiceRequest request = new TcpServiceRequest();
+			request.setService("app.sg.Callee");
+			request.getHeader().setInputMsgType("JSON");
+			request.getHeader().setOutputMsgType("JSON");
+			SystemParameterGetInfo input = new SystemParameterGetInfo();
+			SystemParameterGetInnerInfo parameter = new SystemParameterGetInnerInfo();
+			parameter.setApplication("app");
+			parameter.setKey("K");
+			input.addParameter(parameter);
+			ServiceResponse response = connection.request(request, input, SystemParameterGetInfo.class);
+			assertEquals("K@Callee", ((SystemParameterGetInfo) response.getOutput()).getParameter(0).getKey());
 		} finally {
-			RunningEngine.stop();
+			connection.close();
 		}
 	}
 }

@@ -248,6 +248,8 @@ public class ProObjectTcpServerChannelHandler extends MessageChannelEventHandler
 					}
 				}
 				header.setResponseCode(ProObjectExceptionCode.NORMAL.getCode());
+				// the service's request holds a header clone without message types; the body is in the response's type
+				header.setOutputMsgType(serviceResponse.getProMapperMessageType().toString());
 				body = (byte[])serviceResponse.getOutput();
 			}
 			
