@@ -13,7 +13,10 @@ import com.renmeno.proobject.core.config.SystemParameter;
 import java.io.IOException;
 import java.net.ConnectException;
 import java.net.Socket;
+import java.nio.file.Files;
 import java.nio.file.Path;
+import java.sql.Connection;
+import java.sql.DriverManager;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -40,6 +43,14 @@ class ProObjectServletTest {
 
 	@BeforeAll
 	static void boot() throws Exception {
+		// a system context of the system application, read from a table of the engine's database
+		try (Connection con = DriverManager.getConnection("jdbc:h2:mem:proobject;MODE=Oracle;DB_CLOSE_DELAY=-1;NON_KEYWORDS=KEY,VALUE,ARRAY", "proobject", "")) {
+			con.createStatement().execute("CREATE TABLE SYSTEM_CONTEXT (\"KEY\" VARCHAR(200), \"VALUE\" VARCHAR(200))");
+		}
+		Files.createDirectories(home.resolve("system/config"));
+		Files.writeString(home.resolve("system/config/application.xml"), Files.readString(Path.of("proobject-home/system/config/application.xml")).replace("</application>",
+				"<system-context><name>Default</name><context-object>com.renmeno.proobject.dataobject.context.ContextDataObject</context-object>"
+				+ "<context-table><schema>PUBLIC</schema><table>SYSTEM_CONTEXT</table></context-table><default-datasource>PROOBJECT_DS</default-datasource></system-context>\n</application>"));
 		RunningEngine.start(home);
 		proobjectPort = RunningEngine.proobjectPort;
 		filePort = RunningEngine.filePort;
@@ -72,6 +83,15 @@ class ProObjectServletTest {
 
 	@Test
 	@Order(3)
+	void theSystemContextFetcherAnswersTheContextItLoadsForTheApplication() throws Exception {
+		RunningEngine.sql("INSERT INTO SYSTEM_CONTEXT VALUES ('greeting', 'hello')");
+		JsonObject reply = call("/proobject/system/SystemContextFetcher?action=", "POST",
+				"{\"header\":{},\"dto\":{\"info\":{\"application\":\"proobject\",\"contextName\":[\"Default\"]}}}");
+		assertEquals("hello", reply.getAsJsonObject("dto").getAsJsonObject("contexts").getAsJsonObject("Default").get("greeting").getAsString(), reply.toString());
+	}
+
+	@Test
+	@Order(4)
 	void theEngineStopsCleanlyAndReleasesItsPorts() throws Exception {
 		new Socket("localhost", filePort).close();
 		RunningEngine.stop();
