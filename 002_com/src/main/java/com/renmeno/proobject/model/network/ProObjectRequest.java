@@ -403,14 +403,18 @@ public class ProObjectRequest implements Cloneable {
     }
 
     /**
-     * Returns null for a null key or a null header map, without throwing.
+     * Returns null for a null key or a null header map, without throwing. HTTP header names match
+     * in any case, as clients send them (e.g. "proobjectwebfiletransfer").
      */
     public String getWebHeader(String key) {
         if (webHeader != null && key != null) {
-            return webHeader.get(key);
-        } else {
-            return null;
+            for (Map.Entry<String, String> header : webHeader.entrySet()) {
+                if (key.equalsIgnoreCase(header.getKey())) {
+                    return header.getValue();
+                }
+            }
         }
+        return null;
     }
 
     public Locale getWebLocale() {

@@ -11,12 +11,17 @@ import com.renmeno.proobject.RunningEngine;
 import com.renmeno.proobject.core.config.SystemParameter;
 
 import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.ConnectException;
 import java.net.Socket;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.util.Base64;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -92,6 +97,25 @@ class ProObjectServletTest {
 
 	@Test
 	@Order(4)
+	void aDeployTakesTheFilesOfTheJsonBodyWhateverTheCaseOfTheTransferHeadersName() throws Exception {
+		String xml = Base64.getEncoder().encodeToString(("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n"
+				+ "<application xmlns=\"http://www.renmeno.co.kr/proobject/application/runtime\"><name>web</name></application>\n").getBytes(StandardCharsets.UTF_8));
+		HttpURLConnection connection = (HttpURLConnection) new URL("http://localhost:" + RunningEngine.httpPort() + "/proobject/system/DeployApplication?action=").openConnection();
+		connection.setRequestMethod("POST");
+		connection.setRequestProperty("Content-Type", "application/json");
+		connection.setRequestProperty("proobjectwebfiletransfer", "true");
+		connection.setDoOutput(true);
+		try (OutputStream out = connection.getOutputStream()) {
+			out.write(("{\"header\":{},\"files\":[{\"filename\":\"application.xml\",\"contents\":\"" + xml + "\"}],"
+					+ "\"dto\":{\"deployApplicationInnerInfo\":[{\"applicationName\":\"web\",\"applicationApplicationConfigindex\":0}]}}").getBytes(StandardCharsets.UTF_8));
+		}
+		JsonObject reply = JsonParser.parseString(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+		assertTrue(reply.getAsJsonObject("dto").getAsJsonArray("success").get(0).getAsBoolean(), reply.toString());
+		assertTrue(Files.readString(home.resolve("application/web/config/application.xml")).contains("<name>web</name>"));
+	}
+
+	@Test
+	@Order(5)
 	void theEngineStopsCleanlyAndReleasesItsPorts() throws Exception {
 		new Socket("localhost", filePort).close();
 		RunningEngine.stop();
