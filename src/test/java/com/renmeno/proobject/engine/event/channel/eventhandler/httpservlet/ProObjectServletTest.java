@@ -10,6 +10,7 @@ import com.google.gson.JsonParser;
 import com.renmeno.proobject.RunningEngine;
 import com.renmeno.proobject.core.config.SystemParameter;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -22,6 +23,7 @@ import java.nio.file.Path;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.util.Base64;
+import java.util.jar.JarOutputStream;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -97,7 +99,9 @@ class ProObjectServletTest {
 
 	@Test
 	@Order(4)
-	void aDeployTakesTheFilesOfTheJsonBodyWhateverTheCaseOfTheTransferHeadersName() throws Exception {
+	void aDeployTakesTheFilesOfTheJsonBodyInTheirFoldersWhateverTheCaseOfTheTransferHeadersName() throws Exception {
+		ByteArrayOutputStream jar = new ByteArrayOutputStream();
+		new JarOutputStream(jar).close();
 		String xml = Base64.getEncoder().encodeToString(("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n"
 				+ "<application xmlns=\"http://www.renmeno.co.kr/proobject/application/runtime\"><name>web</name></application>\n").getBytes(StandardCharsets.UTF_8));
 		HttpURLConnection connection = (HttpURLConnection) new URL("http://localhost:" + RunningEngine.httpPort() + "/proobject/system/DeployApplication?action=").openConnection();
@@ -106,12 +110,13 @@ class ProObjectServletTest {
 		connection.setRequestProperty("proobjectwebfiletransfer", "true");
 		connection.setDoOutput(true);
 		try (OutputStream out = connection.getOutputStream()) {
-			out.write(("{\"header\":{},\"files\":[{\"filename\":\"application.xml\",\"contents\":\"" + xml + "\"}],"
-					+ "\"dto\":{\"deployApplicationInnerInfo\":[{\"applicationName\":\"web\",\"applicationApplicationConfigindex\":0}]}}").getBytes(StandardCharsets.UTF_8));
+			out.write(("{\"header\":{},\"files\":[{\"filename\":\"application.xml\",\"contents\":\"" + xml + "\"},{\"filename\":\"web/common/lib/web.jar\",\"contents\":\"" + Base64.getEncoder().encodeToString(jar.toByteArray()) + "\"}],"
+					+ "\"dto\":{\"deployApplicationInnerInfo\":[{\"applicationName\":\"web\",\"applicationApplicationConfigindex\":0,\"applicationCommonLibBinaryIndex\":[1]}]}}").getBytes(StandardCharsets.UTF_8));
 		}
 		JsonObject reply = JsonParser.parseString(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
 		assertTrue(reply.getAsJsonObject("dto").getAsJsonArray("success").get(0).getAsBoolean(), reply.toString());
 		assertTrue(Files.readString(home.resolve("application/web/config/application.xml")).contains("<name>web</name>"));
+		assertTrue(Files.exists(home.resolve("application/web/common/lib/web.jar")));
 	}
 
 	@Test

@@ -679,6 +679,8 @@ public class HttpServletEventHandler extends ChannelEventHandler {
                     FileOutputStream fileout = null;
 
                     try {
+                        // a name with folders (e.g. "app/common/lib/app.jar", the layout the deploys read) keeps them
+                        uploadFile.getParentFile().mkdirs();
                         if (uploadFile.createNewFile()) {
                             fileout = new FileOutputStream(uploadFile, true);
                             fileout.write(bytes);
