@@ -10,10 +10,20 @@ import com.google.gson.JsonParser;
 import com.renmeno.proobject.RunningEngine;
 import com.renmeno.proobject.core.config.SystemParameter;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.ConnectException;
 import java.net.Socket;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.nio.file.Path;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.util.Base64;
+import java.util.jar.JarOutputStream;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -40,6 +50,14 @@ class ProObjectServletTest {
 
 	@BeforeAll
 	static void boot() throws Exception {
+		// a system context of the system application, read from a table of the engine's database
+		try (Connection con = DriverManager.getConnection("jdbc:h2:mem:proobject;MODE=Oracle;DB_CLOSE_DELAY=-1;NON_KEYWORDS=KEY,VALUE,ARRAY", "proobject", "")) {
+			con.createStatement().execute("CREATE TABLE SYSTEM_CONTEXT (\"KEY\" VARCHAR(200), \"VALUE\" VARCHAR(200))");
+		}
+		Files.createDirectories(home.resolve("system/config"));
+		Files.writeString(home.resolve("system/config/application.xml"), Files.readString(Path.of("proobject-home/system/config/application.xml")).replace("</application>",
+				"<system-context><name>Default</name><context-object>com.renmeno.proobject.dataobject.context.ContextDataObject</context-object>"
+				+ "<context-table><schema>PUBLIC</schema><table>SYSTEM_CONTEXT</table></context-table><default-datasource>PROOBJECT_DS</default-datasource></system-context>\n</application>"));
 		RunningEngine.start(home);
 		proobjectPort = RunningEngine.proobjectPort;
 		filePort = RunningEngine.filePort;
@@ -72,6 +90,37 @@ class ProObjectServletTest {
 
 	@Test
 	@Order(3)
+	void theSystemContextFetcherAnswersTheContextItLoadsForTheApplication() throws Exception {
+		RunningEngine.sql("INSERT INTO SYSTEM_CONTEXT VALUES ('greeting', 'hello')");
+		JsonObject reply = call("/proobject/system/SystemContextFetcher?action=", "POST",
+				"{\"header\":{},\"dto\":{\"info\":{\"application\":\"proobject\",\"contextName\":[\"Default\"]}}}");
+		assertEquals("hello", reply.getAsJsonObject("dto").getAsJsonObject("contexts").getAsJsonObject("Default").get("greeting").getAsString(), reply.toString());
+	}
+
+	@Test
+	@Order(4)
+	void aDeployTakesTheFilesOfTheJsonBodyInTheirFoldersWhateverTheCaseOfTheTransferHeadersName() throws Exception {
+		ByteArrayOutputStream jar = new ByteArrayOutputStream();
+		new JarOutputStream(jar).close();
+		String xml = Base64.getEncoder().encodeToString(("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n"
+				+ "<application xmlns=\"http://www.renmeno.co.kr/proobject/application/runtime\"><name>web</name></application>\n").getBytes(StandardCharsets.UTF_8));
+		HttpURLConnection connection = (HttpURLConnection) new URL("http://localhost:" + RunningEngine.httpPort() + "/proobject/system/DeployApplication?action=").openConnection();
+		connection.setRequestMethod("POST");
+		connection.setRequestProperty("Content-Type", "application/json");
+		connection.setRequestProperty("proobjectwebfiletransfer", "true");
+		connection.setDoOutput(true);
+		try (OutputStream out = connection.getOutputStream()) {
+			out.write(("{\"header\":{},\"files\":[{\"filename\":\"application.xml\",\"contents\":\"" + xml + "\"},{\"filename\":\"web/common/lib/web.jar\",\"contents\":\"" + Base64.getEncoder().encodeToString(jar.toByteArray()) + "\"}],"
+					+ "\"dto\":{\"deployApplicationInnerInfo\":[{\"applicationName\":\"web\",\"applicationApplicationConfigindex\":0,\"applicationCommonLibBinaryIndex\":[1]}]}}").getBytes(StandardCharsets.UTF_8));
+		}
+		JsonObject reply = JsonParser.parseString(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+		assertTrue(reply.getAsJsonObject("dto").getAsJsonArray("success").get(0).getAsBoolean(), reply.toString());
+		assertTrue(Files.readString(home.resolve("application/web/config/application.xml")).contains("<name>web</name>"));
+		assertTrue(Files.exists(home.resolve("application/web/common/lib/web.jar")));
+	}
+
+	@Test
+	@Order(5)
 	void theEngineStopsCleanlyAndReleasesItsPorts() throws Exception {
 		new Socket("localhost", filePort).close();
 		RunningEngine.stop();
