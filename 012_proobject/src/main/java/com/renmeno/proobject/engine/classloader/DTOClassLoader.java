@@ -16,6 +16,6 @@ public class DTOClassLoader extends ProObjectClassLoader {
 	}
 
 	public DTOClassLoader(URL[] classPaths, ClassLoader parent) {
-		super(classPaths, parent);
+		super("[DTOClassLoader]", classPaths, parent);
 	}
 }

@@ -1,6 +1,6 @@
 package com.renmeno.proobject.engine.exception;
 
-import com.renmeno.proobject.engine.classloader.ProObjectClassLoader;
+import com.renmeno.proobject.util.classloader.ProObjectClassLoader;
 
 public class ProMapperMessageClassNotFoundException extends RuntimeObjectClassNotFoundException
 {
@@ -17,7 +17,7 @@ public class ProMapperMessageClassNotFoundException extends RuntimeObjectClassNo
 	 */
 	public ProMapperMessageClassNotFoundException(String messageType, String messageClassName, String serviceFullName)
 	{
-		super(ProObjectClassLoader.ObjectType.PROMAPPER_MESSAGE, messageClassName);
+		super(ProObjectClassLoader.ObjectType.PROMAPPER_MESSAGE, messageClassName, null);
 		this.messageType = messageType;
 		this.serviceFullName = serviceFullName;
 	}

@@ -20,7 +20,6 @@ public class ProMapperMessageClassNotLoadedException extends
 		this.serviceFullName = serviceFullName;
 	}
 	
-	@Override
 	public String getExceptionMessage() {
 		// Replaces the parent's message, e.g. "Failed to find Input Message class(a.B) while
 		// handling [svc]".

@@ -7,7 +7,7 @@ import java.util.List;
  * Holds one container per thread, created on first use. Sessions built on a thread are added to
  * that thread's container.
  */
-public class MessageQueueSessionContainer {
+public class MessageQueueSessionContainer extends com.renmeno.proobject.engine.jms.MessageSessionContainer {
 
 	private static final ThreadLocal<MessageQueueSessionContainer> holder = new ThreadLocal<>();
 

@@ -241,6 +241,13 @@ public class ProObjectPath {
         return getApplicationPath(applicationName) + APPLICATION_EVENT_PATH;
     }
 
+    /**
+     * Event folder of the application home (the single-application form that 029's channel manager uses).
+     */
+    public static String getApplicationEventHomePath() {
+        return getApplicationHomePath() + APPLICATION_EVENT_PATH;
+    }
+
     public static String getServiceGroupHomePath(String applicationName) {
         return getApplicationPath(applicationName) + SERVICEGROUP_PATH;
     }

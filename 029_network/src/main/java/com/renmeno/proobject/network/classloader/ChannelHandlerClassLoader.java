@@ -15,6 +15,6 @@ public class ChannelHandlerClassLoader extends ProObjectClassLoader {
 	 * its own.
 	 */
 	public ChannelHandlerClassLoader(URL[] classPaths, ClassLoader parent) {
-		super(classPaths, parent);
+		super("[ChannelHandlerClassLoader]", classPaths, parent);
 	}
 }

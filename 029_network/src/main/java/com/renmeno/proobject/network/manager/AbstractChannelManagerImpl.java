@@ -7,7 +7,7 @@ import com.renmeno.proobject.config.channel.ClientChannel;
 import com.renmeno.proobject.core.config.ProObjectPath;
 import com.renmeno.proobject.model.channelevent.ChannelHandlable;
 import com.renmeno.proobject.network.eventhandler.wrapper.ChannelEventHandlerWrapper;
-import com.renmeno.proobject.util.classloader.ProObjectClassLoader;
+import com.renmeno.proobject.network.classloader.ChannelHandlerClassLoader;
 
 import java.io.File;
 import java.io.IOException;
@@ -85,7 +85,7 @@ public abstract class AbstractChannelManagerImpl {
 			File classPathRoot = new File(classPath);
 			try {
 				// The shared loader is the parent of the per-handler loader.
-				classLoader = new ProObjectClassLoader(new URL [] { classPathRoot.toURI().toURL() }, classLoader);
+				classLoader = new ChannelHandlerClassLoader(new URL [] { classPathRoot.toURI().toURL() }, classLoader);
 			} catch (MalformedURLException e) {
 				// A malformed path stops the call before either map is changed.
 				throw new RuntimeException(e);
@@ -109,7 +109,7 @@ public abstract class AbstractChannelManagerImpl {
 			String classPath = ProObjectPath.getApplicationEventHomePath() + "channel/" + channelAcceptHandlerName + "/";
 			File classPathRoot = new File(classPath);
 			try {
-				classLoader = new ProObjectClassLoader(new URL [] { classPathRoot.toURI().toURL() }, classLoader);
+				classLoader = new ChannelHandlerClassLoader(new URL [] { classPathRoot.toURI().toURL() }, classLoader);
 			} catch (MalformedURLException e) {
 				throw new RuntimeException(e);
 			}

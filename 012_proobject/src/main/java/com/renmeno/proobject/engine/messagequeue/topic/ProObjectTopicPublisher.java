@@ -1,6 +1,7 @@
 package com.renmeno.proobject.engine.messagequeue.topic;
 
 import com.renmeno.proobject.engine.messagequeue.MessageQueue;
+import com.renmeno.proobject.engine.messagequeue.MessageQueueSession;
 
 import java.util.Map;
 import java.util.Set;
@@ -21,7 +22,7 @@ public class ProObjectTopicPublisher extends MessageQueue {
 
     private TopicPublisher publisher;
 
-    public ProObjectTopicPublisher(ProObjectTopicSession session, TopicPublisher publisher) {
+    public ProObjectTopicPublisher(MessageQueueSession session, TopicPublisher publisher) {
         super(session);
         this.publisher = publisher;
     }
