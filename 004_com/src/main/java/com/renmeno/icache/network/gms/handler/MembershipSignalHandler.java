@@ -46,11 +46,10 @@ public class MembershipSignalHandler extends GMSCallBack implements MembershipLi
 			return;
 		}
 
-		NodeInfo uniqueId = null;
+		// The member's identity as the signal gives it: its token, group and start time.
+		NodeInfo uniqueId = new NodeInfo(notification.getMemberToken(), notification.getGroupName(), notification.getStartTime());
 
-		// This block only logs, and it runs only when INFO is loggable. The served group
-		// membership names a member by its token and hands on no node identity, so uniqueId
-		// stays null.
+		// This block only logs, and it runs only when INFO is loggable.
 		if( logger.isLoggable(Level.INFO) ){
 			if(notification.getMemberToken() != null) {
 				logger.info("processNotification - notification = " + notification.getClass().getName() + 

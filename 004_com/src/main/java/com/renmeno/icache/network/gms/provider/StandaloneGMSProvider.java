@@ -241,7 +241,7 @@ public class StandaloneGMSProvider extends GMSProvider {
                 return null;
             }
 
-            // The served group membership hands on no node identity, so nodeInfo stays as passed.
+            // nodeInfo is the member identity that the caller took from the member's signal, kept as passed.
             String memberType = adv.getCustomTagValue("ICacheMType");
             // A missing UseNear tag parses as false.
             String useNear = adv.getCustomTagValue("UseNear");
