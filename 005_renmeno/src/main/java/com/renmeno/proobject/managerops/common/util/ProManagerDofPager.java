@@ -1,7 +1,7 @@
 package com.renmeno.proobject.managerops.common.util;
 
 import com.renmeno.proobject.dataobject.factory.DBDataObjectFactory;
-import com.renmeno.proobject.managerops.common.dto.ConditionDto;
+import com.renmeno.proobject.manager.common.dto.ConditionDto;
 import com.renmeno.proobject.managerops.common.dto.PageInfoDto;
 import com.renmeno.proobject.managerops.common.dto.ProManagerCommDto;
 import com.renmeno.proobject.model.dataobject.DataObject;

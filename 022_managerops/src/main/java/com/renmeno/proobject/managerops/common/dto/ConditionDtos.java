@@ -1,5 +1,6 @@
 package com.renmeno.proobject.managerops.common.dto;
 
+import com.renmeno.proobject.manager.common.dto.ConditionDto;
 import com.renmeno.promapper.engine.dto.record.common.FieldProperty;
 import com.renmeno.promapper.engine.dto.record.common.FieldPropertyFactory;
 import com.renmeno.proobject.core.DataObject;

@@ -1,5 +1,6 @@
 package com.renmeno.proobject.managerops.common.dto;
 
+import com.renmeno.proobject.manager.common.dto.ConditionDto;
 import com.renmeno.promapper.engine.dto.record.common.FieldProperty;
 import com.renmeno.promapper.engine.dto.record.common.FieldPropertyFactory;
 import com.renmeno.proobject.core.DataObject;
@@ -368,7 +369,7 @@ public class ProManagerCommDto extends com.renmeno.proobject.model.dataobject.Da
 																				   -1,
 																				   -1,
 																				   "100",
-																				   "com.renmeno.proobject.managerops.common.dto.ConditionDto") );		/* java class name */
+																				   "com.renmeno.proobject.manager.common.dto.ConditionDto") );		/* java class name */
         fieldPropertyMap.put("pagingResultDto",FieldPropertyFactory.getFieldProperty("pagingResultDto",		/* java field name */
 												                                   "",
 												                                   "",

@@ -1,5 +1,6 @@
 package com.renmeno.proobject.managerops.common.dto;
 
+import com.renmeno.proobject.manager.common.dto.ConditionDto;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;

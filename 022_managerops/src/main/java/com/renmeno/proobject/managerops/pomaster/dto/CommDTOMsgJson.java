@@ -1,5 +1,6 @@
 package com.renmeno.proobject.managerops.pomaster.dto;
 
+import com.renmeno.proobject.master.dto.CommDTO;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 import com.renmeno.promapper.engine.base.Message;

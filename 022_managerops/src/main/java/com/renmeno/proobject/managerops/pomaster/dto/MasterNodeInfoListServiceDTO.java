@@ -1,5 +1,6 @@
 package com.renmeno.proobject.managerops.pomaster.dto;
 
+import com.renmeno.proobject.master.dto.CommDTO;
 import com.renmeno.promapper.engine.dto.record.common.FieldProperty;
 import com.renmeno.promapper.engine.dto.record.common.FieldPropertyFactory;
 import com.renmeno.proobject.core.DataObject;
