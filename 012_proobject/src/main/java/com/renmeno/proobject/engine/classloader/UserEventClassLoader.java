@@ -22,7 +22,7 @@ public class UserEventClassLoader extends ProObjectClassLoader {
 	}
 	
 	private UserEventClassLoader(ClassLoader parent, DTOClassLoaderContainer dtoClassLoader, URL[] urls) {
-		super(urls, parent);
+		super("[UserEventClassLoader]", urls, parent);
 		// Gives event classes access to every DTO loader registered in the container.
 		addReferenceClassLoader(dtoClassLoader);
 		// Unlike the other loaders here, this one is not registered as parallel capable.

@@ -45,7 +45,7 @@ public class UserLibraryClassLoader extends ProObjectClassLoader {
 	 * commonDtoClassLoader is optional; null adds no reference.
 	 */
 	public UserLibraryClassLoader(URL[] urls, ClassLoader parent, ProObjectClassLoader commonDtoClassLoader) {
-		super(urls, parent);
+		super("[UserLibraryClassLoader]", urls, parent);
 		if (commonDtoClassLoader != null) {
 			addReferenceClassLoader(commonDtoClassLoader);
 		}

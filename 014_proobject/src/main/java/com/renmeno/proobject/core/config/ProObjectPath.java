@@ -242,7 +242,7 @@ public class ProObjectPath {
     }
 
     /**
-     * Event folder of the application home (the single-application form that 029's channel manager uses).
+     * Event folder of the application home (the single-application form that 029's channel manager and 012's loaders use).
      */
     public static String getApplicationEventHomePath() {
         return getApplicationHomePath() + APPLICATION_EVENT_PATH;
@@ -262,6 +262,13 @@ public class ProObjectPath {
 
     public static String getServiceGroupCommonLibPath(String appliationName, String serviceGroupName) {
         return getServiceGroupPath(appliationName, serviceGroupName) + LIB_PATH;
+    }
+
+    /**
+     * Library folder of a service group under the application home (the single-application form that 012's loaders use).
+     */
+    public static String getServiceGroupCommonLibPath(String serviceGroupName) {
+        return getApplicationHomePath() + SERVICEGROUP_PATH + serviceGroupName + File.separator + LIB_PATH;
     }
 
     public static String getServiceGroupUserFilePath(String appliationName, String serviceGroupName) {

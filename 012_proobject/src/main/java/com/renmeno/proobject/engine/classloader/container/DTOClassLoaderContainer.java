@@ -17,7 +17,7 @@ public class DTOClassLoaderContainer extends ContainerClassLoader {
 	private ArrayList<DTOClassLoader> dtoClassLoaders = new ArrayList<DTOClassLoader>();
 	
 	public DTOClassLoaderContainer(ClassLoader contextClassLoader) {
-		super(contextClassLoader);
+		super("[DTOClassLoaderContainer]", contextClassLoader);
 	}
 	
 	/**
