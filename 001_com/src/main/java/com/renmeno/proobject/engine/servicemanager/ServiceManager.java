@@ -2039,14 +2039,15 @@ public class ServiceManager {
     ServiceLogger.getLogger().info("[RCALL][GUID-{0}][{1}->WAITOBJECTS]", eventContext.getGUID(),
         callerOriginatingEvent.getServiceName());
 
-    // Wraps the given wait object in a new one bound to this caller. update() runs on it before
-    // the caller pauses.
+    // Wraps the given wait object in a new one bound to this caller. A wrapped object that is done
+    // already resumes the caller once its worker is freed (SERVICE_WORKER_FREE updates it then).
     WaitObject waitObject = new WaitObject(eventContext, callerOriginatingEvent, callerServiceRequest, rcallWaitObject);
-    waitObject.update();
 
     // Passes no callee, so the shared step ties no transaction, takes no image log and attaches no
     // timer.
-    return executeRcall(waitObject, null, nextMethodName, errorMethodName, timeOut);
+    executeRcall(waitObject, null, nextMethodName, errorMethodName, timeOut);
+    serviceContext.getDelayedServiceCall().setWaitObject(waitObject);
+    return waitObject;
   }
 
   /**

@@ -115,6 +115,10 @@ public class ServicePipeHandler extends DuplexPipeHandler {
 				returnMsgCode = ServicePipeMessageCode.SERVICE_WORKER_FREE_ACK;
 				DelayedServiceCallBuffer delayedServiceCall = (DelayedServiceCallBuffer) pipeBuffer.getContentsBuffer();
 				this.workerThread.getServiceManager().completeService((ServiceRequestEvent) delayedServiceCall.getOriginatingEvent());
+				if (delayedServiceCall.getWaitObject() != null) {
+					// an rcall on wait objects that were done before the caller paused resumes it now
+					delayedServiceCall.getWaitObject().update();
+				}
 
 				EventContext eventContext = (EventContext) delayedServiceCall.getUserContext();
 				try {

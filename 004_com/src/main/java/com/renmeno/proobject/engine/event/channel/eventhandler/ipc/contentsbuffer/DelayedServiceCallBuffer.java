@@ -2,6 +2,7 @@ package com.renmeno.proobject.engine.event.channel.eventhandler.ipc.contentsbuff
 
 import com.renmeno.proobject.model.event.Event;
 import com.renmeno.proobject.model.event.UserContext;
+import com.renmeno.proobject.engine.waitobject.WaitObject;
 
 public class DelayedServiceCallBuffer extends EventBuffer {
     
@@ -12,6 +13,8 @@ public class DelayedServiceCallBuffer extends EventBuffer {
 
     private Event delayedServiceCall;
     private DelayedCallType type;
+    // an rcall on wait objects: checked once the caller's worker is freed
+    private WaitObject waitObject;
 	
 	public DelayedServiceCallBuffer(DelayedCallType type, Event originatingEvent, Event event, UserContext userContext, Event delayedServiceCall) {
 		super(originatingEvent, event, userContext);
@@ -25,6 +28,14 @@ public class DelayedServiceCallBuffer extends EventBuffer {
 
 	public void setDelayedServiceCall(Event delayedServiceCall) {
 		this.delayedServiceCall = delayedServiceCall;
+	}
+
+	public WaitObject getWaitObject() {
+		return waitObject;
+	}
+
+	public void setWaitObject(WaitObject waitObject) {
+		this.waitObject = waitObject;
 	}
 
 	public DelayedCallType getType() {
