@@ -6,6 +6,7 @@ import com.renmeno.proobject.engine.event.EventContext;
 import com.renmeno.proobject.engine.event.channel.ChannelEventManager;
 import com.renmeno.proobject.engine.event.channel.eventhandler.syncpipe.SyncPipe;
 import com.renmeno.proobject.model.event.Event;
+import com.renmeno.proobject.model.event.UserContext;
 import com.renmeno.proobject.model.network.ProObjectRequest;
 import com.renmeno.proobject.model.promapper.ProMapperMessageType;
 
@@ -114,6 +115,14 @@ public class JMSMessagePipeChannelHandler extends SyncPipe {
 			throw new ProObjectException(ProObjectExceptionCode.RUNTIME_MESSAGEQUEUE_AUTOMATIC_HANDLER_INVOCATION_FAILED,
 					new String[]{application, type.toString(), automationName, Byte.toString(msgCode)});
 		}
+	}
+
+	/**
+	 * A JMS message has no one to answer: the replies of the events it started are dropped here,
+	 * so that the pipe carries only the acks that sendToEventManager waits for.
+	 */
+	@Override
+	public void write(Object data, UserContext userContext, long requestId) {
 	}
 
 	public void sendToEventManager(Event event,String ip, int port) throws Throwable {

@@ -48,7 +48,7 @@ public class ScheduleBuilder {
         triggerModel.setRepeatmaxcnt(0);
         triggerModel.setRepeatinterval(0);
         triggerModel.setInvokedelaytime(0);
-        triggerModel.setDulpleexeYn("y");
+        triggerModel.setDulpleexeYn("n");
 
         ScheduleModelSet modelSet = new ScheduleModelSet();
         modelSet.setModelVersion(UUID.randomUUID().toString());

@@ -67,6 +67,11 @@ public class PMSubscriber implements ServiceObject<Object, Object> {
         JsonObject dataObject = (JsonObject)jsonObject.get("eventObject");
         
         action = jsonObject.get("action").getAsString(); // CREATE, DELETE 처리
+        if(!action.equals("CREATE") && !action.equals("DELETE")) {
+            // 그 외의 action (PMPublisher 의 SCALE_EVENT 등) 은 처리하지 않습니다.
+            ServiceLogger.getLogger().info("[ PMSubscriber ] Not handled action : " + action);
+            return outDO;
+        }
         
         clusterId = dataObject.get("clusterId").getAsString();
         productId = dataObject.get("productId").getAsString();

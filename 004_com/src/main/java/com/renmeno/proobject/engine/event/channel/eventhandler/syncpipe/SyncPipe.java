@@ -121,6 +121,9 @@ public abstract class SyncPipe extends PipeChannelEventHandler {
 	public void onClose(AbstractSelectableChannel channel) {
 		super.onClose(channel);
 		try { ChannelManager.unregister(channel, true); } catch (Throwable ignore) {}
+		// its own pipe ends, which are not the handler's channel: nothing stays registered
+		try { ChannelManager.unregister(getPipe().source(), true); } catch (Throwable ignore) {}
+		try { ChannelManager.unregister(syncPipe.sink(), true); } catch (Throwable ignore) {}
 		try { syncPipe.source().close(); } catch (Throwable ignore) {}
 	}
 	
@@ -158,6 +161,8 @@ public abstract class SyncPipe extends PipeChannelEventHandler {
 		// get message from buffer
 		byte ackMsg = serviceBuffer.get();
 		serviceBuffer.clear();
+		// the ack is taken, so onWritable goes on with the next queued one
+		this.writeObject = null;
 		return ackMsg;
 	}
 
