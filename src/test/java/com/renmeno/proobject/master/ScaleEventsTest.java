@@ -2,12 +2,17 @@ package com.renmeno.proobject.master;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.renmeno.proobject.RunningEngine;
+import com.renmeno.proobject.engine.jms.JMSMessagePipeChannelHandler;
+import com.renmeno.proobject.engine.jms.MessageType;
+import com.renmeno.proobject.util.concurrency.ProObjectThread;
 
+import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.HashMap;
@@ -94,5 +99,20 @@ class ScaleEventsTest {
 				assertTrue(Files.size(log) < 2_000_000, log + " " + Files.size(log));
 			}
 		}
+	}
+
+	@Test
+	void aSubscriberHandlerThatFailedIsClosedWithoutLoopingOnItsPipe() throws Exception {
+		// a topic subscriber's hand-over to the engine, as ProObjectTopic sets it up
+		ProObjectThread.setApplication("proobject");
+		JMSMessagePipeChannelHandler handler = new JMSMessagePipeChannelHandler("proobject", "failing", MessageType.TOPIC);
+		// a message with no event fails in the selector, which closes the handler; the next finds it closed
+		assertThrows(IOException.class, () -> handler.sendToEventManager(null, "localhost", 0));
+		assertThrows(IOException.class, () -> handler.sendToEventManager(null, "localhost", 0));
+		Path log = home.resolve("logs/ChannelEventManager.log");
+		long size = Files.size(log);
+		Thread.sleep(2000);
+		assertTrue(Files.size(log) - size < 100_000, Long.toString(Files.size(log) - size));
+		call("/proobject/system/SystemParameterGet", "{\"parameter\":[{\"application\":\"proobject\",\"key\":\"SYSTEM_CHARSET\"}]}");
 	}
 }
