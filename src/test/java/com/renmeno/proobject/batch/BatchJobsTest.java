@@ -147,6 +147,7 @@ class BatchJobsTest {
 		assertEquals(CCConstants.PROCESSING_ERRROR, dto.get("jobStatusCode").getAsInt(), reply.toString());
 		assertTrue(dto.get("err_msg").getAsString().contains("EMP2"), reply.toString());
 		String id = dto.get("job_ex_id").getAsString();
+		assertEquals("CopyEmpJob 16", await("CopyEmpJob 16", "SELECT JOB_ID, STATUS FROM PO_JOB_STATUS WHERE END_TIME IS NOT NULL AND JOB_EXECUTION_ID = '" + id + "'"));
 		String tasks = "2 PARTITIONER 16|3 ETL 16";
 		assertEquals(tasks, await(tasks, "SELECT TASK_SEQ, TASK_TYPE, STATUS FROM PO_TASK_STATUS WHERE JOB_EXECUTION_ID = '" + id + "' AND TASK_SEQ > 1 ORDER BY TASK_SEQ"));
 	}

@@ -176,10 +176,10 @@ public abstract class JobServiceObjectWrapper implements JobServiceObject{
             if(isPut) {
                 JobMonitor.getInstance().remove(jobGuid,jobMonitorKey);
             }
-            // This runs in finally, so the job status is updated to COMPLETE_PROCESSING even when
-            // a step or the preprocessor throws.
+            // This runs in finally, so the job status is updated even when a step or the
+            // preprocessor throws. As in the response below, errMsg decides the status.
             if(!isCCService) {
-                JobRepository.getInstance().sendpoJobStatusUpdate(jobContext, CCConstants.COMPLETE_PROCESSING, DataConverter.printSumrTimeFormat());
+                JobRepository.getInstance().sendpoJobStatusUpdate(jobContext, Strings.isNullOrEmpty(errMsg.toString()) ? CCConstants.COMPLETE_PROCESSING : CCConstants.PROCESSING_ERRROR, DataConverter.printSumrTimeFormat());
             }
         }
 
