@@ -2,8 +2,9 @@
  * Stand-in for the database server's data source, which can't be had: the embedded database (H2,
  * in its Oracle mode) behind a javax.sql.DataSource whose connections hand every SQL text to
  * DialectTranslator first, so that the given queries written in the database's dialect (CONNECT BY,
- * (+) outer joins, ? - INTERVAL, derived tables repeating a column name) run. The container binds
- * it as the engine's PROOBJECT_DS (src/main/webapp/WEB-INF/jetty-env.xml). All else is H2's own.
+ * (+) outer joins, ? - INTERVAL, derived tables repeating a column name, / of whole numbers) run.
+ * The container binds it as the engine's PROOBJECT_DS (src/main/webapp/WEB-INF/jetty-env.xml). All
+ * else is H2's own.
  */
 package dbserver;
 

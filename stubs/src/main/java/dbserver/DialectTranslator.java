@@ -8,6 +8,8 @@
  * - a.x = b.y(+) in WHERE over a comma FROM list becomes LEFT JOIN b ON a.x = b.y.
  * - ? - INTERVAL ... casts the parameter to TIMESTAMP.
  * - repeated column names in a derived table are told apart by a suffix (_2, _3, ...).
+ * - a / b keeps its fraction, whole numbers too (9/86400 is a part of a day): the dividend is cast
+ *   to a decimal floating type, in every statement and wherever the division stands.
  */
 package dbserver;
 
@@ -31,6 +33,7 @@ import net.sf.jsqlparser.expression.IntervalExpression;
 import net.sf.jsqlparser.expression.JdbcParameter;
 import net.sf.jsqlparser.expression.OracleHierarchicalExpression;
 import net.sf.jsqlparser.expression.Parenthesis;
+import net.sf.jsqlparser.expression.operators.arithmetic.Division;
 import net.sf.jsqlparser.expression.operators.arithmetic.Subtraction;
 import net.sf.jsqlparser.expression.operators.conditional.AndExpression;
 import net.sf.jsqlparser.expression.operators.relational.EqualsTo;
@@ -48,6 +51,9 @@ import net.sf.jsqlparser.statement.select.Select;
 import net.sf.jsqlparser.statement.select.SelectItem;
 import net.sf.jsqlparser.statement.select.SetOperationList;
 import net.sf.jsqlparser.statement.select.WithItem;
+import net.sf.jsqlparser.util.deparser.ExpressionDeParser;
+import net.sf.jsqlparser.util.deparser.SelectDeParser;
+import net.sf.jsqlparser.util.deparser.StatementDeParser;
 
 public class DialectTranslator {
 
@@ -55,6 +61,7 @@ public class DialectTranslator {
 	private static final Pattern OUTER_JOIN = Pattern.compile("\\(\\s*\\+\\s*\\)");
 	private static final Pattern INTERVAL = Pattern.compile("\\bINTERVAL\\b", Pattern.CASE_INSENSITIVE);
 	private static final Pattern DERIVED_TABLE = Pattern.compile("\\(\\s*SELECT\\b", Pattern.CASE_INSENSITIVE);
+	private static final Pattern DIVISION = Pattern.compile("(?<![/*])/(?![/*])");
 
 	private static final String PRIOR = "H_PRIOR";
 	private static final String LEVEL = "H_LEVEL";
@@ -77,7 +84,8 @@ public class DialectTranslator {
 			return null;
 		}
 		boolean hierarchical = CONNECT_BY.matcher(sql).find();
-		if (!hierarchical && !OUTER_JOIN.matcher(sql).find() && !INTERVAL.matcher(sql).find() && !DERIVED_TABLE.matcher(sql).find()) {
+		if (!hierarchical && !OUTER_JOIN.matcher(sql).find() && !INTERVAL.matcher(sql).find() && !DERIVED_TABLE.matcher(sql).find()
+				&& !DIVISION.matcher(sql).find()) {
 			return sql;
 		}
 		String result = translated.get(sql);
@@ -97,10 +105,33 @@ public class DialectTranslator {
 			return sql; // the embedded database reports what it can't run
 		}
 		if (!(statement instanceof Select)) {
-			return sql;
+			return fractionalDivisions(statement) ? statement.toString() : sql;
 		}
 		Select top = (Select) statement;
-		return new DialectTranslator(top).rewrite(top) ? top.toString() : sql;
+		return new DialectTranslator(top).rewrite(top) | fractionalDivisions(top) ? top.toString() : sql;
+	}
+
+	/**
+	 * The database's / keeps the fraction of whole numbers: each dividend is cast to DECFLOAT(38), the
+	 * 38 digits of the database's numbers (the embedded database can't take an unbounded DECFLOAT
+	 * from a timestamp).
+	 */
+	private static boolean fractionalDivisions(Statement statement) {
+		boolean[] changed = { false };
+		ExpressionDeParser expressions = new ExpressionDeParser() {
+			@Override
+			public void visit(Division division) {
+				CastExpression cast = new CastExpression();
+				cast.setLeftExpression(division.getLeftExpression());
+				cast.setColDataType(new ColDataType("DECFLOAT(38)"));
+				division.setLeftExpression(cast);
+				changed[0] = true;
+				super.visit(division);
+			}
+		};
+		// the deparser walks every part of the statement; the text it writes is not used
+		statement.accept(new StatementDeParser(expressions, new SelectDeParser(), new StringBuilder()));
+		return changed[0];
 	}
 
 	/** Numbers the bare ? outside literals, identifiers and comments: ?1, ?2, ... */

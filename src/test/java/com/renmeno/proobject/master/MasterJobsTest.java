@@ -424,6 +424,17 @@ class MasterJobsTest {
 	}
 
 	@Test
+	@Order(16)
+	void theScalingCountsTheTpsOfTheLastNineSecondsBeforeTheLatestTime() throws Exception {
+		JsonObject rule = dto(call("PMRuleRegist", "{\"group_id\":\"c2\",\"metric\":\"TPS\",\"condition\":\">\",\"value\":10}"));
+		// the group's only row is 5 s older than the latest row, another group's
+		sql("insert into PO_STATISTICS_MONITORING (\"DOMAIN\", SERVER, COMPLETECOUNT, \"TIME\") values ('c2', 'node1', 50, CURRENT_TIMESTAMP(0) - INTERVAL '5' SECOND)");
+		sql("insert into PO_STATISTICS_MONITORING (\"DOMAIN\", SERVER, COMPLETECOUNT, \"TIME\") values ('c2-other', 'node1', 0, CURRENT_TIMESTAMP(0))");
+		assertEquals("c2", JsonParser.parseString(scaleEvent(rule.get("rule_id").getAsString()).getText()).getAsJsonObject()
+				.getAsJsonObject("eventObject").get("clusterId").getAsString());
+	}
+
+	@Test
 	@Order(17)
 	void jenkinsUploadOfAnApplicationBuildIsStoredAndHotDeployed() throws Exception {
 		// the deploy counter above the version the node runs since the sync
