@@ -108,7 +108,7 @@ public class MultiSelectorWrapper extends Selector {
 	
 	@Override
 	public int getSelectorType() {
-		return IOComponentCreator.NON_BLOCKING;
+		return 1;
 	}
 
 	/**

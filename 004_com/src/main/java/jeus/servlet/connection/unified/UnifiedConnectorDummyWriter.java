@@ -36,7 +36,6 @@ public class UnifiedConnectorDummyWriter implements StreamContentWriter {
         return new Object[0];
     }
 
-    @Override
     public Object[] getBufferToBeWrite(ByteBuffer toBeWritten, byte[] headerName) throws IOException {
         return new ByteBuffer[]{toBeWritten};
     }
@@ -48,7 +47,6 @@ public class UnifiedConnectorDummyWriter implements StreamContentWriter {
         return new ByteBuffer[]{ByteBuffer.wrap(array, off, len)};
     }
 
-    @Override
     public Object[] getBufferToBeWrite(Buffer toBeWritten, byte[] headerName) throws IOException {
         return new Buffer[]{toBeWritten};
     }
@@ -56,12 +54,10 @@ public class UnifiedConnectorDummyWriter implements StreamContentWriter {
     /**
      * No object streams are offered, so callers get null.
      */
-    @Override
     public ObjectOutput makeObjectOutput(OutputStream outputStream) throws IOException {
         return null;
     }
 
-    @Override
     public ObjectInput makeObjectInput(InputStream inputStream) throws IOException {
         return null;
     }

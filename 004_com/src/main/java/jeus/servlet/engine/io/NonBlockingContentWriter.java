@@ -32,7 +32,6 @@ public class NonBlockingContentWriter implements StreamContentWriter {
         return new Object[0];
     }
 
-    @Override
     public Object[] getBufferToBeWrite(ByteBuffer toBeWritten, byte[] header) throws IOException {
         return new Object[0];
     }
@@ -43,17 +42,14 @@ public class NonBlockingContentWriter implements StreamContentWriter {
         return new ByteBuffer[] {ByteBuffer.wrap(bytes, offset, length)};
     }
 
-    @Override
     public Object[] getBufferToBeWrite(Buffer toBeWritten, byte[] header) throws IOException {
         return new Object[0];
     }
 
-    @Override
     public ObjectOutput makeObjectOutput(OutputStream out) throws IOException {
         return null;
     }
 
-    @Override
     public ObjectInput makeObjectInput(InputStream in) throws IOException {
         return null;
     }
