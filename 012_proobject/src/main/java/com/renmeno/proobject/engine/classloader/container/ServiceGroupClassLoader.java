@@ -148,9 +148,13 @@ public class ServiceGroupClassLoader extends SecureClassLoader implements ProObj
 		return cls;		
 	}
 	
-	protected Class<?> findClass(String serviceName, String clsName)
-			throws ClassNotFoundException {
-		return findClass(clsName);
+	protected Class<?> findClass(String serviceName, String clsName) {
+		// Java 9+ ClassLoader has this form, without a checked exception: null means not found.
+		try {
+			return findClass(clsName);
+		} catch (ClassNotFoundException e) {
+			return null;
+		}
 	}
 	
 	/* (non-Javadoc)
