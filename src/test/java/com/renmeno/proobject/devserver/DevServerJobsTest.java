@@ -572,6 +572,29 @@ class DevServerJobsTest {
 	}
 
 	@Test
+	@Order(21)
+	void applicationDescriptorSavedThroughTheDevServerIsWrittenAndReadBack() throws Exception {
+		sql("INSERT INTO DEV_RSC (RESOURCE_ID, PHYSICAL_NAME, RESOURCE_TYPE) VALUES ('APP9', 'store', 'APPLICATION')");
+		meta("APP9", appXml("store"));
+		// the dev client uploads the edited descriptor under a transfer key, then saves it
+		Path upload = Paths.get(ProObjectPath.getProObjectFileUploadDirectoryPath("dd1"), "META-INF", "application.xml");
+		Files.createDirectories(upload.getParent());
+		Files.writeString(upload, appXml("store").replace("</name>", "</name><call-optimization>true</call-optimization>"));
+		String app = "\"applicationId\":\"APP9\",\"applicationName\":\"store\",\"serviceGroupId\":\"\",\"serviceGroupName\":\"\"";
+		String node = "[{\"resourceId\":\"APP9\",\"physicalName\":\"store\",\"resourceType\":\"APPLICATION\"}]";
+		JsonObject saved = call("ResourcesDDUpdate", "{\"transferKey\":\"dd1\"}", "{\"userId\":\"bob\"," + app + ",\"ModResourceContentDTOArray\":" + node + "}");
+		assertTrue(saved.get("isSuccess").getAsBoolean(), saved.toString());
+		Path written = home.resolve("resources/metas/store/application.xml");
+		assertTrue(Files.readString(written).contains("call-optimization>true<"));
+
+		Files.delete(written);
+		JsonObject reply = RunningEngine.call("/proobject/proobject-devserver/ResourcesDDDownload?action=", "{\"header\":{},\"dto\":{" + app + ",\"ResourceNodeDTOArray\":" + node + "}}");
+		assertEquals("1", first(reply.getAsJsonObject("dto"), "ResourceContentDownloadDTOArray").get("revision").getAsString(), reply.toString());
+		Path read = Paths.get(reply.getAsJsonObject("header").getAsJsonArray("files").get(0).getAsString());
+		assertTrue(Files.readString(read).contains("call-optimization>true<"));
+	}
+
+	@Test
 	@Order(99)
 	void resourceRepositoryDelete() throws Exception {
 		JsonObject deleted = call("ResourcesDelete", "{\"userId\":\"bob\"," + GROUP + ",\"DelResourceNodeDTOArray\":[" + NODE + "]}");

@@ -24,6 +24,7 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Application meta operations. Unlike AppJarWorker, some failures put a readable message in the
@@ -249,7 +250,7 @@ public class ApplicationWorker {
 				resourcesVo);
 	}	
 	/**
-	 * Builds one attribute per declared field of ApplicationMeta, keyed by field name.
+	 * Builds one attribute per declared field of ApplicationMeta, keyed by field name, its value as text.
 	 * setAccessible is needed because declared fields include non-public ones.
 	 */
 	public static ApplicationAttributeVL getAppAttribute(ApplicationMeta application) {
@@ -270,7 +271,7 @@ public class ApplicationWorker {
 			atrVo.setKey(field.getName());
 			// A failed read is logged, and the attribute is still added with its value left unset.
 			try {
-				atrVo.setValue((String)field.get(application));
+				atrVo.setValue(Objects.toString(field.get(application), null));
 			} catch (IllegalArgumentException | IllegalAccessException e) {
 				logger.severe("[ApplicationWorker] getAppAttribute() - ",e);
 				e.printStackTrace();
