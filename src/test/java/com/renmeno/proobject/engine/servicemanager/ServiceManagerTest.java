@@ -92,7 +92,16 @@ class ServiceManagerTest {
 	}
 
 	@Test
-	void theClientLibrarysTcpCallReadsTheJsonAnswerOfTheApplicationsTcpChannel() throws Exception {
+	void theClientLibrarysTcpCallReadsTheJsonAnswerOfTheApplicationsTcpChannelBeforeAndAfterAHotDeploy() throws Exception {
+		assertEquals("K@Callee", tcpCall());
+		// a hot deploy (global deploy version 0 -> 1) leaves the application's TCP channel on its port
+		RunningEngine.call("/proobject/system/HotdeployPrepare?action=", "{\"header\":{},\"dto\":{\"globalDeployVersion\":1,\"applicationName\":\"app\"}}");
+		JsonObject commit = RunningEngine.call("/proobject/system/HotdeployCommit?action=", "{\"header\":{},\"dto\":{\"value\":1}}");
+		assertEquals(1, commit.getAsJsonObject("dto").get("value").getAsInt(), commit.toString());
+		assertEquals("K@Callee", tcpCall());
+	}
+
+	static String tcpCall() throws Exception {
 		ProObjectTcpConnection connection = new ProObjectTcpConnection();
 		connection.setAddress("localhost", tcpPort, RunningEngine.filePort);
 		connection.setRequestTimeout(30000);
@@ -108,7 +117,7 @@ class ServiceManagerTest {
 			parameter.setKey("K");
 			input.addParameter(parameter);
 			ServiceResponse response = connection.request(request, input, SystemParameterGetInfo.class);
-			assertEquals("K@Callee", ((SystemParameterGetInfo) response.getOutput()).getParameter(0).getKey());
+			return ((SystemParameterGetInfo) response.getOutput()).getParameter(0).getKey();
 		} finally {
 			connection.close();
 		}

@@ -696,6 +696,8 @@ public class ApplicationManager {
     private Map<String, ServiceGroupManager> serviceManagers;
     private SystemEventManager eventManager;
     private ApplicationChannelManager applicationChannelManager;
+    private ServerSocketChannel proobjectTcpServer;
+    private ProObjectTcpServerChannelAccepter proobjectTcpServerAccepter;
     private ApplicationWebSocketManager webSocketManager;
     private ProObjectTopic topic;
     private MessageQueue messageQueue;
@@ -877,7 +879,7 @@ public class ApplicationManager {
 
             // Only for USER application ProObject will bind its own TCP/IP Channel
             if (isSystemApplication() == false) {
-                ServerSocketChannel proobjectTcpServer = ServerSocketChannel.open();
+                proobjectTcpServer = ServerSocketChannel.open();
                 proobjectTcpServer.configureBlocking(false);
                 // Port 2346 is used when the meta has no TCP port; adding 0 unboxes the Integer. A
                 // BindException moves to the next port, for example from 2346 to 2347. There is no
@@ -897,7 +899,8 @@ public class ApplicationManager {
 
                 // The TCP channel is only registered here; it is served through ChannelManager
                 // with this application's name and custom header.
-                ChannelManager.register(proobjectTcpServer, new ProObjectTcpServerChannelAccepter(getName(), applicationMeta.getCustomHeader()));
+                proobjectTcpServerAccepter = new ProObjectTcpServerChannelAccepter(getName(), applicationMeta.getCustomHeader());
+                ChannelManager.register(proobjectTcpServer, proobjectTcpServerAccepter);
             }
 
             securityManager = SecurityManagerFactory.getInstance(this);
@@ -1451,6 +1454,10 @@ public class ApplicationManager {
             }
             deferredService = null;
 
+            // The application's TCP channel stays open through the release and moves to the new
+            // channel manager: this runs on the selector thread, so a port closed here is freed only
+            // after it returns and could not be bound again.
+            applicationChannelManager.removeRegisteredChannel(proobjectTcpServer);
             applicationChannelManager.release();
             applicationChannelManager = null;
 
@@ -1461,6 +1468,8 @@ public class ApplicationManager {
             SystemLogger.getLogger(Module.PROOBJECT).info("[Application] hotActivating Application [{0}]", getName());
 
             applicationChannelManager = new ApplicationChannelManager(getName(), loadChannelConfig(), getClassLoader(globalDeployVersion).getEventClassLoader());
+            ProviderChannelManager.addApplicationChannelManager(getName(), applicationChannelManager);
+            applicationChannelManager.addRegisteredChannel(proobjectTcpServer, proobjectTcpServerAccepter);
 
             // 서비스 그룹, WebSocket, 메시지 큐를 다시 활성화시킨다.
             activateServiceGroup();
