@@ -6,9 +6,11 @@ import com.renmeno.proobject.batch.dataobject.CCParameter;
 import com.renmeno.proobject.batch.dataobject.JobCmdDataObject;
 import com.renmeno.proobject.batch.service.JobCmdService;
 import com.renmeno.proobject.batch.service.PartitionerWrapperService;
+import com.renmeno.proobject.batch.service.cc.CCJoinService;
 import com.renmeno.proobject.batch.service.cc.CCTaskWrapperService;
 import com.renmeno.proobject.batch.service.cc.JobCCService;
 import com.renmeno.proobject.core.config.ServiceGroupParameter;
+import com.renmeno.proobject.engine.service.deferred.jms.CcCustomInput;
 import com.renmeno.proobject.engine.servicemanager.IServiceGroupLoader;
 import com.renmeno.proobject.meta.servicegroup.BatchType;
 import com.renmeno.proobject.meta.servicegroup.ServiceGroupMeta;
@@ -101,6 +103,20 @@ public class BatchServiceGroupLoader implements IServiceGroupLoader {
         systemServiceGroupMeta.getServiceObject().add(cCTaskWrapperService);
         /**
          * CCTaskWrapperService End.************************************************************
+         */
+
+        /**
+         * CCJoinService Start.----------------------------------------
+         */
+        ServiceMeta cCJoinService = new ServiceMeta();
+        cCJoinService.setName(CCJoinService.class.getSimpleName());
+        cCJoinService.setClassName(CCJoinService.class.getName());
+        cCJoinService.setInputDto(CcCustomInput.class.getName());
+        cCJoinService.setOutputDto(CcCustomInput.class.getName());
+        cCJoinService.setServiceType(ServiceType.COMPLEX);
+        systemServiceGroupMeta.getServiceObject().add(cCJoinService);
+        /**
+         * CCJoinService End.************************************************************
          */
 
         /**

@@ -1,0 +1,23 @@
+package com.renmeno.proobject.batch.service.cc;
+
+import com.renmeno.proobject.engine.service.executor.ServiceExecutor;
+
+/**
+ * Creates a CCJoinService once at construction and forwards each input to its service(). The method
+ * name is unused.
+ */
+public class CCJoinServiceExecutor extends ServiceExecutor {
+	public CCJoinServiceExecutor() {
+		serviceObject = new CCJoinService();
+	}
+
+	@Override
+	public Object execute(Object serviceInput, String serviceExecutionMethod) throws Throwable {
+		return serviceObject.service(serviceInput);
+	}
+
+	@Override
+	public String getRendezvousMethodName(String service) {
+		return null;
+	}
+}
