@@ -42,7 +42,7 @@ public class ChannelManager
 
     protected static ProviderChannelManager           providerChannelManager         = null;
 
-    private static ChannelHandlable             currentChannelHandler          = null;
+    private static final ThreadLocal<ChannelHandlable> currentChannelHandler = new ThreadLocal<ChannelHandlable>();
 
     private static ChannelAcceptable currentChannelAccepter         = null;
 
@@ -118,7 +118,7 @@ public class ChannelManager
         providerChannelManager = null;
         // Resetting the flag makes isSelectorControlable report true again until the next boot.
         hasNodeJAVA = false;
-        currentChannelHandler = null;
+        currentChannelHandler.remove();
         currentChannelAccepter = null;
         
         logger.info("[ChannelManager] Released!");
@@ -534,7 +534,7 @@ public class ChannelManager
      */
     public static ChannelHandlable getCurrentChannelHandler()
     {
-        return currentChannelHandler;
+        return currentChannelHandler.get();
     }
     
     /**
@@ -554,7 +554,7 @@ public class ChannelManager
             ProObjectThread.setApplication(null);
         }
         
-        currentChannelHandler = channelHandler;
+        currentChannelHandler.set(channelHandler);
     }
     
     /**
