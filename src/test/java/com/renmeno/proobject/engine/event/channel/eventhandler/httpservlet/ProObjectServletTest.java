@@ -22,7 +22,13 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.util.ArrayList;
 import java.util.Base64;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
 import java.util.jar.JarOutputStream;
 
 import org.junit.jupiter.api.AfterAll;
@@ -37,7 +43,7 @@ import org.junit.jupiter.api.io.TempDir;
  * Boots the engine in the servlet container from the web module in src/main/webapp, with a copy
  * of the sample home folder (with the tool service groups) whose ports are free ones, and calls it
  * over HTTP: a POST with a body (read asynchronously) and a GET without one are both handled on
- * the engine's event loop.
+ * the engine's event loop, and calls sent together each get their own reply.
  */
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class ProObjectServletTest {
@@ -82,6 +88,25 @@ class ProObjectServletTest {
 
 	@Test
 	@Order(2)
+	void callsSentTogetherEachGetTheirOwnReply() throws Exception {
+		ExecutorService callers = Executors.newFixedThreadPool(30);
+		try {
+			List<Future<JsonObject>> replies = new ArrayList<>();
+			for (int i = 0; i < 90; i++) {
+				String body = "{\"header\":{},\"dto\":{\"parameter\":[{\"application\":\"proobject\",\"key\":\"KEY_" + i + "\"}]}}";
+				replies.add(callers.submit(() -> call("/proobject/system/SystemParameterGet?action=", "POST", body)));
+			}
+			for (int i = 0; i < replies.size(); i++) {
+				JsonObject reply = replies.get(i).get(60, TimeUnit.SECONDS);
+				assertEquals("KEY_" + i, reply.getAsJsonObject("dto").getAsJsonArray("parameter").get(0).getAsJsonObject().get("key").getAsString(), reply.toString());
+			}
+		} finally {
+			callers.shutdownNow();
+		}
+	}
+
+	@Test
+	@Order(3)
 	void aServiceThatDoesNotExistAnswersWithTheEnginesErrorCode() throws Exception {
 		JsonObject reply = call("/proobject/system/NoSuchService", "GET", null);
 		assertEquals("RTE-0112", reply.getAsJsonObject("header").get("responseCode").getAsString(), reply.toString());
@@ -89,7 +114,7 @@ class ProObjectServletTest {
 	}
 
 	@Test
-	@Order(3)
+	@Order(4)
 	void theSystemContextFetcherAnswersTheContextItLoadsForTheApplication() throws Exception {
 		RunningEngine.sql("INSERT INTO SYSTEM_CONTEXT VALUES ('greeting', 'hello')");
 		JsonObject reply = call("/proobject/system/SystemContextFetcher?action=", "POST",
@@ -98,7 +123,7 @@ class ProObjectServletTest {
 	}
 
 	@Test
-	@Order(4)
+	@Order(5)
 	void aDeployTakesTheFilesOfTheJsonBodyInTheirFoldersWhateverTheCaseOfTheTransferHeadersName() throws Exception {
 		ByteArrayOutputStream jar = new ByteArrayOutputStream();
 		new JarOutputStream(jar).close();
@@ -120,7 +145,7 @@ class ProObjectServletTest {
 	}
 
 	@Test
-	@Order(5)
+	@Order(6)
 	void theEngineStopsCleanlyAndReleasesItsPorts() throws Exception {
 		new Socket("localhost", filePort).close();
 		RunningEngine.stop();
