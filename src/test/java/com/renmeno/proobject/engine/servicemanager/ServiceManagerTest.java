@@ -9,6 +9,7 @@ import com.renmeno.proobject.RunningEngine;
 import com.renmeno.proobject.client.network.tcp.ProObjectTcpConnection;
 import com.renmeno.proobject.client.network.tcp.TcpServiceRequest;
 import com.renmeno.proobject.client.service.ServiceResponse;
+import com.renmeno.proobject.core.config.ProObject;
 import com.renmeno.proobject.engine.system.dto.SystemParameterGetInfo;
 import com.renmeno.proobject.engine.system.dto.SystemParameterGetInnerInfo;
 import com.renmeno.proobject.model.promapper.ProMapperMessageType;
@@ -24,6 +25,10 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.UUID;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -94,11 +99,33 @@ class ServiceManagerTest {
 	@Test
 	void theClientLibrarysTcpCallReadsTheJsonAnswerOfTheApplicationsTcpChannelBeforeAndAfterAHotDeploy() throws Exception {
 		assertEquals("K@Callee", tcpCall());
-		// a hot deploy (global deploy version 0 -> 1) leaves the application's TCP channel on its port
-		RunningEngine.call("/proobject/system/HotdeployPrepare?action=", "{\"header\":{},\"dto\":{\"globalDeployVersion\":1,\"applicationName\":\"app\"}}");
-		JsonObject commit = RunningEngine.call("/proobject/system/HotdeployCommit?action=", "{\"header\":{},\"dto\":{\"value\":1}}");
-		assertEquals(1, commit.getAsJsonObject("dto").get("value").getAsInt(), commit.toString());
+		// a hot deploy (global deploy version n -> n + 1) leaves the application's TCP channel on its port
+		hotDeploy();
 		assertEquals("K@Callee", tcpCall());
+	}
+
+	@Test
+	void aCallRunningWhileAHotDeployCommitsGetsItsReply() throws Exception {
+		ExecutorService caller = Executors.newSingleThreadExecutor();
+		try {
+			Future<JsonObject> slow = caller.submit(() -> RunningEngine.call("/app/sg/Slow?action=",
+					"{\"header\":{},\"dto\":{\"parameter\":[{\"application\":\"app\",\"key\":\"K\"}]}}"));
+			// the commit comes while app.sg.Slow runs on the group's worker thread
+			Thread.sleep(500);
+			hotDeploy();
+			JsonObject reply = slow.get(30, TimeUnit.SECONDS);
+			assertEquals("K@Callee", reply.getAsJsonObject("dto").getAsJsonArray("parameter").get(0).getAsJsonObject().get("key").getAsString(), reply.toString());
+		} finally {
+			caller.shutdownNow();
+		}
+	}
+
+	/** Hot-deploys application "app" to the next global deploy version (HotdeployPrepare, then HotdeployCommit). */
+	static void hotDeploy() throws Exception {
+		long version = ProObject.getGlobalDeployVersion() + 1;
+		RunningEngine.call("/proobject/system/HotdeployPrepare?action=", "{\"header\":{},\"dto\":{\"globalDeployVersion\":" + version + ",\"applicationName\":\"app\"}}");
+		JsonObject commit = RunningEngine.call("/proobject/system/HotdeployCommit?action=", "{\"header\":{},\"dto\":{\"value\":" + version + "}}");
+		assertEquals(version, commit.getAsJsonObject("dto").get("value").getAsLong(), commit.toString());
 	}
 
 	static String tcpCall() throws Exception {

@@ -22,6 +22,7 @@ import com.renmeno.proobject.engine.classloader.container.ApplicationClassLoader
 import com.renmeno.proobject.engine.classloader.container.GlobalDataObjectClassLoader;
 import com.renmeno.proobject.engine.context.SystemContextLoader;
 import com.renmeno.proobject.engine.event.EventContext;
+import com.renmeno.proobject.engine.event.channel.eventhandler.ipc.DuplexPipeHandler;
 import com.renmeno.proobject.engine.event.channel.eventhandler.tcprequest.ProObjectTcpServerChannelAccepter;
 import com.renmeno.proobject.engine.event.po.manager.SystemEventManager;
 import com.renmeno.proobject.engine.event.po.systemevent.EngineReadyEvent;
@@ -42,6 +43,7 @@ import com.renmeno.proobject.engine.service.deferred.request.DeferredServiceRequ
 import com.renmeno.proobject.engine.servicemanager.RunningServiceCounter;
 import com.renmeno.proobject.engine.servicemanager.ServiceGroupManager;
 import com.renmeno.proobject.engine.servicemanager.ServiceName;
+import com.renmeno.proobject.engine.servicemanager.thread.ServiceWorkerThread;
 import com.renmeno.proobject.engine.system.BuiltinApplicationManager;
 import com.renmeno.proobject.engine.system.application.SystemApplicationManager;
 import com.renmeno.proobject.engine.system.dto.EmptyDataObject;
@@ -1439,8 +1441,9 @@ public class ApplicationManager {
     }
 
     /**
-     * Deferred service, channels and groups are released, then rebuilt. The channel manager and
-     * event manager use the loader of the given version.
+     * Deferred service and channels are released, then rebuilt; the service groups keep their worker
+     * threads, so the calls they are running or have queued on the old version still get their
+     * replies. The channel manager and event manager use the loader of the given version.
      */
     public void reactivate(long globalDeployVersion) throws Throwable {
 
@@ -1458,18 +1461,26 @@ public class ApplicationManager {
             // channel manager: this runs on the selector thread, so a port closed here is freed only
             // after it returns and could not be bound again.
             applicationChannelManager.removeRegisteredChannel(proobjectTcpServer);
+            // So do the pipes of the service groups' worker threads, which the groups keep.
+            List<DuplexPipeHandler> workerPipes = new ArrayList<DuplexPipeHandler>();
+            for (ServiceGroupManager manager : serviceManagers.values()) {
+                for (ServiceWorkerThread worker : manager.getWorkerThreads()) {
+                    DuplexPipeHandler workerPipe = (DuplexPipeHandler) worker.getEventPipeHandler();
+                    applicationChannelManager.removeRegisteredChannel(workerPipe.getPipe().getEventManagerReadChannel());
+                    workerPipes.add(workerPipe);
+                }
+            }
             applicationChannelManager.release();
             applicationChannelManager = null;
-
-            for (ServiceGroupManager manager : serviceManagers.values()) {
-                manager.release();
-            }
 
             SystemLogger.getLogger(Module.PROOBJECT).info("[Application] hotActivating Application [{0}]", getName());
 
             applicationChannelManager = new ApplicationChannelManager(getName(), loadChannelConfig(), getClassLoader(globalDeployVersion).getEventClassLoader());
             ProviderChannelManager.addApplicationChannelManager(getName(), applicationChannelManager);
             applicationChannelManager.addRegisteredChannel(proobjectTcpServer, proobjectTcpServerAccepter);
+            for (DuplexPipeHandler workerPipe : workerPipes) {
+                applicationChannelManager.addRegisteredChannel(workerPipe.getPipe().getEventManagerReadChannel(), workerPipe);
+            }
 
             // 서비스 그룹, WebSocket, 메시지 큐를 다시 활성화시킨다.
             activateServiceGroup();

@@ -63,6 +63,7 @@ import java.io.IOException;
 import java.net.URL;
 import java.util.Collection;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.ResourceBundle;
@@ -925,6 +926,10 @@ public class ServiceGroupManager {
 
 	public int getDelayedServiceCount() {
 		return threadPool.getDelayedServiceCount();
+	}
+
+	public List<ServiceWorkerThread> getWorkerThreads() {
+		return threadPool.getWorkerThreads();
 	}
 
 	public int getClassLoaderCount() {

@@ -340,6 +340,10 @@ public class ServiceWorkerThreadPool {
     return this.waitingServiceRequestEvent.size();
   }
 
+  public List<ServiceWorkerThread> getWorkerThreads() {
+    return this.workerThreads;
+  }
+
   public int getWorkingThreadCount() {
     return this.executingServiceThreads.size();
   }
