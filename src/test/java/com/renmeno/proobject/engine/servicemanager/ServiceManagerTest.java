@@ -98,10 +98,15 @@ class ServiceManagerTest {
 
 	@Test
 	void theClientLibrarysTcpCallReadsTheJsonAnswerOfTheApplicationsTcpChannelBeforeAndAfterAHotDeploy() throws Exception {
-		assertEquals("K@Callee", tcpCall());
-		// a hot deploy (global deploy version n -> n + 1) leaves the application's TCP channel on its port
+		ProObjectTcpConnection held = connect();
+		assertEquals("K@Callee", tcpCall(held));
+		// a hot deploy (global deploy version n -> n + 1) leaves the application's TCP channel on its port, and the connections it accepted open
 		hotDeploy();
-		assertEquals("K@Callee", tcpCall());
+		assertEquals("K@Callee", tcpCall(held));
+		held.close();
+		ProObjectTcpConnection opened = connect();
+		assertEquals("K@Callee", tcpCall(opened));
+		opened.close();
 	}
 
 	@Test
@@ -128,25 +133,25 @@ class ServiceManagerTest {
 		assertEquals(version, commit.getAsJsonObject("dto").get("value").getAsLong(), commit.toString());
 	}
 
-	static String tcpCall() throws Exception {
+	static ProObjectTcpConnection connect() throws Exception {
 		ProObjectTcpConnection connection = new ProObjectTcpConnection();
 		connection.setAddress("localhost", tcpPort, RunningEngine.filePort);
 		connection.setRequestTimeout(30000);
 		connection.connect();
-		try {
-			TcpServiceRequest request = new TcpServiceRequest();
-			request.setService("app.sg.Callee");
-			request.getHeader().setInputMsgType("JSON");
-			request.getHeader().setOutputMsgType("JSON");
-			SystemParameterGetInfo input = new SystemParameterGetInfo();
-			SystemParameterGetInnerInfo parameter = new SystemParameterGetInnerInfo();
-			parameter.setApplication("app");
-			parameter.setKey("K");
-			input.addParameter(parameter);
-			ServiceResponse response = connection.request(request, input, SystemParameterGetInfo.class);
-			return ((SystemParameterGetInfo) response.getOutput()).getParameter(0).getKey();
-		} finally {
-			connection.close();
-		}
+		return connection;
+	}
+
+	static String tcpCall(ProObjectTcpConnection connection) throws Exception {
+		TcpServiceRequest request = new TcpServiceRequest();
+		request.setService("app.sg.Callee");
+		request.getHeader().setInputMsgType("JSON");
+		request.getHeader().setOutputMsgType("JSON");
+		SystemParameterGetInfo input = new SystemParameterGetInfo();
+		SystemParameterGetInnerInfo parameter = new SystemParameterGetInnerInfo();
+		parameter.setApplication("app");
+		parameter.setKey("K");
+		input.addParameter(parameter);
+		ServiceResponse response = connection.request(request, input, SystemParameterGetInfo.class);
+		return ((SystemParameterGetInfo) response.getOutput()).getParameter(0).getKey();
 	}
 }

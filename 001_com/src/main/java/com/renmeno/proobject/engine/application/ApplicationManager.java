@@ -22,8 +22,9 @@ import com.renmeno.proobject.engine.classloader.container.ApplicationClassLoader
 import com.renmeno.proobject.engine.classloader.container.GlobalDataObjectClassLoader;
 import com.renmeno.proobject.engine.context.SystemContextLoader;
 import com.renmeno.proobject.engine.event.EventContext;
-import com.renmeno.proobject.engine.event.channel.eventhandler.ipc.DuplexPipeHandler;
+import com.renmeno.proobject.engine.event.channel.eventhandler.servicepipe.ServicePipeHandler;
 import com.renmeno.proobject.engine.event.channel.eventhandler.tcprequest.ProObjectTcpServerChannelAccepter;
+import com.renmeno.proobject.engine.event.channel.eventhandler.tcprequest.ProObjectTcpServerChannelHandler;
 import com.renmeno.proobject.engine.event.po.manager.SystemEventManager;
 import com.renmeno.proobject.engine.event.po.systemevent.EngineReadyEvent;
 import com.renmeno.proobject.engine.exception.boot.ApplicationInitializingFailedException;
@@ -43,7 +44,6 @@ import com.renmeno.proobject.engine.service.deferred.request.DeferredServiceRequ
 import com.renmeno.proobject.engine.servicemanager.RunningServiceCounter;
 import com.renmeno.proobject.engine.servicemanager.ServiceGroupManager;
 import com.renmeno.proobject.engine.servicemanager.ServiceName;
-import com.renmeno.proobject.engine.servicemanager.thread.ServiceWorkerThread;
 import com.renmeno.proobject.engine.system.BuiltinApplicationManager;
 import com.renmeno.proobject.engine.system.application.SystemApplicationManager;
 import com.renmeno.proobject.engine.system.dto.EmptyDataObject;
@@ -64,6 +64,7 @@ import com.renmeno.proobject.meta.event.ObjectFactory;
 import com.renmeno.proobject.meta.servicegroup.ServiceGroupMeta;
 import com.renmeno.proobject.meta.servicegroup.ServiceMeta;
 import com.renmeno.proobject.meta.servicegroup.ServiceType;
+import com.renmeno.proobject.model.channelevent.ChannelHandlable;
 import com.renmeno.proobject.model.context.SystemContext;
 import com.renmeno.proobject.model.initializer.ApplicationInitializer;
 import com.renmeno.proobject.model.network.NetworkContext;
@@ -90,6 +91,7 @@ import java.net.InetSocketAddress;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.nio.channels.ServerSocketChannel;
+import java.nio.channels.spi.AbstractSelectableChannel;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
@@ -1442,8 +1444,8 @@ public class ApplicationManager {
 
     /**
      * Deferred service and channels are released, then rebuilt; the service groups keep their worker
-     * threads, so the calls they are running or have queued on the old version still get their
-     * replies. The channel manager and event manager use the loader of the given version.
+     * threads, so the calls they are running or have queued still get their replies. The channel
+     * manager and event manager use the loader of the given version.
      */
     public void reactivate(long globalDeployVersion) throws Throwable {
 
@@ -1459,17 +1461,12 @@ public class ApplicationManager {
 
             // The application's TCP channel stays open through the release and moves to the new
             // channel manager: this runs on the selector thread, so a port closed here is freed only
-            // after it returns and could not be bound again.
+            // after it returns and could not be bound again. The connections it accepted and the
+            // pipes of the groups' worker threads move too, and the groups keep their workers, so
+            // that the calls in flight are answered and the clients can go on calling.
             applicationChannelManager.removeRegisteredChannel(proobjectTcpServer);
-            // So do the pipes of the service groups' worker threads, which the groups keep.
-            List<DuplexPipeHandler> workerPipes = new ArrayList<DuplexPipeHandler>();
-            for (ServiceGroupManager manager : serviceManagers.values()) {
-                for (ServiceWorkerThread worker : manager.getWorkerThreads()) {
-                    DuplexPipeHandler workerPipe = (DuplexPipeHandler) worker.getEventPipeHandler();
-                    applicationChannelManager.removeRegisteredChannel(workerPipe.getPipe().getEventManagerReadChannel());
-                    workerPipes.add(workerPipe);
-                }
-            }
+            Map<AbstractSelectableChannel, ChannelHandlable> kept = applicationChannelManager.removeRegisteredChannels(ProObjectTcpServerChannelHandler.class);
+            kept.putAll(applicationChannelManager.removeRegisteredChannels(ServicePipeHandler.class));
             applicationChannelManager.release();
             applicationChannelManager = null;
 
@@ -1478,8 +1475,8 @@ public class ApplicationManager {
             applicationChannelManager = new ApplicationChannelManager(getName(), loadChannelConfig(), getClassLoader(globalDeployVersion).getEventClassLoader());
             ProviderChannelManager.addApplicationChannelManager(getName(), applicationChannelManager);
             applicationChannelManager.addRegisteredChannel(proobjectTcpServer, proobjectTcpServerAccepter);
-            for (DuplexPipeHandler workerPipe : workerPipes) {
-                applicationChannelManager.addRegisteredChannel(workerPipe.getPipe().getEventManagerReadChannel(), workerPipe);
+            for (Map.Entry<AbstractSelectableChannel, ChannelHandlable> channel : kept.entrySet()) {
+                applicationChannelManager.addRegisteredChannel(channel.getKey(), channel.getValue());
             }
 
             // 서비스 그룹, WebSocket, 메시지 큐를 다시 활성화시킨다.

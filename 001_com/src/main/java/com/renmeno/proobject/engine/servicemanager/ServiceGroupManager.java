@@ -63,7 +63,6 @@ import java.io.IOException;
 import java.net.URL;
 import java.util.Collection;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.ResourceBundle;
@@ -926,10 +925,6 @@ public class ServiceGroupManager {
 
 	public int getDelayedServiceCount() {
 		return threadPool.getDelayedServiceCount();
-	}
-
-	public List<ServiceWorkerThread> getWorkerThreads() {
-		return threadPool.getWorkerThreads();
 	}
 
 	public int getClassLoaderCount() {

@@ -340,10 +340,6 @@ public class ServiceWorkerThreadPool {
     return this.waitingServiceRequestEvent.size();
   }
 
-  public List<ServiceWorkerThread> getWorkerThreads() {
-    return this.workerThreads;
-  }
-
   public int getWorkingThreadCount() {
     return this.executingServiceThreads.size();
   }

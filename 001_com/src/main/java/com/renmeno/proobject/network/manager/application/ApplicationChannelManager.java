@@ -442,8 +442,12 @@ public class ApplicationChannelManager
      */
     public void addRegisteredChannel(AbstractSelectableChannel channel, ChannelHandlable handler)
     {
-        this.registeredChannels.put(channel, handler);
-        this.clientChannels.add(channel);
+        // An accepted channel comes twice, from its handler's init and from its accepter, and is
+        // listed once, so that removing it takes it out.
+        if (this.registeredChannels.put(channel, handler) == null)
+        {
+            this.clientChannels.add(channel);
+        }
         
         registerKeepAliveChannel(channel, handler);
         
@@ -513,6 +517,24 @@ public class ApplicationChannelManager
                 keepAliveChannel.remove(socketHandler.getRemoteAddress());
             }
         }
+    }
+
+    /**
+     * Takes the client channels whose handler is of the given type out of this manager, with
+     * their handlers, so that release leaves them open.
+     */
+    public Map<AbstractSelectableChannel, ChannelHandlable> removeRegisteredChannels(Class<?> handlerType)
+    {
+        Map<AbstractSelectableChannel, ChannelHandlable> removed = new HashMap<AbstractSelectableChannel, ChannelHandlable>();
+        for (AbstractSelectableChannel channel : new ArrayList<AbstractSelectableChannel>(clientChannels))
+        {
+            if (handlerType.isInstance(registeredChannels.get(channel)))
+            {
+                removed.put(channel, (ChannelHandlable) registeredChannels.get(channel));
+                removeRegisteredChannel(channel);
+            }
+        }
+        return removed;
     }
 
     /**
