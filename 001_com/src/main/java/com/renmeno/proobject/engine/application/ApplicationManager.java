@@ -22,7 +22,9 @@ import com.renmeno.proobject.engine.classloader.container.ApplicationClassLoader
 import com.renmeno.proobject.engine.classloader.container.GlobalDataObjectClassLoader;
 import com.renmeno.proobject.engine.context.SystemContextLoader;
 import com.renmeno.proobject.engine.event.EventContext;
+import com.renmeno.proobject.engine.event.channel.eventhandler.servicepipe.ServicePipeHandler;
 import com.renmeno.proobject.engine.event.channel.eventhandler.tcprequest.ProObjectTcpServerChannelAccepter;
+import com.renmeno.proobject.engine.event.channel.eventhandler.tcprequest.ProObjectTcpServerChannelHandler;
 import com.renmeno.proobject.engine.event.po.manager.SystemEventManager;
 import com.renmeno.proobject.engine.event.po.systemevent.EngineReadyEvent;
 import com.renmeno.proobject.engine.exception.boot.ApplicationInitializingFailedException;
@@ -62,6 +64,7 @@ import com.renmeno.proobject.meta.event.ObjectFactory;
 import com.renmeno.proobject.meta.servicegroup.ServiceGroupMeta;
 import com.renmeno.proobject.meta.servicegroup.ServiceMeta;
 import com.renmeno.proobject.meta.servicegroup.ServiceType;
+import com.renmeno.proobject.model.channelevent.ChannelHandlable;
 import com.renmeno.proobject.model.context.SystemContext;
 import com.renmeno.proobject.model.initializer.ApplicationInitializer;
 import com.renmeno.proobject.model.network.NetworkContext;
@@ -88,6 +91,7 @@ import java.net.InetSocketAddress;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.nio.channels.ServerSocketChannel;
+import java.nio.channels.spi.AbstractSelectableChannel;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
@@ -1439,8 +1443,9 @@ public class ApplicationManager {
     }
 
     /**
-     * Deferred service, channels and groups are released, then rebuilt. The channel manager and
-     * event manager use the loader of the given version.
+     * Deferred service and channels are released, then rebuilt; the service groups keep their worker
+     * threads, so the calls they are running or have queued still get their replies. The channel
+     * manager and event manager use the loader of the given version.
      */
     public void reactivate(long globalDeployVersion) throws Throwable {
 
@@ -1456,20 +1461,23 @@ public class ApplicationManager {
 
             // The application's TCP channel stays open through the release and moves to the new
             // channel manager: this runs on the selector thread, so a port closed here is freed only
-            // after it returns and could not be bound again.
+            // after it returns and could not be bound again. The connections it accepted and the
+            // pipes of the groups' worker threads move too, and the groups keep their workers, so
+            // that the calls in flight are answered and the clients can go on calling.
             applicationChannelManager.removeRegisteredChannel(proobjectTcpServer);
+            Map<AbstractSelectableChannel, ChannelHandlable> kept = applicationChannelManager.removeRegisteredChannels(ProObjectTcpServerChannelHandler.class);
+            kept.putAll(applicationChannelManager.removeRegisteredChannels(ServicePipeHandler.class));
             applicationChannelManager.release();
             applicationChannelManager = null;
-
-            for (ServiceGroupManager manager : serviceManagers.values()) {
-                manager.release();
-            }
 
             SystemLogger.getLogger(Module.PROOBJECT).info("[Application] hotActivating Application [{0}]", getName());
 
             applicationChannelManager = new ApplicationChannelManager(getName(), loadChannelConfig(), getClassLoader(globalDeployVersion).getEventClassLoader());
             ProviderChannelManager.addApplicationChannelManager(getName(), applicationChannelManager);
             applicationChannelManager.addRegisteredChannel(proobjectTcpServer, proobjectTcpServerAccepter);
+            for (Map.Entry<AbstractSelectableChannel, ChannelHandlable> channel : kept.entrySet()) {
+                applicationChannelManager.addRegisteredChannel(channel.getKey(), channel.getValue());
+            }
 
             // 서비스 그룹, WebSocket, 메시지 큐를 다시 활성화시킨다.
             activateServiceGroup();
