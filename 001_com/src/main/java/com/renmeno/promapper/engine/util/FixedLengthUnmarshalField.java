@@ -1129,14 +1129,14 @@ public class FixedLengthUnmarshalField extends AbstractUnmarshalField{
 		
 		int end = offset + size;
 		        
-		// Here any byte not above ' ' counts as blank, which includes control bytes. byte is
-		// signed, so values 0x80 and above also compare as blank.
+		// Here any byte not above ' ' counts as blank, which includes control bytes. Bytes are
+		// compared unsigned, so values 0x80 and above are kept.
 		switch (trim) {
 		         
 		case 1:
 			/// right trim
 			for (; start < end; end--) {
-				if (source[end - 1] > (byte) ' ') {
+				if ((source[end - 1] & 0xFF) > ' ') {
 					break;
 				}
 			}
@@ -1146,7 +1146,7 @@ public class FixedLengthUnmarshalField extends AbstractUnmarshalField{
 		case 2:        
 			/// left trim
 			for (; start < end; start++) {
-				if (source[start] > (byte) ' ') {
+				if ((source[start] & 0xFF) > ' ') {
 					break;
 				}
 			}
@@ -1156,14 +1156,14 @@ public class FixedLengthUnmarshalField extends AbstractUnmarshalField{
 		case 3:
 			/// right trim
 			for (; start < end; end--) {
-				if (source[end - 1] > (byte) ' ') {
+				if ((source[end - 1] & 0xFF) > ' ') {
 					break;
 				}
 			}
 			                     
 			                    /// left trim
 			for (; start < end; start++) {
-				if (source[start] > (byte) ' ') {
+				if ((source[start] & 0xFF) > ' ') {
 					break;
 				}
 			}
@@ -1234,18 +1234,28 @@ public class FixedLengthUnmarshalField extends AbstractUnmarshalField{
 		// decimal point 처리 & 문자열로 변환
 		String result = null;
 		       
-		// An implied point is placed after size - decimal bytes of the copied digits, using the
-		// declared size rather than the trimmed length. For example, "1234567" with size 7 and
+		// An implied point is placed decimal digits from the right end of the copied digits, after
+		// any sign, padding with zeros when too few digits remain. For example, "1234567" with size 7 and
 		// decimal 2 gives "12345.67". This path casts bytes to char without using the message
 		// encoding.
 		if (!point && decimal > 0) {
-			int digit = size - decimal;
+			int first = signFlag ? 1 : 0;
+			int digit = sourceByte.length - decimal;
 			StringBuffer target = new StringBuffer();
-			for (int i = 0; i < digit; i++) {
+			if (signFlag) {
+				target.append((char) sourceByte[0]);
+			}
+			if (digit <= first) {
+				target.append('0');
+			}
+			for (int i = first; i < digit; i++) {
 				target.append((char) sourceByte[i]);
 			}
 			target.append('.');
-			for (int i = digit; i < sourceByte.length; i++) {
+			for (int i = digit; i < first; i++) {
+				target.append('0');
+			}
+			for (int i = Math.max(digit, first); i < sourceByte.length; i++) {
 				target.append((char) sourceByte[i]);
 			}
 			 result = target.toString();
