@@ -152,4 +152,25 @@ class DIAnnotationProcessorTest {
 				&& d.getMessage(Locale.ROOT).contains("cannot be provided without an @Provides-annotated method")),
 				diagnostics.getDiagnostics().toString());
 	}
+
+	@Test
+	void componentMayDependOnTwoComponentsThatProvideTheSameType() throws Exception {
+		DiagnosticCollector<JavaFileObject> diagnostics = compile(
+				"Engine", "package app; public class Engine {}",
+				"Car", "package app; public class Car { @javax.inject.Inject public Engine engine; }",
+				"AppModule", MODULE,
+				"EmptyModule", "package app; @com.renmeno.proobject.di.module.Module public class EmptyModule {}",
+				"FirstComponent", "package app;\n"
+						+ "@com.renmeno.proobject.di.component.Component(modules = AppModule.class)\n"
+						+ "public interface FirstComponent { Engine engine(); }\n",
+				"SecondComponent", "package app;\n"
+						+ "@com.renmeno.proobject.di.component.Component(modules = AppModule.class)\n"
+						+ "public interface SecondComponent { Engine engine(); Car car(); }\n",
+				"AppComponent", "package app;\n"
+						+ "@com.renmeno.proobject.di.component.Component(modules = EmptyModule.class,"
+						+ " dependencies = { FirstComponent.class, SecondComponent.class })\n"
+						+ "public interface AppComponent { Car car(); }\n");
+		assertTrue(diagnostics.getDiagnostics().stream().noneMatch(d -> d.getKind() == Diagnostic.Kind.ERROR),
+				diagnostics.getDiagnostics().toString());
+	}
 }

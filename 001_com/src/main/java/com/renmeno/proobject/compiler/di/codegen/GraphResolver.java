@@ -105,6 +105,7 @@ public class GraphResolver {
 		ImmutableMap<TypeMirror, ResolvedBindings> resolvedBindingsInBoth = null;
 		
 		if (parentResolvers != null && parentResolvers.size() > 0) {
+			Set<TypeMirror> inheritedKeys = new LinkedHashSet<TypeMirror>();
 			
 			for (GraphResolver parentResolver : parentResolvers) {
 				
@@ -127,7 +128,9 @@ public class GraphResolver {
 				}).values();
 				
 				for (ResolvedBindings resolvedInParent : bindingsResolvedInParent) {
-					resolvedBindingsBuilder.put(resolvedInParent.getBindingKey(), resolvedInParent.asInheritedIn(componentDescription));
+					if (inheritedKeys.add(resolvedInParent.getBindingKey())) {
+						resolvedBindingsBuilder.put(resolvedInParent.getBindingKey(), resolvedInParent.asInheritedIn(componentDescription));
+					}
 				}
 				
 				for (ResolvedBindings resolvedInBoth : bindingsResolvedInBoth) {
