@@ -173,4 +173,13 @@ class DIAnnotationProcessorTest {
 		assertTrue(diagnostics.getDiagnostics().stream().noneMatch(d -> d.getKind() == Diagnostic.Kind.ERROR),
 				diagnostics.getDiagnostics().toString());
 	}
+
+	@Test
+	void injectConstructorWithAPrimitiveParameterIsReported() throws Exception {
+		DiagnosticCollector<JavaFileObject> diagnostics = compile(
+				"Car", "package app; public class Car { @javax.inject.Inject public Car(int wheels) {} }");
+		assertTrue(diagnostics.getDiagnostics().stream().anyMatch(d -> d.getKind() == Diagnostic.Kind.ERROR
+				&& d.getMessage(Locale.ROOT).contains("Parameter must be either a BizObject or a DataObject.")),
+				diagnostics.getDiagnostics().toString());
+	}
 }

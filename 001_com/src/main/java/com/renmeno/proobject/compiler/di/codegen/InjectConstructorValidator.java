@@ -19,6 +19,7 @@ import javax.lang.model.element.ElementKind;
 import javax.lang.model.element.ExecutableElement;
 import javax.lang.model.element.Modifier;
 import javax.lang.model.element.VariableElement;
+import javax.lang.model.type.TypeKind;
 
 public class InjectConstructorValidator {
 
@@ -83,13 +84,16 @@ public class InjectConstructorValidator {
 
 
 	/**
-	 * Checks that constructors enclosed by the parameters are public.
+	 * Checks that constructors enclosed by the parameter types are public.
 	 */
 	private void checkModifierOFParameter(Element elmt, ValidationReport.Builder<ExecutableElement> builder) {
 		List<? extends VariableElement> paramList = getParamList(elmt);
 
 		for (VariableElement variableElement : paramList) {
-			List<? extends Element> insideParamElmtList = variableElement.getEnclosedElements();
+			if (variableElement.asType().getKind() != TypeKind.DECLARED) {
+				continue;
+			}
+			List<? extends Element> insideParamElmtList = MoreTypes.asElement(variableElement.asType()).getEnclosedElements();
 			
 			for (Element element : insideParamElmtList) {
 				if (element.getKind() == ElementKind.CONSTRUCTOR) {
@@ -159,8 +163,9 @@ public class InjectConstructorValidator {
 		for (VariableElement paramElmt : paramList) {
 			// The annotation is looked up on the element of the parameter's type, not on the
 			// parameter itself.
-			boolean isDO = MoreElements.isAnnotationPresent(MoreTypes.asElement(paramElmt.asType()), DataObject.class);
-			boolean isBO = MoreElements.isAnnotationPresent(MoreTypes.asElement(paramElmt.asType()), BizObject.class);
+			boolean isDeclared = paramElmt.asType().getKind() == TypeKind.DECLARED;
+			boolean isDO = isDeclared && MoreElements.isAnnotationPresent(MoreTypes.asElement(paramElmt.asType()), DataObject.class);
+			boolean isBO = isDeclared && MoreElements.isAnnotationPresent(MoreTypes.asElement(paramElmt.asType()), BizObject.class);
 			
 			if (!isDO && !isBO) {
 				builder.addItem("Parameter must be either a BizObject or a DataObject.", paramElmt);
