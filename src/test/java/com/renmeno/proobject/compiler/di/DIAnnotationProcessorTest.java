@@ -182,4 +182,16 @@ class DIAnnotationProcessorTest {
 				&& d.getMessage(Locale.ROOT).contains("Parameter must be either a BizObject or a DataObject.")),
 				diagnostics.getDiagnostics().toString());
 	}
+
+	@Test
+	void subclassInjectorTakesTheFieldsOfItsSuperclass() throws Exception {
+		DiagnosticCollector<JavaFileObject> diagnostics = compile(
+				"Engine", "package app; public class Engine {}",
+				"Wheel", "package app; public class Wheel {}",
+				"Base", "package app; public class Base { @javax.inject.Inject public Engine front;"
+						+ " @javax.inject.Inject public com.renmeno.proobject.di.Lazy<Wheel> wheel; }",
+				"Car", "package app; public class Car extends Base { @javax.inject.Inject public Engine back; }");
+		assertTrue(diagnostics.getDiagnostics().stream().noneMatch(d -> d.getKind() == Diagnostic.Kind.ERROR),
+				diagnostics.getDiagnostics().toString());
+	}
 }

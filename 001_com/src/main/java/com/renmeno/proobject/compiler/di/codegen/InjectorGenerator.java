@@ -21,7 +21,9 @@ import com.google.auto.common.MoreElements;
 import com.google.auto.common.MoreTypes;
 import com.renmeno.proobject.di.internal.ProviderWrapper;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import javax.annotation.processing.Filer;
 import javax.annotation.processing.ProcessingEnvironment;
@@ -40,7 +42,7 @@ import javax.lang.model.util.Types;
 
 /**
  * Generates an injector class for one binding: it implements the injector of the bound type, holds
- * one provider field per dependency, takes those providers in its constructor (or, with no
+ * one provider field per dependency type, takes those providers in its constructor (or, with no
  * arguments, gets them as DependencyParam writes them) and writes them into the target's fields
  * in inject(target).
  */
@@ -71,6 +73,7 @@ public class InjectorGenerator extends SourceFileGenerator<InjectorBinding> {
     // A linked list keeps dependency order, so inject() assigns fields in declaration order rather
     // than in the constructor's hash order.
     List<DependencyField> fields = Lists.newLinkedList();
+    Set<String> providerFieldNames = new HashSet<String>();
 
     // The bound type's type variables are repeated on the injector so that the superinterface,
     // e.g. Injector<Foo<T>>, can refer to them.
@@ -125,7 +128,9 @@ public class InjectorGenerator extends SourceFileGenerator<InjectorBinding> {
           FieldSpec.builder(ClassNames.providerOf(typeName), Util.providerVariableNameForType(MoreTypes.asTypeElement(field.typeMirror())),
               PRIVATE, FINAL);
 
-      injectorTypeBuilder.addField(fieldBuilder.build());
+      if (providerFieldNames.add(Util.providerVariableNameForType(MoreTypes.asTypeElement(field.typeMirror())))) {
+        injectorTypeBuilder.addField(fieldBuilder.build());
+      }
     }
 
     MethodSpec.Builder injectorConstructorBuilder = MethodSpec.constructorBuilder().addModifiers(PUBLIC);
@@ -245,7 +250,7 @@ public class InjectorGenerator extends SourceFileGenerator<InjectorBinding> {
         if(name != null && name.toString().equals("Lazy")) {
           isLazy = true;
         }
-        TypeMirror lazyType = null;
+        TypeMirror lazyType = isLazy ? declared.getTypeArguments().get(0) : null;
         TypeMirror mirror = variableElement.asType();
         
         if(isLazy) {
