@@ -194,4 +194,21 @@ class DIAnnotationProcessorTest {
 		assertTrue(diagnostics.getDiagnostics().stream().noneMatch(d -> d.getKind() == Diagnostic.Kind.ERROR),
 				diagnostics.getDiagnostics().toString());
 	}
+
+	@Test
+	void moduleProvidedNestedTypeGetsItsFieldsInjected() throws Exception {
+		DiagnosticCollector<JavaFileObject> diagnostics = compile(
+				"Engine", "package app; public class Engine {}",
+				"Garage", "package app; public class Garage { public static class Car { @javax.inject.Inject public Engine engine; } }",
+				"AppModule", "package app;\n"
+						+ "@com.renmeno.proobject.di.module.Module public class AppModule {\n"
+						+ "  @com.renmeno.proobject.di.module.Provides public Engine engine() { return new Engine(); }\n"
+						+ "  @com.renmeno.proobject.di.module.Provides public Garage.Car car() { return new Garage.Car(); }\n"
+						+ "}\n",
+				"AppComponent", "package app;\n"
+						+ "@com.renmeno.proobject.di.component.Component(modules = AppModule.class)\n"
+						+ "public interface AppComponent { Garage.Car car(); }\n");
+		assertTrue(diagnostics.getDiagnostics().stream().noneMatch(d -> d.getKind() == Diagnostic.Kind.ERROR),
+				diagnostics.getDiagnostics().toString());
+	}
 }

@@ -252,8 +252,8 @@ public class ProviderGenerator extends SourceFileGenerator<ProvisionBinding>{
 				}
 
 				getMethodBuilder.addCode("try {\n");
-				// The injector class name is the full type name followed by "_Injector".
-				getMethodBuilder.addCode("new " + TypeName.get(binding.bindingElement().asType()).toString() + SourceFiles.InjectorSuffix + "(");
+				// The injector is named as SourceFiles names it: beside the top-level class, without type arguments.
+				getMethodBuilder.addCode("new " + SourceFiles.injectorNameForType(binding.bindingElement()) + "(");
 
 				String joined = Joiner.on(',').skipNulls().join(result);
 
