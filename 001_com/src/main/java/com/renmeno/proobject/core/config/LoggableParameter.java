@@ -172,7 +172,7 @@ public class LoggableParameter extends ProObjectParameter {
 	}
 
     public Level getLogLevel() {
-        return this.getLogLevel(null, Level.parse(LogParameterKey.LOG_LEVEL.getDefaultValue()));
+        return this.getLogLevel(null, (Level) null);
     }
 
     public Level getLogLevel(Level defaultValue) {
@@ -185,7 +185,7 @@ public class LoggableParameter extends ProObjectParameter {
 
     /**
      * Reads the level for one logger, falling back to defaultValue, whose name is used as the
-     * fallback text, so it must not be null.
+     * fallback text. A null defaultValue makes this return null when the key is unset.
      */
     public Level getLogLevel(String loggerName, Level defaultValue) {
         // This guard repeats in every per-logger getter. Names are upper-cased so that "sql" and
@@ -201,8 +201,8 @@ public class LoggableParameter extends ProObjectParameter {
         }
 
         // The value is upper-cased before parsing, so "fine" is accepted as well as "FINE".
-        String value = this.getPropertyWithParameterAndDefault(getLogParameterKey(LogParameterKey.LOG_LEVEL, loggerName), defaultValue.toString());
-        return Level.parse(value.toUpperCase());
+        String value = this.getPropertyWithParameterAndDefault(getLogParameterKey(LogParameterKey.LOG_LEVEL, loggerName), defaultValue == null ? null : defaultValue.toString());
+        return value == null ? null : Level.parse(value.toUpperCase());
     }
     
     /**
