@@ -44,7 +44,7 @@ public class ProObjectParameter extends Properties {
 
 			propertiesFile = new File(filepath);
 
-			if (!propertiesFile.getParentFile().exists()) {
+			if (propertiesFile.getParentFile() != null && !propertiesFile.getParentFile().exists()) {
 				propertiesFile.getParentFile().mkdirs();
 			}
 			if (!propertiesFile.exists()) {
