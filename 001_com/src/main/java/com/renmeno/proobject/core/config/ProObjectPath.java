@@ -256,9 +256,9 @@ public class ProObjectPath {
 	 * @return System Service Group Path
 	 */
 	public static String getSystemServiceGroupPath(String applicationName, String serviceGroupName) {
-		// This resolves to <system application path>/<application>/<serviceGroup>/, with the group
-		// directly under the application.
-		return getSystemApplicationPath(applicationName) + serviceGroupName + File.separator;
+		// This resolves to <system application path>/<application>/servicegroup/<serviceGroup>/,
+		// with the group under the system service group home.
+		return getSystemServiceGroupHomePath(applicationName) + serviceGroupName + File.separator;
 	}
 
 	/**
