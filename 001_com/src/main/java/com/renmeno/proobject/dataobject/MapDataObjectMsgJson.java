@@ -55,7 +55,7 @@ public class MapDataObjectMsgJson extends ContextDataObjectMsgJson {
 		}
 
 		try {
-			reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(msg), encoding));
+			reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(msg, offset, msg.length - offset), encoding));
 			jr = new JsonReader(reader);
 
 			// A root that is not a JSON object (an array or a primitive) makes
@@ -329,6 +329,8 @@ public class MapDataObjectMsgJson extends ContextDataObjectMsgJson {
 				marshalArray(array, writer);
 			} else if (object instanceof DataObject) {
 				marshalDataObject((DataObject)object, writer);
+			} else {
+				writer.nullValue();
 			}
 		}
 	}
@@ -377,9 +379,9 @@ public class MapDataObjectMsgJson extends ContextDataObjectMsgJson {
 			Class<?> clazz = Class.forName(className + "MsgJson");
 			Message message = (Message)clazz.newInstance();
 			byte [] marshal = message.marshal(object);
-			// The bytes are decoded with the platform default charset, not with encoding.
+			// The bytes are decoded with encoding.
 			// jsonValue inserts the text as raw JSON.
-			writer.jsonValue(new String(marshal));
+			writer.jsonValue(new String(marshal, encoding));
 		}
 	}
 }
