@@ -48,7 +48,9 @@ public class InfiniCacheManager implements IProObjectCacheManager {
 	@Override
 	public void invalidate(String cacheName) {
 		ICache item = cacheMap.remove(cacheName);
-		item.invalidateAll();
+		if(item != null) {
+			item.invalidateAll();
+		}
 	}
 
 	@Override
