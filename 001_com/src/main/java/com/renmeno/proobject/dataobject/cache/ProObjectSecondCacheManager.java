@@ -35,8 +35,8 @@ public class ProObjectSecondCacheManager {
 			// Keeps the configured name even if loading fails, so getManagerName still reports it.
 			cacheManagerClass = cacheName;
 			try {
-				// Only the three reflection exceptions below are caught. A ClassCastException from
-				// a class that does not implement IProObjectCacheManager escapes the constructor.
+				// Any exception while loading or creating the class, including a ClassCastException from
+				// a class that does not implement IProObjectCacheManager, leaves caching off.
 				cacheManager = (IProObjectCacheManager)Thread.currentThread().getContextClassLoader().loadClass(cacheManagerClass).newInstance();
 			} catch (InstantiationException e) {
 				logger.severe("[DATAOBJECT_CACHE] " + cacheManagerClass + " : cache manager can not instantiation.", e);
@@ -46,6 +46,9 @@ public class ProObjectSecondCacheManager {
 				cacheManager = null;
 			} catch (ClassNotFoundException e) {
 				logger.severe("[DATAOBJECT_CACHE] " + cacheManagerClass + " : can not find cache manager class", e);
+				cacheManager = null;
+			} catch (Exception e) {
+				logger.severe("[DATAOBJECT_CACHE] " + cacheManagerClass + " : cache manager can not instantiation.", e);
 				cacheManager = null;
 			}
 		} else {
