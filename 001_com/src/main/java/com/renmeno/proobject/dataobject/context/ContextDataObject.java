@@ -99,7 +99,10 @@ public class ContextDataObject extends DataObject implements ContextObject {
                 setReadOnlyContext(child);
             } else if (field.getValue() instanceof Collection) {
                 Collection<Object> collection = (Collection<Object>) field.getValue();
-                collection = Collections.unmodifiableCollection(collection);
+                if (collection instanceof List)
+                    collection = Collections.unmodifiableList((List<Object>) collection);
+                else
+                    collection = Collections.unmodifiableCollection(collection);
                 contextDataObject.set(field.getKey(), collection);
             }
         }
@@ -148,9 +151,8 @@ public class ContextDataObject extends DataObject implements ContextObject {
         DataObject currentDataObject = this;
         while (parsed.getChild() != null && currentDataObject != null) {
             if (parsed.getArrayIndex() == -1) {
-                Object value = ((ContextDataObject) currentDataObject).contextVariables.get(parsed.getName());
-                if (value != null)
-                    currentDataObject = (ContextDataObject) value;
+                Object value = getVariable(currentDataObject, parsed);
+                currentDataObject = (DataObject) value;
             } else {
                 @SuppressWarnings("unchecked")
                 Object value = ((ContextDataObject) currentDataObject).contextVariables.get(parsed.getName());
@@ -193,8 +195,8 @@ public class ContextDataObject extends DataObject implements ContextObject {
             if (array == null) {
                 return null;
             } else {
-                while (array.size() <= parsed.getArrayIndex()) {
-                    array.add(null);
+                if (array.size() <= parsed.getArrayIndex()) {
+                    return null;
                 }
                 return (T) array.get(parsed.getArrayIndex());
             }
@@ -218,7 +220,7 @@ public class ContextDataObject extends DataObject implements ContextObject {
             if (parsed.getArrayIndex() == -1) {
                 DataObject child = (DataObject) currentDataObject.get(parsed.getName());
                 if (child == null) {
-                    FieldProperty property = getFieldPropertyMap().get(parsed.getName());
+                    FieldProperty property = currentDataObject.getFieldPropertyMap().get(parsed.getName());
                     if (property != null)
                         try {
                             child = (DataObject) property.getJavaClassType().newInstance();
@@ -249,6 +251,10 @@ public class ContextDataObject extends DataObject implements ContextObject {
                     array.set(parsed.getArrayIndex(), target);
                 } else {
                     target = array.get(parsed.getArrayIndex());
+                    if (target == null) {
+                        target = new ContextDataObject();
+                        array.set(parsed.getArrayIndex(), target);
+                    }
                 }
                 target.set(parsed.getChild(), value);
                 currentDataObject = target;
