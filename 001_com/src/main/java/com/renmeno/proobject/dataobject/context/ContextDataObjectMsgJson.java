@@ -89,17 +89,17 @@ public class ContextDataObjectMsgJson extends Message {
         for (Map.Entry<String, JsonElement> field : object.entrySet()) {
             if (field.getValue().isJsonObject()) {
                 Class<?> typeClass = mapFieldTypes.get(field.getKey());
-                ContextDataObject child = null;
+                DataObject child = null;
                 if (typeClass == null) {
                     DataObjectAdapter adapter = typeAdapters.get(field.getKey());
                     if (adapter == null) {
                         child = unmarshalJsonObject(field.getValue().getAsJsonObject());
                     } else {
-                        child = (ContextDataObject) adapter.deserialize(field.getKey(), field.getValue().getAsString().getBytes());
+                        child = (DataObject) adapter.deserialize(field.getKey(), field.getValue().toString().getBytes());
                     }
                 } else {
                     Message message = (Message) typeClass.getClassLoader().loadClass(typeClass.getName() + "MsgJson").newInstance();
-                    child = (ContextDataObject) message.unmarshal(field.getValue().getAsString().getBytes());       
+                    child = message.unmarshal(field.getValue().toString().getBytes());       
                 }
                 dto.set(field.getKey(), child);
             } else if (field.getValue().isJsonPrimitive()) {
@@ -233,7 +233,9 @@ public class ContextDataObjectMsgJson extends Message {
                         String jsonString = new String(bytes, getEncoding());
                         writer.jsonValue(jsonString);
                     } catch (Exception e) {
+                        writer.beginObject();
                         marshal(child, writer);
+                        writer.endObject();
                     }
                 } else {
                     Message message = (Message) typeClass.getClassLoader().loadClass(typeClass.getName() + "MsgJson").newInstance();
