@@ -651,7 +651,7 @@ public abstract class DBDataObjectFactory<T extends DataObject> extends DataObje
 		if (sortField == null)
 		{
 			//pk로 소팅시 해당 필드(infoMap)가 존재하는지 확인 && 키필드가 두개이상인 경우 소팅하지 않음
-			if (keyFieldInfo == null && findKeyField())
+			if (findKeyField())
 			{
 				this.sortField = keyFieldInfo.getColumnName();
 			}
@@ -1858,6 +1858,7 @@ public abstract class DBDataObjectFactory<T extends DataObject> extends DataObje
 		if (dynamicQuery != null)
 		{
 			query = dynamicQuery.getDynamicQuery(this);
+			userQueryStatementClose();
 			try
 			{
 				userQueryStatement = new NamedParameterStatement(getConnection(), query);
@@ -1891,7 +1892,7 @@ public abstract class DBDataObjectFactory<T extends DataObject> extends DataObje
 					// 원본 데이터 객체가 암호화되지 않도록 복제본을 사용
 					updatableDataObject = (T) dataObject.clone();
 				}
-				if (type == DBType.INSERT || type == DBType.UPDATE)
+				if (updatableDataObject != null && (type == DBType.INSERT || type == DBType.UPDATE))
 				{
 					// n:1 referece fields제외
 					for (String fieldName : infoMap.keySet())
@@ -2187,7 +2188,10 @@ public abstract class DBDataObjectFactory<T extends DataObject> extends DataObje
 			useUserQuery = false;
 			userQuery = null;
 			dynamicQuery = null;
-			bindingParameters.clear();
+			if (bindingParameters != null)
+			{
+				bindingParameters.clear();
+			}
 			timeout = 0;
 
 			// 동적쿼리 필드 초기화
@@ -2533,7 +2537,7 @@ public abstract class DBDataObjectFactory<T extends DataObject> extends DataObje
 	{
 		// With no bound parameters nothing is set and false is returned. Named binding does not
 		// depend on map order.
-		if (bindingParameters.isEmpty())
+		if (bindingParameters == null || bindingParameters.isEmpty())
 		{
 			return false;
 		}
@@ -4774,7 +4778,7 @@ public abstract class DBDataObjectFactory<T extends DataObject> extends DataObje
 
 			// Built once per factory and reused for later rows. Keys are the declared column name,
 			// or the field name upper-cased when none is declared.
-			if (columnToMeta == null)
+			if (columnToMeta == null || columnToMeta.isEmpty())
 			{
 				columnToMeta = new HashMap<String, FieldProperty>();
 				Map<String, FieldProperty> propertyMap = origin.getFieldPropertyMap();
@@ -4897,7 +4901,10 @@ public abstract class DBDataObjectFactory<T extends DataObject> extends DataObje
 			return;
 		}
 
-		isAutoCommit = ((DBSession) getSession()).isAutoCommit();
+		if (isAutoCommit == null)
+		{
+			isAutoCommit = ((DBSession) getSession()).isAutoCommit();
+		}
 
 		// Service group parameters load before service parameters because loadServiceParameter
 		// reads sgparams. They also load before application parameters because the application
