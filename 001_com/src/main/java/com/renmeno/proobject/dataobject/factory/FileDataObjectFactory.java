@@ -795,7 +795,7 @@ public abstract class FileDataObjectFactory<T extends DataObject> extends DataOb
 
         // The header's reader is taken over so all parts read one stream in order.
         if (this instanceof HeaderTail) {
-            if (((HeaderTail) this).getHeader() != null) {
+            if (contentReader == null && ((HeaderTail) this).getHeader() != null) {
                 contentReader = ((HeaderTail) this).getHeader().getContentReader();
             }
         }
@@ -948,6 +948,7 @@ public abstract class FileDataObjectFactory<T extends DataObject> extends DataOb
 
             if (isZipFile) {
                 size = in.read(bytes, 0, 500); // Number of unzipped bytes read, at most 500.
+                if (size < 0) size = 0; // Empty content reads nothing.
                 in.close(); // Close and open input stream once again from position 0. reset skip dont work from GZIP steam.
                 in = new GZIPInputStream(new FileInputStream(file));
                 bytes = new byte[500]; // re-initialize bytes array.
