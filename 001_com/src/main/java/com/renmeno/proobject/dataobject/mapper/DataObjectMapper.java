@@ -599,7 +599,7 @@ public class DataObjectMapper<T extends DataObject> extends DataObjectFactory<T>
                 }
             }
 
-            if (selectResultSet == null) {
+            if (selectResultSet == null || queryInfo != null) {
                 executeQuery(false);
             }
 
@@ -754,7 +754,7 @@ public class DataObjectMapper<T extends DataObject> extends DataObjectFactory<T>
 
         setResultSetType(ResultSet.TYPE_FORWARD_ONLY);
 
-        if (selectResultSet == null) {
+        if (selectResultSet == null || queryInfo != null) {
             executeQuery(true);
         }
 
@@ -1635,6 +1635,7 @@ public class DataObjectMapper<T extends DataObject> extends DataObjectFactory<T>
         int cnt = 0;
         ResultSet rs;
         T updatable = dataObject;
+        Class<T> executedReturnType = returnType;
         Level queryLevel = getQueryLogLevel();
 
         query = getUpdatableStatement(type, immediate, autoIncreasedFields);
@@ -1670,7 +1671,7 @@ public class DataObjectMapper<T extends DataObject> extends DataObjectFactory<T>
                         if (enableEncryption && field.isEncrypt() && field.getJavaClassType() == String.class) {
                             Object value = updatable.get(exception);
 
-                            updatable.set(exception, encryptUtil.decrypt((String) value));
+                            updatable.set(exception, encryptUtil.encrypt((String) value));
                         }
                     }
 
@@ -1689,7 +1690,7 @@ public class DataObjectMapper<T extends DataObject> extends DataObjectFactory<T>
                 }
             }
 
-            onPreparedStatement(updatableStatement, dataObject);
+            onPreparedStatement(updatableStatement, updatable);
 
             queryString = logQuery(query);
 
@@ -1846,6 +1847,8 @@ public class DataObjectMapper<T extends DataObject> extends DataObjectFactory<T>
             logger.fine("[DATAOBJECTMAPPER] start invalidate session cache for dataobject [{0}] from [{1}].",
                     dataObjectName, getClass().getCanonicalName());
 
+            queryInfo = prevQueryInfo;
+            returnType = executedReturnType;
             SessionCache sessionCache = getSessionCache();
             T cachedContent = null;
             if(sessionCache == null) {
@@ -1887,6 +1890,9 @@ public class DataObjectMapper<T extends DataObject> extends DataObjectFactory<T>
                 }
             }
         }
+
+        queryInfo = null;
+        returnType = null;
 
         logger.finest("[DATAOBJECTMAPPER] end execute query {0}", this.getClass().getCanonicalName());
         logger.fine("[DATAOBJECTMAPPER] result Count {0}", cnt);
@@ -2360,8 +2366,8 @@ public class DataObjectMapper<T extends DataObject> extends DataObjectFactory<T>
             int resultColumnCount = selectResultSetMeta.getColumnCount();
 
             // columnToMeta maps a column name, or the uppercased field name when no column is set,
-            // to its property. It is rebuilt only while the map is null.
-            if(this.columnToMeta == null) {
+            // to its property. It is rebuilt only while the map is null or empty.
+            if(this.columnToMeta == null || this.columnToMeta.isEmpty()) {
                 columnToMeta = new HashMap<String, FieldProperty>();
                 Map<String, FieldProperty> propertyMap = dataObject.getFieldPropertyMap();
 
