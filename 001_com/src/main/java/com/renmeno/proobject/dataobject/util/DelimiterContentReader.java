@@ -68,7 +68,10 @@ public class DelimiterContentReader implements ContentReader {
 		try {
 			while (true) {
 				// After a successful prefixCheck, the current line is kept and pos is not reset.
-				if( !isNeedNextLine ) return true;
+				if( !isNeedNextLine ) {
+					isNeedNextLine = true;
+					return true;
+				}
 				line = reader.readLine();
 				if (line == null) {
 					break;
@@ -174,7 +177,7 @@ public class DelimiterContentReader implements ContentReader {
 	 */
 	public boolean prefixCheck( String prefix ) {
 		boolean result = false;
-		result = prefix.equals( line.substring(0, prefix.length() ) );
+		result = line.startsWith( prefix );
 		if( result ) {
 			line = line.substring(prefix.length());
 			lineLength = line.length();
