@@ -186,7 +186,7 @@ public class XMLContentWriter implements ContentWriter {
 				}
 				writer.printf("<xc:item>");
 				if(value!=null)
-					writer.print(value.toString());
+					writer.print(escapeXml(value.toString()));
 				writer.printf("</xc:item>");
 				
 				if(!(boolean)hasNextValue) {
@@ -197,6 +197,10 @@ public class XMLContentWriter implements ContentWriter {
 		} catch (XMLStreamException e) {
 			logger.info("failed to write {0}", e);
 		}
+	}
+
+	private static String escapeXml(String text) {
+		return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
 	}
 
 	@Override
