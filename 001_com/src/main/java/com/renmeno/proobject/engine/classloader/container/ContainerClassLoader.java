@@ -3,7 +3,7 @@ package com.renmeno.proobject.engine.classloader.container;
 import com.renmeno.proobject.util.classloader.ProObjectClassLoader;
 
 import java.net.URL;
-import java.util.ArrayList;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.List;
 
 /**
@@ -16,7 +16,7 @@ public class ContainerClassLoader extends ProObjectClassLoader {
 		ClassLoader.registerAsParallelCapable();
 	}
 	
-	protected List<ProObjectClassLoader> classloaders = new ArrayList<ProObjectClassLoader>();
+	protected List<ProObjectClassLoader> classloaders = new CopyOnWriteArrayList<ProObjectClassLoader>();
 	
 	public ContainerClassLoader(String classLoaderName, ClassLoader contextClassLoader) {
 		super(classLoaderName, new URL[0], contextClassLoader);
