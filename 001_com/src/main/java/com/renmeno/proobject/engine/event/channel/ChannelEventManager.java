@@ -259,7 +259,7 @@ public class ChannelEventManager {
                 request,
                 session,
                 new TransactionContext(),
-                true);
+                enableChannelEventMapping);
 
     }
 
@@ -290,7 +290,7 @@ public class ChannelEventManager {
                 session,
                 transaction,
                 new SystemContext(),
-                true);
+                enableChannelEventMapping);
 
     }
 
@@ -310,7 +310,7 @@ public class ChannelEventManager {
                                          boolean enableChannelEventMapping) {
 
     	return ChannelEventManager.startEvent(event, sourceIP, sourcePort, guid, parentEUID, parentSequenceID, callSequence,
-        		parentEcHashCode, request, session, transaction, systemContext, true, true);
+        		parentEcHashCode, request, session, transaction, systemContext, true, enableChannelEventMapping);
 
     }
 
