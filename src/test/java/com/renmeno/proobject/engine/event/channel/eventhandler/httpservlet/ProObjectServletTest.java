@@ -17,6 +17,7 @@ import java.net.HttpURLConnection;
 import java.net.ConnectException;
 import java.net.Socket;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -84,6 +85,14 @@ class ProObjectServletTest {
 		JsonObject reply = call("/proobject/system/SystemParameterGet?action=", "POST",
 				"{\"header\":{},\"dto\":{\"parameter\":[{\"application\":\"proobject\",\"key\":\"SYSTEM_CHARSET\"}]}}");
 		assertEquals("UTF-8", reply.getAsJsonObject("dto").getAsJsonArray("parameter").get(0).getAsJsonObject().get("value").getAsString(), reply.toString());
+	}
+
+	@Test
+	@Order(1)
+	void aGetCarriesPlusAndPercentSignsOfItsQueryUnchanged() throws Exception {
+		JsonObject reply = call("/proobject/system/SystemParameter?action=Get&" + URLEncoder.encode(
+				"{\"header\":{},\"dto\":{\"parameter\":[{\"application\":\"proobject\",\"key\":\"A+B 100%\"}]}}", StandardCharsets.UTF_8), "GET", null);
+		assertEquals("A+B 100%", reply.getAsJsonObject("dto").getAsJsonArray("parameter").get(0).getAsJsonObject().get("key").getAsString(), reply.toString());
 	}
 
 	@Test

@@ -54,7 +54,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.net.SocketAddress;
-import java.net.URLDecoder;
 import java.nio.ByteBuffer;
 import java.nio.channels.Pipe;
 import java.nio.channels.SelectionKey;
@@ -531,7 +530,6 @@ public class HttpServletEventHandler extends ChannelEventHandler {
         if (!webParameterCharset.equals(charset)) {
             try {
                 result = new String(value.getBytes(webParameterCharset), charset);
-                result = URLDecoder.decode(result, charset);
             } catch (UnsupportedEncodingException e) {
                 throw new RuntimeException(e);
             }
