@@ -29,6 +29,7 @@ public abstract class DuplexPipeHandler extends ChannelEventHandler implements E
 	private ByteBuffer eventWriteBuffer = ByteBuffer.allocateDirect(MESSAGE_SIZE);
 	private volatile PipeBuffer eventReadObject;
 	private volatile PipeBuffer eventWriteObject;
+	private final Object sendLock = new Object();
 	
 	public abstract PipeBuffer onEventLayerReceived(byte msgCode, PipeBuffer eventObject) throws Throwable;
 
@@ -129,6 +130,7 @@ public abstract class DuplexPipeHandler extends ChannelEventHandler implements E
 	
 	@Override
 	public PipeBuffer sendToEventLoopThread(PipeBuffer data) {
+		synchronized(sendLock) {
 		try {
 			while(eventReadObject != null) {
 				if(getPipe().isClosed()) {
@@ -174,6 +176,7 @@ public abstract class DuplexPipeHandler extends ChannelEventHandler implements E
 			throw new RuntimeException(e);
 		} catch (Throwable e) {
 			throw new RuntimeException(e);
+		}
 		}
 	}
 
