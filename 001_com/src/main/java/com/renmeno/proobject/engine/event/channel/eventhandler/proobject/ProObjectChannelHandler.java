@@ -41,9 +41,11 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
+import java.io.InvalidClassException;
 import java.io.ObjectInput;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.io.ObjectStreamClass;
 import java.net.InetSocketAddress;
 import java.net.SocketAddress;
 import java.nio.ByteBuffer;
@@ -445,7 +447,16 @@ public class ProObjectChannelHandler extends SocketChannelEventHandler {
 			// Deserialize the exception sent by the remote side
 			byte[] exceptionBytes = body.getException();
 			try {
-				ObjectInput input = new ObjectInputStream(new ByteArrayInputStream(exceptionBytes));
+				ObjectInput input = new ObjectInputStream(new ByteArrayInputStream(exceptionBytes)) {
+					@Override
+					protected Class<?> resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException {
+						Class<?> cls = super.resolveClass(desc);
+						if (!isAllowedExceptionClass(cls)) {
+							throw new InvalidClassException(desc.getName(), "Class is not allowed in exception data");
+						}
+						return cls;
+					}
+				};
 				response = new OutboundServiceResponseEvent(requestEvent, (Throwable) input.readObject());
 			} catch (Throwable e) {
 				response = new OutboundServiceResponseEvent(requestEvent, e);
@@ -499,11 +510,11 @@ public class ProObjectChannelHandler extends SocketChannelEventHandler {
 			Header proobjectHeader = unmarshalProObjectHeader(serviceName, header.getGlobalDeployVersion(), body.getHeader());
 			
 			proobjectRequest.setHeader((Header)proobjectHeader);
+		}
 			
-			if (body.getAttatchFiles() != null) {
-				for (String fileName : body.getAttatchFiles()) {
-					proobjectRequest.addUploadFile(fileName);
-				}
+		if (body.getAttatchFiles() != null) {
+			for (String fileName : body.getAttatchFiles()) {
+				proobjectRequest.addUploadFile(fileName);
 			}
 		}
 		
@@ -632,6 +643,20 @@ public class ProObjectChannelHandler extends SocketChannelEventHandler {
 		}
 
 		return headerClass.newInstance();
+	}
+
+	// Exceptions, their stack traces and suppressed lists, and the java.lang values and arrays that
+	// exception parameters hold.
+	private boolean isAllowedExceptionClass(Class<?> cls) {
+		while (cls.isArray()) {
+			cls = cls.getComponentType();
+		}
+		String className = cls.getName();
+		return cls.isPrimitive() || "java.lang".equals(cls.getPackageName()) || Throwable.class.isAssignableFrom(cls)
+				|| "java.util.ArrayList".equals(className) || "java.util.Collections$EmptyList".equals(className)
+				|| "java.util.Collections$UnmodifiableCollection".equals(className)
+				|| "java.util.Collections$UnmodifiableList".equals(className)
+				|| "java.util.Collections$UnmodifiableRandomAccessList".equals(className);
 	}
 
 	private byte[] marshalProObjectHeader(Header header) throws Exception {
