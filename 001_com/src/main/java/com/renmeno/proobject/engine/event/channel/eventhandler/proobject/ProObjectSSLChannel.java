@@ -123,7 +123,7 @@ public class ProObjectSSLChannel extends SocketChannel {
             if (!handshake()) {
                 return endOfStream ? -1 : 0;
             }
-            int gained = unwrap();
+            int gained = appIn.hasRemaining() ? appIn.remaining() : unwrap();
             if (gained <= 0) {
                 return gained;
             }
