@@ -219,6 +219,7 @@ public class EventServiceEventHandler extends EventHandler {
 					
 					if(awer.getStatus() == AsyncJDBCEvent.AsyncJDBCStatus.COMMIT) {
 						EventServiceResponseEvent serviceResponse = new EventServiceResponseEvent(request.getServiceName(), request.getOutput(), userContext);
+						serviceResponse.setRequestContext(request.getRequestContext());
 						EventManager.postEvent(serviceResponse);
 					} else  {
 						Throwable failException = awer.getFailException();
