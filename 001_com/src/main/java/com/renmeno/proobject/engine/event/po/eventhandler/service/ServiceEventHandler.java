@@ -625,6 +625,8 @@ public class ServiceEventHandler extends EventHandler {
                     notServiceResponse = true;
                     break;
                 case 18: {
+                    notServiceResponse = response != null && request.getCallParameter() != null
+                            && request.getCallParameter().getRemainingRetryCount() > 0 && response.hasException();
                     handleServiceResponse(request, response, userContext);
                     break;
                 }
@@ -779,6 +781,7 @@ public class ServiceEventHandler extends EventHandler {
             request.getCallParameter().substractRemainingCount();
 
             EventManager.postEvent(request);
+            return;
         }
 
         if (request.getPermissionStatus() == ServicePermissionStatus.AUTHORIZING)
