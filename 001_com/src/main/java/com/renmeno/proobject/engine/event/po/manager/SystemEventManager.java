@@ -89,6 +89,7 @@ public class SystemEventManager
 	public static void boot() throws Throwable
 	{
 		logger = SystemLogger.getLogger(Module.EVENT_MANAGER);
+		currentProcessingInfo = new CurrentEventProcessingInfo();
 		SystemEventManager.setEventManagerFinder(new EventManagerFinder());
 		
 		String serverName = ProObject.getProObjectConfig().getServerName();
@@ -144,8 +145,7 @@ public class SystemEventManager
 		eventQueue = null;
 		systemEventHandlerMap = null;
 		processor = null;
-		// currentProcessingInfo is assigned only by its field initializer, and boot does not
-		// reassign it.
+		// currentProcessingInfo is assigned by its field initializer, and boot reassigns it.
 		currentProcessingInfo = null;
 	}
 	
