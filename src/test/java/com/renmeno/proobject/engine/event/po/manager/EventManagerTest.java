@@ -1,6 +1,7 @@
 package com.renmeno.proobject.engine.event.po.manager;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -24,7 +25,7 @@ import org.junit.jupiter.api.Test;
 
 /**
  * The event loop of the engine: what is posted reaches the handler registered for its type, and a
- * timer's event is posted once the timer expires.
+ * timer's event is posted once the timer expires; a timer that answered is no longer registered.
  */
 class EventManagerTest {
 
@@ -84,5 +85,17 @@ class EventManagerTest {
         assertEquals(2, handled.size());
         assertSame(timed, handled.get(1));
         assertTrue(queue.isEmpty());
+
+        // a timer without an event of its own answers its poster, and is no longer registered
+        Event waiting = new TestEvent();
+        TimerSetupEvent answered = new TimerSetupEvent(50);
+        now = System.currentTimeMillis();
+        answered.init(now, 50, now + 50);
+        context.setOriginatingEvent(waiting, answered);
+        TimerManager.addTimerSetupEvent(answered, context);
+        assertTrue(TimerManager.isRegistered(waiting));
+        Thread.sleep(80);
+        loop.executeLoop();
+        assertFalse(TimerManager.isRegistered(waiting));
     }
 }

@@ -137,6 +137,8 @@ public class TimerManager {
 					continue;
 				}
 
+				instance.getTimerQueueMap().values().remove(postedEvent);
+
 				TimeoutEvent timeoutEvent;
 				EventContext eventContext = postedEvent.getEventContext();
 				timeoutEvent = new TimeoutEvent(timerEvent);
