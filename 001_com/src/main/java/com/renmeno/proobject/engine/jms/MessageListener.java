@@ -8,8 +8,8 @@ import com.renmeno.proobject.model.dataobject.DataObject;
 import com.renmeno.proobject.model.session.ProObjectSession;
 import com.renmeno.proobject.util.StringUtil;
 
-import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import javax.jms.ExceptionListener;
 import javax.jms.JMSException;
@@ -62,7 +62,7 @@ public class MessageListener implements javax.jms.MessageListener, ExceptionList
 	public MessageListener(JMSMessagePipeChannelHandler eventGenerator, String remoteUrl, MessageHandler behavior) {
 		this.eventGenerator = eventGenerator;
 		this.behavior = behavior;
-		this.receivedMessage = new HashMap<String, Message>();
+		this.receivedMessage = new ConcurrentHashMap<String, Message>();
 		// Without a remote URL, the peer is reported as localhost with port 0.
 		if(StringUtil.isEmpty(remoteUrl)) {
 			this.ip = "localhost";
@@ -89,7 +89,7 @@ public class MessageListener implements javax.jms.MessageListener, ExceptionList
 
 	/**
 	 * when the {@link javax.jms.MessageListener} accept the {@link Message}, it posts an event or schedules the service, depending on the client type.
-	 * A message already handled for a service is skipped once when it arrives again.
+	 * A message already handled for a service is skipped once when it arrives again, until its service commits.
 	 * 
 	 * @param message
 	 *            the received {@link Message}
@@ -170,7 +170,18 @@ public class MessageListener implements javax.jms.MessageListener, ExceptionList
 	}
 
 	protected void msgServiceCall(ServiceRequestEvent serviceRequestEvent) throws Throwable {
-		MessageSessionContainer sessions = new MessageSessionContainer();
+		Object input = serviceRequestEvent.getInput();
+		final String messageId = input instanceof MessageDataObject ? ((MessageDataObject) input).getMessage().getJMSMessageID() : null;
+		MessageSessionContainer sessions = new MessageSessionContainer() {
+			@Override
+			public void commit() {
+				super.commit();
+				// A committed message is not delivered again, so its ID is no longer kept.
+				if (messageId != null) {
+					receivedMessage.remove(messageId);
+				}
+			}
+		};
 		// As an auto subscriber, the container leaves the listener's session open and listed when
 		// it is cleared after the service.
 		sessions.setAutoSubscriber();
