@@ -60,11 +60,24 @@ public class MessageSessionContainer {
 	public void commit() {
 		// Each session commits on its own, and a failure in one does not stop the rest. The same
 		// applies to rollback.
+		Throwable failure = null;
 		for (MessageSession messgeQueue : sessions) {
 			try {
 				messgeQueue.commit();
 			} catch (Throwable e) {
+				if (failure == null) {
+					failure = e;
+				}
 			}
+		}
+		if (failure instanceof RuntimeException) {
+			throw (RuntimeException) failure;
+		}
+		if (failure instanceof Error) {
+			throw (Error) failure;
+		}
+		if (failure != null) {
+			throw new RuntimeException(failure);
 		}
 	}
 
