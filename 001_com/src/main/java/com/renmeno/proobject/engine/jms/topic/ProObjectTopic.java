@@ -146,12 +146,12 @@ public class ProObjectTopic {
 		
 		subscriber = session.createReliableSubscriber(config.getJndiName(), subscriberName, topicSelector, noLocal);
 		
-		return new ProObjectTopicSubscriber(session, subscriber);
+		return new ProObjectTopicSubscriber(session, subscriberName, subscriber);
 	}
 	
 	
 	public static ProObjectTopicSubscriber getTopicDurableSubscriber(ProObjectTopicSession session, Topic topic, String subscriberName, String selector) {
-		return getTopicSubscriber(session, topic, selector, false);
+		return getTopicDurableSubscriber(session, topic, subscriberName, selector, false);
 	}
 	
 	public static ProObjectTopicSubscriber getTopicDurableSubscriber(ProObjectTopicSession session, Topic topic, boolean notReceivedFromLocalMessage) {
@@ -160,7 +160,7 @@ public class ProObjectTopic {
 	
 	public static ProObjectTopicSubscriber getTopicDurableSubscriber(ProObjectTopicSession session, Topic topic, String subscriberName, String selector, boolean notReceivedFromLocalMessage) {
 		TopicSubscriber subscriber = session.createReliableSubscriber(topic, subscriberName, selector, notReceivedFromLocalMessage);
-		return new ProObjectTopicSubscriber(session, subscriber);
+		return new ProObjectTopicSubscriber(session, subscriberName, subscriber);
 	}
 	
 	@Deprecated
