@@ -56,8 +56,8 @@ public class ProObjectTopicSession extends MessageSession {
     }
 
     public Topic createTopic(String topicName, String exportName) {
-        // For example, createTopic("orders") builds the name "orders?export-nameorders".
-        return createTopicWithOptions(topicName, "export-name" + exportName);
+        // For example, createTopic("orders") builds the name "orders?export-name=orders".
+        return createTopicWithOptions(topicName, "export-name=" + exportName);
     }
 
     public Topic createTopicWithOptions(String topicName, String options) {
@@ -147,9 +147,9 @@ public class ProObjectTopicSession extends MessageSession {
         TopicSubscriber subscriber = null;
         try {
             if (selector != null) {
-                // Here the flag is inverted before it becomes noLocal, so isLocal true lets this
-                // connection's own messages through. The non-durable path passes it unchanged.
-                subscriber = session.createDurableSubscriber(topic, subscriberName, selector, !isLocal);
+                // As on the non-durable path, the flag is passed unchanged as noLocal, so isLocal
+                // true drops this connection's own messages.
+                subscriber = session.createDurableSubscriber(topic, subscriberName, selector, isLocal);
             } else {
                 subscriber = session.createDurableSubscriber(topic, subscriberName);
             }
