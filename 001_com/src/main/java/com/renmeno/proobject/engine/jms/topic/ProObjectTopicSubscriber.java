@@ -49,7 +49,7 @@ public class ProObjectTopicSubscriber extends MessageHandler {
     }
 
     public boolean isReliableSubscriber() {
-        return this.subscriber != null;
+        return this.subscriberName != null;
     }
 
     public String getReliableSubscriberName() {
