@@ -46,6 +46,7 @@ public class SystemLoggerFileHandler extends ProObjectFileHandler
                 try { writeThread.join(); } catch (Throwable t) {}
             }
             writeThread = null;
+            pipe = null;
         }
     }
     
