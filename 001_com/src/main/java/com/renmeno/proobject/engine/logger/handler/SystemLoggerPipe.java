@@ -125,26 +125,29 @@ public class SystemLoggerPipe
             }
         }
         
-        try
+        synchronized (this.writeBuffer)
         {
-            this.writeBuffer.putInt(putIndex);
+            try
+            {
+                this.writeBuffer.putInt(putIndex);
 
-            this.writeBuffer.flip();
-            while (this.writeBuffer.hasRemaining())
-            {
-                if (this.pipe.sink().write(this.writeBuffer) < 0)
-                    throw new RuntimeException();
+                this.writeBuffer.flip();
+                while (this.writeBuffer.hasRemaining())
+                {
+                    if (this.pipe.sink().write(this.writeBuffer) < 0)
+                        throw new RuntimeException();
+                }
             }
-        }
-        catch (Throwable t)
-        {
-            if (!this.thread.isTerminated()) // Ignore the exceptions that occured when SystemLoggerAsyncWriterThread is closing.
+            catch (Throwable t)
             {
-                this.showExceptionOnSystemErrStream(t);
+                if (!this.thread.isTerminated()) // Ignore the exceptions that occured when SystemLoggerAsyncWriterThread is closing.
+                {
+                    this.showExceptionOnSystemErrStream(t);
+                }
             }
+            // Cleared on every path so the next send writes from position 0.
+            this.writeBuffer.clear();
         }
-        // Cleared on every path so the next send writes from position 0.
-        this.writeBuffer.clear();
     }
     
     /**
