@@ -343,7 +343,7 @@ public class EngineMonitor {
 			String methodName = "";
 			
 			EventContext eventContext = (EventContext)context;
-			if (request.getMonitoringLevel().isValid(MonitoringLevel.ServiceMonitoringLevel.SERVICE)) {					
+			if (request.getMonitoringLevel() != null && request.getMonitoringLevel().isValid(MonitoringLevel.ServiceMonitoringLevel.SERVICE)) {					
 
 				ServiceName serviceName = request.getServiceName();
 				ServiceMeta serviceMeta = null;
