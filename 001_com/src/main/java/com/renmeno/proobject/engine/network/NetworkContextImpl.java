@@ -47,11 +47,11 @@ public class NetworkContextImpl extends NetworkContext {
      */
     @Override
     public Object clone() {
-        // The channel id is copied only when it is -1, and setChannelId applies it only if the
+        // The channel id is copied only when it is not -1, and setChannelId applies it only if the
         // context is editable.
         int channelId = super.channelId;
         NetworkContextImpl new_net = new NetworkContextImpl(ip, port,channelHandler,isEditable);
-        if(channelId == -1) new_net.setChannelId(channelId);
+        if(channelId != -1) new_net.setChannelId(channelId);
         return new_net;
     }
 
