@@ -524,7 +524,7 @@ public class ProMapperUtil {
         Message message;
         
         try {
-            ClassLoader appClassloader = ApplicationManager.getManager(applicationName).getClassLoader();
+            ClassLoader appClassloader = ApplicationManager.getManager(applicationName).getClassLoader(globalDeployVersion);
             message = (Message) appClassloader.loadClass(messageClassName).newInstance();
         } catch(ApplicationNotFoundException e) {
             ClassLoader classloader = ApplicationManager.getGlobalDataObjectClassLoader(globalDeployVersion);
