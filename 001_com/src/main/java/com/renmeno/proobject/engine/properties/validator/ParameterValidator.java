@@ -532,7 +532,7 @@ public abstract class ParameterValidator {
             line = line.substring(0, index3);
         }
 
-        if (index1 > -1) {
+        if (index1 > -1 && index1 < line.length()) {
             line = line.substring(0, index1);
         }
 
@@ -544,6 +544,7 @@ public abstract class ParameterValidator {
         if (keyValue.length != 2) {
             if (keyValue.length == 0) {
                 failMap.put("unknown", "Can not split by \" = \" ");
+                keyValue = new String[] { "" };
             }
 
             if (!keyValue[0].equals("")) {
