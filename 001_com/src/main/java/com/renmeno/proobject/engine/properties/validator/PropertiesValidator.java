@@ -61,8 +61,10 @@ public class PropertiesValidator {
 			
 			// System applications are read from the system application config path. This runs
 			// before the single-mode skip, so they are checked in every mode.
-			if (ApplicationManager.getManager(applicationName).isSystemApplication())
+			if (ApplicationManager.getManager(applicationName).isSystemApplication()) {
 				this.validateSystemApplicationProperties(applicationName);
+				continue;
+			}
 			
 			// in single application mode, only the first user application is validated
 			if (onlyForTheFirstUserApplicationFlag) {
