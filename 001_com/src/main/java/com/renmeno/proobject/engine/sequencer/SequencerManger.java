@@ -151,9 +151,8 @@ public class SequencerManger {
 
 			curSeq = getInstance().getSequenceAtEventManager(id);
 			// Saves once every tenth of the range. With range 999 the step is 99, so saves happen
-			// at 99, 198, and so on. A range below 10 makes the step 0, and the modulo throws
-			// ArithmeticException.
-			if (curSeq > 0 && curSeq % (sequence.get(id).getRange() / 10) == 0) {
+			// at 99, 198, and so on. A range below 10 uses a step of 1, so every value is saved.
+			if (curSeq > 0 && curSeq % Math.max(1L, sequence.get(id).getRange() / 10) == 0) {
 				// range의 10% 단위마다 파일에 저장
 				updateToFileEventLoop();
 			}
@@ -175,7 +174,7 @@ public class SequencerManger {
 					return curSeq;
 				} else {
 					curSeq = (Long) object;
-					if (curSeq > 0 && curSeq % (sequence.get(id).getRange() / 10) == 0) {
+					if (curSeq > 0 && curSeq % Math.max(1L, sequence.get(id).getRange() / 10) == 0) {
 						updateToFileServiceWorkerThread();
 					}
 				}
