@@ -124,7 +124,7 @@ public class DeferredJmsPublisher {
 			MapMessage mapMessage = producer.createMapMessage();
 
 			// The row is inserted and committed on its own connection before the push.
-			// insertDefData logs and absorbs its own errors, so the push still happens if the
+			// insertDefData logs and rethrows its own errors, so no push happens if the
 			// insert failed, and a failed push does not remove a committed row.
 			insertDefData(guid, euid, seq, serviceName, input, header);
 			mapMessage.setString("guid", guid);
@@ -145,8 +145,8 @@ public class DeferredJmsPublisher {
 	}
 
 	/**
-	 * Writes one row with STATUS 'INIT', TYPE 'POJ' and RETRY_CNT 0, commits it itself and never
-	 * throws to the caller.
+	 * Writes one row with STATUS 'INIT', TYPE 'POJ' and RETRY_CNT 0, commits it itself and throws
+	 * an unchecked exception to the caller if the row could not be written.
 	 */
 	protected void insertDefData(String guid, String euid, String seq, String svc, Object input, Header headerObj) {
 		Connection dbConn = null;
@@ -248,6 +248,7 @@ public class DeferredJmsPublisher {
 						// do nothing.
 				}
 			}
+			throw new IllegalStateException(sqlException);
 		}
 		finally
 		{
