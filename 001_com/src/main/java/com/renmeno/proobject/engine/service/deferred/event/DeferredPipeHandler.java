@@ -103,7 +103,7 @@ public class DeferredPipeHandler extends DuplexPipeHandler {
 		}
 	}
 
-	public void addDeferredResponse(ServiceResponseEvent response) {
+	public synchronized void addDeferredResponse(ServiceResponseEvent response) {
 		deferredResponse.add(response);
 	}
 	
@@ -111,7 +111,7 @@ public class DeferredPipeHandler extends DuplexPipeHandler {
 	 * Hands the pending responses to the caller and starts a fresh queue. Responses added after
 	 * the swap go to the new queue.
 	 */
-	public Queue<ServiceResponseEvent> getResponseQueue() {
+	public synchronized Queue<ServiceResponseEvent> getResponseQueue() {
 		Queue<ServiceResponseEvent> responseQueue = deferredResponse;
 		deferredResponse = new LinkedList<ServiceResponseEvent>();
 		return responseQueue;
