@@ -332,7 +332,8 @@ public class ServiceGroupManager {
             // Initializer 실행
             if (groupMeta.getInitializer() != null) {
                 try {
-                    ServiceGroupInitializer initializer = (ServiceGroupInitializer) newObject(groupMeta.getInitializer());
+                    ServiceGroupInitializer initializer = (ServiceGroupInitializer) serviceGroupClassLoader
+                            .loadClass(groupMeta.getInitializer()).newInstance();
                     // An initializer that returns false fails the group just as a thrown exception
                     // does.
                     if (initializer.init() == false)
@@ -353,7 +354,8 @@ public class ServiceGroupManager {
             // PostInitializer가 있으면 실행
             if (groupMeta.getPostInitializer() != null) {
                 try {
-                    ServiceGroupPostInitializer initializer = (ServiceGroupPostInitializer) newObject(groupMeta.getPostInitializer());
+                    ServiceGroupPostInitializer initializer = (ServiceGroupPostInitializer) serviceGroupClassLoader
+                            .loadClass(groupMeta.getPostInitializer()).newInstance();
                     initializer.onInitialized(groupMeta.getGroupName());
 				} catch (Throwable e) {
 					logger.severe("[{0}] Post Initializer has exception!", groupMeta.getGroupName(), e);
