@@ -1676,7 +1676,7 @@ public class ServiceManager {
     // deadline and leaves the call's own value unchanged. In succession mode the caller's timer is
     // not consulted, so the call keeps its own deadline.
     if (!isTimeOutSuccessionMode) {
-      if (currentTimer.getExpireTime() > 0L) {
+      if (currentTimer != null && currentTimer.getExpireTime() > 0L) {
         if (expireTime > currentTimer.getExpireTime()) {
           expireTime = currentTimer.getExpireTime();
           timeout = expireTime - baseTime;
