@@ -250,7 +250,7 @@ public class ServiceWorkerThread extends ProObjectThread {
             setExecutingServiceInfo(serviceContext);
 
             Header header = (Header) req.getRequestContext().getRequest().getHeader();
-    		if (!Strings.isNullOrEmpty(header.getTenantId())) {
+    		if (header != null && !Strings.isNullOrEmpty(header.getTenantId())) {
     			SessionContainer.getInstance().setTenantId(header.getTenantId());
     		}
 
