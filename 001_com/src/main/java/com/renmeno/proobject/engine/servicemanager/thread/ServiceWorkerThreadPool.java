@@ -232,6 +232,7 @@ public class ServiceWorkerThreadPool {
   private void destoryExceedingCoreThread(int destoryThreadCount) {
     for (int i = 0; i < destoryThreadCount; i++) {
       ServiceWorkerThread thread = this.idleServiceWorkerThread.poll();
+      this.workerThreads.remove(thread);
       try {
         destoryThread(thread);
       } catch (Throwable t) {
