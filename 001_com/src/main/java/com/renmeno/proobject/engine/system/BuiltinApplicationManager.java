@@ -76,10 +76,10 @@ public class BuiltinApplicationManager extends SystemApplicationManager {
 						if (extensionIndex >= 0) {
 							String extension = name.substring(extensionIndex + 1);
 							if (extension.equalsIgnoreCase("zip")) {
-								// Only zip names with at least six underscore-separated parts are
+								// Only zip names with exactly five underscore-separated parts are
 								// unpacked.
 								String[] splits = name.split("_");
-								if (splits.length > 5) {
+								if (splits.length == 5) {
 									return true;
 								}
 							}
