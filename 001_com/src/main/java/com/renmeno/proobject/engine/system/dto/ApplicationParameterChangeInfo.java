@@ -60,7 +60,7 @@ public class ApplicationParameterChangeInfo extends com.renmeno.proobject.model.
 		{
 			for(int i=0;i<sizeParameter();i++)
 			{
-				if(getParameter(i).isModified()) return true;
+				if(getParameter(i)!=null && getParameter(i).isModified()) return true;
 			}
 		}
 		return false;
@@ -281,7 +281,7 @@ public class ApplicationParameterChangeInfo extends com.renmeno.proobject.model.
 		this.clearParameter();
 		for(int i=0; i<__applicationParameterChangeInfo.sizeParameter(); i++)
 		{
-			this.addParameter(i, (ParameterChangeInfo)__applicationParameterChangeInfo.getParameter(i).clone());
+			this.addParameter(i, __applicationParameterChangeInfo.getParameter(i) == null ? null : (ParameterChangeInfo)__applicationParameterChangeInfo.getParameter(i).clone());
 		}
 	}
 
@@ -352,7 +352,7 @@ public class ApplicationParameterChangeInfo extends com.renmeno.proobject.model.
 				return false;
 			int n = sizeParameter();
 			for (int i=0;i<n;i++) {
-				if(!getParameter(i).equals(_ApplicationParameterChangeInfo.getParameter(i))) return false;
+				if(getParameter(i) == null ? _ApplicationParameterChangeInfo.getParameter(i) != null : !getParameter(i).equals(_ApplicationParameterChangeInfo.getParameter(i))) return false;
 			}
 		}
 		return true;
