@@ -355,6 +355,7 @@ public class DeployServiceGroupResult extends com.renmeno.proobject.model.dataob
 				this.success = new BooleanArrayList(count);
 			}
 
+			this.success.clear();
 			this.success.addAll(success);
 		}
 		this.success_modified = true;
@@ -384,6 +385,7 @@ public class DeployServiceGroupResult extends com.renmeno.proobject.model.dataob
 	public void setSuccess(Boolean[] success) {
 		if (success != null) {
 			ensureCapacitySuccess(success.length);
+			this.success.clear();
 
 			for (int i = 0, n = success.length; i < n; i++) {
 				if (success[i] == null) {
@@ -409,7 +411,7 @@ public class DeployServiceGroupResult extends com.renmeno.proobject.model.dataob
 	 */
 	public void setSuccess(int _index, Boolean success) {
 		if (success == null) {
-			this.success.add(false);
+			this.success.set(_index, false);
 		} else {
 			this.success.set(_index, success);
 		}
