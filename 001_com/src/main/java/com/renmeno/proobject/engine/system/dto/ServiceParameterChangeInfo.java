@@ -161,6 +161,7 @@ public class ServiceParameterChangeInfo extends com.renmeno.proobject.model.data
         if(parameter == null) {
             this.parameter = null;
         } else {
+            this.parameter = null;
             ensureCapacityParameter(parameter.size());
             for(int _index = 0, n = parameter.size(); _index < n; _index++) {
                 if( parameter.get(_index) == null) {
@@ -178,6 +179,7 @@ public class ServiceParameterChangeInfo extends com.renmeno.proobject.model.data
         if(parameter == null) {
             this.parameter = null;
         } else {
+            this.parameter = null;
             ensureCapacityParameter(parameter.length);
             for(int _index = 0, n = parameter.length; _index < n; _index++) {
                 if( parameter[_index] == null) {
@@ -344,7 +346,8 @@ public class ServiceParameterChangeInfo extends com.renmeno.proobject.model.data
         ServiceParameterChangeInfo __serviceParameterChangeInfo = (ServiceParameterChangeInfo) _serviceParameterChangeInfo;
         clearParameter();
         for(int _index = 0; _index < __serviceParameterChangeInfo.sizeParameter(); _index++) {
-            addParameter(_index, (com.renmeno.proobject.engine.system.dto.ServiceParameterChangeInnerInfo) __serviceParameterChangeInfo.getParameter(_index).clone());
+            com.renmeno.proobject.engine.system.dto.ServiceParameterChangeInnerInfo _item = __serviceParameterChangeInfo.getParameter(_index);
+            addParameter(_index, _item == null ? null : (com.renmeno.proobject.engine.system.dto.ServiceParameterChangeInnerInfo) _item.clone());
         }
     }
 
