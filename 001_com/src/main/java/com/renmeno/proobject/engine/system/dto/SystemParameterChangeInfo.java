@@ -144,7 +144,7 @@ public class SystemParameterChangeInfo extends com.renmeno.proobject.model.datao
 
 	public void setParameter(List<ParameterChangeInfo> parameter) {
 		if(parameter != null){
-			ensureCapacityParameter(parameter.size());
+			this.parameter = new ArrayList<ParameterChangeInfo>(parameter.size());
 			for(int i = 0, n = parameter.size(); i < n; i++){
 				if(parameter.get(i) == null) {
 					this.parameter.add(null);
@@ -162,7 +162,7 @@ public class SystemParameterChangeInfo extends com.renmeno.proobject.model.datao
 
 	public void setParameter(ParameterChangeInfo[] parameter) {
 		if(parameter != null){
-			ensureCapacityParameter(parameter.length);
+			this.parameter = new ArrayList<ParameterChangeInfo>(parameter.length);
 			for(int i = 0, n = parameter.length; i < n; i++){
 				if(parameter[i] == null) {
 					this.parameter.add(null);
