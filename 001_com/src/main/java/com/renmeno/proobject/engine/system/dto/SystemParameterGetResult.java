@@ -205,6 +205,7 @@ public class SystemParameterGetResult extends com.renmeno.proobject.model.dataob
 	 */
 	public void setParameter(List<ParameterChangeInfo> parameter) {
 		if (parameter != null) {
+			this.parameter = null;
 			ensureCapacityParameter(parameter.size());
 			for (int i = 0, n = parameter.size(); i < n; i++) {
 				if (parameter.get(i) == null) {
@@ -229,6 +230,7 @@ public class SystemParameterGetResult extends com.renmeno.proobject.model.dataob
 	 */
 	public void setParameter(ParameterChangeInfo[] parameter) {
 		if (parameter != null) {
+			this.parameter = null;
 			ensureCapacityParameter(parameter.length);
 			for (int i = 0, n = parameter.length; i < n; i++) {
 				if (parameter[i] == null) {
@@ -370,7 +372,8 @@ public class SystemParameterGetResult extends com.renmeno.proobject.model.dataob
 		// clone(). Because adding goes through addParameter, the copy ends up flagged as modified.
 		clearParameter();
 		for (int i = 0, n = source.sizeParameter(); i < n; i++) {
-			addParameter(i, (ParameterChangeInfo) source.getParameter(i).clone());
+			addParameter(i, source.getParameter(i) == null ? null
+					: (ParameterChangeInfo) source.getParameter(i).clone());
 		}
 	}
 
