@@ -283,10 +283,11 @@ this.isModified = true;
 	 * @param action A value to assign to the action field.
 	 */
 	public void setAction(String[] action) {
-		// Elements are appended after any the list already holds; the list is not emptied first.
+		// The list is emptied first, so it holds only the given elements.
 		// Null elements become EMPTY_STRING.
 		if(action != null) {
 			ensureCapacityAction(action.length);
+			this.action.clear();
 			for(int i = 0, n = action.length; i < n; i++) {
 				if(action[i] == null) this.action.add(EMPTY_STRING);
 				else this.action.add(action[i]);
@@ -498,7 +499,7 @@ return isModified;
 	@Override
 	public void set(String fieldName, Object arg) throws FieldNotFoundException {
 		switch(fieldName) {
-			// A value of another type throws ClassCastException. The array is appended to the
+			// A value of another type throws ClassCastException. The array replaces the
 			// current list, as in setAction.
 			case "action": setAction((String[])arg); return;
 			case "resource": setResource((String)arg); return;
