@@ -87,7 +87,7 @@ public class PermissionList extends JsonDataObject {
     public boolean isModifiedResultList() {
         if ( resultList_modified == true ) return true;
         for( int index = 0 ; index < this.sizeResultList() ; index++) {
-            if( this.getResultList(index).isModified() ) return true;
+            if( this.getResultList(index) != null && this.getResultList(index).isModified() ) return true;
         }
         return false;
     }
@@ -213,6 +213,7 @@ public class PermissionList extends JsonDataObject {
         // A null argument drops the list entirely. Otherwise the same element references are
         // stored, not clones, and null entries stay null.
         if ( resultList != null ) {
+            this.resultList = null;
             this.ensureCapacityResultList( resultList.size() );
             int n = resultList.size();
             for ( int i = 0; i < n; i++ ) {
@@ -238,6 +239,7 @@ public class PermissionList extends JsonDataObject {
      */
     public void setResultList( PermissionInfo[] resultList ) {
         if ( resultList != null ) {
+            this.resultList = null;
             this.ensureCapacityResultList( resultList.length );
             int n = resultList.length;
             for ( int i = 0; i < n; i++ ) {
@@ -404,7 +406,7 @@ public class PermissionList extends JsonDataObject {
         // the list and object flags set.
         this.clearResultList( );
         for ( int index=0; index < __permissionList.sizeResultList(); index++ ) {
-            this.addResultList( index, (PermissionInfo)__permissionList.getResultList(index).clone() );
+            this.addResultList( index, __permissionList.getResultList(index) == null ? null : (PermissionInfo)__permissionList.getResultList(index).clone() );
         }
     }
 
@@ -532,7 +534,7 @@ public class PermissionList extends JsonDataObject {
         if ( this.resultList == null && _PermissionList.getResultListList() != null ) return false;
         if ( this.sizeResultList() != _PermissionList.sizeResultList() ) return false;
         for( int i=0, n=this.sizeResultList(); i<n; i++) {
-            if( this.getResultList(i).equals(_PermissionList.getResultList(i)) == false)
+            if( java.util.Objects.equals(this.getResultList(i), _PermissionList.getResultList(i)) == false)
                 return false;
         }
         return true;
