@@ -237,6 +237,7 @@ public class SystemContextUpdateInfo extends com.renmeno.proobject.model.dataobj
 
 		if (contextName != null) {
 			ensureCapacityContextName(contextName.length);
+			this.contextName.clear();
 			int n = contextName.length;
 			for (int i = 0; i < n; i++) {
 				if (contextName[i] == null) {
