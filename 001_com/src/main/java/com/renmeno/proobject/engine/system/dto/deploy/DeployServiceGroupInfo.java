@@ -173,6 +173,7 @@ public class DeployServiceGroupInfo extends com.renmeno.proobject.model.dataobje
     public void setServiceGroupConfigPathIndex(int serviceGroupConfigPathIndex) {
         this.serviceGroupConfigPathIndex   = new Integer(serviceGroupConfigPathIndex);
         this.serviceGroupConfigPathIndex_modified = true;
+        this.isModified                           = true;
     }
 
 
@@ -245,6 +246,7 @@ public class DeployServiceGroupInfo extends com.renmeno.proobject.model.dataobje
     public void setServiceGroupParameterPathIndex(int serviceGroupParameterPathIndex) {
         this.serviceGroupParameterPathIndex   = new Integer(serviceGroupParameterPathIndex);
         this.serviceGroupParameterPathIndex_modified = true;
+        this.isModified 							 = true;
     }
 
 
@@ -384,6 +386,7 @@ public class DeployServiceGroupInfo extends com.renmeno.proobject.model.dataobje
             if (this.serviceGroupBinaryPathIndex == null) {
                 this.serviceGroupBinaryPathIndex = new com.renmeno.proobject.model.dataobject.IntArrayList(2);
             }
+            this.serviceGroupBinaryPathIndex.clear();
             this.serviceGroupBinaryPathIndex.addAll(serviceGroupBinaryPathIndex);
         }
         this.serviceGroupBinaryPathIndex_modified = true;
@@ -407,6 +410,7 @@ public class DeployServiceGroupInfo extends com.renmeno.proobject.model.dataobje
     public void setServiceGroupBinaryPathIndex(Integer[] serviceGroupBinaryPathIndex) {
         if (serviceGroupBinaryPathIndex != null) {
             ensureCapacityServiceGroupBinaryPathIndex(serviceGroupBinaryPathIndex.length);
+            this.serviceGroupBinaryPathIndex.clear();
             for (int i = 0, n = serviceGroupBinaryPathIndex.length; i < n; i++) {
                 if (serviceGroupBinaryPathIndex[i] == null) {
                     this.serviceGroupBinaryPathIndex.add(0);
@@ -430,6 +434,7 @@ public class DeployServiceGroupInfo extends com.renmeno.proobject.model.dataobje
     public void setServiceGroupBinaryPathIndex(String[] serviceGroupBinaryPathIndex) {
         if (serviceGroupBinaryPathIndex != null) {
             ensureCapacityServiceGroupBinaryPathIndex(serviceGroupBinaryPathIndex.length);
+            this.serviceGroupBinaryPathIndex.clear();
             for (int i = 0, n = serviceGroupBinaryPathIndex.length; i < n; i++) {
                 if (serviceGroupBinaryPathIndex[i] == null || serviceGroupBinaryPathIndex[i].length() == 0) {
                     this.serviceGroupBinaryPathIndex.add(0);
@@ -651,6 +656,7 @@ public class DeployServiceGroupInfo extends com.renmeno.proobject.model.dataobje
             if (this.asyncServiceGroupBinaryPathIndex == null) {
                 this.asyncServiceGroupBinaryPathIndex = new com.renmeno.proobject.model.dataobject.IntArrayList(2);
             }
+            this.asyncServiceGroupBinaryPathIndex.clear();
             this.asyncServiceGroupBinaryPathIndex.addAll(asyncServiceGroupBinaryPathIndex);
         }
         this.asyncServiceGroupBinaryPathIndex_modified = true;
@@ -666,6 +672,7 @@ public class DeployServiceGroupInfo extends com.renmeno.proobject.model.dataobje
     public void setAsyncServiceGroupBinaryPathIndex(Integer[] asyncServiceGroupBinaryPathIndex) {
         if (asyncServiceGroupBinaryPathIndex != null) {
             ensureCapacityAsyncServiceGroupBinaryPathIndex(asyncServiceGroupBinaryPathIndex.length);
+            this.asyncServiceGroupBinaryPathIndex.clear();
             for (int i = 0, n = asyncServiceGroupBinaryPathIndex.length; i < n; i++) {
                 if (asyncServiceGroupBinaryPathIndex[i] == null) {
                     this.asyncServiceGroupBinaryPathIndex.add(0);
@@ -683,6 +690,7 @@ public class DeployServiceGroupInfo extends com.renmeno.proobject.model.dataobje
     public void setAsyncServiceGroupBinaryPathIndex(String[] asyncServiceGroupBinaryPathIndex) {
         if (asyncServiceGroupBinaryPathIndex != null) {
             ensureCapacityAsyncServiceGroupBinaryPathIndex(asyncServiceGroupBinaryPathIndex.length);
+            this.asyncServiceGroupBinaryPathIndex.clear();
             for (int i = 0, n = asyncServiceGroupBinaryPathIndex.length; i < n; i++) {
                 if (asyncServiceGroupBinaryPathIndex[i] == null || asyncServiceGroupBinaryPathIndex[i].length() == 0) {
                     this.asyncServiceGroupBinaryPathIndex.add(0);
@@ -883,6 +891,7 @@ public class DeployServiceGroupInfo extends com.renmeno.proobject.model.dataobje
             if (this.logicalDoBinaryPathIndex == null) {
                 this.logicalDoBinaryPathIndex = new com.renmeno.proobject.model.dataobject.IntArrayList(2);
             }
+            this.logicalDoBinaryPathIndex.clear();
             this.logicalDoBinaryPathIndex.addAll(logicalDoBinaryPathIndex);
         }
         this.logicalDoBinaryPathIndex_modified = true;
@@ -898,6 +907,7 @@ public class DeployServiceGroupInfo extends com.renmeno.proobject.model.dataobje
     public void setLogicalDoBinaryPathIndex(Integer[] logicalDoBinaryPathIndex) {
         if (logicalDoBinaryPathIndex != null) {
             ensureCapacityLogicalDoBinaryPathIndex(logicalDoBinaryPathIndex.length);
+            this.logicalDoBinaryPathIndex.clear();
             for (int i = 0, n = logicalDoBinaryPathIndex.length; i < n; i++) {
                 if (logicalDoBinaryPathIndex[i] == null) {
                     this.logicalDoBinaryPathIndex.add(0);
@@ -915,6 +925,7 @@ public class DeployServiceGroupInfo extends com.renmeno.proobject.model.dataobje
     public void setLogicalDoBinaryPathIndex(String[] logicalDoBinaryPathIndex) {
         if (logicalDoBinaryPathIndex != null) {
             ensureCapacityLogicalDoBinaryPathIndex(logicalDoBinaryPathIndex.length);
+            this.logicalDoBinaryPathIndex.clear();
             for (int i = 0, n = logicalDoBinaryPathIndex.length; i < n; i++) {
                 if (logicalDoBinaryPathIndex[i] == null || logicalDoBinaryPathIndex[i].length() == 0) {
                     this.logicalDoBinaryPathIndex.add(0);
@@ -1115,6 +1126,7 @@ public class DeployServiceGroupInfo extends com.renmeno.proobject.model.dataobje
             if (this.userLibraryBinaryPathIndex == null) {
                 this.userLibraryBinaryPathIndex = new com.renmeno.proobject.model.dataobject.IntArrayList(2);
             }
+            this.userLibraryBinaryPathIndex.clear();
             this.userLibraryBinaryPathIndex.addAll(userLibraryBinaryPathIndex);
         }
         this.userLibraryBinaryPathIndex_modified = true;
@@ -1130,6 +1142,7 @@ public class DeployServiceGroupInfo extends com.renmeno.proobject.model.dataobje
     public void setUserLibraryBinaryPathIndex(Integer[] userLibraryBinaryPathIndex) {
         if (userLibraryBinaryPathIndex != null) {
             ensureCapacityUserLibraryBinaryPathIndex(userLibraryBinaryPathIndex.length);
+            this.userLibraryBinaryPathIndex.clear();
             for (int i = 0, n = userLibraryBinaryPathIndex.length; i < n; i++) {
                 if (userLibraryBinaryPathIndex[i] == null) {
                     this.userLibraryBinaryPathIndex.add(0);
@@ -1147,6 +1160,7 @@ public class DeployServiceGroupInfo extends com.renmeno.proobject.model.dataobje
     public void setUserLibraryBinaryPathIndex(String[] userLibraryBinaryPathIndex) {
         if (userLibraryBinaryPathIndex != null) {
             ensureCapacityUserLibraryBinaryPathIndex(userLibraryBinaryPathIndex.length);
+            this.userLibraryBinaryPathIndex.clear();
             for (int i = 0, n = userLibraryBinaryPathIndex.length; i < n; i++) {
                 if (userLibraryBinaryPathIndex[i] == null || userLibraryBinaryPathIndex[i].length() == 0) {
                     this.userLibraryBinaryPathIndex.add(0);
