@@ -188,6 +188,7 @@ public class HotDeployPrepareServiceGroupResult extends com.renmeno.proobject.mo
             this.success = null;
         } else {
 			if(this.success == null) this.success = new BooleanArrayList(this.count);
+			else this.success.clear();
             this.success.addAll(success);
         }
         success_modified  = true;
@@ -203,6 +204,7 @@ public class HotDeployPrepareServiceGroupResult extends com.renmeno.proobject.mo
         public void setSuccess(Boolean[] success) {
         if(success != null) {
             this.ensureCapacitySuccess(success.length);
+            this.success.clear();
             int n = success.length;
             for (int i = 0; i < n; i++) {
                 // Null elements are stored as false, because the list holds primitives.
