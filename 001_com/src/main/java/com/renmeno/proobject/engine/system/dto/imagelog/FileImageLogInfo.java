@@ -127,13 +127,13 @@ public class FileImageLogInfo extends com.renmeno.proobject.model.dataobject.Dat
 		return fileImageLogInnerInfo.get(_index);
 	}
 	/**
-	 * Appends to the current contents instead of replacing them, e.g. 2 existing plus 3 given
-	 * gives 5. The elements are shared, not cloned. A null argument drops the list, and the change
+	 * Replaces the current contents, e.g. 2 existing and 3 given leaves 3.
+	 * The elements are shared, not cloned. A null argument drops the list, and the change
 	 * flags are set either way.
 	 */
 	public void setFileImageLogInnerInfo(List<FileImageLogInnerInfo> fileImageLogInnerInfo) {
 		if (fileImageLogInnerInfo != null) {
-					ensureCapacityFileImageLogInnerInfo(fileImageLogInnerInfo.size());
+					this.fileImageLogInnerInfo = new ArrayList<FileImageLogInnerInfo>(fileImageLogInnerInfo.size());
 					int n = fileImageLogInnerInfo.size();
 					
 					for (int i = 0; i < n; i++) {
@@ -149,7 +149,7 @@ public class FileImageLogInfo extends com.renmeno.proobject.model.dataobject.Dat
 		fileImageLogInnerInfo_modified = true;isModified = true;}
 	public void setFileImageLogInnerInfo(FileImageLogInnerInfo[] fileImageLogInnerInfo) {
 		if (fileImageLogInnerInfo != null) {
-					ensureCapacityFileImageLogInnerInfo(fileImageLogInnerInfo.length);
+					this.fileImageLogInnerInfo = new ArrayList<FileImageLogInnerInfo>(fileImageLogInnerInfo.length);
 					int n = fileImageLogInnerInfo.length;
 					
 					for (int i = 0; i < n; i++) {
