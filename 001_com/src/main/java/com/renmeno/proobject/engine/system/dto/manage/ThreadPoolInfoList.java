@@ -335,7 +335,7 @@ public class ThreadPoolInfoList extends com.renmeno.proobject.model.dataobject.D
         } else {
             if (!applicationName.equals(_ThreadPoolInfoList.getApplicationName())) return false;
         }
-        if ( threadPoolInfoList == null && _ThreadPoolInfoList.getThreadPoolInfoListList() != null ) return false;
+        if ( (threadPoolInfoList == null) != (_ThreadPoolInfoList.getThreadPoolInfoListList() == null) ) return false;
         if ( sizeThreadPoolInfoList() != _ThreadPoolInfoList.sizeThreadPoolInfoList() ) return false;
         for( int i = 0, n = sizeThreadPoolInfoList(); i < n; i ++) {
             if (!getThreadPoolInfoList(i).equals (_ThreadPoolInfoList.getThreadPoolInfoList(i)) ) return false;
