@@ -68,7 +68,7 @@ public class UnDeployInfo extends  com.renmeno.proobject.model.dataobject.DataOb
       }
    }
    public void createParameter(int _size){
-      ((java.util.ArrayList<UnDeployInnerInfo>)parameter).ensureCapacity(_size);
+      ensureCapacityParameter(_size);
       for(int i=parameter.size(); i<_size; i++){
         parameter.add(new UnDeployInnerInfo());
         parameter_modified = true;
@@ -107,6 +107,7 @@ public class UnDeployInfo extends  com.renmeno.proobject.model.dataobject.DataOb
   
    public void setParameter(java.util.List<UnDeployInnerInfo> parameter) {
       if(parameter !=null){
+         this.parameter = null;
          ensureCapacityParameter(parameter.size());
          int n = parameter.size();
          for(int i=0;i<n;i++) {
@@ -123,6 +124,7 @@ public class UnDeployInfo extends  com.renmeno.proobject.model.dataobject.DataOb
    }
    public void setParameter(UnDeployInnerInfo[] parameter) {
       if(parameter !=null){
+         this.parameter = null;
          ensureCapacityParameter(parameter.length);
          int n = parameter.length;
          for(int i=0;i<n;i++) {
