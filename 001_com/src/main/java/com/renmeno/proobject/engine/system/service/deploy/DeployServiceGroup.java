@@ -59,6 +59,7 @@ public class DeployServiceGroup implements EventServiceObject<DeployInfo, Deploy
         // both lists index the same group.
         for (DeployServiceGroupInfo deployedServiceGroup : deployedServiceGroups) {
             logger.info("[Deploy][SERVICEGROUP] Deploying Service Group {0}", deployedServiceGroup.getServiceGroup());
+            boolean addedToList = false;
             try {
                 DeployServiceGroupBinary.deploy(
                         input.getApplicationName(),
@@ -70,6 +71,7 @@ public class DeployServiceGroup implements EventServiceObject<DeployInfo, Deploy
                 // Redeploying an existing group must not add its name to the list a second time.
                 if (!serviceGroupList.contains(deployedServiceGroup.getServiceGroup())) {
                     serviceGroupList.add(deployedServiceGroup.getServiceGroup());
+                    addedToList = true;
                 }
 
                 ServiceGroupManager manager = new ServiceGroupManager(
@@ -92,6 +94,9 @@ public class DeployServiceGroup implements EventServiceObject<DeployInfo, Deploy
                 logger.severe("[Deploy][SERVICEGROUP] Exception is occured!", e);
                 result.addSuccess(false);
                 result.addException(Throwables.getStackTraceAsString(e));
+                if (addedToList) {
+                    serviceGroupList.remove(deployedServiceGroup.getServiceGroup());
+                }
 
                 // Files are removed only when the name resolves inside the servicegroup directory,
                 // so a name such as "../other" cannot point the undeploy elsewhere.
