@@ -117,12 +117,19 @@ public class ProObjectWebSocketEndpoint {
 
     @OnError
     public void onError(Session session, Throwable exception) {
-        webSocket.onError(session, exception);
+        if (webSocket != null) {
+            webSocket.onError(session, exception);
+        } else {
+            logger.severe("[WebSocket][{0}][{1}] WebSocket error before the session was accepted.", application,
+                    path, exception);
+        }
     }
 
     @OnClose
     public void onClose(Session session) {
-        webSocket.onClose(session);
+        if (webSocket != null) {
+            webSocket.onClose(session);
+        }
         this.webSocket = null; // For GC
         ProObjectSessionManager.unregisterWebSocketSession(session.getId()); // after called onClose
     }
