@@ -66,7 +66,11 @@ public class ProObjectLogFormatter extends Formatter {
 
                 if( paramThrowable.getParameters() != null && paramThrowable.getParameters().length > 0 ) {
                     Object[] exceptionParameter = ( (ParameterizedThrowable)exception ).getParameters();
-                    stackTraces = MessageFormat.format( stackTraces, exceptionParameter );
+                    try {
+                        stackTraces = MessageFormat.format( stackTraces.replace( "'", "''" ), exceptionParameter );
+                    } catch( IllegalArgumentException ex ) {
+                        // The trace text is kept unformatted when it is not a valid pattern.
+                    }
                 }
 
             }
