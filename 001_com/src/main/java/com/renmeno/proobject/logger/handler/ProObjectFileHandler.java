@@ -56,8 +56,8 @@ public class ProObjectFileHandler extends ProObjectStreamHandler {
         // fileName becomes the part after the last separator, e.g. "/logs/app.log" gives
         // "app.log".
         int fileNameIndex = pattern.lastIndexOf( File.separator );
-        if( fileNameIndex < 0 ) fileNameIndex = 0;
         fileName = pattern.substring( fileNameIndex + 1 );
+        if( fileNameIndex < 0 ) fileNameIndex = 0;
 
         // The rotation pattern inserts "_%d{1}" before the last dot, e.g. "app.log" becomes
         // "app_%d{1}.log". A name without a dot gets it at the end.
@@ -152,13 +152,14 @@ public class ProObjectFileHandler extends ProObjectStreamHandler {
     @Override
     protected void makeLoggingAvailable( LogRecord record ) throws Exception {
         long logRecordTime = record.getMillis();
+        long msgLength = ( record.getMessage() == null ) ? 0 : record.getMessage().length();
 
         if( needSynchronization ) {
             synchronized( this ) {
-                rotate( logRecordTime, record.getMessage().length() );
+                rotate( logRecordTime, msgLength );
             }
         } else {
-            rotate( logRecordTime, record.getMessage().length() );
+            rotate( logRecordTime, msgLength );
         }
     }
 
