@@ -372,7 +372,8 @@ public class FileRotator
     }
 
     /**
-     * DAY gives midnight, interval days ahead. HOUR rounds down to a multiple of interval % 24 and
+     * DAY gives midnight, interval days ahead. HOUR rounds down to a multiple of interval % 24
+     * (of interval itself when that is a whole number of days) and
      * adds one step: with interval 6 at 14:30 this gives 18:00, and 24 rolls into the next day
      * through lenient Calendar fields. SECONDS adds interval seconds. Milliseconds are cleared.
      */
@@ -391,7 +392,7 @@ public class FileRotator
         }
         else if (intervalType == IntervalType.HOUR)
         {
-            int hour = interval % 24;
+            int hour = interval % 24 == 0 ? interval : interval % 24;
             int previousCreateHourFraction = (currentCal.get(Calendar.HOUR_OF_DAY) / hour) * hour;
             intervalCal.set(currentCal.get(Calendar.YEAR), currentCal.get(Calendar.MONTH), currentCal.get(Calendar.DAY_OF_MONTH), previousCreateHourFraction + hour, 0, 0);
         }
@@ -420,7 +421,7 @@ public class FileRotator
         }
         else if (intervalType == IntervalType.HOUR)
         {
-            int hour = interval % 24;
+            int hour = interval % 24 == 0 ? interval : interval % 24;
             int previousCreateHourFraction = (criteriaCal.get(Calendar.HOUR_OF_DAY) / hour) * hour;
             intervalCal.set(criteriaCal.get(Calendar.YEAR), criteriaCal.get(Calendar.MONTH), criteriaCal.get(Calendar.DAY_OF_MONTH), previousCreateHourFraction + hour, 0, 0);
         }
