@@ -231,8 +231,9 @@ public class JobObjectTypeConverter {
 				partType.getNextEntries().getId().add(partitionId);
 				partitionId = partitionId + "_part";
 				partType.setId(partitionId);
-				// The new partitioner is appended to the task list but not to the lookup map.
+				// The new partitioner is appended to the task list and to the lookup map.
 				jobObjectType.getTaskList().getBlock().add(partType);
+				localBlockMap.put(partitionId, partType);
 			}
 			backUpList.add(partitionId);
 		}
