@@ -470,8 +470,8 @@ public abstract class AbstractProObjectValidator implements Validator {
             throw new ProObjectRuntimeException(ProObjectExceptionCode.DATAOBJECT_VALIDATION_EMPTY_FIELD_VALUE, new String[] { field });
 
         if (value instanceof Integer) {
-            int length = (int) Math.log10(((Integer) value).intValue());
-            if (length > integer || fraction > 0)
+            int length = String.valueOf(Math.abs((long) ((Integer) value).intValue())).length();
+            if (length > integer)
                 return false;
         } else if (value instanceof Short) {
             int length = (int) Math.log10(((Short) value).shortValue());
@@ -524,8 +524,8 @@ public abstract class AbstractProObjectValidator implements Validator {
             throw new ProObjectRuntimeException(ProObjectExceptionCode.DATAOBJECT_VALIDATION_EMPTY_FIELD_VALUE, new String[] { field });
 
         if (value instanceof Integer) {
-            int length = (int) Math.log10(((Integer) value).intValue());
-            if (length > integer || fraction > 0)
+            int length = String.valueOf(Math.abs((long) ((Integer) value).intValue())).length();
+            if (length > integer)
                 return false;
         } else if (value instanceof Short) {
             int length = (int) Math.log10(((Short) value).shortValue());
@@ -579,7 +579,7 @@ public abstract class AbstractProObjectValidator implements Validator {
         try {
             if (value instanceof CharSequence) {
                 CharSequence c = (CharSequence) value;
-                if (c.length() < maxValue)
+                if (c.length() <= maxValue)
                     return true;
                 else
                     return false;
@@ -647,7 +647,7 @@ public abstract class AbstractProObjectValidator implements Validator {
         try {
             if (value instanceof CharSequence) {
                 CharSequence c = (CharSequence) value;
-                if (c.length() < maxValue)
+                if (c.length() <= maxValue)
                     return true;
                 else
                     return false;
@@ -711,7 +711,7 @@ public abstract class AbstractProObjectValidator implements Validator {
         try {
             if (value instanceof CharSequence) {
                 CharSequence c = (CharSequence) value;
-                if (c.length() > minValue)
+                if (c.length() >= minValue)
                     return true;
                 else
                     return false;
@@ -773,7 +773,7 @@ public abstract class AbstractProObjectValidator implements Validator {
         try {
             if (value instanceof CharSequence) {
                 CharSequence c = (CharSequence) value;
-                if (c.length() > minValue)
+                if (c.length() >= minValue)
                     return true;
                 else
                     return false;
