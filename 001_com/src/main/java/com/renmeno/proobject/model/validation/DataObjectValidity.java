@@ -269,7 +269,7 @@ public class DataObjectValidity extends DefaultValidityMessage implements IDataO
 		} else {
 			// Without field entries, the text is either the object-level message or a note that
 			// nothing is invalid.
-			if (super.getDefaultMessage() == null || super.getDefaultMessage().isEmpty()) {
+			if ((super.getDefaultMessage() == null || super.getDefaultMessage().isEmpty()) && !StringUtil.isNotEmpty(super.getCode())) {
 				return new StringBuilder("There is no invalid fields and object in dataobject '")
 										.append(this.objectName).append("'").toString();
 			} else {
