@@ -49,7 +49,7 @@ public class PipeRingBuffer<E> {
 		try {
 			// The sink is non-blocking, so write may move nothing and the loop retries.
 			while(writeSize < 4) {
-				writeSize = pipe.sink().write(writeBuffer);
+				writeSize += pipe.sink().write(writeBuffer);
 			}
 		} catch (Exception e) {
 			// Freeing the slot on failure lets it be used again.
