@@ -139,6 +139,7 @@ public abstract class MessageChannelEventHandler extends SocketChannelEventHandl
 		}
 		remainingBytes[MODE_WRITE] = buffer.limit();
 		remainingBuffer[MODE_WRITE] = buffer;
+		writeStream = null;
 		writeListener = listener;
 	}
 
