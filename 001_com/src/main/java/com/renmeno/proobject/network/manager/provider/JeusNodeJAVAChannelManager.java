@@ -117,7 +117,7 @@ public class JeusNodeJAVAChannelManager extends ProviderChannelManager {
             case SECONDS:
                 return timeout * 1000;
             default:
-                return timeout;
+                return timeUnit.toMillis(timeout);
         }
     }
 
