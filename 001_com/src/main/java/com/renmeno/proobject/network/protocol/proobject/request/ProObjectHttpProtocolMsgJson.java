@@ -284,6 +284,7 @@ public class ProObjectHttpProtocolMsgJson extends Message {
 			break;
 		case "files":
 			AttatchFileMsgJson fileMessage = new AttatchFileMsgJson();
+			fileMessage.setEncoding(this.encoding);
 			JsonObject fileObject;
 			JsonArray array = (JsonArray) object;
 			for(int i = 0; i < array.size(); ++i) {
