@@ -54,7 +54,7 @@ public class ProObjectProtocolHeader {
 
 	public ProObjectProtocolHeader(int bodyLength, int euid, int sequenceID, short callSequence, int ecHashCode) {
 		this();
-		this.setType(TYPE_SERVICE_REQUEST);
+		this.setType(ProObjectRequestType.SERVICE_REQUEST);
 		this.setBodyLength(bodyLength);
 		this.setParentEUID(euid);
 		this.setParentSequenceID(sequenceID);
