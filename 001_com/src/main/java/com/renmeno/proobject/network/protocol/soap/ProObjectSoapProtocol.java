@@ -2,6 +2,7 @@ package com.renmeno.proobject.network.protocol.soap;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.util.Iterator;
 
 import javax.management.modelmbean.XMLParseException;
@@ -71,15 +72,14 @@ public class ProObjectSoapProtocol {
 		soapString = soapString.replaceAll("<!--.*-->", "");
 		MimeHeaders mimeHeaders = new MimeHeaders();
 		// text/xml is the SOAP 1.1 content type, which the default MessageFactory reads.
-		mimeHeaders.addHeader("Content-Type", "text/xml");
+		mimeHeaders.addHeader("Content-Type", "text/xml; charset=utf-8");
 		SOAPMessage message;
 		SOAPElement soapRequest;
 
 		//Soap Envelope 가져오기
 		try {
-			// getBytes uses the platform default charset, so how non-ASCII text is read depends on
-			// it.
-			message = MessageFactory.newInstance().createMessage(mimeHeaders, new ByteArrayInputStream(soapString.getBytes()));
+			// The text is encoded as UTF-8, matching the charset declared in the content type.
+			message = MessageFactory.newInstance().createMessage(mimeHeaders, new ByteArrayInputStream(soapString.getBytes(StandardCharsets.UTF_8)));
 			soapRequest = this.findRequest(message);
 			if(soapRequest == null) return;
 			// Set only after the request element is found; findRequest throws instead of returning
