@@ -618,7 +618,7 @@ public class CurrencyUtil {
           }
           else if(value.charAt(0) == '-'
                       && value.substring(1,1+cUnit.length()).equals(cUnit) == true ) {
-              format = new DecimalFormat("-" + cUnit + "#,###.00");
+              format = new DecimalFormat(cUnit + "#,###.00");
           }
           else {
               format = new DecimalFormat("#,###.00");
