@@ -158,6 +158,7 @@ public class PriorityQueue<E> implements Queue<E>
         // Valid priorities are 0 to priorityRange - 1; any other value throws
         // IndexOutOfBoundsException from the list.
         Queue<E> queue = queues.get(priority);
+        remove(e);
         boolean addResult = queue.add(e);
         priorityInfo.put(e, priority);
         return addResult;
