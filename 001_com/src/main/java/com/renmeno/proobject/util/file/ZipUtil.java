@@ -76,6 +76,8 @@ public class ZipUtil
 	                    {
 	                        bos.write(readContent, 0, bytesIn);
 	                    }
+	                    bos.close();
+	                    bos = null;
 	                }
 	                finally
 	                {
@@ -180,6 +182,8 @@ public class ZipUtil
                 }
             }
             zos.closeEntry();
+            zos.close();
+            zos = null;
         }
         finally
         {
