@@ -83,7 +83,7 @@ public class ProObjectResourceFinder {
                 //in case of invalid path, try next one.
             }
             else if (path.isDirectory()) {
-                File srcFile = new File(resName);
+                File srcFile = new File(path, resName);
                 if (srcFile.exists()) {
                     src = new FileResource(srcFile);
                     break;
@@ -117,7 +117,7 @@ public class ProObjectResourceFinder {
                 }
                 finally {
                     try {
-                        if (zf != null)
+                        if (zf != null && src == null)
                             zf.close();
                     }
                     catch (IOException ie) {
