@@ -2,6 +2,7 @@ package com.renmeno.proobject.model;
 
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlAttribute;
 import javax.xml.bind.annotation.XmlType;
 
 /**
@@ -31,7 +32,9 @@ public class MessageAttrType {
 
     // The empty propOrder leaves the order of point and sign unfixed. Both are plain strings, and
     // nothing here parses or checks their content.
+    @XmlAttribute(name = "point")
     protected String point;
+    @XmlAttribute(name = "sign")
     protected String sign;
 
     /**
