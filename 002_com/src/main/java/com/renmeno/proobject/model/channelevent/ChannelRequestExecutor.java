@@ -1,5 +1,6 @@
 package com.renmeno.proobject.model.channelevent;
 
+import java.io.EOFException;
 import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.nio.channels.SocketChannel;
@@ -61,8 +62,11 @@ public class ChannelRequestExecutor {
 
 		// For any channel other than SocketChannel, no bytes move and the request never completes.
 		if (channel instanceof SocketChannel) {
-			// At end of stream SocketChannel.read returns -1, which adds 1 to remainingBytes.
+			// At end of stream SocketChannel.read returns -1, which is reported as an EOFException.
 			readBytes = ((SocketChannel) channel).read(this.buffer);
+			if (readBytes < 0) {
+				throw new EOFException("End of stream before the requested bytes were read");
+			}
 		}
 
 		this.executeBytes += readBytes;
