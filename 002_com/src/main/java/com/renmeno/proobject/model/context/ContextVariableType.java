@@ -59,6 +59,7 @@ public enum ContextVariableType {
 	
 	public boolean isVariableTypeClass(Class<?> targetClass) {
 		
-		return targetClass.isInstance(typeClass);
+		return typeClass.isAssignableFrom(targetClass)
+				&& !(this == DATE && Timestamp.class.isAssignableFrom(targetClass));
 	}
 }
