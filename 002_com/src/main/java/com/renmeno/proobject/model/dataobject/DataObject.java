@@ -78,9 +78,10 @@ public abstract class DataObject implements Serializable, Cloneable
             // reset only clears the stream's handle table. Bytes already in bout are kept.
             oout.reset();
         }
-        catch(IOException ignored)
+        catch(IOException e)
         {
-            // 직렬화 중 I/O 오류는 무시하고 그때까지 기록된 내용을 반환한다.
+            // 직렬화 중 I/O 오류는 호출자에게 그대로 전달한다.
+            throw e;
         }
         finally
         {
