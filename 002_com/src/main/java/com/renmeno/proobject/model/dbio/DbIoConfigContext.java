@@ -39,7 +39,9 @@ public class DbIoConfigContext {
 	}
 
 	public static DbioConfigType reload() throws FileNotFoundException {
-		DbIoConfigContext.config = DbIoConfigContext.loadDbioConfigType();
+		InputStream inStream = new FileInputStream(dbioConfigPath);
+		JaxbLoader<DbioConfigType> loader = JaxbLoaderFactory.createDbioConfigLoader();
+		DbIoConfigContext.config = loader.load(inStream).getValue();
 		return DbIoConfigContext.config;
 	}
 
