@@ -47,8 +47,9 @@ public class RequestContext implements Cloneable {
 
     /**
      * The network contexts, the request and the system context are cloned. The session and the
-     * transaction are shared. All four cloned fields must be non-null, and the shorter
-     * constructors leave systemContext null. The file transfer channel is not carried over.
+     * transaction are shared. The network contexts and the request must be non-null; a null
+     * systemContext, as the shorter constructors leave it, stays null. The file transfer channel
+     * is not carried over.
      */
     private RequestContext(RequestContext clone) {
         this.requester = (NetworkContext) clone.getRequester().clone();
@@ -56,7 +57,7 @@ public class RequestContext implements Cloneable {
         this.request = clone.getRequest().clone();
         this.session = clone.getSession();
         this.transaction = clone.transaction;
-        this.systemContext = (SystemContext) clone.systemContext.clone();
+        this.systemContext = clone.systemContext == null ? null : (SystemContext) clone.systemContext.clone();
     }
 
     @Deprecated
