@@ -3,6 +3,7 @@ package com.renmeno.proobject.model.session;
 import com.renmeno.proobject.model.session.impl.JeusSession;
 import com.renmeno.proobject.model.session.impl.JeusWebSocketSession;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -15,8 +16,8 @@ import jeus.sessionmanager.servlet.spi.session.WebSession;
 
 /**
  * Web sessions come from the container's web session manager. Websocket sessions live only in the
- * local map, keyed by the websocket session id. The map is a plain HashMap with no
- * synchronization.
+ * local map, keyed by the websocket session id. The map is a HashMap wrapped for
+ * synchronized access.
  */
 public class JeusSessionManager extends ProObjectSessionManager {
     private HttpServlet servlet;
@@ -25,7 +26,7 @@ public class JeusSessionManager extends ProObjectSessionManager {
 
     public JeusSessionManager(HttpServlet servlet) {
         this.servlet = servlet;
-        this.websocketSessions = new HashMap<>();
+        this.websocketSessions = Collections.synchronizedMap(new HashMap<>());
     }
 
     @Override
@@ -101,6 +102,11 @@ public class JeusSessionManager extends ProObjectSessionManager {
 
     @Override
     protected boolean isSessionExistImpl(String seesionKey) {
+        if ( webSessionManager == null ) {
+            Context context = (Context)servlet.getServletContext();
+            webSessionManager = context.getWebSessionManager();
+        }
+
         WebSession webSession = webSessionManager.getSession(seesionKey);
         
         if ( webSession != null ) return true;
