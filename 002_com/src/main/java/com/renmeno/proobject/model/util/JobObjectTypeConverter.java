@@ -202,6 +202,7 @@ public class JobObjectTypeConverter {
 				partType.getNextEntries().getId().add(partitionId);
 				partitionId += "_part";
 				partType.setId(partitionId);
+				localBlockMap.put(partitionId, partType);
 				
 				jobObjectType.getTaskList().getBlock().add(partType);
 			}
