@@ -1,6 +1,7 @@
 package com.renmeno.proobject.model.validation;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -107,5 +108,33 @@ class DataObjectValidationTest {
         assertEquals("qty over {0}", qty.getDefaultMessage());
         assertEquals(10, qty.getArgs()[0]);
         assertEquals(new FieldValidity("test.OrderDto", "qty", 20, "E003", "qty over {0}", 10), qty);
+    }
+
+    @Test
+    void digitsCountEveryDigitOfAWholeNumber() {
+        OrderDto dto = new OrderDto();
+        OrderDtoValidator validator = new OrderDtoValidator();
+
+        dto.set("qty", 1234);
+        assertFalse(validator.validateDigits(dto, "qty", 3, 0));
+        dto.set("qty", 20);
+        assertTrue(validator.validateDigits(dto, "qty", 2, 2));
+    }
+
+    @Test
+    void maxAndMinIncludeTheBoundAndCompareDecimals() {
+        OrderDto dto = new OrderDto();
+        OrderDtoValidator validator = new OrderDtoValidator();
+        dto.set("name", "pen");
+
+        assertTrue(validator.validateMax(dto, "name", 3));
+        assertTrue(validator.validateMin(dto, "name", 3));
+        assertFalse(validator.validateMax(100.5d, "price", 10));
+        assertFalse(validator.validateMin(0.5d, "price", 1));
+    }
+
+    @Test
+    void emptyPrimitiveArrayIsEmpty() {
+        assertFalse(new OrderDtoValidator().validateNotEmpty(new int[0], "codes"));
     }
 }

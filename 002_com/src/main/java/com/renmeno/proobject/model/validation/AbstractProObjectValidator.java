@@ -139,6 +139,11 @@ public abstract class AbstractProObjectValidator implements Validator {
 					new String[] { field, (obj != null ? obj.toString() : "null") }, e);
 		}
 
+		if (value == null) {
+			throw new ProObjectRuntimeException(ProObjectExceptionCode.DATAOBJECT_VALIDATION_EMPTY_FIELD_VALUE,
+					new String[] { field });
+		}
+
 		if (!value) {
 			return true;
 		} else {
@@ -156,6 +161,11 @@ public abstract class AbstractProObjectValidator implements Validator {
 			// The cast failure is kept as the cause of the thrown exception.
 			throw new ProObjectRuntimeException(ProObjectExceptionCode.DATAOBJECT_VALIDATION_INVALIDE_TYPE,
 					new String[] { field, (target != null ? target.toString() : "null") }, e);
+		}
+
+		if (_value == null) {
+			throw new ProObjectRuntimeException(ProObjectExceptionCode.DATAOBJECT_VALIDATION_EMPTY_FIELD_VALUE,
+					new String[] { field });
 		}
 
 		if (!_value) {
@@ -560,27 +570,27 @@ public abstract class AbstractProObjectValidator implements Validator {
 		}
 
 		if (value instanceof Integer) {
-			int length = (int) Math.log10((Integer) value);
+			int length = new BigDecimal(value.toString()).precision();
 
-			if ((length > integer) || (fraction > 0)) {
+			if (length > integer) {
 				return false;
 			}
 		} else if (value instanceof Short) {
-			int length = (int) Math.log10((Short) value);
+			int length = new BigDecimal(value.toString()).precision();
 
-			if ((length > integer) || (fraction > 0)) {
+			if (length > integer) {
 				return false;
 			}
 		} else if (value instanceof Byte) {
-			int length = (int) Math.log10((Byte) value);
+			int length = new BigDecimal(value.toString()).precision();
 
-			if ((length > integer) || (fraction > 0)) {
+			if (length > integer) {
 				return false;
 			}
 		} else if (value instanceof Long) {
-			int length = (int) Math.log10((Long) value);
+			int length = new BigDecimal(value.toString()).precision();
 
-			if ((length > integer) || (fraction > 0)) {
+			if (length > integer) {
 				return false;
 			}
 		} else if ((value instanceof Double) || (value instanceof Float) || (value instanceof BigInteger)) {
@@ -626,27 +636,27 @@ public abstract class AbstractProObjectValidator implements Validator {
 		}
 
 		if (target instanceof Integer) {
-			int length = (int) Math.log10((Integer) target);
+			int length = new BigDecimal(target.toString()).precision();
 
-			if ((length > integer) || (fraction > 0)) {
+			if (length > integer) {
 				return false;
 			}
 		} else if (target instanceof Short) {
-			int length = (int) Math.log10((Short) target);
+			int length = new BigDecimal(target.toString()).precision();
 
-			if ((length > integer) || (fraction > 0)) {
+			if (length > integer) {
 				return false;
 			}
 		} else if (target instanceof Byte) {
-			int length = (int) Math.log10((Byte) target);
+			int length = new BigDecimal(target.toString()).precision();
 
-			if ((length > integer) || (fraction > 0)) {
+			if (length > integer) {
 				return false;
 			}
 		} else if (target instanceof Long) {
-			int length = (int) Math.log10((Long) target);
+			int length = new BigDecimal(target.toString()).precision();
 
-			if ((length > integer) || (fraction > 0)) {
+			if (length > integer) {
 				return false;
 			}
 		} else if ((target instanceof Double) || (target instanceof Float) || (target instanceof BigInteger)) {
@@ -697,14 +707,14 @@ public abstract class AbstractProObjectValidator implements Validator {
 		try {
 			if (value instanceof CharSequence) {
 				CharSequence c = (CharSequence) value;
-				return c.length() < maxValue;
+				return c.length() <= maxValue;
 			} else if (value instanceof Double) {
 				if (((Double) value) == Double.NEGATIVE_INFINITY) {
 					return true;
 				} else if (Double.isNaN(((Double) value)) || ((Double) value) == Double.POSITIVE_INFINITY) {
 					return false;
 				} else {
-					return true;
+					return BigDecimal.valueOf((Double) value).compareTo(BigDecimal.valueOf(maxValue)) < 1;
 				}
 			} else if (value instanceof Float) {
 				if (((Float) value) == Double.NEGATIVE_INFINITY) {
@@ -712,7 +722,7 @@ public abstract class AbstractProObjectValidator implements Validator {
 				} else if (Float.isNaN(((Float) value)) || ((Float) value) == Double.POSITIVE_INFINITY) {
 					return false;
 				} else {
-					return true;
+					return BigDecimal.valueOf((Float) value).compareTo(BigDecimal.valueOf(maxValue)) < 1;
 				}
 			} else if (value instanceof BigInteger) {
 				// compareTo below 1 lets the value equal maxValue.
@@ -745,14 +755,14 @@ public abstract class AbstractProObjectValidator implements Validator {
 		try {
 			if (target instanceof CharSequence) {
 				CharSequence c = (CharSequence) target;
-				return c.length() < maxValue;
+				return c.length() <= maxValue;
 			} else if (target instanceof Double) {
 				if (((Double) target) == Double.NEGATIVE_INFINITY) {
 					return true;
 				} else if (Double.isNaN(((Double) target)) || ((Double) target) == Double.POSITIVE_INFINITY) {
 					return false;
 				} else {
-					return true;
+					return BigDecimal.valueOf((Double) target).compareTo(BigDecimal.valueOf(maxValue)) < 1;
 				}
 			} else if (target instanceof Float) {
 				if (((Float) target) == Double.NEGATIVE_INFINITY) {
@@ -760,7 +770,7 @@ public abstract class AbstractProObjectValidator implements Validator {
 				} else if (Float.isNaN(((Float) target)) || ((Float) target) == Double.POSITIVE_INFINITY) {
 					return false;
 				} else {
-					return true;
+					return BigDecimal.valueOf((Float) target).compareTo(BigDecimal.valueOf(maxValue)) < 1;
 				}
 			} else if (target instanceof BigInteger) {
 				return ((BigInteger) target).compareTo(BigInteger.valueOf(maxValue)) < 1;
@@ -797,22 +807,22 @@ public abstract class AbstractProObjectValidator implements Validator {
 		try {
 			if (value instanceof CharSequence) {
 				CharSequence c = (CharSequence) value;
-				return c.length() > minValue;
+				return c.length() >= minValue;
 			} else if (value instanceof Double) {
 				if (((Double) value) == Double.NEGATIVE_INFINITY) {
-					return true;
-				} else if (Double.isNaN(((Double) value)) || ((Double) value) == Double.POSITIVE_INFINITY) {
 					return false;
+				} else if (Double.isNaN(((Double) value)) || ((Double) value) == Double.POSITIVE_INFINITY) {
+					return !Double.isNaN(((Double) value));
 				} else {
-					return true;
+					return BigDecimal.valueOf((Double) value).compareTo(BigDecimal.valueOf(minValue)) > -1;
 				}
 			} else if (value instanceof Float) {
 				if (((Float) value) == Double.NEGATIVE_INFINITY) {
-					return true;
-				} else if (Float.isNaN(((Float) value)) || ((Float) value) == Double.POSITIVE_INFINITY) {
 					return false;
+				} else if (Float.isNaN(((Float) value)) || ((Float) value) == Double.POSITIVE_INFINITY) {
+					return !Float.isNaN(((Float) value));
 				} else {
-					return true;
+					return BigDecimal.valueOf((Float) value).compareTo(BigDecimal.valueOf(minValue)) > -1;
 				}
 			} else if (value instanceof BigInteger) {
 				// compareTo above -1 lets the value equal minValue.
@@ -844,22 +854,22 @@ public abstract class AbstractProObjectValidator implements Validator {
 		try {
 			if (target instanceof CharSequence) {
 				CharSequence c = (CharSequence) target;
-				return c.length() > minValue;
+				return c.length() >= minValue;
 			} else if (target instanceof Double) {
 				if (((Double) target) == Double.NEGATIVE_INFINITY) {
-					return true;
-				} else if (Double.isNaN(((Double) target)) || ((Double) target) == Double.POSITIVE_INFINITY) {
 					return false;
+				} else if (Double.isNaN(((Double) target)) || ((Double) target) == Double.POSITIVE_INFINITY) {
+					return !Double.isNaN(((Double) target));
 				} else {
-					return true;
+					return BigDecimal.valueOf((Double) target).compareTo(BigDecimal.valueOf(minValue)) > -1;
 				}
 			} else if (target instanceof Float) {
 				if (((Float) target) == Double.NEGATIVE_INFINITY) {
-					return true;
-				} else if (Float.isNaN(((Float) target)) || ((Float) target) == Double.POSITIVE_INFINITY) {
 					return false;
+				} else if (Float.isNaN(((Float) target)) || ((Float) target) == Double.POSITIVE_INFINITY) {
+					return !Float.isNaN(((Float) target));
 				} else {
-					return true;
+					return BigDecimal.valueOf((Float) target).compareTo(BigDecimal.valueOf(minValue)) > -1;
 				}
 			} else if (target instanceof BigInteger) {
 				return ((BigInteger) target).compareTo(BigInteger.valueOf(minValue)) > -1;
@@ -1152,8 +1162,7 @@ public abstract class AbstractProObjectValidator implements Validator {
 		}
 
 		if (value.getClass().isArray()) {
-			Object[] array = (Object[]) value;
-			if (array.length == 0) {
+			if (Array.getLength(value) == 0) {
 				return true;
 			}
 		} else if (value instanceof Collection) {
@@ -1181,8 +1190,7 @@ public abstract class AbstractProObjectValidator implements Validator {
 		}
 
 		if (target.getClass().isArray()) {
-			Object[] array = (Object[]) target;
-			if (array.length == 0) {
+			if (Array.getLength(target) == 0) {
 				return true;
 			}
 		} else if (target instanceof Collection) {
@@ -1215,8 +1223,7 @@ public abstract class AbstractProObjectValidator implements Validator {
 		}
 
 		if (value.getClass().isArray()) {
-			Object[] array = (Object[]) value;
-			if (array.length == 0) {
+			if (Array.getLength(value) == 0) {
 				return false;
 			}
 		} else if (value instanceof Collection) {
@@ -1243,8 +1250,7 @@ public abstract class AbstractProObjectValidator implements Validator {
 		}
 
 		if (target.getClass().isArray()) {
-			Object[] array = (Object[]) target;
-			if (array.length == 0) {
+			if (Array.getLength(target) == 0) {
 				return false;
 			}
 		} else if (target instanceof Collection) {
