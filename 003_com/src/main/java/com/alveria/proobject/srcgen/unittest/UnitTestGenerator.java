@@ -118,9 +118,9 @@ public class UnitTestGenerator {
     _builder.newLine();
     _builder.append("        \t");
     _builder.append("String dbioConfigPath = \"");
-    // The path is copied as is between the quotes of a Java string literal in the generated
+    // The path is escaped and placed between the quotes of a Java string literal in the generated
     // source.
-    _builder.append(this.dbioConfigPath, "        \t");
+    _builder.append(this.dbioConfigPath.replace("\\", "\\\\").replace("\"", "\\\""), "        \t");
     _builder.append("\";");
     _builder.newLineIfNotEmpty();
     _builder.append("        \t");
@@ -170,6 +170,7 @@ public class UnitTestGenerator {
         }
       };
     Iterable<MethodInfo> _filter = IterableExtensions.<MethodInfo>filter(methodInfoList, _function);
+    final Map<String, Integer> _testNameCount = new HashMap<String, Integer>();
     for (final MethodInfo m : _filter) {
       _builder.append("    ");
       _builder.append("@Test");
@@ -198,7 +199,10 @@ public class UnitTestGenerator {
         int _indexOf = _methodName_2.indexOf("(");
         int _plus = (_indexOf + 1);
         String _substring = _firstUpper_1.substring(0, _plus);
-        String _plus_1 = (_substring + ")");
+        // A later overload with the same name gets a number before "(", such as "testDoWork1()".
+        Integer _nameCount = _testNameCount.get(_substring);
+        _testNameCount.put(_substring, Integer.valueOf(_nameCount == null ? 1 : _nameCount.intValue() + 1));
+        String _plus_1 = ((_nameCount == null ? _substring : _substring.substring(0, _indexOf) + _nameCount + "(") + ")");
         _builder.append(_plus_1, "    ");
         _builder.append(" throws Throwable {");
         _builder.newLineIfNotEmpty();
@@ -323,7 +327,7 @@ public class UnitTestGenerator {
   
   /**
    * Declares one local per parameter, named arg0, arg1, … in list order, so the names line up with
-   * defineArgsString. boolean gets false, char gets 'a', short/int/long/float/double get 0, and
+   * defineArgsString. boolean gets false, char gets 'a', byte/short/int/long/float/double get 0, and
    * every other type gets null. The numbering comes only from the list, not from argumentsSize.
    */
   public CharSequence defineArguments(final int argumentsSize, final ArrayList<VariableInfo> infos) {
@@ -345,7 +349,7 @@ public class UnitTestGenerator {
           _builder.newLineIfNotEmpty();
         } else {
           String _classType_2 = v.getClassType();
-          boolean _equals_1 = _classType_2.equals("short");
+          boolean _equals_1 = (_classType_2.equals("short") || _classType_2.equals("byte"));
           if (_equals_1) {
             String _classType_3 = v.getClassType();
             _builder.append(_classType_3, "");
@@ -631,7 +635,7 @@ public class UnitTestGenerator {
   
   /**
    * Emits an import for every class or instance variable whose type's package differs from the
-   * module's own package. A type without a dot is compared whole against the package name.
+   * module's own package. Type arguments are dropped, and a type without a dot gets no import.
    */
   public CharSequence importMembers() {
     CharSequence result = null;
@@ -662,10 +666,10 @@ public class UnitTestGenerator {
             if (_xifexpression) {
               boolean _xblockexpression_1 = false;
               {
-                String _classType = it.getClassType();
+                String _classType = UnitTestGenerator.this.getFqcn(it.getClassType());
                 final String refPackage = UnitTestGenerator.this.packageName(_classType);
                 boolean _equals_2 = refPackage.equals(pack);
-                boolean _not = (!_equals_2);
+                boolean _not = ((!_equals_2) && _classType.contains("."));
                 _xblockexpression_1 = (_not);
               }
               _xifexpression_2 = _xblockexpression_1;
@@ -680,7 +684,7 @@ public class UnitTestGenerator {
     Iterable<VariableInfo> _filter = IterableExtensions.<VariableInfo>filter(_varInfoList, _function);
     for (final VariableInfo field : _filter) {
       _builder.append("import ");
-      String _classType = field.getClassType();
+      String _classType = this.getFqcn(field.getClassType());
       _builder.append(_classType, "");
       _builder.append(";");
       _builder.newLineIfNotEmpty();
