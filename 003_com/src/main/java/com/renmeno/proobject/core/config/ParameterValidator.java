@@ -192,7 +192,7 @@ public abstract class ParameterValidator {
                         if (standardTime.equals(lastModiTimeOfPropFileStringForm)) return;
                     } else {
                         
-                        logger.log(logLevel, "LOG File IS WRONG -> Make Copy + RE_MAKE_File : "+logFileName);
+                        if (logger != null)     logger.log(logLevel, "LOG File IS WRONG -> Make Copy + RE_MAKE_File : "+logFileName);
                         
                         String test = dateFormat.format(System.currentTimeMillis());
                         test = test.replace("/", "_");
@@ -333,15 +333,20 @@ public abstract class ParameterValidator {
 
     /**
      * Bounds are inclusive, and values must sit on a step from min. With min 0, max 100 and step
-     * 10, 30 passes while 35 and 110 fail. Step must be non-zero, and all four values must parse
-     * as int.
+     * 10, 30 passes while 35 and 110 fail. Step must be non-zero, and max, min and step must parse
+     * as int. A value that does not parse as int fails.
      */
     private boolean checkDataRange(PropertyInfo propInfo) {
         Map<String, String> range = propInfo.getBuilder().getDataRangeMap();
         int max = Integer.parseInt(range.get("max"));
         int min = Integer.parseInt(range.get("min"));
         int step = Integer.parseInt(range.get("step"));
-        int value = Integer.parseInt(propInfo.getValue());
+        int value;
+        try {
+            value = Integer.parseInt(propInfo.getValue());
+        } catch (NumberFormatException e) {
+            return false;
+        }
         if (min <= value && value <= max && (value-min)%step == 0) {
             return true;
         }
@@ -392,9 +397,9 @@ public abstract class ParameterValidator {
         if (index3 > -1) line = line.substring(0, index3);
         if (index1 > -1) line = line.substring(0, index1);
         
-        String[] keyValue = line.split("=");
-        // A line needs exactly one '='. "a=b=c" is reported as a split error under "a", and a line
-        // of only "=" splits into nothing.
+        String[] keyValue = line.split("=", 2);
+        // The line is split at the first '=' only, so the value may be empty or contain '='. A line
+        // with a key but no '=' is reported as a split error.
         if (keyValue.length != 2) {
             if (keyValue.length == 0)   failMap.put("unknown", "Can not split by \" = \" ");
             else if (!keyValue[0].equals("")) {
