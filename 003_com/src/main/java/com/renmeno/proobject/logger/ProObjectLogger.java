@@ -124,6 +124,7 @@ public class ProObjectLogger extends Logger {
   
   public void setResourceBundlePath(String resourceBundlePath) {
     this.resourceBundlePath = resourceBundlePath;
+    this.resourceBundle = null;
     this.resourceBundle = getResourceBundle();
   }
   
@@ -140,7 +141,7 @@ public class ProObjectLogger extends Logger {
   	if (resourceBundle == null) {
   		try {
   			resourceBundle = ResourceBundle.getBundle(resourceBundleName, locale);
-  		} catch (NullPointerException ignore) {
+  		} catch (NullPointerException | MissingResourceException ignore) {
   			resourceBundle = loadResourceBundle(resourceBundleName);
   		}
   	}
@@ -246,7 +247,7 @@ public class ProObjectLogger extends Logger {
   @Override
   public void severe(String msg) {
     if (getDebugMode()) {
-      if (Level.SEVERE.intValue() < getLevel().intValue() || getLevel() == Level.OFF) {
+      if (!isLoggable(Level.SEVERE)) {
         return;
       }
       
@@ -259,7 +260,7 @@ public class ProObjectLogger extends Logger {
 
   public void severe(String msg, Throwable thrown) {
     if (getDebugMode()) {
-      if (Level.SEVERE.intValue() < getLevel().intValue() || getLevel() == Level.OFF) {
+      if (!isLoggable(Level.SEVERE)) {
         return;
       }
       
@@ -272,7 +273,7 @@ public class ProObjectLogger extends Logger {
   
   public void severe(String msg, Object... params) {
     if (getDebugMode()) {
-      if (Level.SEVERE.intValue() < getLevel().intValue() || getLevel() == Level.OFF) {
+      if (!isLoggable(Level.SEVERE)) {
         return;
       }
       
@@ -286,7 +287,7 @@ public class ProObjectLogger extends Logger {
   @Override
   public void warning(String msg) {
     if (getDebugMode()) {
-      if (Level.WARNING.intValue() < getLevel().intValue() || getLevel() == Level.OFF) {
+      if (!isLoggable(Level.WARNING)) {
         return;
       }
       
@@ -299,7 +300,7 @@ public class ProObjectLogger extends Logger {
 
   public void warning(String msg, Throwable thrown) {
     if (getDebugMode()) {
-      if (Level.WARNING.intValue() < getLevel().intValue() || getLevel() == Level.OFF) {
+      if (!isLoggable(Level.WARNING)) {
         return;
       }
       
@@ -312,7 +313,7 @@ public class ProObjectLogger extends Logger {
   
   public void warning(String msg, Object... params) {
     if (getDebugMode()) {
-      if (Level.WARNING.intValue() < getLevel().intValue() || getLevel() == Level.OFF) {
+      if (!isLoggable(Level.WARNING)) {
         return;
       }
       
@@ -326,7 +327,7 @@ public class ProObjectLogger extends Logger {
   @Override
   public void info(String msg) {
     if (getDebugMode()) {
-      if (Level.INFO.intValue() < getLevel().intValue() || getLevel() == Level.OFF) {
+      if (!isLoggable(Level.INFO)) {
         return;
       }
       
@@ -339,7 +340,7 @@ public class ProObjectLogger extends Logger {
   
   public void info(String msg, Object... params) {
     if (getDebugMode()) {
-      if (Level.INFO.intValue() < getLevel().intValue() || getLevel() == Level.OFF) {
+      if (!isLoggable(Level.INFO)) {
         return;
       }
       
@@ -353,7 +354,7 @@ public class ProObjectLogger extends Logger {
   @Override
   public void config(String msg) {
     if (getDebugMode()) {
-      if (Level.CONFIG.intValue() < getLevel().intValue() || getLevel() == Level.OFF) {
+      if (!isLoggable(Level.CONFIG)) {
         return;
       }
       
@@ -366,7 +367,7 @@ public class ProObjectLogger extends Logger {
   
   public void config(String msg, Object... params) {
     if (getDebugMode()) {
-      if (Level.CONFIG.intValue() < getLevel().intValue() || getLevel() == Level.OFF) {
+      if (!isLoggable(Level.CONFIG)) {
         return;
       }
       
@@ -380,7 +381,7 @@ public class ProObjectLogger extends Logger {
   @Override
   public void fine(String msg) {
     if (getDebugMode()) {
-      if (Level.FINE.intValue() < getLevel().intValue() || getLevel() == Level.OFF) {
+      if (!isLoggable(Level.FINE)) {
         return;
       }
       
@@ -393,7 +394,7 @@ public class ProObjectLogger extends Logger {
   
   public void fine(String msg, Object... params) {
     if (getDebugMode()) {
-      if (Level.FINE.intValue() < getLevel().intValue() || getLevel() == Level.OFF) {
+      if (!isLoggable(Level.FINE)) {
         return;
       }
       
@@ -407,7 +408,7 @@ public class ProObjectLogger extends Logger {
   @Override
   public void finer(String msg) {
     if (getDebugMode()) {
-      if (Level.FINER.intValue() < getLevel().intValue() || getLevel() == Level.OFF) {
+      if (!isLoggable(Level.FINER)) {
         return;
       }
 
@@ -420,7 +421,7 @@ public class ProObjectLogger extends Logger {
   
   public void finer(String msg, Object... params) {
     if (getDebugMode()) {
-      if (Level.FINER.intValue() < getLevel().intValue() || getLevel() == Level.OFF) {
+      if (!isLoggable(Level.FINER)) {
         return;
       }
       
@@ -434,7 +435,7 @@ public class ProObjectLogger extends Logger {
   @Override
   public void finest(String msg) {
     if (getDebugMode()) {
-      if (Level.FINEST.intValue() < getLevel().intValue() || getLevel() == Level.OFF) {
+      if (!isLoggable(Level.FINEST)) {
         return;
       }
 
@@ -447,7 +448,7 @@ public class ProObjectLogger extends Logger {
   
   public void finest(String msg, Object... params) {
     if (getDebugMode()) {
-      if (Level.FINEST.intValue() < getLevel().intValue() || getLevel() == Level.OFF) {
+      if (!isLoggable(Level.FINEST)) {
         return;
       }
       
@@ -484,7 +485,7 @@ public class ProObjectLogger extends Logger {
   
   @Override
   public void log(Level level, String msg, Object... params) {
-    if (level.intValue() < getLevel().intValue() || getLevel() == Level.OFF) {
+    if (!isLoggable(level)) {
       return;
     }
     
@@ -512,7 +513,7 @@ public class ProObjectLogger extends Logger {
   }
   
   public void logd(Level level, String msg, String className, long lineNumber, Object... params) {
-    if (level.intValue() < getLevel().intValue() || getLevel() == Level.OFF) {
+    if (!isLoggable(level)) {
       return;
     }
     
@@ -547,7 +548,7 @@ public class ProObjectLogger extends Logger {
   
   @Override
   public void logp(Level level, String sourceClass, String sourceMethod, String msg, Object... params) {
-    if (level.intValue() < getLevel().intValue() || getLevel() == Level.OFF) {
+    if (!isLoggable(level)) {
       return;
     }
     
@@ -574,7 +575,7 @@ public class ProObjectLogger extends Logger {
 
   @Override
   public void logp(Level level, String sourceClass, String sourceMethod, String msg, Throwable thrown) {
-    if (level.intValue() < getLevel().intValue() || getLevel() == Level.OFF) {
+    if (!isLoggable(level)) {
       return;
     }
     
