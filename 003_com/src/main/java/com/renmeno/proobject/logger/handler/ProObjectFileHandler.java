@@ -78,7 +78,7 @@ public class ProObjectFileHandler extends ProObjectStreamHandler {
         if (lastSeparatorIndex < 0) {
             lastSeparatorIndex = 0;
         }
-        this.fileName = pattern.substring(lastSeparatorIndex + 1);
+        this.fileName = pattern.substring(pattern.lastIndexOf(File.separator) + 1);
         int dotIndex = this.fileName.lastIndexOf(".");
         if (dotIndex < 0) {
             dotIndex = this.fileName.length();
@@ -162,6 +162,9 @@ public class ProObjectFileHandler extends ProObjectStreamHandler {
      */
     @Override
     public void close() {
+        if (channel == null) {
+            return;
+        }
         try {
             channel.close();
         } catch (IOException e) {
