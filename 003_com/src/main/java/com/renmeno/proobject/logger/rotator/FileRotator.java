@@ -288,7 +288,7 @@ public class FileRotator {
         } else if (intervalType == IntervalType.HOUR) {
             // For interval 6 at 14:xx, the block start is 12:00 and the next rotation is at 18:00.
             // Hours past the end of the day wrap through Calendar.
-            int savedHour = interval % 24;
+            int savedHour = interval % 24 == 0 ? 24 : interval % 24;
             int createFlagHour = (hour / savedHour) * savedHour;
             userCal.set(year, month, day, createFlagHour + interval, 0, 0);
 
@@ -330,7 +330,7 @@ public class FileRotator {
             // 월을 넘어가는 날짜는 Calendar의 wrap-around 처리를 이용함
             userCal.set(year, month, day + interval, 0, 0, 0);
         } else if (intervalType == IntervalType.HOUR) {
-            int savedHour = interval % 24;
+            int savedHour = interval % 24 == 0 ? 24 : interval % 24;
             int createFlagHour = (hour / savedHour) * savedHour;
             userCal.set(year, month, day, createFlagHour + interval, 0, 0);
 
