@@ -109,7 +109,7 @@ public class LogFileUtil {
                     // value replaces the fileSplitInterval argument.
                     fileSplitInterval = Integer.parseInt(dateFormatString);
                     
-                    SimpleDateFormat dateFormat = getDateFormat(intervalType);
+                    SimpleDateFormat dateFormat = (SimpleDateFormat) getDateFormat(intervalType).clone();
                     
                     String dateString = dateFormat.format(new Date(lastRolloverTime));
                     
