@@ -27,7 +27,7 @@ public enum RecordFormatType {
 	 * 
 	 */
 	@XmlEnumValue("FixedLength")
-	FIXED_LENGTH("Fixed_Length"),
+	FIXED_LENGTH("FixedLength"),
 	@XmlEnumValue("XML")
 	XML("XML");
 	private final String value;
