@@ -145,7 +145,7 @@ public class AspectjGenerator extends BaseGenerator {
     super(aspectjType);
     this.aspectjType = aspectjType;
     this.nodeMap = nodeMap;
-    this.expressionMap = expressionMap;
+    this.expressionMap = (expressionMap == null ? new HashMap<String, Map<String, String>>() : expressionMap);
     this.createTypeMap();
     this.createJavaTypeMap();
     this.createImportSet();
@@ -638,6 +638,9 @@ public class AspectjGenerator extends BaseGenerator {
         }
       }
     }
+    if (Objects.equal(impl, null)) {
+      return value;
+    }
     FlowType _nextEntries = impl.getNextEntries();
     List<String> _connectionId = _nextEntries.getConnectionId();
     for (final String id : _connectionId) {
@@ -736,7 +739,7 @@ public class AspectjGenerator extends BaseGenerator {
       if (_notEquals_1) {
         {
           Map<String, String> _get_3 = this.expressionMap.get(adviceName);
-          String _get_4 = _get_3.get(id);
+          String _get_4 = (Objects.equal(_get_3, null) ? null : _get_3.get(id));
           temp = _get_4;
           boolean _notEquals_2 = (!Objects.equal(temp, null));
           if (_notEquals_2) {
@@ -1530,11 +1533,11 @@ public class AspectjGenerator extends BaseGenerator {
     }
     boolean _equals = (AdviceType.BEFORE == aType);
     if (_equals) {
-      return "JoinPoint thisJoinPoin";
+      return "JoinPoint thisJoinPoint";
     }
     boolean _equals_1 = (AdviceType.AFTER == aType);
     if (_equals_1) {
-      return "JoinPoint thisJoinPoin";
+      return "JoinPoint thisJoinPoint";
     }
     boolean _equals_2 = (AdviceType.AROUND == aType);
     if (_equals_2) {
