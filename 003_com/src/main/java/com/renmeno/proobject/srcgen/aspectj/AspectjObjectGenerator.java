@@ -140,6 +140,9 @@ public class AspectjObjectGenerator {
         Pattern p;
         Matcher m;
         
+        if(calls == null)
+            return src;
+        
         // find() only checks that the marker exists. replaceAll then replaces every copy of it in
         // src.
         for (BizMethodCallType call : calls.getBizMethodCall()) {
