@@ -123,12 +123,12 @@ public class AutoServiceExecGenerator extends BaseGenerator {
 					else {
 						stringConcatenation.append("\t\t");
 						stringConcatenation.append("case \"");
-						stringConcatenation.append("m\u00abindex\u00bb", "\t\t");
+						stringConcatenation.append("m" + m, "\t\t");
 						stringConcatenation.append("\" :");
 						stringConcatenation.newLineIfNotEmpty();
 						stringConcatenation.append("\t\t");
 						stringConcatenation.append("\t");
-						stringConcatenation.append("return ((AsyncServiceTest)serviceObject).m");
+						stringConcatenation.append("return ((" + this.soType.getPhysicalName() + ")serviceObject).m");
 						stringConcatenation.append(Integer.valueOf(m), "\t\t\t");
 						stringConcatenation.append("(serviceInput, userContext);  ");
 						stringConcatenation.newLineIfNotEmpty();
