@@ -523,8 +523,8 @@ public class AutoServiceGenerator extends BaseGenerator {
           String _variableName = _instanceInfo_3.getVariableName();
           _builder.append(_variableName, "    ");
           // The factory read back here is named after the first call's variable plus "Factory".
-          // POST_ASSIGN below reads "<variable>Factory" of the last call, and the two names agree
-          // when a single call is listed.
+          // POST_ASSIGN below reads "<variable>Factory" of the same first call, so the two names
+          // agree.
           _builder.append("Factory = (");
           DataObjectCallsType _dataObjectCalls_5 = this.soType.getDataObjectCalls();
           List<DataObjectCallType> _dataObjectCall_5 = _dataObjectCalls_5.getDataObjectCall();
@@ -549,8 +549,8 @@ public class AutoServiceGenerator extends BaseGenerator {
             DataObjectCallsType _dataObjectCalls_8 = this.soType.getDataObjectCalls();
             List<DataObjectCallType> _dataObjectCall_8 = _dataObjectCalls_8.getDataObjectCall();
             int _size_1 = _dataObjectCall_8.size();
-            int _minus = (_size_1 - 1);
-            // The last call (size - 1) decides the post-assign. The list cannot be empty here
+            int _minus = 0;
+            // The first call, the one service() starts, decides the post-assign. The list cannot be empty here
             // because of the size check above.
             DataObjectCallType _get_6 = _dataObjectCall_7.get(_minus);
             AssignType _preAssign = _get_6.getPreAssign();
@@ -562,7 +562,7 @@ public class AutoServiceGenerator extends BaseGenerator {
               DataObjectCallsType _dataObjectCalls_10 = this.soType.getDataObjectCalls();
               List<DataObjectCallType> _dataObjectCall_10 = _dataObjectCalls_10.getDataObjectCall();
               int _size_2 = _dataObjectCall_10.size();
-              int _minus_1 = (_size_2 - 1);
+              int _minus_1 = 0;
               DataObjectCallType _get_7 = _dataObjectCall_9.get(_minus_1);
               CharSequence _genDataObject = this.genDataObject(_get_7, "POST_ASSIGN");
               _builder.append(_genDataObject, "    ");
