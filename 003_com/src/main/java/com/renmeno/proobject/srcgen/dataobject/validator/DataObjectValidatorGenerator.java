@@ -32,6 +32,10 @@ public class DataObjectValidatorGenerator extends BaseGenerator {
 	 * importDataObjectType.
 	 */
 	protected boolean hasSuperClass = false;
+	/**
+	 * True while the condition of a repeated field is built, so rules read the loop local.
+	 */
+	private boolean elementRules = false;
 	
 	public DataObjectValidatorGenerator(ValidatorType model) {
 		super(model);
@@ -236,7 +240,7 @@ public class DataObjectValidatorGenerator extends BaseGenerator {
 			builder.append(targetFieldName, "\t\t");
 			// Each failing element is reported under "<field>[<index>]", with the index joined in
 			// at runtime, e.g. ITEMS[2].
-			builder.append("[\"+index+\"]\", _value");
+			builder.append("[\"+index+\"]\", _" + targetFieldName);
 			builder.append(fieldValidityArgument(field),"\t\t");
 			builder.append("));");
 			builder.newLineIfNotEmpty();
@@ -285,10 +289,14 @@ public class DataObjectValidatorGenerator extends BaseGenerator {
 		} else {
 			// For a repeated include, one nested validator instance is created before the loop and
 			// reused for every element.
+			builder.append(StringUtil.filePathToPackageName(field.getIncludeDOValidatorPath()),"");
+			builder.append(".");
 			builder.append(field.getIncludeDOValidatorName(), "");
 			builder.append(" _");
 			builder.append(targetFieldName, "");
 			builder.append("Validator = new ");
+			builder.append(StringUtil.filePathToPackageName(field.getIncludeDOValidatorPath()),"");
+			builder.append(".");
 			builder.append(field.getIncludeDOValidatorName(),"");
 			builder.append("();");
 			builder.newLineIfNotEmpty();
@@ -314,7 +322,7 @@ public class DataObjectValidatorGenerator extends BaseGenerator {
 			builder.append("\t\t");
 			builder.append("validation.addFieldValidity(new FieldValidity(targetName, \"");
 			builder.append(targetFieldName, "\t\t");
-			builder.append("[\"+index+\"]\", _value");
+			builder.append("[\"+index+\"]\", _target." + getterName(targetFieldName) + "(index)");
 			builder.append(fieldValidityArgument(field),"\t\t");
 			builder.append("));");
 			builder.newLineIfNotEmpty();
@@ -339,6 +347,7 @@ public class DataObjectValidatorGenerator extends BaseGenerator {
 		boolean OR = !(expression.getOr() == null);
 		List<ValidationRuleInfoType> rules = expression.getRule();
 		StringBuilder sb = new StringBuilder();
+		elementRules = field.getArray() != null && !field.getArray().isEmpty();
 		if(AND) {
 			sb.append(validationElement(field.getPhysicalName(), expression.getAnd(), true, false));
 		} else if(OR) {
@@ -358,13 +367,14 @@ public class DataObjectValidatorGenerator extends BaseGenerator {
 	/**
 	 * parentAND and parentOR pick the joiner for this level; the calls shown always set exactly
 	 * one. Every rule is negated so the expression is true on failure. Example: And with NotNull
-	 * and Size(max 10, min 1) on NAME gives !validateNotNull(_target, "NAME") &&
+	 * and Size(max 10, min 1) on NAME gives !validateNotNull(_target, "NAME") ||
 	 * !validateSize(_target, "NAME", 10, 1).
 	 */
 	protected String validationElement(String fieldName, ValidationExpressionInfoType expression, boolean parentAND, boolean parentOR) {
 		boolean AND = !(expression.getAnd() == null);
 		boolean OR = !(expression.getOr() == null);
 		List<ValidationRuleInfoType> rules = expression.getRule();
+		boolean hasRules = rules != null && !rules.isEmpty();
 		StringBuilder sb = new StringBuilder();
 		if(AND) {
 			// Each nested group is parenthesized so its own joiner cannot mix with the enclosing
@@ -372,20 +382,20 @@ public class DataObjectValidatorGenerator extends BaseGenerator {
 			sb.append("(");
 			sb.append(validationElement(fieldName, expression.getAnd(), true, false));
 			sb.append(")");
-			if(parentAND) {
-				sb.append(" && ");
-			} else if(parentOR) {
+			if(parentAND && (OR || hasRules)) {
 				sb.append(" || ");
+			} else if(parentOR && (OR || hasRules)) {
+				sb.append(" && ");
 			}
 		}
 		if(OR) { 
 			sb.append("(");
 			sb.append(validationElement(fieldName, expression.getOr(), false, true));
 			sb.append(")");
-			if(parentAND) {
-				sb.append(" && ");
-			} else if(parentOR) {
+			if(parentAND && hasRules) {
 				sb.append(" || ");
+			} else if(parentOR && hasRules) {
+				sb.append(" && ");
 			}
 			
 		}
@@ -394,13 +404,13 @@ public class DataObjectValidatorGenerator extends BaseGenerator {
 			while (itr.hasNext()) {
 				ValidationRuleInfoType rule = itr.next();
 				sb.append("!");
-				sb.append(validateMethodName(fieldName,rule));
+				sb.append(elementRules ? validateValueMethodName(fieldName,rule) : validateMethodName(fieldName,rule));
 				// Joiners go only between rules, so none follows the last rule of a list.
 				if(itr.hasNext()) {
 					if(parentAND) {
-						sb.append(" && ");
-					} else if(parentOR) {
 						sb.append(" || ");
+					} else if(parentOR) {
+						sb.append(" && ");
 					}
 				}
 			}
