@@ -1,6 +1,7 @@
 package com.renmeno.proobject.srcgen;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.renmeno.proobject.codegen.CodeGeneratorFactory;
@@ -8,7 +9,10 @@ import com.renmeno.proobject.codegen.impl.DecoratedGenerator;
 import com.renmeno.proobject.codegen.impl.FilePrefixGenerator;
 import com.renmeno.proobject.codegen.util.TestSourceGenContext;
 import com.renmeno.proobject.commonbo.util.XMLUtil;
+import com.renmeno.proobject.model.dataobjectfactory.ConditionType;
+import com.renmeno.proobject.model.dataobjectfactory.DataObjectFactoryFieldType;
 import com.renmeno.proobject.model.dataobjectfactory.DataObjectfactoryType;
+import com.renmeno.proobject.model.dataobjectfactory.FactoryFieldDataJavaType;
 import com.renmeno.proobject.model.dto.DtoType;
 import com.renmeno.proobject.srcgen.dataobjectfactory.DataObjectFactorySrcGenerator;
 import com.renmeno.proobject.srcgen.template.CommentTemplateType;
@@ -62,6 +66,30 @@ class DataObjectFactorySrcGeneratorTest {
     int rc = ToolProvider.getSystemJavaCompiler().run(null, null, null, "-proc:none", "-nowarn", "-cp", classPath(),
         "-d", dir.toString(), dtoFile.toString(), dofFile.toString());
     assertEquals(0, rc);
+  }
+
+  @Test
+  void dynamicConditionWithCharParameterGivesValidFactoryCode() throws Exception {
+    DataObjectfactoryType model;
+    try (InputStream in = getClass().getResourceAsStream("/codegen/CustomerDof.xml")) {
+      model = (DataObjectfactoryType) XMLUtil.unmarshall(in);
+    }
+    ConditionType byGrade = new ConditionType();
+    byGrade.setAlias("byGrade");
+    byGrade.setIsDynamic(true);
+    byGrade.setCondition("NAME = :name [AND GRADE = :grade]");
+    DataObjectFactoryFieldType grade = new DataObjectFactoryFieldType();
+    grade.setPhysicalName("grade");
+    grade.setJavaType(FactoryFieldDataJavaType.P_CHAR);
+    grade.setParameter(true);
+    byGrade.getParameter().add(grade);
+    model.getDbioAttribute().getConditions().add(byGrade);
+
+    String src = DataObjectFactorySrcGenerator.generate(model);
+    assertTrue(src.contains("_grade = ' ';"), src);
+    // getCondition names the enum constant as the CONDITION enum declares it
+    assertTrue(src.contains("BYGRADE(\"NAME = ? [AND GRADE = ?]\")"), src);
+    assertFalse(src.contains("CONDITION.byGrade"), src);
   }
 
   private static String classPath() {

@@ -122,7 +122,7 @@ public class DBDataObjectFactoryGenerator extends DataObjectFactoryGenerator {
         FactoryFieldDataJavaType _javaType = field.getJavaType();
         boolean _equals = Objects.equal(_javaType, FactoryFieldDataJavaType.P_CHAR);
         if (_equals) {
-            return " ";
+            return "' '";
         }
         FactoryFieldDataJavaType _javaType_1 = field.getJavaType();
         boolean _equals_1 = Objects.equal(_javaType_1, FactoryFieldDataJavaType.P_BOOLEAN);
@@ -497,7 +497,7 @@ public class DBDataObjectFactoryGenerator extends DataObjectFactoryGenerator {
                                 builder.append(_physicalName_3, "\t\t");
                                 builder.append(".CONDITION.");
                                 String _alias_1 = dynamicCondition.getAlias();
-                                builder.append(_alias_1, "\t\t");
+                                builder.append(_alias_1.toUpperCase(), "\t\t");
                                 builder.append(".value())) {");
                                 builder.newLineIfNotEmpty();
                                 builder.append("\t");
