@@ -46,14 +46,14 @@ public class DynamicTextNode extends DynamicNode {
 			// literal. Every line but the first starts on a new source line, so the snippet has no
 			// leading or trailing newline. Example: "SELECT *\n\nFROM T" gives two calls,
 			// appending "SELECT *\n" and "FROM T\n".
-			String[] lines = this.text.split("\n");
+			String[] lines = this.text.split("\\r?\\n");
 			if(lines.length > 0){
 				String line = lines[0];
 				if(!Strings.isNullOrEmpty(line)){
 					stb.append(DynamicNodeUtil.DEP_STR[this.getDept()]);
 					stb.append(localBuilderName);
 					stb.append(".append(\"");
-					stb.append(line);
+					stb.append(escapeLiteral(line));
 					stb.append("\\n");
 					stb.append("\");");	
 				}
@@ -66,7 +66,7 @@ public class DynamicTextNode extends DynamicNode {
 					stb.append(DynamicNodeUtil.DEP_STR[this.getDept()]);
 					stb.append(localBuilderName);
 					stb.append(".append(\"");
-					stb.append(line);
+					stb.append(escapeLiteral(line));
 					stb.append("\\n");
 					stb.append("\");");	
 				}
@@ -110,6 +110,10 @@ public class DynamicTextNode extends DynamicNode {
 	}	
 
 			
+	private static String escapeLiteral(String s) {
+		return s.replace("\\", "\\\\").replace("\"", "\\\"").replace("\r", "\\r");
+	}
+
 	@Override
 	public String getNodeText() {
 
