@@ -38,7 +38,7 @@ public class DynamicIfNode extends DynamicOperatorNode{
 	
 	/**
 	 * Emits an if block whose condition evaluates test against varMap at run time. test goes into
-	 * a string literal unchanged.
+	 * a string literal with backslashes and double quotes escaped.
 	 */
 	@Override
 	public String getSourceText(String builderName) {
@@ -52,7 +52,7 @@ public class DynamicIfNode extends DynamicOperatorNode{
 		stb.append("if(");
 		
 		stb.append("evaluator.evaluateBoolean(\"");
-		stb.append(this.test);
+		stb.append(String.valueOf(this.test).replace("\\", "\\\\").replace("\"", "\\\""));
 		stb.append("\",");
 		stb.append("varMap");
 		stb.append(")){\n");
