@@ -145,18 +145,18 @@ public class QueryObjectParameterInfo
         }
         
         /**
-         * Resets to null and 0, not to the initial "" and -1. A builder reused after build()
-         * therefore gives a null physical name and index 0 for any field not set again.
+         * Resets to the initial "" and -1. A builder reused after build()
+         * therefore gives an empty physical name and index -1 for any field not set again.
          */
         public void clear()
         {
-            this.physicalName = null;
+            this.physicalName = "";
             this.javaType = null;
             this.parameter = false;
             this.updatable = false;
             this.dynamicKeyword = false;
-            this.parameterIndex = 0;
-            this.dynamicIndex = 0;
+            this.parameterIndex = -1;
+            this.dynamicIndex = -1;
         }
         
         /**
@@ -173,8 +173,8 @@ public class QueryObjectParameterInfo
     }
 
     /**
-     * Copies each builder field as it is. Indices stay -1 from a fresh builder and 0 from a reused
-     * one when never set.
+     * Copies each builder field as it is. Indices stay -1 from a fresh or a reused builder
+     * when never set.
      */
     public QueryObjectParameterInfo(QueryObjectParameterInfoBuilder builder)
     {
