@@ -54,10 +54,9 @@ public class DoSingleToArrayExpressionHandler {
 						build.append(((RoundBracket)symbol).getForLine());
 					} else {
 						// Any symbol that is not a RoundBracket must be an Asterisk. Its loop
-						// bound is arraySizes at index depth minus one. For example, the second
-						// array level reads arraySizes.get(1).
+						// bound is arraySizes at the same dimension index as the symbol.
 						build.append(
-								((Asterisk)symbol).getForLineUseSizeExpression((String)arraySizes.get(arrDepth-1))
+								((Asterisk)symbol).getForLineUseSizeExpression((String)arraySizes.get(j))
 								);
 					}
 				}
