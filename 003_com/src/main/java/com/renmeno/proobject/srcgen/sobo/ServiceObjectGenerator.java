@@ -114,6 +114,9 @@ public class ServiceObjectGenerator {
 
 	public static String replaceMarkerBizMethodCall(String src, ServiceMethodType serviceMethod, String method){
 		BizMethodCallsType calls = serviceMethod.getFlowModule().getBizMethodCalls();
+		if(calls == null) {
+			return src;
+		}
 		for(BizMethodCallType call : calls.getBizMethodCall()){
 
 			// This matches an empty catch block placed right before the exception marker and
