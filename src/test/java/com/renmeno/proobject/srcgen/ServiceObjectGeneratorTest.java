@@ -3,7 +3,10 @@ package com.renmeno.proobject.srcgen;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.renmeno.proobject.commonbo.util.XMLUtil;
+import com.renmeno.proobject.model.serviceobject.InterfaceType;
+import com.renmeno.proobject.model.serviceobject.InterfaceTypes;
 import com.renmeno.proobject.model.serviceobject.ServiceObjectType;
+import com.renmeno.proobject.resource.flow.ClassInfoType;
 import com.renmeno.proobject.srcgen.sobo.ServiceObjectGenerator;
 
 import java.io.InputStream;
@@ -34,5 +37,22 @@ class ServiceObjectGeneratorTest {
     String exec = ServiceObjectGenerator.generateExecutorByString(model);
     assertTrue(exec.contains("public class OrderServiceExecutor extends ServiceExecutor"));
     assertTrue(exec.contains("serviceObject = new OrderService();"));
+  }
+
+  @Test
+  void listedInterfacesFollowServiceObjectInImplementsClause() throws Exception {
+    ServiceObjectType model;
+    try (InputStream in = getClass().getResourceAsStream("/codegen/OrderService.xml")) {
+      model = (ServiceObjectType) XMLUtil.unmarshall(in);
+    }
+    InterfaceType audited = new InterfaceType();
+    audited.setClassInfo(new ClassInfoType());
+    audited.getClassInfo().setClassPackageName("sample.api");
+    audited.getClassInfo().setClassName("Audited");
+    model.setInterfaces(new InterfaceTypes());
+    model.getInterfaces().getInterface().add(audited);
+
+    String src = ServiceObjectGenerator.generateByString(model);
+    assertTrue(src.contains("implements com.renmeno.proobject.model.service.ServiceObject<sample.dto.OrderDto, sample.dto.OrderDto>, sample.api.Audited"), src);
   }
 }

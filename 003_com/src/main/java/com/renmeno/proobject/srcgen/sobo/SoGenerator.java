@@ -189,7 +189,7 @@ public class SoGenerator extends BaseGenerator {
 				if (null != method.getFlowModule().getServiceCalls()) {
 					for (ServiceCallType serviceCall : method.getFlowModule().getServiceCalls().getServiceCall()) {
 						// A RETURN_CALL policy needs RCallReturn in the generated source.
-						if (serviceCall.getServiceParameter().getCallPolicy().equals("RETURN_CALL")) {
+						if (serviceCall.getServiceParameter().getCallPolicy() == CallPolicyType.RETURN_CALL) {
 							importSet.add("com.renmeno.proobject.service.RCallReturn");
 						}
 					}
@@ -254,7 +254,7 @@ public class SoGenerator extends BaseGenerator {
 
 			if (null != method.getFlowModule().getServiceCalls()) {
 				for (ServiceCallType serviceCall : method.getFlowModule().getServiceCalls().getServiceCall()) {
-					if (serviceCall.getServiceParameter().getCallPolicy().equals("RETURN_CALL")) {
+					if (serviceCall.getServiceParameter().getCallPolicy() == CallPolicyType.RETURN_CALL) {
 						importSet.add("com.renmeno.proobject.service.RCallReturn");
 					}
 				}
@@ -642,6 +642,7 @@ public class SoGenerator extends BaseGenerator {
     if (_switchResult) {
       return txt;
     }
+    txt.append(", ");
     int _size_1 = inters.size();
     for(int i = 0; i < _size_1; i++) {
       {
@@ -4628,7 +4629,7 @@ public class SoGenerator extends BaseGenerator {
     } else {
       {
         // EXECUTE_BATCH and NONE share one rendering, which differs from the immediate one only in
-        // the alias casing and in the arguments passed to update, add and remove.
+        // the arguments passed to update, add and remove.
         boolean _equals_5 = false;
         DataObjectInstanceInfoType _instanceInfo_14 = call.getInstanceInfo();
         DoExecuteType _executeType_1 = _instanceInfo_14.getExecuteType();
@@ -4732,11 +4733,10 @@ public class SoGenerator extends BaseGenerator {
                   _builder.append(".FULLQUERY.");
                   FullstatementType _fullStatement_9 = call.getFullStatement();
                   String _alias_3 = _fullStatement_9.getAlias();
-                  // The alias is appended as stored, without the upper-casing done in the
-                  // immediate branch. The FULLQUERY member named in the generated code therefore
-                  // matches the alias character for character, so alias selectAll gives
-                  // FULLQUERY.selectAll here.
-                  _builder.append(_alias_3, "");
+                  // The alias is upper-cased to form the FULLQUERY member name, as in the
+                  // immediate branch, so alias selectAll gives FULLQUERY.SELECTALL here.
+                  String _upperCase_1 = _alias_3.toUpperCase();
+                  _builder.append(_upperCase_1, "");
                   _builder.append(");");
                   _builder.newLineIfNotEmpty();
                   {
@@ -5583,10 +5583,9 @@ public class SoGenerator extends BaseGenerator {
           Boolean _isDisabled = serviceCall.isDisabled();
           ServiceParameterType _serviceParameter_1 = serviceCall.getServiceParameter();
           ClassInfoType _inputDto = _serviceParameter_1.getInputDto();
-          // isDisabled returns a Boolean that is unboxed here, so a null flag throws
-          // NullPointerException. Every later booleanValue call in the call branches has the same
-          // requirement.
-          CharSequence _defineInOutVariable = this.defineInOutVariable((_isDisabled).booleanValue(), _inputDto, "service_in");
+          // isDisabled returns a Boolean; a null flag counts as enabled, here and in every later
+          // call branch.
+          CharSequence _defineInOutVariable = this.defineInOutVariable(Boolean.TRUE.equals(_isDisabled), _inputDto, "service_in");
           _builder.append(_defineInOutVariable, "");
           _builder.newLineIfNotEmpty();
         }
@@ -5638,7 +5637,7 @@ public class SoGenerator extends BaseGenerator {
           Boolean _isDisabled_1 = serviceCall.isDisabled();
           ServiceParameterType _serviceParameter_4 = serviceCall.getServiceParameter();
           ClassInfoType _outDto = _serviceParameter_4.getOutDto();
-          CharSequence _defineInOutVariable_1 = this.defineInOutVariable((_isDisabled_1).booleanValue(), _outDto, "service_out");
+          CharSequence _defineInOutVariable_1 = this.defineInOutVariable(Boolean.TRUE.equals(_isDisabled_1), _outDto, "service_out");
           _builder.append(_defineInOutVariable_1, "");
           _builder.newLineIfNotEmpty();
           {
@@ -5670,7 +5669,7 @@ public class SoGenerator extends BaseGenerator {
               String _plus_7 = (_plus_6 + "\"");
               String _plus_8 = (_plus_7 + ", service_in, ");
               String _plus_9 = (_plus_8 + "TransactionType.SPLIT);");
-              CharSequence _appendCommentIf = this.appendCommentIf((_isDisabled_2).booleanValue(), _plus_9);
+              CharSequence _appendCommentIf = this.appendCommentIf(Boolean.TRUE.equals(_isDisabled_2), _plus_9);
               _builder.append(_appendCommentIf, "");
               _builder.append("\t\t\t\t");
               _builder.newLineIfNotEmpty();
@@ -5699,7 +5698,7 @@ public class SoGenerator extends BaseGenerator {
                   String _plus_17 = (_plus_16 + "\"");
                   String _plus_18 = (_plus_17 + ", service_in, ");
                   String _plus_19 = (_plus_18 + "TransactionType.JOIN);");
-                  CharSequence _appendCommentIf_1 = this.appendCommentIf((_isDisabled_3).booleanValue(), _plus_19);
+                  CharSequence _appendCommentIf_1 = this.appendCommentIf(Boolean.TRUE.equals(_isDisabled_3), _plus_19);
                   _builder.append(_appendCommentIf_1, "");
                   _builder.newLineIfNotEmpty();
                 } else {
@@ -5721,7 +5720,7 @@ public class SoGenerator extends BaseGenerator {
                   String _plus_26 = (_plus_25 + _serviceName_2);
                   String _plus_27 = (_plus_26 + "\"");
                   String _plus_28 = (_plus_27 + ", service_in);");
-                  CharSequence _appendCommentIf_2 = this.appendCommentIf((_isDisabled_4).booleanValue(), _plus_28);
+                  CharSequence _appendCommentIf_2 = this.appendCommentIf(Boolean.TRUE.equals(_isDisabled_4), _plus_28);
                   _builder.append(_appendCommentIf_2, "");
                   _builder.append("\t\t\t\t\t\t\t");
                   _builder.newLineIfNotEmpty();
@@ -5757,7 +5756,7 @@ public class SoGenerator extends BaseGenerator {
                 String _plus_32 = (_plus_31 + _serviceName_3);
                 String _plus_33 = (_plus_32 + "\"");
                 String _plus_34 = (_plus_33 + ", service_in);");
-                CharSequence _appendCommentIf_3 = this.appendCommentIf((_isDisabled_5).booleanValue(), _plus_34);
+                CharSequence _appendCommentIf_3 = this.appendCommentIf(Boolean.TRUE.equals(_isDisabled_5), _plus_34);
                 _builder.append(_appendCommentIf_3, "");
                 _builder.newLineIfNotEmpty();
               } else {
@@ -5772,7 +5771,7 @@ public class SoGenerator extends BaseGenerator {
                 String _plus_38 = (_plus_37 + _serviceName_4);
                 String _plus_39 = (_plus_38 + "\"");
                 String _plus_40 = (_plus_39 + ", service_in);");
-                CharSequence _appendCommentIf_4 = this.appendCommentIf((_isDisabled_6).booleanValue(), _plus_40);
+                CharSequence _appendCommentIf_4 = this.appendCommentIf(Boolean.TRUE.equals(_isDisabled_6), _plus_40);
                 _builder.append(_appendCommentIf_4, "");
                 _builder.newLineIfNotEmpty();
               }
@@ -5792,7 +5791,7 @@ public class SoGenerator extends BaseGenerator {
                 String _appendQuote = this.appendQuote(_serviceName_5);
                 String _plus_41 = ("ServiceManager.acall_noreply(" + _appendQuote);
                 String _plus_42 = (_plus_41 + ", service_in);");
-                CharSequence _appendCommentIf_5 = this.appendCommentIf((_isDisabled_7).booleanValue(), _plus_42);
+                CharSequence _appendCommentIf_5 = this.appendCommentIf(Boolean.TRUE.equals(_isDisabled_7), _plus_42);
                 _builder.append(_appendCommentIf_5, "");
                 _builder.newLineIfNotEmpty();
               } else {
@@ -5826,7 +5825,7 @@ public class SoGenerator extends BaseGenerator {
                         int _timeOut = _serviceParameter_26.getTimeOut();
                         String _plus_47 = (_plus_46 + Integer.valueOf(_timeOut));
                         String _plus_48 = (_plus_47 + ", TransactionType.SPLIT);");
-                        CharSequence _appendCommentIf_6 = this.appendCommentIf((_isDisabled_8).booleanValue(), _plus_48);
+                        CharSequence _appendCommentIf_6 = this.appendCommentIf(Boolean.TRUE.equals(_isDisabled_8), _plus_48);
                         _builder.append(_appendCommentIf_6, "");
                         _builder.newLineIfNotEmpty();
                       } else {
@@ -5850,7 +5849,7 @@ public class SoGenerator extends BaseGenerator {
                             int _timeOut_1 = _serviceParameter_30.getTimeOut();
                             String _plus_53 = (_plus_52 + Integer.valueOf(_timeOut_1));
                             String _plus_54 = (_plus_53 + ", TransactionType.JOIN);");
-                            CharSequence _appendCommentIf_7 = this.appendCommentIf((_isDisabled_9).booleanValue(), _plus_54);
+                            CharSequence _appendCommentIf_7 = this.appendCommentIf(Boolean.TRUE.equals(_isDisabled_9), _plus_54);
                             _builder.append(_appendCommentIf_7, "");
                             _builder.append("\t\t\t\t");
                             _builder.newLineIfNotEmpty();
@@ -5870,7 +5869,7 @@ public class SoGenerator extends BaseGenerator {
                             int _timeOut_2 = _serviceParameter_33.getTimeOut();
                             String _plus_59 = (_plus_58 + Integer.valueOf(_timeOut_2));
                             String _plus_60 = (_plus_59 + ");");
-                            CharSequence _appendCommentIf_8 = this.appendCommentIf((_isDisabled_10).booleanValue(), _plus_60);
+                            CharSequence _appendCommentIf_8 = this.appendCommentIf(Boolean.TRUE.equals(_isDisabled_10), _plus_60);
                             _builder.append(_appendCommentIf_8, "");
                             _builder.newLineIfNotEmpty();
                           }
@@ -5897,7 +5896,7 @@ public class SoGenerator extends BaseGenerator {
                             String _plus_61 = ("ServiceManager.forward(\"" + _serviceName_9);
                             String _plus_62 = (_plus_61 + "\"");
                             String _plus_63 = (_plus_62 + ", service_in, TransactionType.SPLIT);");
-                            CharSequence _appendCommentIf_9 = this.appendCommentIf((_isDisabled_11).booleanValue(), _plus_63);
+                            CharSequence _appendCommentIf_9 = this.appendCommentIf(Boolean.TRUE.equals(_isDisabled_11), _plus_63);
                             _builder.append(_appendCommentIf_9, "");
                             _builder.newLineIfNotEmpty();
                           } else {
@@ -5912,7 +5911,7 @@ public class SoGenerator extends BaseGenerator {
                                 String _plus_64 = ("ServiceManager.forward(\"" + _serviceName_10);
                                 String _plus_65 = (_plus_64 + "\"");
                                 String _plus_66 = (_plus_65 + ", service_in, TransactionType.JOIN);");
-                                CharSequence _appendCommentIf_10 = this.appendCommentIf((_isDisabled_12).booleanValue(), _plus_66);
+                                CharSequence _appendCommentIf_10 = this.appendCommentIf(Boolean.TRUE.equals(_isDisabled_12), _plus_66);
                                 _builder.append(_appendCommentIf_10, "");
                                 _builder.newLineIfNotEmpty();
                               } else {
@@ -5922,7 +5921,7 @@ public class SoGenerator extends BaseGenerator {
                                 String _plus_67 = ("ServiceManager.forward(\"" + _serviceName_11);
                                 String _plus_68 = (_plus_67 + "\"");
                                 String _plus_69 = (_plus_68 + ", service_in);");
-                                CharSequence _appendCommentIf_11 = this.appendCommentIf((_isDisabled_13).booleanValue(), _plus_69);
+                                CharSequence _appendCommentIf_11 = this.appendCommentIf(Boolean.TRUE.equals(_isDisabled_13), _plus_69);
                                 _builder.append(_appendCommentIf_11, "");
                                 _builder.newLineIfNotEmpty();
                               }
@@ -5952,7 +5951,7 @@ public class SoGenerator extends BaseGenerator {
                             String _rendezvouesMatchKey = _serviceParameter_42.getRendezvouesMatchKey();
                             String _plus_73 = (_plus_72 + _rendezvouesMatchKey);
                             String _plus_74 = (_plus_73 + ");");
-                            CharSequence _appendCommentIf_12 = this.appendCommentIf((_isDisabled_14).booleanValue(), _plus_74);
+                            CharSequence _appendCommentIf_12 = this.appendCommentIf(Boolean.TRUE.equals(_isDisabled_14), _plus_74);
                             _builder.append(_appendCommentIf_12, "");
                             _builder.newLineIfNotEmpty();
                           }
