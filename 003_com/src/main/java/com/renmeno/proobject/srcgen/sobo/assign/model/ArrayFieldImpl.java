@@ -124,7 +124,7 @@ public class ArrayFieldImpl
 					.toGetCode()
 					.equals(roundBracket.endIndexExpression.toGetCode())) {
 					String startExp = roundBracket.startIndexExpression.toGetCode();
-					fillMethod.append(startExp);
+					fillMethod.append(", ").append(startExp);
 				} else {
 					// function 인 경우에는 fill은 g.fillRefTest()를 생성하여야 하므로 for문과 연관된
 					// loop variable 과 같이 작동한다
@@ -236,7 +236,7 @@ public class ArrayFieldImpl
 						.toGetCode()
 						.equals(roundBracket.endIndexExpression.toGetCode())) {
 						String startExp = roundBracket.startIndexExpression.toGetCode();
-						setMethod.append(startExp);
+						setMethod.append(", ").append(startExp);
 					} else {
 						setMethod.append(", ").append(arraySymbol.getForIndexVariable());
 					}
@@ -296,7 +296,7 @@ public class ArrayFieldImpl
 						.toGetCode()
 						.equals(roundBracket.endIndexExpression.toGetCode())) {
 						String startExp = roundBracket.startIndexExpression.toGetCode();
-						setMethod.append(startExp);
+						setMethod.append(", ").append(startExp);
 					} else {
 						setMethod.append(", ").append(arraySymbol.getForIndexVariable());
 					}
@@ -371,7 +371,7 @@ public class ArrayFieldImpl
 						.toGetCode()
 						.equals(roundBracket.endIndexExpression.toGetCode())) {
 						String startExp = roundBracket.startIndexExpression.toGetCode();
-						setMethod.append(startExp);
+						setMethod.append(", ").append(startExp);
 					} else {
 						setMethod.append(", ").append(arraySymbol.getForIndexVariable());
 					}
@@ -428,7 +428,7 @@ public class ArrayFieldImpl
 						.toGetCode()
 						.equals(roundBracket.endIndexExpression.toGetCode())) {
 						String startExp = roundBracket.startIndexExpression.toGetCode();
-						setMethod.append(startExp);
+						setMethod.append(", ").append(startExp);
 					} else {
 						setMethod.append(", ").append(arraySymbol.getForIndexVariable());
 					}
