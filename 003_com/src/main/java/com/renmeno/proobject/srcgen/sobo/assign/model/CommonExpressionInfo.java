@@ -26,8 +26,8 @@ public abstract class CommonExpressionInfo implements ExpressionInfo{
 	public boolean isPrimitiveType(String name) {
 		List<StructureFieldType> fields = getFieldList();
 		for (StructureFieldType f : fields) {
-			// Matches on alias only. Any matching field with a non-null field type counts.
-			if (f.getAlias().equals(name) && f.getFieldType() != null) {
+			// Matches on alias only. Any matching field with a non-null, non-include field type counts.
+			if (f.getAlias().equals(name) && f.getFieldType() != null && !f.getFieldType().equals("include")) {
 				return true;
 			}
 		}
