@@ -480,6 +480,10 @@ public class Expression {
 				code.append(((NumericConstant)expressionObject).constant);
 			} else if(expressionObject instanceof StringMacro) {
 				code.append(((StringMacro)expressionObject).macro);
+				if(isConcat) {
+					isConcat = false;
+					code.append(")");
+				}
 			} else if(expressionObject instanceof NumericMacro) {
 				code.append(((NumericMacro)expressionObject).macro);
 			} else if(expressionObject instanceof StructPathExpression) {
@@ -491,6 +495,8 @@ public class Expression {
 					isConcat = false;
 					code.append(")");
 				}
+			} else if(expressionObject instanceof Expression) {
+				code.append(((Expression)expressionObject).toGetCode());
 			}
 		}
 
