@@ -443,8 +443,8 @@ public class ExpressionConstants {
     }
 
     /**
-     * A sign or digits 1-9 means DECIMAL, and so does a lone "0". "0x" means HEXADECIMAL, and any
-     * other character after a leading 0 gives OCTAL. Only lowercase 'x' is recognised.
+     * A sign or digits 1-9 means DECIMAL, and so do a lone "0" and "0.". "0x" means HEXADECIMAL,
+     * and any other character after a leading 0 gives OCTAL. Only lowercase 'x' is recognised.
      */
     public static int checkNumericConstant(String string, int start) {
         char ch = string.charAt(start);
@@ -456,6 +456,7 @@ public class ExpressionConstants {
                 return DECIMAL;
             char next = string.charAt(start + 1);
             if(next == 'x') return HEXADECIMAL;
+            else if(next == '.') return DECIMAL;
             else return OCTAL;
         }
         return NOT_NUMBER;
