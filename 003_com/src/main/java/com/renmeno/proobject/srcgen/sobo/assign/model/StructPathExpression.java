@@ -62,12 +62,11 @@ public class StructPathExpression {
             // 마지막 글자일 경우에는 예외처리가 필요함
 
             if (i == expression.length() - 1) {
-                // A closing bracket as the last character has been appended to the path, so one is
-                // taken off the count. This keeps the returned index on the bracket, the same as
+                // A closing bracket at depth zero as the last character belongs to the enclosing
+                // expression and is not appended. This keeps the returned index on the bracket, the same as
                 // when a bracket stops the scan earlier.
-                if (openBracketCount == 0 && ExpressionConstants.isCloseBracket(c))
-                    spaceCount--;
-                variableExpression.append(c);
+                if (!(openBracketCount == 0 && ExpressionConstants.isCloseBracket(c)))
+                    variableExpression.append(c);
                 analyzeVariableExpression(variableExpression, rootVariable);
                 rootVariable = false;
                 break;
@@ -557,7 +556,7 @@ public class StructPathExpression {
                     
                 }
                 else {
-                    fullGetFunction.append("(").append(arraySymbol.getForIndexVariable()).append(")");
+                    fullGetFunction.append(".get(").append(arraySymbol.getForIndexVariable()).append(")");
                 }
 
                 if (expressionField instanceof SubstringArrayFieldImpl) {
