@@ -64,7 +64,7 @@ public class TypeCastingInformation {
 	}
 
 	public void setCastingNeeded(boolean isCastingNeeded) {
-		this.isCastingOperatorNeeded = isCastingNeeded;
+		this.isTypeCastingNeeded = isCastingNeeded;
 	}
 
 	/**
