@@ -331,6 +331,7 @@ public class VariableExpression {
             
             if(isSkip(c)) {
                 TextProcessor.process(ctx, c);
+                return;
             }
             
             if("*".equals(c)) {
