@@ -13,9 +13,11 @@ import com.renmeno.proobject.model.dataobjectfactory.ConditionType;
 import com.renmeno.proobject.model.dataobjectfactory.DataObjectFactoryFieldType;
 import com.renmeno.proobject.model.dataobjectfactory.DataObjectfactoryType;
 import com.renmeno.proobject.model.dataobjectfactory.FactoryFieldDataJavaType;
+import com.renmeno.proobject.model.dataobjectfactory.SqlType;
 import com.renmeno.proobject.model.dto.DtoType;
 import com.renmeno.proobject.srcgen.dataobjectfactory.DataObjectFactorySrcGenerator;
 import com.renmeno.proobject.srcgen.template.CommentTemplateType;
+import com.renmeno.proobject.srcgen.util.SrcGenUtil;
 
 import java.io.File;
 import java.io.InputStream;
@@ -90,6 +92,18 @@ class DataObjectFactorySrcGeneratorTest {
     // getCondition names the enum constant as the CONDITION enum declares it
     assertTrue(src.contains("BYGRADE(\"NAME = ? [AND GRADE = ?]\")"), src);
     assertFalse(src.contains("CONDITION.byGrade"), src);
+  }
+
+  @Test
+  void beforeImageAndDynamicConditionSqlKeepTheirStatement() {
+    // a column ending in UPDATE is not taken for the UPDATE keyword of the statement
+    String image = SrcGenUtil.getBeforeImageSql(SqlType.UPDATE, "UPDATE CUSTOMER SET LAST_UPDATE = ? WHERE ID = ?",
+        "UB", "S", "CUSTOMER");
+    assertTrue(image.contains("\n FROM CUSTOMER WHERE ID = ?"), image);
+    // a condition over two lines stays inside the Java string literal it is emitted in
+    String code = SrcGenUtil.getDynamicCondition("NAME = :name\nAND CODE = 1 [AND ID = :id\nOR ID = 0]");
+    assertTrue(code.startsWith("query.append(\"NAME = ?\\nAND CODE = 1 \");\n"), code);
+    assertTrue(code.contains("\tquery.append(\"AND ID = ?\\nOR ID = 0 \");\n"), code);
   }
 
   private static String classPath() {

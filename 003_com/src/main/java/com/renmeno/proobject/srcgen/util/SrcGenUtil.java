@@ -72,8 +72,8 @@ public class SrcGenUtil {
 	private static final String META_TYPES_CHAR = "char p_char";
 	
 	private static final String META_TYPES_INTEGER = "Integer integer int p_int";
-	private static final String META_TYPES_BOOLEAN = "Boolean boolean p_booelan";
-	private static final String META_TYPES_SHORT = "Short short p_shor";
+	private static final String META_TYPES_BOOLEAN = "Boolean boolean p_boolean";
+	private static final String META_TYPES_SHORT = "Short short p_short";
 	private static final String META_TYPES_BYTE = "Byte byte p_byte";
 	private static final String META_TYPES_LONG = "Long long p_long";
 	private static final String META_TYPES_FLOAT = "Float float p_float";
@@ -211,10 +211,10 @@ public class SrcGenUtil {
 		        }
 		      }
 		      
-		      // Doubling the backslash lets the result sit inside a Java string literal, as
-		      // getDynamicCondition emits it within query.append("..."). For example, a\b becomes
-		      // a\\b.
-		      if ('\\' == c) {
+		      // Escaping backslashes and double quotes lets the result sit inside a Java string
+		      // literal, as getDynamicCondition emits it within query.append("..."). For example,
+		      // a\b becomes a\\b. Line breaks stay, as multiLineString and getBeforeImageSql read them.
+		      if ('\\' == c || '\"' == c) {
 		    	  parsedQuery.append("\\");
 		      }
 		      parsedQuery.append(c);
@@ -491,13 +491,13 @@ public class SrcGenUtil {
 						}
 						statement.append(") { \n");
 						statement.append("\tquery.append(\"");
-						statement.append(makePreparedSql(splitedCondition.get(0)));
+						statement.append(makePreparedSql(splitedCondition.get(0)).replace("\r", "\\r").replace("\n", "\\n"));
 						statement.append("\");\n");
 						statement.append("}\n");
 					} else {		// 정적 구간
 						statement.append("query.append(");
 						statement.append("\"");
-						statement.append(makePreparedSql(splitedCondition.get(0)));
+						statement.append(makePreparedSql(splitedCondition.get(0)).replace("\r", "\\r").replace("\n", "\\n"));
 						statement.append("\");\n");
 					}
 				}
@@ -605,6 +605,7 @@ public class SrcGenUtil {
 							  
 						  }
 					  }
+					  break;
 				  }
 			  } // update문에서 sql을 생성하는 부분
 			  
