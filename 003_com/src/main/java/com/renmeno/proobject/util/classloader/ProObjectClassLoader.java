@@ -211,11 +211,9 @@ public class ProObjectClassLoader extends URLClassLoader implements CachableClas
 	@Override
 	public Class<?> findClassFromCache(String clsName) {
 		if (loadParallel) {
-			// Takes the same per-name lock as loadClass, so it waits while another thread is
-			// loading that name here.
-			synchronized (this.getClassLoadingLock(clsName)) {
-				return this.findLoadedClass(clsName);
-			}
+			// Reads the loaded cache without the per-name lock, so a loader asking its reference
+			// does not wait on a lock the reference may hold while asking back.
+			return this.findLoadedClass(clsName);
 		}
 
 		return this.findLoadedClass(clsName);
@@ -415,6 +413,11 @@ public class ProObjectClassLoader extends URLClassLoader implements CachableClas
 	 * loadFromParent.
 	 */
 	public URL getResource(String name, boolean loadFromParent) {
+		return this.getResourceImpl(name, loadFromParent, new HashMap<Object, Boolean>());
+	}
+
+	private URL getResourceImpl(String name, boolean loadFromParent, Map<Object, Boolean> checked) {
+		checked.put(this, Boolean.TRUE);
 		URL resource = this.findResource(name);
 
 		if (resource != null) {
@@ -422,7 +425,8 @@ public class ProObjectClassLoader extends URLClassLoader implements CachableClas
 		}
 
 		for (ProObjectClassLoader reference : this.references) {
-			if ((resource = reference.getResource(name, false)) != null) return resource;
+			if (checked.get(reference) == null
+					&& (resource = reference.getResourceImpl(name, false, checked)) != null) return resource;
 		}
 
 		if (loadFromParent) {
@@ -451,10 +455,7 @@ public class ProObjectClassLoader extends URLClassLoader implements CachableClas
 			return resource;
 		}
 
-		for (ProObjectClassLoader reference : this.references) {
-			if ((resource = reference.getResourceAsStream(name, false)) != null) return resource;
-		}
-
+		// getResource has already searched the references, so they are not asked again.
 		if (loadFromParent) {
 			return getParent().getResourceAsStream(name);
 		} else {
