@@ -1109,10 +1109,14 @@ public abstract class AbstractDistributedCache implements DistributedCache {
 		Object retValue = replaceInternal(newIElement.getObjectKey(), oldIElement, newIElement);
 
 		if ((isErrorReturned(retValue) == false) && (retValue != null)) {
-			// CacheEvent
-			addCacheEvent(newIElement.getObjectKey(), oldIElement, newIElement, 2);
+			isReplaced = ((Boolean) retValue).booleanValue();
 
-			put2DataSource(newIElement.getObjectKey(), newIElement);
+			// CacheEvent
+			if (isReplaced == true) {
+				addCacheEvent(newIElement.getObjectKey(), oldIElement, newIElement, 2);
+
+				put2DataSource(newIElement.getObjectKey(), newIElement);
+			}
 		} else {
 			isReplaced = false;
 		}
@@ -1519,7 +1523,7 @@ public abstract class AbstractDistributedCache implements DistributedCache {
 			value = getFromDataSource(key);
 		}
 
-		IElement iElement = getIElementObjectValue(value);
+		IElement iElement = getIElementObjectValue(isErrorReturned(value) ? null : value);
 
 		if (logger.isLoggable(Level.FINE) && value == null) {
 			logger.fine("Get operation - Returned value is null for the specified key = " + key);
@@ -1928,7 +1932,7 @@ public abstract class AbstractDistributedCache implements DistributedCache {
 				Object retEntrySet = managerContext.getDistributedCacheManager().getCache(cacheName).getCtx().getRemoteCacheManager().getRemoteCache()
 						.controlRemoteCache(targetNode, RemoteOperations.GetEntries.value());
 
-				if (retEntrySet != null && retEntrySet != PushValueResponseType.Nack) {
+				if (retEntrySet != null && isReturnedValueError(retEntrySet) == false) {
 
 					Set<Entry<Object, Object>> remoteEntrySet = (Set<Entry<Object, Object>>) retEntrySet;
 
@@ -2114,7 +2118,7 @@ public abstract class AbstractDistributedCache implements DistributedCache {
 
 				Object retSize = managerContext.getDistributedCacheManager().getCache(cacheName).getCtx().getRemoteCacheManager().getRemoteCache()
 						.controlRemoteCache(targetNode, RemoteOperations.GetSize.value());
-				if (retSize != null && retSize != PushValueResponseType.Nack) {
+				if (retSize != null && isReturnedValueError(retSize) == false) {
 					long remoteSize = ((Long) retSize).longValue();
 
 					cacheSize += remoteSize;
@@ -2399,7 +2403,7 @@ public abstract class AbstractDistributedCache implements DistributedCache {
 
 		@Override
 		public Object get(Iterable<Object> keys) {
-			return guavaLocalCache.getIfPresent(keys);
+			return guavaLocalCache.getAllPresent(keys);
 		}
 
 		@Override
@@ -2717,6 +2721,10 @@ public abstract class AbstractDistributedCache implements DistributedCache {
 					logger.log(Level.WARNING, "IllegalAccessException occurred. key = " + key + ", value = " + value);
 				}
 			}
+		}
+
+		if (iCacheLoader == null) {
+			return null;
 		}
 
 		value = iCacheLoader.load(key);
@@ -3218,10 +3226,12 @@ public abstract class AbstractDistributedCache implements DistributedCache {
 		}
 
 		public void addEvent(EntryEvent paramEntryEvent) {
-			entryEventQueue.add(paramEntryEvent);
+			synchronized (entryEventQueue) {
+				entryEventQueue.add(paramEntryEvent);
 
-			if (logger.isLoggable(Level.FINEST)) {
-				logger.log(Level.FINEST, "An entryEvent is successfully added to entryEventQueue. " + "entryEventQueue.size = " + entryEventQueue.size());
+				if (logger.isLoggable(Level.FINEST)) {
+					logger.log(Level.FINEST, "An entryEvent is successfully added to entryEventQueue. " + "entryEventQueue.size = " + entryEventQueue.size());
+				}
 			}
 		}
 
