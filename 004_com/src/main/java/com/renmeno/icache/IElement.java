@@ -99,7 +99,7 @@ public class IElement implements java.io.Serializable {
     }
 
     public void setCreatingServer(String creatingServer) {
-        this.creatingServer = ICacheManager.getInstance().getConfiguration().getMemberName();
+        this.creatingServer = creatingServer;
     }
 
     public String getCacheSource() {
