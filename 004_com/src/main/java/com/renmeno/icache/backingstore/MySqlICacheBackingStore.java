@@ -171,7 +171,7 @@ public class MySqlICacheBackingStore extends ICacheBackingStore{
             	cacheEntryFinal.put(derivedKeyMap, viewEntryWithValue);
             	i++;
             }
-            nextValMap.put("tmax.icache.nextval", String.valueOf((Integer.valueOf(nextVal == null?"0":nextVal) + 2000 + 1)));
+            nextValMap.put("tmax.icache.nextval", String.valueOf((Integer.valueOf(nextVal == null?"0":nextVal) + 2000)));
 	        retMap.put("nextVal", nextValMap);
             stmt.close();
         }catch (SQLException e) {
