@@ -76,12 +76,8 @@ public class TmaxTestSampleICacheStore implements ICacheStore {
 
 			byteArrayOutputStream = new ByteArrayOutputStream();
 			outputStream = new ObjectOutputStream(byteArrayOutputStream);
-			outputStream.writeObject(key);
-			keyBytes = byteArrayOutputStream.toByteArray();
-			outputStream.flush();
-			byteArrayOutputStream.flush();
-			outputStream.writeObject(value);
-			valueBytes = byteArrayOutputStream.toByteArray();
+			keyBytes = ICacheUtils.objectToBytes(key);
+			valueBytes = ICacheUtils.objectToBytes(value);
 
 			// Placeholders in order: 1 is the ON key, 2 the updated NAME, 3 the UPDATE's WHERE
 			// key, 4 and 5 the inserted key and NAME. So the key is bound three times, and all
@@ -146,12 +142,8 @@ public class TmaxTestSampleICacheStore implements ICacheStore {
 				outputStream = new ObjectOutputStream(
 						byteArrayOutputStream);
 
-				outputStream.writeObject(key);
-				keyBytes = byteArrayOutputStream.toByteArray();
-				outputStream.flush();
-				byteArrayOutputStream.flush();
-				outputStream.writeObject(value);
-				valueBytes = byteArrayOutputStream.toByteArray();
+				keyBytes = ICacheUtils.objectToBytes(key);
+				valueBytes = ICacheUtils.objectToBytes(value);
 
 				// Same placeholder order as in store; each row is queued with addBatch and sent by
 				// executeBatch after the loop.
