@@ -155,6 +155,8 @@ public interface ICacheConstants
                     return Starting;
                 case 20:
                     return Stopping;
+                case 25:
+                    return Suspending;
                 case 30:
                     return Suspended;
                 case 40:
