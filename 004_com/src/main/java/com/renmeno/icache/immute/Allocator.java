@@ -24,7 +24,7 @@ public class Allocator {
         this.totalAllocated = new AtomicLong(0);
     }
 
-    private static Allocator instance = null;
+    private static volatile Allocator instance = null;
 
     /**
      * Creates the shared allocator lazily. After dispose clears instance, the next call builds a
