@@ -95,13 +95,17 @@ public class ImmutableNativeByteArray extends ImmutableByteArray
         if (obj instanceof ImmutableNativeByteArray)
         {
             ImmutableNativeByteArray that = (ImmutableNativeByteArray)obj;
+            if (this.nativeByteArray == null || that.nativeByteArray == null)
+            {
+                return SimpleUtil.bytesEquals(this.getByteArray(), that.getByteArray());
+            }
             return this.nativeByteArray.equals(that.nativeByteArray);
         }
 
         // Against a plain ImmutableByteArray, the heap array is used if still reachable; otherwise
         // native memory is compared. In both cases the other object's byteArray field is read
         // directly.
-        ByteArray m = this.weakByteArray.get();
+        ByteArray m = this.byteArray != null ? this.byteArray : this.weakByteArray.get();
         ByteArray o = ((ImmutableByteArray)obj).byteArray;
         if (m != null)
         {
