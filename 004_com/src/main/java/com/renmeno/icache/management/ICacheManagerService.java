@@ -274,7 +274,11 @@ public class ICacheManagerService implements ICacheManagerServiceMBean {
 			Map<Object, Object> keys = new HashMap<Object, Object>(1000);
 
 			for (Object entry : localCache.getKeys()) {
-				keys.put(entry.toString(), localCache.get(entry).toString());
+				Object value = localCache.get(entry);
+				if (value == null) {
+					continue;
+				}
+				keys.put(entry.toString(), value.toString());
 				if(keys.size() == 1000){
 					break;
 				}
