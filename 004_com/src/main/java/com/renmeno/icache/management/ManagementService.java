@@ -305,7 +305,7 @@ public class ManagementService {
         HostAndPort hostAndPort = HostAndPort.fromParts(host, port);
         
 		try {
-            if(!isRegistryCreated){
+            if(!isRegistryCreated || registry == null){
     			// create a RMI Registry
     				registry = LocateRegistry.createRegistry(port);
                     isRegistryCreated = true;    				
