@@ -218,6 +218,10 @@ public class RemoteCacheManagerImpl implements RemoteCacheManager, RemoteCache {
 				}
 				Handle dialogHandle = sendDelegatedGetValueRequest(delegateServer, key);
 				ViewEntryWithValue entry = (ViewEntryWithValue)waitForResponse(dialogHandle);
+				if (entry == null) {
+					i++;
+					continue;
+				}
 				ICacheNetworkConstants.GetValueResponseType responseType = (ICacheNetworkConstants.GetValueResponseType)entry.getAttachment();
 				switch(responseType) {
 				case Value:
@@ -245,6 +249,7 @@ public class RemoteCacheManagerImpl implements RemoteCacheManager, RemoteCache {
 				if (logger.isLoggable(Level.WARNING)) {
 					logger.log(Level.WARNING, "getFromOtherServer - NetworkException occurred.", e);
 				}
+				i++;
 				continue;
 			}
 
@@ -399,6 +404,7 @@ public class RemoteCacheManagerImpl implements RemoteCacheManager, RemoteCache {
 		ViewEntryWithValue entry = (ViewEntryWithValue) waitForResponse(dialogHandle);
 		if(entry == null){
 			logger.log(Level.INFO, "Response entry is null") ;
+			return null;
 		}
 		Object response = entry.getValue();
 		if (response != null && response instanceof Set) {
@@ -677,8 +683,6 @@ public class RemoteCacheManagerImpl implements RemoteCacheManager, RemoteCache {
 					// An interrupt ends the wait, and the caller gets the stored attachment, which
 					// is null if no response was stored.
 					break;
-				} finally {
-					removeHandle(handle.dialogId);
 				}
 			}
 		}
@@ -692,6 +696,8 @@ public class RemoteCacheManagerImpl implements RemoteCacheManager, RemoteCache {
 			// released.
 			handle.streamClosed(handle.socketStream, closeCause);
 		}
+
+		removeHandle(handle.dialogId);
 
 		if (isTimeOut) {
 			internalHandleTimeout(handle);
@@ -3054,7 +3060,7 @@ public class RemoteCacheManagerImpl implements RemoteCacheManager, RemoteCache {
 									keySet.add(entryKey);
 								}
 							}
-						} else if (ctx.getCacheTopology() == 80) {
+						} else if (distributedCache.getCacheTopology() == 80) {
 							// For topology 80, the keys collected are backup entries whose key
 							// partition maps to the requesting node.
 							for (Map.Entry<Object, Object> entry : (Set<Map.Entry<Object, Object>>) 
