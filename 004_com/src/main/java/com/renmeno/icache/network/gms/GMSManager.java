@@ -605,7 +605,7 @@ public class GMSManager {
 	public boolean isProxyMaster() {
 		boolean isProxyMaster = false;
 		String proxyMaster = null;
-		Set<String> proxyMembers = null;
+		Set<String> proxyMembers = new HashSet<String>();
 		try {
 			proxyMembers = getCurrentProxyMembers();
 		} catch (NetworkException e) {
@@ -649,7 +649,7 @@ public class GMSManager {
 		
 		// Compares against getMyNode(), the same identity processJoin uses to recognise its own
 		// join.
-		if (proxyMaster.equals(managerContext.getMyNode())) {
+		if (proxyMaster != null && proxyMaster.equals(managerContext.getMyNode())) {
 			isProxyMaster = true;
 		}
 		
