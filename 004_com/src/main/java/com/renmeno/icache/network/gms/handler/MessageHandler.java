@@ -201,6 +201,6 @@ public class MessageHandler extends GMSCallBack implements MessageListener {
 			logger.log(Level.FINEST, "processMessage - Jeus gms notification. notification = ", notification);
 		}
 
-		handleMessage(notification.getMemberToken(), null, notification.getMessage());
+		handleMessage(notification.getMemberToken(), getComponentName(), notification.getMessage());
 	}
 }
