@@ -169,6 +169,7 @@ public class JeusDomainGMSProvider extends GMSProvider {
 			// Null means no single target member.
 			this.jeusGMS.sendMessage((String) null, groupMessageID, payload);
 		} catch (ICACHEGMSException e) {
+			throw new NetworkException(e);
 		}
 		
 	}
