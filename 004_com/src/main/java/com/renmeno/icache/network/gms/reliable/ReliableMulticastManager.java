@@ -2245,6 +2245,8 @@ public class ReliableMulticastManager {
 					}
 					
 					inOrderMessageList.add(message);
+				} else {
+					break;
 				}
 			} while (true);
 
@@ -2923,6 +2925,8 @@ public class ReliableMulticastManager {
 						logger.log(Level.WARNING, "waitForMyAckReceived InterruptedException", e);
 					}
 					break;
+				} catch (NetworkException e) {
+					throw e;
 				} catch (Throwable e) {
 					if (logger.isLoggable(Level.SEVERE)) {
 						logger.log(Level.SEVERE, "waitForMyAckReceived Throwable occurred!", e);
