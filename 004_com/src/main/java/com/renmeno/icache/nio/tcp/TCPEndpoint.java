@@ -142,20 +142,37 @@ public class TCPEndpoint {
     }
 
     private NIOSocketStream open(Socket socket, int readTimeout) throws IOException {
-        socket.setTcpNoDelay(true);
-        socket.setSoTimeout(readTimeout);
-        final NIOSocketStream stream = new NIOSocketStream(socket);
-        streams.add(stream);
-        if (connectionListener != null) {
-            connectionListener.connectionConnected(stream);
-            connectionListener.connectionEstablished(stream, attachment);
-        }
-        startThread(name + "-Reader-" + socket.getRemoteSocketAddress(), new Runnable() {
-            public void run() {
-                read(stream);
+        NIOSocketStream added = null;
+        boolean opened = false;
+        try {
+            socket.setTcpNoDelay(true);
+            socket.setSoTimeout(readTimeout);
+            final NIOSocketStream stream = new NIOSocketStream(socket);
+            streams.add(stream);
+            added = stream;
+            if (connectionListener != null) {
+                connectionListener.connectionConnected(stream);
+                connectionListener.connectionEstablished(stream, attachment);
             }
-        });
-        return stream;
+            startThread(name + "-Reader-" + socket.getRemoteSocketAddress(), new Runnable() {
+                public void run() {
+                    read(stream);
+                }
+            });
+            opened = true;
+            return stream;
+        } finally {
+            if (!opened) {
+                if (added != null) {
+                    streams.remove(added);
+                }
+                try {
+                    socket.close();
+                } catch (IOException e) {
+                    // already closed
+                }
+            }
+        }
     }
 
     private void read(final NIOSocketStream stream) {
