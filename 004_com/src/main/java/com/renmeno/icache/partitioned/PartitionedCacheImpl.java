@@ -277,6 +277,12 @@ public class PartitionedCacheImpl extends AbstractDistributedCache {
 								", entries = #" + entries.size() + 
 								", cause = " + e.getCause());
 					}
+					if(isBackupCacheOn) {
+						for(IElement element : entryMap.keySet()) {
+							put2BackupCache(ICacheUtils.convert2ImmuteByte(element.getObjectKey()), element,
+									targetServerName, 0, (byte) 80, false);
+						}
+					}
 				}
 			}
 		}
