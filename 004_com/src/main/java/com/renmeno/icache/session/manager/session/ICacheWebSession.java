@@ -384,12 +384,13 @@ public class ICacheWebSession implements WebSession, ICacheSessionAttributeListe
             logger.log(Level.FINER, "setAttribute - name = " + name + ", value = " + value);
         }
 
-        // A null value leaves any stored attribute in place and fires no listener; it does not
-        // remove the attribute.
+        // A null value acts as removeAttribute: the stored attribute is removed and the unbind and
+        // remove listeners fire.
         if (value == null) {
             if (logger.isLoggable(Level.WARNING)) {
                 logger.log(Level.WARNING, "setAttribute - value is null!  name = " + name);
             }
+            removeAttribute(name);
             return;
         }
 
