@@ -57,7 +57,7 @@ public class LazyAllocHashtable<K, V> implements Map<K, V> {
         }
     }
 
-    public V put(K key, V value) {
+    public synchronized V put(K key, V value) {
         initHashTable();
         return memoryMap.put(key, value);
     }
@@ -71,12 +71,12 @@ public class LazyAllocHashtable<K, V> implements Map<K, V> {
         }
     }
 
-    public void putAll(Map<? extends K, ? extends V> map) {
+    public synchronized void putAll(Map<? extends K, ? extends V> map) {
         initHashTable();
         memoryMap.putAll(map);
     }
 
-    public void clear() {
+    public synchronized void clear() {
         if (memoryMap != null) {
             memoryMap.clear();
             memoryMap = null;
