@@ -90,7 +90,7 @@ public abstract class AbstractTransactionCache implements TransactionCache {
     public void destroy(boolean silently) {
         // This calls underlyingCache directly, so it throws NullPointerException if that field was
         // never set.
-        underlyingCache.destroy(false);
+        underlyingCache.destroy(silently);
     }
 
     @Override
