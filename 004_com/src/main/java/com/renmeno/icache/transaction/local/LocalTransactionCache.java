@@ -172,7 +172,7 @@ public class LocalTransactionCache extends AbstractTransactionCache {
         		ElementLock elementLock = elementLockIterator.next();
         		
         		IElement element = underlyingCache.getIElement(elementLock.getKey());
-				if (element.getObjectValue() instanceof ElementLockID) {
+				if (element != null && element.getObjectValue() instanceof ElementLockID) {
 					ElementLockID elementLockId = (ElementLockID)element.getObjectValue();
 	        		cleanupExpiredElementLock(element, elementLockId);
 				} else {
@@ -541,7 +541,7 @@ public class LocalTransactionCache extends AbstractTransactionCache {
                     if (replaced) {
                         getCurrentTransactionContext().registerElementLock(cacheName, this, elementLock);
                         logger.info("replace1: cache [{}] key [{}] was in, replaced with soft lock" + cacheName + key);
-                        return elementLockID.getNewElement();
+                        return oldValue;
                     }
                     elementLock.unlock();
                     logger.info("replace1: cache [{}] key [{}] was in, "
