@@ -43,7 +43,7 @@ public class ICacheXAResourceImpl implements ICacheXAResource {
     private final Map<Xid, XATransactionContext> xidToContextMap = new ConcurrentHashMap<Xid, XATransactionContext>();
     /** The operations each prepared branch has pinned. */
     private final Map<Xid, List<Operation>> preparedOperations = new ConcurrentHashMap<Xid, List<Operation>>();
-    private volatile Xid currentXid;
+    private final ThreadLocal<Xid> currentXid = new ThreadLocal<Xid>();
     private volatile int transactionTimeout;
 
     public ICacheXAResourceImpl(XATransactionCache transactionCache, DistributedCache underlyingCache,
@@ -72,7 +72,7 @@ public class ICacheXAResourceImpl implements ICacheXAResource {
      * The context of the branch this resource is working on, null before it is enlisted.
      */
     public XATransactionContext getCurrentTransactionContext() {
-        Xid xid = currentXid;
+        Xid xid = currentXid.get();
         return xid == null ? null : xidToContextMap.get(xid);
     }
 
@@ -87,7 +87,7 @@ public class ICacheXAResourceImpl implements ICacheXAResource {
 
     @Override
     public void start(Xid xid, int flags) throws XAException {
-        currentXid = xid;
+        currentXid.set(xid);
         if (flags == TMNOFLAGS || !xidToContextMap.containsKey(xid)) {
             xidToContextMap.put(xid, new XATransactionContext());
         }
@@ -135,6 +135,7 @@ public class ICacheXAResourceImpl implements ICacheXAResource {
         for (Operation operation : prepared) {
             keys.add(operation.getObjectKey());
         }
+        Set<Object> committed = new LinkedHashSet<Object>();
         try {
             for (Object key : keys) {
                 ElementLockID elementLockId = (ElementLockID) underlyingCache.get(key);
@@ -148,8 +149,16 @@ public class ICacheXAResourceImpl implements ICacheXAResource {
                 if (elementLock != null) {
                     elementLock.unlock();
                 }
+                committed.add(key);
             }
         } catch (ICacheException e) {
+            List<Operation> remaining = new ArrayList<Operation>();
+            for (Operation operation : prepared) {
+                if (!committed.contains(operation.getObjectKey())) {
+                    remaining.add(operation);
+                }
+            }
+            rollbackOperations(remaining);
             XAException xae = new XAException(XAException.XAER_RMERR);
             xae.initCause(e);
             throw xae;
@@ -180,8 +189,8 @@ public class ICacheXAResourceImpl implements ICacheXAResource {
         xidToContextMap.remove(xid);
         preparedOperations.remove(xid);
         transactionIdFactory.clear(transactionIdFactory.createXidTransactionID(xid, getCacheName()));
-        if (xid.equals(currentXid)) {
-            currentXid = null;
+        if (xid.equals(currentXid.get())) {
+            currentXid.remove();
         }
         for (XAProcessingListener listener : listeners) {
             listener.afterCommitOrRollback(this);
