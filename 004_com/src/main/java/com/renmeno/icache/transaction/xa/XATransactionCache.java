@@ -414,7 +414,7 @@ public class XATransactionCache extends AbstractTransactionCache {
 			try {
 				element = underlyingCache.getIElement(key);
 			} catch (ICacheException e) {
-				e.printStackTrace();
+				throw new TransactionException("cannot read from the underlying cache", e);
 			} 
             if (element == null) return null;
    
@@ -546,9 +546,8 @@ public class XATransactionCache extends AbstractTransactionCache {
         
         IElement previous = getCurrentElement(key, context);
         boolean replaced = false;
-        // The write is recorded only when a current element exists and previous.equals(oldValue)
-        // holds.
-        if (previous != null && previous.equals(oldValue)) {
+        // The write is recorded only when a current element exists and its value equals oldValue.
+        if (previous != null && previous.getObjectValue().equals(oldValue)) {
         	IElement oldElement = null;
         	oldElement = getFromUnderlyingCache(key);
         	IElement elementForWrite = new IElement(key, newValue);
