@@ -18,6 +18,7 @@ public abstract class AbstractCacheOperation implements Operation {
 
     private final IElement oldElement;
     private final IElement newElement;
+    private volatile XIDTransactionID preparedTransactionID;
 
     public AbstractCacheOperation(IElement oldElement, IElement newElement) {
         this.oldElement = oldElement;
@@ -42,6 +43,7 @@ public abstract class AbstractCacheOperation implements Operation {
                 // pinned by an earlier operation of this transaction: keep its old element
                 ElementLockID pinned = (ElementLockID) current;
                 cache.put(key, lockManager.createElementLockID(transactionID, key, newElement, pinned.getOldElement()));
+                preparedTransactionID = transactionID;
                 return true;
             }
             ElementLockID elementLockId = lockManager.createElementLockID(transactionID, key, newElement, oldElement);
@@ -51,6 +53,8 @@ public abstract class AbstractCacheOperation implements Operation {
                     : cache.replace(key, oldElement.getObjectValue(), elementLockId);
             if (!pinned) {
                 elementLock.unlock();
+            } else {
+                preparedTransactionID = transactionID;
             }
             return pinned;
         } catch (ICacheException e) {
@@ -67,6 +71,9 @@ public abstract class AbstractCacheOperation implements Operation {
                 return;
             }
             ElementLockID elementLockId = (ElementLockID) current;
+            if (preparedTransactionID == null || !elementLockId.getTransactionID().equals(preparedTransactionID)) {
+                return;
+            }
             IElement element = elementLockId.getOldElement();
             if (element != null) {
                 cache.put(key, element.getObjectValue());
