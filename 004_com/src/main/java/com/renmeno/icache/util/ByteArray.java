@@ -84,6 +84,7 @@ public class ByteArray implements Externalizable {
 			byte[] newBytes = new byte[this.length];
 			System.arraycopy(this.bytes, this.offset, newBytes, 0, this.length);
 			this.bytes = newBytes;
+			this.offset = 0;
 		}
 		return this.bytes;
 	}
