@@ -114,6 +114,7 @@ public class HexView {
 			}
 			catch (IOException e) {
 				e.printStackTrace(new PrintStream(out));
+				throw e;
 			}
 		}
 	}
@@ -149,6 +150,7 @@ public class HexView {
 			}
 			catch (IOException e) {
 				e.printStackTrace(new PrintWriter(writer));
+				throw e;
 			}
 		}
 	}
