@@ -42,7 +42,7 @@ public final class HexaDump {
         StringBuilder hexDump = new StringBuilder();
         StringBuilder chrDump = new StringBuilder();
 
-        for (int pos = offset; pos < length; pos++) {
+        for (int pos = offset; pos < offset + length; pos++) {
             byte b = data[pos];
 
             hexDump.append(hex(b & 0xFF, 2)); // 부호 없는 값으로 변환하여 2자리 16진수로 출력
