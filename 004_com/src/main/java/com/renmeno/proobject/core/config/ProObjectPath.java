@@ -187,7 +187,7 @@ public class ProObjectPath {
 	}
 	
 	public static String getSystemServiceGroupPath(String applicationName, String serviceGroupName) {
-		return getSystemApplicationPath(applicationName) + serviceGroupName + File.separator;
+		return getSystemServiceGroupHomePath(applicationName) + serviceGroupName + File.separator;
 	}
 	
 	public static String getSystemServiceGroupConfigPath(String appliationName, String serviceGroupName) {
