@@ -198,11 +198,10 @@ public class ProObjectPath {
   }
   
   /**
-   * Unlike getServiceGroupPath, no servicegroup/ segment is inserted, so the group sits directly
-   * under the application directory.
+   * Like getServiceGroupPath, the group sits under the servicegroup/ segment.
    */
   public static String getSystemServiceGroupPath(String applicationName, String serviceGroupName) {
-    return getSystemApplicationPath(applicationName) + serviceGroupName + File.separator;
+    return getSystemServiceGroupHomePath(applicationName) + serviceGroupName + File.separator;
   }
 
   public static String getSystemServiceGroupConfigPath(String appliationName, String serviceGroupName) {
