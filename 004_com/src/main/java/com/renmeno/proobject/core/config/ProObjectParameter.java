@@ -21,9 +21,8 @@ public class ProObjectParameter extends Properties {
 		InputStream inputStream = null;
 		try {
 			propertiesFile = new File(filepath);
-			// Any failure, including a bare file name with no parent, is only printed and leaves
-			// the map empty.
-			if (propertiesFile.getParentFile().exists() == false) {
+			// Any failure is only printed and leaves the map empty.
+			if (propertiesFile.getParentFile() != null && propertiesFile.getParentFile().exists() == false) {
 				propertiesFile.getParentFile().mkdirs();
 			}
 			if (propertiesFile.exists() == false) {
