@@ -128,7 +128,7 @@ public class ContextDataObjectMsgJson extends Message {
                 // neither, the child becomes a generic ContextDataObject read recursively by this
                 // same instance.
                 Class<?> typeClass = mapFieldTypes.get(field.getKey());
-                ContextDataObject child = null;
+                DataObject child = null;
                 try {
                     if (typeClass == null) {
                         DataObjectAdapter adapter = typeAdapters.get(field.getKey());
@@ -143,7 +143,7 @@ public class ContextDataObjectMsgJson extends Message {
                         // Foo's class loader and built with its no-arg constructor.
                         Message message = (Message) typeClass.getClassLoader()
                                                              .loadClass(typeClass.getName() + "MsgJson").newInstance();
-                        child = (ContextDataObject) message.unmarshal(field.getValue().toString().getBytes());
+                        child = message.unmarshal(field.getValue().toString().getBytes());
                     }
                 } catch (Exception e) {
                     // Wrapped so that unmarshal(byte[], int) can unwrap it and report the original
@@ -633,7 +633,9 @@ public class ContextDataObjectMsgJson extends Message {
                         writer.jsonValue(jsonString);
                     } catch (Exception e) {
                         // generated marshal class not found so, marshal dto type directly
+                        writer.beginObject();
                         marshal((ContextDataObject) child, writer);
+                        writer.endObject();
                     }
                 } else {
                     // For a registered type class a failure is not recovered. It is wrapped so
@@ -709,7 +711,9 @@ public class ContextDataObjectMsgJson extends Message {
                         writer.jsonValue(jsonString);
                     } catch (Exception e) {
                         // generated marshal class not found so, marshal dto type directly
+                        writer.beginObject();
                         marshal((ContextDataObject) child, writer);
+                        writer.endObject();
                     }
                 } else {
                     Message message = null;
