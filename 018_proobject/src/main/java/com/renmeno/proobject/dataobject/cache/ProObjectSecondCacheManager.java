@@ -55,6 +55,9 @@ public class ProObjectSecondCacheManager {
                 logger.severe("[DATAOBJECT_CACHE] " + cacheManagerClass + " : "
                         + "can not find cache manager class", e);
                 cacheManager = null;
+            } catch (Exception e) {
+                logger.severe("[DATAOBJECT_CACHE] " + cacheManagerClass + " : cache manager can not instantiation.", e);
+                cacheManager = null;
             }
         } else {
             cacheManager = null;
