@@ -46,7 +46,10 @@ public class ContextDataObject extends DataObject implements ContextObject {
 				Collection collection = (Collection)field.getValue();
 				// The field is replaced with an unmodifiable view. The underlying list is still
 				// shared with whoever held it before.
-				collection = Collections.unmodifiableCollection(collection);
+				if (collection instanceof List)
+					collection = Collections.unmodifiableList((List) collection);
+				else
+					collection = Collections.unmodifiableCollection(collection);
 				contextDataObject.set(field.getKey(), collection);
 			}
 		}
@@ -93,10 +96,7 @@ public class ContextDataObject extends DataObject implements ContextObject {
 		DataObject currentDataObject = this;
 		while ((parsed.getChild() != null) && (currentDataObject != null)) {
 			if (parsed.getArrayIndex() == -1) {
-				Object contextDataObject = ((ContextDataObject) currentDataObject).contextVariables.get(parsed.getName());
-				if (contextDataObject != null) {
-					currentDataObject = (ContextDataObject) contextDataObject;
-				}
+				currentDataObject = (DataObject) getVariable(currentDataObject, parsed);
 			} else {
 				Object listDataObject = ((ContextDataObject) currentDataObject).contextVariables.get(parsed.getName());
 				if (listDataObject != null) {
@@ -143,11 +143,9 @@ public class ContextDataObject extends DataObject implements ContextObject {
 			return null;
 		}
 		
-		// Reading pads the list with nulls up to the index, so a get can grow the stored list. For
-		// example, index 3 on a list of size 1 adds three nulls and returns null. On a read-only
-		// collection the add throws instead.
-		while (array.size() <= parsed.getArrayIndex()) {
-			array.add(null);
+		// An index past the end reads as null and leaves the stored list as it is.
+		if (array.size() <= parsed.getArrayIndex()) {
+			return null;
 		}
 		
 		return array.get(parsed.getArrayIndex());
@@ -170,11 +168,11 @@ public class ContextDataObject extends DataObject implements ContextObject {
 				// fails.
 				DataObject getValue = (DataObject) currentDataObject.get(parsed.getName());
 				if (getValue == null) {
-					FieldProperty property = this.getFieldPropertyMap().get(parsed.getName());
+					FieldProperty property = (FieldProperty) currentDataObject.getFieldPropertyMap().get(parsed.getName());
 					if (property != null) {
 						try {
 							// A missing intermediate object is created from the class registered
-							// in the shared field property map. Names with no property fall back
+							// in the current object's field property map. Names with no property fall back
 							// to a plain ContextDataObject.
 							getValue = (DataObject) property.getJavaClassType().newInstance();
 						} catch (InstantiationException | IllegalAccessException e) {
@@ -207,6 +205,10 @@ public class ContextDataObject extends DataObject implements ContextObject {
 					array.set(parsed.getArrayIndex(), target);
 				} else {
 					target = array.get(parsed.getArrayIndex());
+					if (target == null) {
+						target = new ContextDataObject();
+						array.set(parsed.getArrayIndex(), target);
+					}
 				}
 				
 				target.set(parsed.getChild(), value);
