@@ -64,9 +64,10 @@ public class DelimiterContentReader implements ContentReader {
 	@Override
 	public boolean next() {
 		try {
-			// After a failed prefixCheck the current line is kept and returned again instead of
+			// After a failed prefixCheck the current line is kept and returned once more instead of
 			// reading a new one.
 			if(!isNeedNextLine) {
+				isNeedNextLine = true;
 				return true;
 			}
 			
@@ -167,13 +168,12 @@ public class DelimiterContentReader implements ContentReader {
 
 	/**
 	 * Call right after next() and before any read(): on a match the prefix is stripped and parsing
-	 * starts at the new line start. A prefix longer than the line throws
-	 * StringIndexOutOfBoundsException.
+	 * starts at the new line start. A line shorter than the prefix does not match.
 	 */
 	public boolean prefixCheck(String prefix) {
         boolean result = false;
         
-        result = prefix.equals(line.substring(0, prefix.length()));
+        result = line.startsWith(prefix);
 		if(result) {
 			line = line.substring(prefix.length());
 			lineLength = line.length();
