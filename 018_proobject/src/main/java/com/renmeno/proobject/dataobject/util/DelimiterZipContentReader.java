@@ -58,6 +58,7 @@ public class DelimiterZipContentReader implements ContentReader {
 	public boolean next() {
 		try {
 			if(!isNeedNextLine) {
+				isNeedNextLine = true;
 				return true;
 			}
 
@@ -130,7 +131,7 @@ public class DelimiterZipContentReader implements ContentReader {
 	public boolean prefixCheck(String prefix) {
         boolean result = false;
         
-        result = prefix.equals(line.substring(0, prefix.length()));
+        result = line.startsWith(prefix);
 		if(result) {
 			line = line.substring(prefix.length());
 			lineLength = line.length();
