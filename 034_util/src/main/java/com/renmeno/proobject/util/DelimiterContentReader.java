@@ -72,6 +72,7 @@ public class DelimiterContentReader implements ContentReader {
 			// A failed prefixCheck sets this false: the current line is kept, and pos and eol are
 			// not reset.
 			if (!isNeedNextLine) {
+				isNeedNextLine = true;
 				return true;	
 			}
 			else {
