@@ -192,7 +192,7 @@ public class XMLContentWriter implements ContentWriter
 				
 				if (value != null)
 				{
-					writer.print(value.toString());
+					writer.print(value.toString().replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;"));
 				}
 				
 				writer.printf("</xc:item>");
