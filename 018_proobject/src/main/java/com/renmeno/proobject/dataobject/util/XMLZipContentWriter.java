@@ -243,7 +243,7 @@ public class XMLZipContentWriter implements ContentWriter {
 				writer.printf("<xc:item>");
 				
 				if (value != null) {
-					writer.print(value.toString());
+					writer.print(value.toString().replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;"));
 				}
 				writer.printf("</xc:item>");
 				
