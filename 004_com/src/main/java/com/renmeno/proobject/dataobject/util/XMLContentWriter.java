@@ -99,7 +99,7 @@ public class XMLContentWriter implements ContentWriter {
 				}
 				writer.printf("<xc:item>");
 				if (element != null) {
-					writer.print(element.toString());
+					writer.print(element.toString().replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;"));
 				}
 				writer.printf("</xc:item>");
 				if (!((boolean)hasNext)) {
