@@ -392,14 +392,19 @@ public abstract class ParameterValidator {
     private boolean checkDataRange(PropertyInfo propInfo) {
         Map<String, String> range = propInfo.getBuilder().getDataRangeMap();
 
-        // The range map needs "max", "min" and "step" as integer strings, and the value must parse
-        // as int or NumberFormatException is thrown. With min 0, max 100 and step 10, 30 passes
-        // while 35 and 110 fail. A step of 0 throws ArithmeticException.
+        // The range map needs "max", "min" and "step" as integer strings; a value that does not
+        // parse as int fails. With min 0, max 100 and step 10, 30 passes while 35 and 110 fail. A
+        // step of 0 throws ArithmeticException.
         int max = Integer.parseInt(range.get("max"));
         int min = Integer.parseInt(range.get("min"));
         int step = Integer.parseInt(range.get("step"));
 
-        int value = Integer.parseInt(propInfo.getValue());
+        int value;
+        try {
+            value = Integer.parseInt(propInfo.getValue());
+        } catch (NumberFormatException e) {
+            return false;
+        }
 
         if (min <= value && value <= max && ((value - min) % step == 0))
             return true;
@@ -451,9 +456,8 @@ public abstract class ParameterValidator {
 
     /**
      * Cuts the line at the first '#' and then at the first '!' wherever they occur, then splits
-     * only on '='. "a=b=c" gives three parts and records "Split error on property a". "a=" and "a"
-     * give one part each and record the same message. A line of only "=" gives zero parts and
-     * records "unknown". A blank line gives one empty part and records nothing.
+     * at the first '=' only, so "a=b=c" and "a=" give two parts. "a" gives one part and records
+     * "Split error on property a". A blank line gives one empty part and records nothing.
      */
     private String[] parseLine(String line) {
         int hashIndex = line.indexOf("#");
@@ -465,7 +469,7 @@ public abstract class ParameterValidator {
         if (bangIndex > -1)
             line = line.substring(0, bangIndex);
 
-        String keyValue[] = line.split("=");
+        String keyValue[] = line.split("=", 2);
 
         if (keyValue.length != 2) {
             if (keyValue.length == 0)
