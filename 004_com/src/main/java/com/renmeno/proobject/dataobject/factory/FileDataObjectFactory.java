@@ -522,9 +522,9 @@ public abstract class FileDataObjectFactory<T extends DataObject> extends DataOb
 
         logger.info("load values: {}", getClass().getName());
 
-        // A header's reader replaces this one on every call, so header, body and tail consume one
+        // With no reader yet, a header's reader is taken over, so header, body and tail consume one
         // stream in order.
-        if ((this instanceof HeaderTail) && (((HeaderTail) this).getHeader() != null)) {
+        if (contentReader == null && (this instanceof HeaderTail) && (((HeaderTail) this).getHeader() != null)) {
             contentReader = ((HeaderTail) this).getHeader().getContentReader();
         }
 
