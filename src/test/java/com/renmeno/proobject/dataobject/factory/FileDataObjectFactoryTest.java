@@ -11,10 +11,12 @@ import com.renmeno.proobject.model.dataobjectfactory.RecordFormatType;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Arrays;
 import java.util.zip.GZIPInputStream;
+import java.util.zip.GZIPOutputStream;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -144,5 +146,14 @@ class FileDataObjectFactoryTest {
 		dof.get();
 		assertThrows(ProObjectRuntimeException.class, () -> dof.add(seq("C", 3, 3)));
 		dof.close();
+	}
+
+	@Test
+	void anEmptyZippedFixedLengthFileHasNoRecords() throws Exception {
+		File file = dir.resolve("empty.dat").toFile();
+		new GZIPOutputStream(new FileOutputStream(file)).close();
+		SequencerDof dof = new SequencerDof(RecordFormatType.FIXED_LENGTH, file);
+		dof.applyZipFile(true);
+		assertEquals("", readAll(dof));
 	}
 }

@@ -1138,6 +1138,7 @@ public abstract class FileDataObjectFactory<T extends DataObject> extends DataOb
             // and the buffer is cleared before the read below.
             if (isZipFile) {
                 size = in.read(bytes, 0, 500);
+                if (size < 0) size = 0; // Empty content reads nothing.
                 in.close();
                 in = new GZIPInputStream(new FileInputStream(file));
                 bytes = new byte[500];
