@@ -132,4 +132,18 @@ class DBDataObjectFactoryTest {
 		ProObjectRuntimeException e = assertThrows(ProObjectRuntimeException.class, missing::getForwardList);
 		assertEquals(ProObjectExceptionCode.DATAOBJECT_DBSESSION_CREATE_FAIL.getCode(), e.getReturnCode());
 	}
+
+	@Test
+	void aFactoryCleanedUpAndInitializedAgainRunsTheNextQuery() throws Exception {
+		SampleDataObjectDBDataObjectFactoryTest dof = new SampleDataObjectDBDataObjectFactoryTest(DataObjectHome.ALIAS);
+		dof.setUserQuery("DELETE FROM EMP WHERE EMPNO = :empno");
+		dof.setBindParameter("empno", 1);
+		assertEquals(1, dof.remove());
+		dof.cleanUp();
+		dof.init();
+		dof.setUserQuery("DELETE FROM EMP WHERE EMPNO = 2");
+		assertEquals(1, dof.remove());
+		SessionContainer.getInstance().commit();
+		assertEquals("3:E3 4:E4 5:E5", query("SELECT EMPNO, ENAME FROM EMP ORDER BY EMPNO"));
+	}
 }

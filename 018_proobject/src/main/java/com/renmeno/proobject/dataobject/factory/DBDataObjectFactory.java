@@ -413,7 +413,7 @@ public abstract class DBDataObjectFactory<T extends DataObject> extends DataObje
 
     if (sortField == null) {
 
-      if (this.keyFieldInfo == null && this.findKeyField()) {
+      if (this.findKeyField()) {
         this.pageQueryPart.setSortField(this.keyFieldInfo.getColumnName());
       }
 
@@ -1744,7 +1744,7 @@ public abstract class DBDataObjectFactory<T extends DataObject> extends DataObje
    */
   private boolean onPrepareUserQuery(NamedParameterStatement statement) {
 
-    if (this.bindingParameters.isEmpty()) {
+    if (this.bindingParameters == null || this.bindingParameters.isEmpty()) {
       return false;
     }
 
@@ -2034,7 +2034,8 @@ public abstract class DBDataObjectFactory<T extends DataObject> extends DataObje
     if (this.useUserQuery) {
       // non-dynamic, userquery 종료 (set)
       this.useUserQuery = false;
-      this.bindingParameters.clear();
+      if (this.bindingParameters != null)
+        this.bindingParameters.clear();
       this.userQueryStatementClose();
     }
   }
@@ -3623,7 +3624,7 @@ public abstract class DBDataObjectFactory<T extends DataObject> extends DataObje
       this.selectResultSetMeta = rs.getMetaData();
       int resultColumnCount = this.selectResultSetMeta.getColumnCount();
 
-      if (columnToMeta == null) {
+      if (columnToMeta == null || columnToMeta.isEmpty()) {
 
         columnToMeta = new HashMap<String, FieldProperty>();
         Map<String, FieldProperty> propertyMap = origin.getFieldPropertyMap();
@@ -3717,7 +3718,9 @@ public abstract class DBDataObjectFactory<T extends DataObject> extends DataObje
       return;
     }
 
-    this.isAutoCommit = ((DBSession) this.getSession()).isAutoCommit();
+    if (this.isAutoCommit == null) {
+      this.isAutoCommit = ((DBSession) this.getSession()).isAutoCommit();
+    }
 
     this.loadServiceGroupParameter();
     this.loadServiceParameter();
@@ -4181,7 +4184,8 @@ public abstract class DBDataObjectFactory<T extends DataObject> extends DataObje
     // user query 모드 해제
     this.useUserQuery = false;
     this.userQuery = null;
-    this.bindingParameters.clear();
+    if (this.bindingParameters != null)
+      this.bindingParameters.clear();
   }
 
   /**
