@@ -293,6 +293,8 @@ public class DataObjectMapper<T extends DataObject> extends DataObjectFactory<T>
     }
 
     public DataObjectMapper<T> setQuery(QueryInfo query) {
+        // A new query does not read on from the cursor that an earlier get() left open.
+        selectResultSetClose();
         this.queryInfo = query;
 
         // The keyword array is recreated at the query's keyword count, so keywords must be set
@@ -1728,7 +1730,7 @@ public class DataObjectMapper<T extends DataObject> extends DataObjectFactory<T>
                                     && field.getJavaClassType() == String.class) {
                                     Object value = updatable.get(exception);
 
-                                    updatable.set(exception, encryptUtil.decrypt((String) value));
+                                    updatable.set(exception, encryptUtil.encrypt((String) value));
                                 }
                             }
                         } else {
@@ -1754,7 +1756,7 @@ public class DataObjectMapper<T extends DataObject> extends DataObjectFactory<T>
             }
 
             // bind DataObject
-            onPreparedStatement(updatableStatement, dataObject);
+            onPreparedStatement(updatableStatement, updatable);
             queryString = logQuery(query, type);
 
             DBSession dbSession = (DBSession) getSession();
@@ -2438,7 +2440,7 @@ public class DataObjectMapper<T extends DataObject> extends DataObjectFactory<T>
 
             // get dataobject of mapDataobject case and make column to metafield map.
             // keys are the column names, or the upper case field names if no column name is set.
-            if (columnToMeta == null) {
+            if (columnToMeta == null || columnToMeta.isEmpty()) {
                 String columnName = null;
                 columnToMeta = new HashMap<String, FieldProperty>();
 
