@@ -36,6 +36,7 @@ public abstract class DuplexPipeHandler extends ChannelEventHandler
     
     private volatile PipeBuffer eventReadObject;
     private volatile PipeBuffer eventWriteObject;
+    private final Object sendLock = new Object();
     
     public DuplexPipeHandler() throws IOException {
     	pipe = new DuplexPipe();
@@ -122,6 +123,7 @@ public abstract class DuplexPipeHandler extends ChannelEventHandler
 
     @Override
     public PipeBuffer sendToEventLoopThread(PipeBuffer request) {
+        synchronized(sendLock) {
         try {
             // wait until the previous request has been taken by the event loop
             while(eventReadObject != null) {
@@ -163,6 +165,7 @@ public abstract class DuplexPipeHandler extends ChannelEventHandler
             
         } catch (Throwable t) {
             throw new RuntimeException(t);
+        }
         }
     }
     
