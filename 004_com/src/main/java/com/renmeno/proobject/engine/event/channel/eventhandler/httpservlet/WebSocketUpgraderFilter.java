@@ -53,7 +53,9 @@ public class WebSocketUpgraderFilter implements Filter {
 		httpResponse.setHeader("Access-Control-Allow-Methods", "OPTIONS, POST, GET, PUT, DELETE");
 		httpResponse.setHeader("Access-Control-Max-Age", "3600");
 		httpResponse.setHeader("Access-Control-Allow-Headers", allowHeader);
-		httpResponse.setHeader("Access-Control-Allow-Credentials", "true");
+		if (allowOrigin != null) {
+			httpResponse.setHeader("Access-Control-Allow-Credentials", "true");
+		}
 		
 		// Without a configured origin, the request's own Origin header is echoed back
 		String accessAllowOrigin = allowOrigin;
