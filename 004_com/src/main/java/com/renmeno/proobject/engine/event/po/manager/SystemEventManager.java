@@ -99,6 +99,7 @@ public class SystemEventManager {
         // that same queue instance, and the handler map must exist before the defaults are put
         // into it.
         logger = SystemLogger.getLogger(Module.EVENT_MANAGER);
+        currentProcessingInfo = new CurrentEventProcessingInfo();
         // PriorityQueue orders by PostedEvent.compareTo, so lower priority values are taken first.
         setEventQueue(new PriorityQueue<PostedEvent>());
         setEventLoopProcessor(new EventLoopProcessor(eventQueue));
