@@ -137,8 +137,8 @@ public class TimerManager {
 			EventContext eventContext = postedEvent.getEventContext();
 			TimeoutEvent timeoutEvent = new TimeoutEvent(timerEvent);
 			
-			// Only the queue entry is removed here; timerQueueMap is not touched.
 			timerQueue.poll();
+			instance.getTimerQueueMap().values().remove(postedEvent);
 			SystemEventManager.pushResponseEvent(timerEvent, timeoutEvent, eventContext);
 		}
 		

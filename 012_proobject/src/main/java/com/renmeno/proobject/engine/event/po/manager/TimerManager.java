@@ -89,6 +89,7 @@ public class TimerManager
 				// The entry is polled before its response is pushed, so the same timer is not
 				// handled again in this loop.
 				timerQueue.poll();
+				instance.getTimerQueueMap().values().remove(postedEvent);
 				
 				SystemEventManager.getInstance().pushResponseEvent(posterEvent, timeoutEvent, eventContext);
 			}
