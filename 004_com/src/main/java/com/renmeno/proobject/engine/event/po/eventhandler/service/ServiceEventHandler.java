@@ -610,6 +610,8 @@ public class ServiceEventHandler extends EventHandler {
 					throw timeoutException;
 				}
 				case 18: { // service response
+					notServiceResponse = response != null && request.getCallParameter() != null
+							&& request.getCallParameter().getRemainingRetryCount() > 0 && response.hasException();
 					handleServiceResponse(request, response, userContext);
 				}
 					break;
@@ -659,6 +661,7 @@ public class ServiceEventHandler extends EventHandler {
 			request.getCallParameter().substractRemainingCount();
 
 			EventManager.postEvent(request);
+			return;
 		}
 
 		// In this state the response comes from the authorization service. Access is granted only
