@@ -43,14 +43,28 @@ public class MessageSessionContainer {
     }
 
     /**
-     * Every Throwable is swallowed so one failing session does not stop the rest from committing;
-     * rollback follows the same rule.
+     * One failing session does not stop the rest from committing; the first failure is thrown
+     * after all have tried. Rollback swallows every Throwable.
      */
     public void commit() {
+        Throwable failure = null;
         for (MessageSession messgeQueue : sessions) {
             try {
                 messgeQueue.commit();
-            } catch (Throwable e) {}
+            } catch (Throwable e) {
+                if (failure == null) {
+                    failure = e;
+                }
+            }
+        }
+        if (failure instanceof RuntimeException) {
+            throw (RuntimeException) failure;
+        }
+        if (failure instanceof Error) {
+            throw (Error) failure;
+        }
+        if (failure != null) {
+            throw new RuntimeException(failure);
         }
     }
 
