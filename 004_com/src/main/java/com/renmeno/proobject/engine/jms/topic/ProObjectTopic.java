@@ -154,7 +154,7 @@ public class ProObjectTopic {
 	}
 	
 	public static ProObjectTopicSubscriber getTopicDurableSubscriber(ProObjectTopicSession session, Topic topic, String name, String filter) {
-		return getTopicSubscriber(session, topic, filter, false);
+		return getTopicDurableSubscriber(session, topic, name, filter, false);
 	}
 	
 	public static ProObjectTopicSubscriber getTopicDurableSubscriber(ProObjectTopicSession session, Topic topic, boolean noLocal) {
