@@ -90,7 +90,7 @@ public class MessageQueueSession extends MessageSession {
 	 * @return Queue
 	 */
 	public Queue createQueue(String queueName, String exportName) {
-		return createQueueWithOptions(queueName, "export-name" + exportName);
+		return createQueueWithOptions(queueName, "export-name=" + exportName);
 		
 	}
 	
