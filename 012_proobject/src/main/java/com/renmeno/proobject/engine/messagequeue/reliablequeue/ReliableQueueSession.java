@@ -56,7 +56,7 @@ public class ReliableQueueSession extends MessageQueueSession {
 	}
 
 	public javax.jms.Queue createQueue(String topicName, String exportName) {
-		return createQueueWithOptions(topicName, "export-name" + exportName);
+		return createQueueWithOptions(topicName, "export-name=" + exportName);
 	}
 
 	/**
