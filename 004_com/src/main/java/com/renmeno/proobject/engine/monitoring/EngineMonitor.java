@@ -402,7 +402,7 @@ public class EngineMonitor {
             EventContext eventContext = (EventContext) context;
             // A service request is traced only at SERVICE monitoring level or above. A missing
             // service resource skips the trace without an error, and the sequence id is sent as 0.
-            if (request.getMonitoringLevel().isValid(MonitoringLevel.ServiceMonitoringLevel.SERVICE)) {
+            if (request.getMonitoringLevel() != null && request.getMonitoringLevel().isValid(MonitoringLevel.ServiceMonitoringLevel.SERVICE)) {
                 ServiceName serviceName = request.getServiceName();
                 ServiceMeta serviceMeta = ServiceGroupManager.getInstance(serviceName).getServiceMeta(
                         request.getRequestContext().getRequest().getGlobalDeployVersion(), serviceName);
