@@ -26,9 +26,11 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
+import java.io.InvalidClassException;
 import java.io.ObjectInput;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.io.ObjectStreamClass;
 import java.net.InetSocketAddress;
 import java.nio.ByteBuffer;
 import java.nio.channels.SocketChannel;
@@ -298,6 +300,20 @@ public class ProObjectChannelHandler extends SocketChannelEventHandler {
 		}
 	}
 
+	// Exceptions, their stack traces and suppressed lists, and the java.lang values and arrays that
+	// exception parameters hold.
+	private static boolean isAllowedExceptionClass(Class<?> cls) {
+		while (cls.isArray()) {
+			cls = cls.getComponentType();
+		}
+		String className = cls.getName();
+		return cls.isPrimitive() || "java.lang".equals(cls.getPackageName()) || Throwable.class.isAssignableFrom(cls)
+				|| "java.util.ArrayList".equals(className) || "java.util.Collections$EmptyList".equals(className)
+				|| "java.util.Collections$UnmodifiableCollection".equals(className)
+				|| "java.util.Collections$UnmodifiableList".equals(className)
+				|| "java.util.Collections$UnmodifiableRandomAccessList".equals(className);
+	}
+
 	/**
 	 * Handle service response is arrived by remote peer
 	 * 
@@ -313,7 +329,16 @@ public class ProObjectChannelHandler extends SocketChannelEventHandler {
 		} else {
 			byte[] exceptionBytes = (byte[]) body.getException();
 			try {
-				ObjectInput input = new ObjectInputStream(new ByteArrayInputStream(exceptionBytes));
+				ObjectInput input = new ObjectInputStream(new ByteArrayInputStream(exceptionBytes)) {
+					@Override
+					protected Class<?> resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException {
+						Class<?> cls = super.resolveClass(desc);
+						if (!isAllowedExceptionClass(cls)) {
+							throw new InvalidClassException(desc.getName(), "Class is not allowed in exception data");
+						}
+						return cls;
+					}
+				};
 				response = new OutboundServiceResponseEvent(new ServiceName(body.getServiceName()), (Throwable) input.readObject(),  ProMapperMessageType.JSON);
 			} catch (Throwable e) {
 				response = new OutboundServiceResponseEvent(new ServiceName(body.getServiceName()), e,  ProMapperMessageType.JSON);
