@@ -40,7 +40,7 @@ public class NetworkContextImpl extends NetworkContext {
     public Object clone() {
         int newChannelId = this.channelId;
         NetworkContextImpl clonedNetworkContext = new NetworkContextImpl(this.ip, this.port, channelHandler, this.isEditable);
-        if (newChannelId == -1) {
+        if (newChannelId != -1) {
             clonedNetworkContext.setChannelId(newChannelId);
         }
         return clonedNetworkContext;
