@@ -24,7 +24,7 @@ public class NetworkContextImpl extends NetworkContext {
 		int channelId = this.channelId;
 		NetworkContextImpl impl = new NetworkContextImpl(this.ip, this.port, this.channelHandler, this.isEditable);
 		
-		if (channelId == -1) {
+		if (channelId != -1) {
 			impl.setChannelId(channelId);
 		}
 		
