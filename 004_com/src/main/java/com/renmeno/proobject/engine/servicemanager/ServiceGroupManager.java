@@ -489,8 +489,8 @@ public class ServiceGroupManager {
 			// 생성자를 생성하고 초기화 로직을 수행한다.
 			if (groupMeta.getInitializer() != null) {
 				try {
-					ServiceGroupInitializer initializer = (ServiceGroupInitializer) newObject(
-							groupMeta.getInitializer());
+					ServiceGroupInitializer initializer = (ServiceGroupInitializer) serviceGroupClassLoader.loadClass(
+							groupMeta.getInitializer()).newInstance();
 					if (initializer.init() == false) {
 						throw new ServiceGroupInitializingFailedException(applicationManager.getName(),
 								groupMeta.getGroupName(), groupMeta.getInitializer(), null);
@@ -513,8 +513,8 @@ public class ServiceGroupManager {
 			// 서비스그룹 생성 이후 필요한 후처리 작업을 위해 후처리자가 지정되어 있을 경우, 생성자를 생성하고 후처리 로직을 수행한다.
 			if (groupMeta.getPostInitializer() != null) {
 				try {
-					ServiceGroupPostInitializer initializer = (ServiceGroupPostInitializer) newObject(
-							groupMeta.getPostInitializer());
+					ServiceGroupPostInitializer initializer = (ServiceGroupPostInitializer) serviceGroupClassLoader.loadClass(
+							groupMeta.getPostInitializer()).newInstance();
 					initializer.onInitialized(groupMeta.getGroupName());
 				} catch (Throwable e) {
 					logger.severe("[{0}] Post Initializer has exception!", groupMeta.getGroupName(), e);
