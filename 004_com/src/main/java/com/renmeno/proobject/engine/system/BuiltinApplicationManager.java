@@ -63,10 +63,10 @@ public class BuiltinApplicationManager extends SystemApplicationManager {
 							
 							if (extension.equalsIgnoreCase("zip")) {
 								String[] splits = name.split("_");
-								// Only zips whose name splits into more than five "_" parts
-								// qualify, e.g. "a_b_c_d_e_f.zip" has six. Each one unpacks into a
+								// Only zips whose name splits into exactly five "_" parts
+								// qualify, e.g. "a_b_c_d_e.zip". Each one unpacks into a
 								// directory with the same name minus the extension.
-								if (splits.length > 5) {
+								if (splits.length == 5) {
 									return true;
 								}
 							}
