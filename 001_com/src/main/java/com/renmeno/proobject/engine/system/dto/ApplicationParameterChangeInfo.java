@@ -348,7 +348,7 @@ public class ApplicationParameterChangeInfo extends com.renmeno.proobject.model.
 				return false;
 		} else 		
 		{
-			if(sizeParameter() != _ApplicationParameterChangeInfo.sizeParameter())
+			if(_ApplicationParameterChangeInfo.getParameterList() == null || sizeParameter() != _ApplicationParameterChangeInfo.sizeParameter())
 				return false;
 			int n = sizeParameter();
 			for (int i=0;i<n;i++) {
