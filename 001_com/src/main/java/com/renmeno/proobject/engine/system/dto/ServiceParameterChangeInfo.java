@@ -392,7 +392,7 @@ public class ServiceParameterChangeInfo extends com.renmeno.proobject.model.data
         if( getClass() != obj.getClass() ) return false;
 
         ServiceParameterChangeInfo _ServiceParameterChangeInfo = (ServiceParameterChangeInfo) obj;
-        if(parameter == null && _ServiceParameterChangeInfo.getParameterList() != null) return false;
+        if((parameter == null) != (_ServiceParameterChangeInfo.getParameterList() == null)) return false;
         // Elements are compared in order with their own equals.
         if(sizeParameter() != _ServiceParameterChangeInfo.sizeParameter()) return false;
         for(int _index = 0, n = sizeParameter(); _index < n; _index++) {
