@@ -359,7 +359,7 @@ public class SystemParameterChangeInfo extends com.renmeno.proobject.model.datao
 		// The lists are compared element by element in order, so the same entries in a different
 		// order are not equal.
 		if (!(reload == _SystemParameterChangeInfo.getReload())) return false;
-		if (parameter == null && _SystemParameterChangeInfo.getParameterList() != null) return false;
+		if ((parameter == null) != (_SystemParameterChangeInfo.getParameterList() == null)) return false;
 		else {
 			if (sizeParameter() != _SystemParameterChangeInfo.sizeParameter()) return false;
 			for(int i = 0, n = sizeParameter(); i < n; i++) {
