@@ -531,7 +531,7 @@ public class PermissionList extends JsonDataObject {
         if (!(obj instanceof PermissionList)) return false;
         if( super.equals( obj ) == false ) return false;
         PermissionList _PermissionList = (PermissionList)obj;
-        if ( this.resultList == null && _PermissionList.getResultListList() != null ) return false;
+        if ( (this.resultList == null) != (_PermissionList.getResultListList() == null) ) return false;
         if ( this.sizeResultList() != _PermissionList.sizeResultList() ) return false;
         for( int i=0, n=this.sizeResultList(); i<n; i++) {
             if( java.util.Objects.equals(this.getResultList(i), _PermissionList.getResultList(i)) == false)
