@@ -492,7 +492,7 @@ public class HotDeployPrepareApplyInfo extends com.renmeno.proobject.model.datao
 			} else if (!this.application.equals(_HotDeployPrepareApplyInfo.getApplication()))
 				return false;
 
-			if (this.serviceGroups == null && _HotDeployPrepareApplyInfo.getServiceGroupsList() != null)
+			if ((this.serviceGroups == null) != (_HotDeployPrepareApplyInfo.getServiceGroupsList() == null))
 				return false;
 			if (this.sizeServiceGroups() != _HotDeployPrepareApplyInfo.sizeServiceGroups())
 				return false;
