@@ -134,11 +134,12 @@ public class ThreadPoolInfoList extends com.renmeno.proobject.model.dataobject.D
         return threadPoolInfoList.get(_index);
     }
     /**
-     * Elements are added after any already held, and the caller's list itself is not kept. A null
+     * The given elements replace any already held, and the caller's list itself is not kept. A null
      * argument drops the list entirely.
      */
     public void setThreadPoolInfoList(List<ThreadPoolInfo> threadPoolInfoList) {
         if( threadPoolInfoList != null ) {
+            this.threadPoolInfoList = null;
             ensureCapacityThreadPoolInfoList(threadPoolInfoList.size());
             for( int i= 0, n = threadPoolInfoList.size(); i < n; i ++) {
                 if( threadPoolInfoList.get(i) == null ) this.threadPoolInfoList.add(null);        else   this.threadPoolInfoList.add(threadPoolInfoList.get(i));
@@ -151,6 +152,7 @@ public class ThreadPoolInfoList extends com.renmeno.proobject.model.dataobject.D
     }
     public void setThreadPoolInfoList(ThreadPoolInfo[] threadPoolInfoList) {
         if( threadPoolInfoList != null ) {
+            this.threadPoolInfoList = null;
             ensureCapacityThreadPoolInfoList(threadPoolInfoList.length);
             for( int i= 0, n = threadPoolInfoList.length; i < n; i ++) {
                 if( threadPoolInfoList[i] == null ) this.threadPoolInfoList.add(null);        else   this.threadPoolInfoList.add(threadPoolInfoList[i]);
@@ -316,7 +318,7 @@ public class ThreadPoolInfoList extends com.renmeno.proobject.model.dataobject.D
             return;
         case "threadPoolInfoList":
             // Unchecked cast: the caller must pass a List of ThreadPoolInfo. Like the setter, it
-            // appends to current contents.
+            // replaces the current contents.
             setThreadPoolInfoList((List<ThreadPoolInfo>)arg);
             return;
         }
