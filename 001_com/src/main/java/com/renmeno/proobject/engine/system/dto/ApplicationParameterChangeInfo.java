@@ -138,13 +138,14 @@ public class ApplicationParameterChangeInfo extends com.renmeno.proobject.model.
 
 
 	/**
-	 * Appends to any existing list instead of replacing it; a null argument drops the list. Either
+	 * Replaces any existing list; a null argument drops the list. Either
 	 * way the field and the object are marked modified.
 	 */
 	public void setParameter(List<com.renmeno.proobject.engine.system.dto.ParameterChangeInfo> parameter)
 	{
 		if (parameter != null)
 		{
+			this.parameter = null;
 			ensureCapacityParameter(parameter.size());
 			int n = parameter.size();
 			for(int i=0;i<n;i++)
@@ -168,6 +169,7 @@ public class ApplicationParameterChangeInfo extends com.renmeno.proobject.model.
 	{
 		if (parameter != null)
 		{
+			this.parameter = null;
 			ensureCapacityParameter(parameter.length);
 			int n = parameter.length;
 			for(int i=0;i<n;i++)
