@@ -219,10 +219,9 @@ public class DeployApplicationInnerInfo extends com.renmeno.proobject.model.data
     }
         
     /**
-     * Appends the array to whatever the list already holds instead of replacing it. Calling this
-     * twice with {1, 2} leaves {1, 2, 1, 2}. Clear the list first to replace its contents. A null
-     * array sets the list to null, after which indexed get, set, create and remove throw
-     * NullPointerException.
+     * Replaces whatever the list already holds with the array. Calling this twice with {1, 2}
+     * leaves {1, 2}. A null array sets the list to null, after which indexed get, set, create and
+     * remove throw NullPointerException.
      */
     public void setApplicationEventBinaryIndex(int[] applicationEventBinaryIndex) {
         if (applicationEventBinaryIndex == null) {
@@ -233,6 +232,7 @@ public class DeployApplicationInnerInfo extends com.renmeno.proobject.model.data
                 // in fieldPropertyMap.
                 this.applicationEventBinaryIndex = new IntArrayList(1000);
             }
+            this.applicationEventBinaryIndex.clear();
             this.applicationEventBinaryIndex.addAll(applicationEventBinaryIndex);
         }
         applicationEventBinaryIndex_modified = true;
@@ -250,14 +250,15 @@ public class DeployApplicationInnerInfo extends com.renmeno.proobject.model.data
     }
     
     /**
-     * Appends like the int[] overload. Null elements are stored as 0, so {5, null} appends 5 and
+     * Replaces like the int[] overload. Null elements are stored as 0, so {5, null} gives 5 and
      * then 0. A null array sets the list to null.
      */
     public void setApplicationEventBinaryIndex(Integer[] applicationEventBinaryIndex) {
         if (applicationEventBinaryIndex != null) {
             // Allocates the list at the array's length if it is null. Otherwise it asks the
-            // existing list for at least that capacity before appending.
+            // existing list for at least that capacity before emptying and refilling it.
             ensureCapacityApplicationEventBinaryIndex(applicationEventBinaryIndex.length);
+            this.applicationEventBinaryIndex.clear();
             int _size = applicationEventBinaryIndex.length;
             for (int i = 0; i < _size; i++) {
                 if (applicationEventBinaryIndex[i] == null) {
@@ -274,14 +275,15 @@ public class DeployApplicationInnerInfo extends com.renmeno.proobject.model.data
     }
         
     /**
-     * Appends. Null or empty elements become 0, and the others go through Integer.parseInt. A
+     * Replaces. Null or empty elements become 0, and the others go through Integer.parseInt. A
      * non-numeric element throws NumberFormatException part-way through: the elements before it
-     * stay appended and neither modified flag is set. For example, {"7", "", "x"} appends 7 and 0
-     * and then throws.
+     * stay in the emptied list and neither modified flag is set. For example, {"7", "", "x"} leaves
+     * 7 and 0 and then throws.
      */
     public void setApplicationEventBinaryIndex(String[] applicationEventBinaryIndex) {
         if (applicationEventBinaryIndex != null) {
             ensureCapacityApplicationEventBinaryIndex(applicationEventBinaryIndex.length);
+            this.applicationEventBinaryIndex.clear();
             int _size = applicationEventBinaryIndex.length;
             for (int i = 0; i < _size; i++) {
                 if (applicationEventBinaryIndex[i] == null || applicationEventBinaryIndex[i].length() == 0) {
@@ -518,7 +520,7 @@ public class DeployApplicationInnerInfo extends com.renmeno.proobject.model.data
     }
         
     /**
-     * Appends to existing contents. A null array sets the list to null.
+     * Replaces existing contents. A null array sets the list to null.
      */
     public void setApplicationCommonDtoBinaryIndex(int[] applicationCommonDtoBinaryIndex) {
         if (applicationCommonDtoBinaryIndex == null) {
@@ -527,6 +529,7 @@ public class DeployApplicationInnerInfo extends com.renmeno.proobject.model.data
             if (this.applicationCommonDtoBinaryIndex == null) {
                 this.applicationCommonDtoBinaryIndex = new IntArrayList(1000);
             }
+            this.applicationCommonDtoBinaryIndex.clear();
             this.applicationCommonDtoBinaryIndex.addAll(applicationCommonDtoBinaryIndex);
         }
         applicationCommonDtoBinaryIndex_modified = true;
@@ -543,6 +546,7 @@ public class DeployApplicationInnerInfo extends com.renmeno.proobject.model.data
     public void setApplicationCommonDtoBinaryIndex(Integer[] applicationCommonDtoBinaryIndex) {
         if (applicationCommonDtoBinaryIndex != null) {
             ensureCapacityApplicationCommonDtoBinaryIndex(applicationCommonDtoBinaryIndex.length);
+            this.applicationCommonDtoBinaryIndex.clear();
             int _size = applicationCommonDtoBinaryIndex.length;
             for (int i = 0; i < _size; i++) {
                 if (applicationCommonDtoBinaryIndex[i] == null) {
@@ -559,12 +563,13 @@ public class DeployApplicationInnerInfo extends com.renmeno.proobject.model.data
     }
         
     /**
-     * Appends. Null or empty elements become 0. A non-numeric element throws NumberFormatException
-     * after the earlier elements are already appended, and no flags are set.
+     * Replaces. Null or empty elements become 0. A non-numeric element throws NumberFormatException
+     * after the earlier elements are already stored, and no flags are set.
      */
     public void setApplicationCommonDtoBinaryIndex(String[] applicationCommonDtoBinaryIndex) {
         if (applicationCommonDtoBinaryIndex != null) {
             ensureCapacityApplicationCommonDtoBinaryIndex(applicationCommonDtoBinaryIndex.length);
+            this.applicationCommonDtoBinaryIndex.clear();
             int _size = applicationCommonDtoBinaryIndex.length;
             for (int i = 0; i < _size; i++) {
                 if (applicationCommonDtoBinaryIndex[i] == null || applicationCommonDtoBinaryIndex[i].length() == 0) {
@@ -777,7 +782,7 @@ public class DeployApplicationInnerInfo extends com.renmeno.proobject.model.data
     }
         
     /**
-     * Appends to existing contents. A null array sets the list to null.
+     * Replaces existing contents. A null array sets the list to null.
      */
     public void setApplicationCommonLibBinaryIndex(int[] applicationCommonLibBinaryIndex) {
         if (applicationCommonLibBinaryIndex == null) {
@@ -786,6 +791,7 @@ public class DeployApplicationInnerInfo extends com.renmeno.proobject.model.data
             if (this.applicationCommonLibBinaryIndex == null) {
                 this.applicationCommonLibBinaryIndex = new IntArrayList(1000);
             }
+            this.applicationCommonLibBinaryIndex.clear();
             this.applicationCommonLibBinaryIndex.addAll(applicationCommonLibBinaryIndex);
         }
         applicationCommonLibBinaryIndex_modified = true;
@@ -802,6 +808,7 @@ public class DeployApplicationInnerInfo extends com.renmeno.proobject.model.data
     public void setApplicationCommonLibBinaryIndex(Integer[] applicationCommonLibBinaryIndex) {
         if (applicationCommonLibBinaryIndex != null) {
             ensureCapacityApplicationCommonLibBinaryIndex(applicationCommonLibBinaryIndex.length);
+            this.applicationCommonLibBinaryIndex.clear();
             int _size = applicationCommonLibBinaryIndex.length;
             for (int i = 0; i < _size; i++) {
                 if (applicationCommonLibBinaryIndex[i] == null) {
@@ -818,12 +825,13 @@ public class DeployApplicationInnerInfo extends com.renmeno.proobject.model.data
     }
         
     /**
-     * Appends. A non-numeric element throws NumberFormatException after the earlier elements are
-     * already appended, and no flags are set.
+     * Replaces. A non-numeric element throws NumberFormatException after the earlier elements are
+     * already stored, and no flags are set.
      */
     public void setApplicationCommonLibBinaryIndex(String[] applicationCommonLibBinaryIndex) {
         if (applicationCommonLibBinaryIndex != null) {
             ensureCapacityApplicationCommonLibBinaryIndex(applicationCommonLibBinaryIndex.length);
+            this.applicationCommonLibBinaryIndex.clear();
             int _size = applicationCommonLibBinaryIndex.length;
             for (int i = 0; i < _size; i++) {
                 if (applicationCommonLibBinaryIndex[i] == null || applicationCommonLibBinaryIndex[i].length() == 0) {
@@ -2034,8 +2042,8 @@ public class DeployApplicationInnerInfo extends com.renmeno.proobject.model.data
            case "applicationName":
                 setApplicationName((java.lang.String)arg);
                 return;           
-           // Goes through the int[] setter, so this appends to the current contents rather than
-           // replacing them. A null arg sets the list to null.
+           // Goes through the int[] setter, so this replaces the current contents. A null arg sets
+           // the list to null.
            case "applicationEventBinaryIndex":
                 setApplicationEventBinaryIndex((int[])arg);
                 return;           
