@@ -142,11 +142,12 @@ public class SystemParameterGetInfo extends com.renmeno.proobject.model.dataobje
 	}
 
 	/**
-	 * Appends to any existing contents rather than replacing them. The elements are stored by
+	 * Replaces any existing contents. The elements are stored by
 	 * reference. A null argument drops the whole list.
 	 */
 	public void setParameter(List<SystemParameterGetInnerInfo> parameter) {
 		if(parameter != null){
+			this.parameter = null;
 			this.ensureCapacityParameter(parameter.size());
 			for(int i=0, n=parameter.size(); i < n; i++){
 				if(parameter.get(i) == null){
@@ -166,6 +167,7 @@ public class SystemParameterGetInfo extends com.renmeno.proobject.model.dataobje
 
 	public void setParameter(SystemParameterGetInnerInfo[] parameter) {
 		if(parameter != null){
+			this.parameter = null;
 			this.ensureCapacityParameter(parameter.length);
 			for(int i=0, n=parameter.length; i < n; i++){
 				if(parameter[i] == null){
