@@ -221,7 +221,7 @@ return this	;
   }
   
   /**
-   * A null array sets the list to null. Otherwise the array's elements are appended to any list
+   * A null array sets the list to null. Otherwise the array's elements replace any list
    * already held, and null elements become EMPTY_STRING.
    */
   public void	setContextName(String[]	contextName)
@@ -233,6 +233,7 @@ return this	;
     else
     {
       ensureCapacityContextName(contextName.length);
+      this.contextName.clear();
       for(int i = 0, n = contextName.length;	i	< n; i++)
       {
         if (contextName[i] == null) {
