@@ -191,8 +191,7 @@ public class DeployResult extends com.renmeno.proobject.model.dataobject.DataObj
     }
 
     /**
-     * A non-null array is appended after any elements already held; it does not replace them. Only
-     * null resets the list.
+     * A non-null array replaces any elements already held. Null resets the list.
      */
     public void setSuccess(boolean[] success) {
         if (success == null) {
@@ -201,6 +200,7 @@ public class DeployResult extends com.renmeno.proobject.model.dataobject.DataObj
             if (this.success == null) {
                 this.success = new BooleanArrayList(2);
             }
+            this.success.clear();
             this.success.addAll(success);
         }
         success_modified = true;
@@ -219,11 +219,12 @@ public class DeployResult extends com.renmeno.proobject.model.dataobject.DataObj
 
     /**
      * Null elements are stored as false, so the list never holds a null from this path. Like the
-     * primitive overload, this appends.
+     * primitive overload, this replaces.
      */
     public void setSuccess(Boolean[] success) {
         if (success != null) {
             ensureCapacitySuccess(success.length);
+            this.success.clear();
             int n = success.length;
             for (int i = 0; i < n; i++) {
                 if (success[i] == null) {
@@ -394,12 +395,13 @@ public class DeployResult extends com.renmeno.proobject.model.dataobject.DataObj
     }
 
     /**
-     * Null elements become EMPTY_STRING. A non-null array is appended after existing elements;
-     * only null resets the list.
+     * Null elements become EMPTY_STRING. A non-null array replaces existing elements;
+     * null resets the list.
      */
     public void setException(String[] exception) {
         if (exception != null) {
             ensureCapacityException(exception.length);
+            this.exception.clear();
             int n = exception.length;
             for (int i = 0; i < n; i++) {
                 if (exception[i] == null) {
