@@ -254,11 +254,12 @@ public class HotDeployPrepareApplyInfo extends com.renmeno.proobject.model.datao
 	}
 
 	/**
-	 * Elements are appended to the current list rather than replacing it, so calling this twice
-	 * yields both sets. A null argument drops the list entirely.
+	 * Elements replace the current list, so calling this twice
+	 * yields the second set. A null argument drops the list entirely.
 	 */
 	public void setServiceGroups(List<HotDeployServiceGroupBinaryInfo> serviceGroups) {
 		if (serviceGroups != null) {
+			this.serviceGroups = null;
 			this.ensureCapacityServiceGroups(serviceGroups.size());
 			int n = serviceGroups.size();
 			for (int i = 0; i < n; i++) {
@@ -275,6 +276,7 @@ public class HotDeployPrepareApplyInfo extends com.renmeno.proobject.model.datao
 
 	public void setServiceGroups(HotDeployServiceGroupBinaryInfo[] serviceGroups) {
 		if (serviceGroups != null) {
+			this.serviceGroups = null;
 			this.ensureCapacityServiceGroups(serviceGroups.length);
 			int n = serviceGroups.length;
 			for (int i = 0; i < n; i++) {
