@@ -89,12 +89,12 @@ public class ApplicationParameterChangeInfo extends com.renmeno.proobject.model.
 	}
 	
 	/**
-	 * Needs the list to exist already. Pads with new entries up to _size, e.g. 2 entries and _size
+	 * Creates the list if it is missing. Pads with new entries up to _size, e.g. 2 entries and _size
 	 * 5 adds three, and sets the flag only if something was added.
 	 */
 	public void createParameter(int _size)
 	{
-		((ArrayList<ParameterChangeInfo>)this.parameter).ensureCapacity(_size);
+		ensureCapacityParameter(_size);
 		for(int i=this.parameter.size();i<_size;i++){
 			this.parameter.add(new ParameterChangeInfo());
 			this.parameter_modified = true;
