@@ -107,12 +107,11 @@ public class ServiceParameterChangeInfo extends com.renmeno.proobject.model.data
     }
 
     /**
-     * Requires an existing list; with a null list the ensureCapacity call throws
-     * NullPointerException. It pads with new elements up to _size and never shrinks. Only
-     * parameter_modified is set, not isModified.
+     * Creates the list if it is missing. It pads with new elements up to _size and never shrinks.
+     * Only parameter_modified is set, not isModified.
      */
     public void createParameter(int _size) {
-        ((ArrayList<ServiceParameterChangeInnerInfo>)parameter).ensureCapacity(_size);
+        ensureCapacityParameter(_size);
         for(int i = parameter.size(); i < _size; i++) {
             parameter.add(new ServiceParameterChangeInnerInfo());
             parameter_modified = true;
