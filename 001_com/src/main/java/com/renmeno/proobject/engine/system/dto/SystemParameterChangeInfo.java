@@ -105,11 +105,11 @@ public class SystemParameterChangeInfo extends com.renmeno.proobject.model.datao
 	}
 
 	/**
-	 * Expects the list to exist already and throws NullPointerException otherwise. It pads with
+	 * Creates the list if it is missing. It pads with
 	 * new entries up to _size without touching the object-wide flag.
 	 */
 	public void createParameter(int _size) {
-		((ArrayList<ParameterChangeInfo>)parameter).ensureCapacity(_size);
+		ensureCapacityParameter(_size);
 		for(int i = parameter.size(); i < _size; i++) { parameter.add(new ParameterChangeInfo()); parameter_modified = true; }
 	}
 
