@@ -95,11 +95,11 @@ public class SystemParameterGetInfo extends com.renmeno.proobject.model.dataobje
 	}
 
 	/**
-	 * Requires a non-null list. _size is the target length, not a count to add: a list of 2 with
+	 * Creates a missing list. _size is the target length, not a count to add: a list of 2 with
 	 * _size 5 gains 3 new elements.
 	 */
 	public void createParameter(int _size){
-		((ArrayList<SystemParameterGetInnerInfo>)parameter).ensureCapacity(_size);
+		ensureCapacityParameter(_size);
 		for(int i=parameter.size(); i <_size; i++){
 			parameter.add(new SystemParameterGetInnerInfo());
 			parameter_modified = true;
