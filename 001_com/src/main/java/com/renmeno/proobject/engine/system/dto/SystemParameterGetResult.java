@@ -130,7 +130,7 @@ public class SystemParameterGetResult extends com.renmeno.proobject.model.dataob
 	 *                  : size
 	 */
 	public void createParameter(int _size) {
-		((ArrayList<ParameterChangeInfo>) this.parameter).ensureCapacity(_size);
+		ensureCapacityParameter(_size);
 		// Precondition: the list must already exist, as it is not created here. Grows the size up
 		// to _size with new entries and never shrinks. For example, size 2 and _size 5 adds three
 		// entries. Only parameter_modified is set, not isModified.
