@@ -341,11 +341,11 @@ public class DeployInfo extends com.renmeno.proobject.model.dataobject.DataObjec
     }
     /**
      * Pads the list with nulls up to _size elements and leaves a list of that length or longer
-     * alone. The list must already exist, because this method does not create it. The flag is
+     * alone. A missing list is created first. The flag is
      * raised only when at least one null is added, and the object-wide flag is not touched.
      */
     public void createApplicationLibBinaryPathIndex(int _size) {
-        ((ArrayList<java.lang.Integer>)this.applicationLibBinaryPathIndex).ensureCapacity(_size);
+        ensureCapacityApplicationLibBinaryPathIndex(_size);
         for (int i=this.applicationLibBinaryPathIndex.size(); i < _size; i++) {
             this.applicationLibBinaryPathIndex.add( null);
             this.applicationLibBinaryPathIndex_modified = true;
@@ -594,11 +594,11 @@ public class DeployInfo extends com.renmeno.proobject.model.dataobject.DataObjec
         }
     }
     /**
-     * The list must already exist. Pads with nulls up to _size, and raises the flag only when
+     * A missing list is created first. Pads with nulls up to _size, and raises the flag only when
      * something is added.
      */
     public void createApplicationDtoBinaryPathIndex(int _size) {
-        ((ArrayList<java.lang.Integer>)this.applicationDtoBinaryPathIndex).ensureCapacity(_size);
+        ensureCapacityApplicationDtoBinaryPathIndex(_size);
         for (int i=this.applicationDtoBinaryPathIndex.size(); i < _size; i++) {
             this.applicationDtoBinaryPathIndex.add( null);
             this.applicationDtoBinaryPathIndex_modified = true;
@@ -829,11 +829,11 @@ public class DeployInfo extends com.renmeno.proobject.model.dataobject.DataObjec
         }
     }
     /**
-     * Pads with new empty DeployServiceGroupInfo objects rather than nulls, up to _size. The list
-     * must already exist.
+     * Pads with new empty DeployServiceGroupInfo objects rather than nulls, up to _size. A missing
+     * list is created first.
      */
     public void createDeployServiceGroupInfo(int _size) {
-        ((ArrayList<com.renmeno.proobject.engine.system.dto.deploy.DeployServiceGroupInfo>)this.deployServiceGroupInfo).ensureCapacity(_size);
+        ensureCapacityDeployServiceGroupInfo(_size);
         for (int i=this.deployServiceGroupInfo.size(); i < _size; i++) {
             this.deployServiceGroupInfo.add( new com.renmeno.proobject.engine.system.dto.deploy.DeployServiceGroupInfo());
             this.deployServiceGroupInfo_modified = true;
