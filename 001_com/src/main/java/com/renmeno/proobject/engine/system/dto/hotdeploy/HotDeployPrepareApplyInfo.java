@@ -211,11 +211,11 @@ public class HotDeployPrepareApplyInfo extends com.renmeno.proobject.model.datao
 	}
 
 	/**
-	 * This needs an existing list; it never creates one. It pads with new instances up to _size
+	 * A missing list is created first. It pads with new instances up to _size
 	 * and never shrinks.
 	 */
 	public void createServiceGroups(int _size) {
-		((ArrayList<HotDeployServiceGroupBinaryInfo>) this.serviceGroups).ensureCapacity(_size);
+		ensureCapacityServiceGroups(_size);
 		for (int i = this.serviceGroups.size(); i < _size; i++) {
 			this.serviceGroups.add(new HotDeployServiceGroupBinaryInfo());
 			this.serviceGroups_modified = true;
