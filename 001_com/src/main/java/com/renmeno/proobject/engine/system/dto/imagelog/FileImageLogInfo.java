@@ -83,11 +83,11 @@ public class FileImageLogInfo extends com.renmeno.proobject.model.dataobject.Dat
 				}
 	}
 	/**
-	 * Requires the list to exist already. It pads with new elements up to _size and never shrinks,
+	 * Creates the list if it is missing. It pads with new elements up to _size and never shrinks,
 	 * e.g. size 2 and _size 5 adds 3 elements.
 	 */
 	public void createFileImageLogInnerInfo(int _size) {
-		((ArrayList<FileImageLogInnerInfo>)fileImageLogInnerInfo).ensureCapacity(_size);
+		ensureCapacityFileImageLogInnerInfo(_size);
 		for(int i = fileImageLogInnerInfo.size(); i < _size; i++) {
 					fileImageLogInnerInfo.add(new FileImageLogInnerInfo());
 					fileImageLogInnerInfo_modified = true;
