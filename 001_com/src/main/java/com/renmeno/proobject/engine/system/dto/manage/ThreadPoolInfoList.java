@@ -96,11 +96,11 @@ public class ThreadPoolInfoList extends com.renmeno.proobject.model.dataobject.D
             ((ArrayList<ThreadPoolInfo>)threadPoolInfoList).ensureCapacity(minCapacity);
     }
     /**
-     * The list must already exist. Pads it with new elements up to _size entries and does not
+     * A missing list is created first. Pads it with new elements up to _size entries and does not
      * touch isModified.
      */
     public void createThreadPoolInfoList(int _size) { 
-        ((ArrayList<ThreadPoolInfo>)threadPoolInfoList).ensureCapacity(_size);
+        ensureCapacityThreadPoolInfoList(_size);
     	for( int i=  threadPoolInfoList.size(); i < _size; i++ ) {
             threadPoolInfoList.add(new ThreadPoolInfo());
             this.threadPoolInfoList_modified = true;
