@@ -65,11 +65,13 @@ public class DeployServiceGroup implements EventServiceObject<DeployInfo, Deploy
 				continue;
 			}
 			
+			boolean addedToList = false;
 			try {
 				DeployServiceGroupBinary.deploy(input.getApplicationName(), deployedServiceGroup, requestContext.getRequest().getTransferKey(), uploadFiles);
 				
 				if (!serviceGroupList.contains(deployedServiceGroup.getServiceGroup())) {
 					serviceGroupList.add(deployedServiceGroup.getServiceGroup());
+					addedToList = true;
 				}
 				
 				ServiceGroupManager manager = new ServiceGroupManager(ProObject.getGlobalDeployVersion(), applicationManager, deployedServiceGroup.getServiceGroup());
@@ -83,6 +85,9 @@ public class DeployServiceGroup implements EventServiceObject<DeployInfo, Deploy
 				logger.severe("[Deploy][SERVICEGROUP] Exception is occured!", e);
 				result.addSuccess(false);
 				result.addException(Throwables.getStackTraceAsString(e));
+				if (addedToList) {
+					serviceGroupList.remove(deployedServiceGroup.getServiceGroup());
+				}
 				
 				//롤백 수행
 				UnDeployServiceGroupBinary.unDeploy(ProObjectPath.getServiceGroupPath(input.getApplicationName(),deployedServiceGroup.getServiceGroup()));
