@@ -94,14 +94,20 @@ public class ProObjectWebSocketEndpoint {
 
 	@OnError
 	public void onError(Session session, Throwable exception) {
-		webSocket.onError(session, exception);
+		if (webSocket != null) {
+			webSocket.onError(session, exception);
+		} else {
+			logger.severe("[WebSocket][{0}][{1}] WebSocket error before the session was accepted.", application, path, exception);
+		}
 	}
 
 	@OnClose
 	public void onClose(Session session) {
 		// The socket is notified first so it drops the session. Then the reference is cleared and
 		// the ProObject session is unregistered by id.
-		webSocket.onClose(session);
+		if (webSocket != null) {
+			webSocket.onClose(session);
+		}
 		webSocket = null;
 		ProObjectSessionManager.unregisterWebSocketSession(session.getId());
 	}
