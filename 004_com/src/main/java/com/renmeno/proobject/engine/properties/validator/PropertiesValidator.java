@@ -61,6 +61,7 @@ public class PropertiesValidator {
             // System/User application폴더의 properties는 서로 다른 위치에 존재.
             if (ApplicationManager.getManager(applicationName).isSystemApplication()) {
                 validateSystemApplicationProperties(applicationName);
+                continue;
             }
             
             // in single application mode only the first user application is validated
