@@ -403,7 +403,7 @@ public class ServiceManager {
 
         // A caller expire time of 0 or less means the caller has no deadline, so it cannot shorten
         // this call's limit.
-        if (currentTimer.getExpireTime() > 0 && expireTime > currentTimer.getExpireTime()) {
+        if (currentTimer != null && currentTimer.getExpireTime() > 0 && expireTime > currentTimer.getExpireTime()) {
             expireTime = currentTimer.getExpireTime();
             // The timeout is recomputed from the clamped expiry so that it stays consistent with
             // baseTime and expireTime.
