@@ -255,6 +255,7 @@ public class ServiceWorkerThreadPool {
 	private void destoryExceedingCoreThread(int destoryThreadCount) {
 		for (int i = 0; i < destoryThreadCount; i++) {
 			ServiceWorkerThread thread = idleServiceWorkerThread.poll();
+			this.workerThreads.remove(thread);
 			try {
 				this.destoryThread(thread);
 			} catch (Throwable ignore) {
