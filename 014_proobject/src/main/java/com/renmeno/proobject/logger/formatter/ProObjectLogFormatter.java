@@ -78,7 +78,11 @@ public class ProObjectLogFormatter extends Formatter {
                 // so placeholders anywhere in it are filled from the exception's parameters.
                 if (paramThrowable.getParameters() != null && paramThrowable.getParameters().length > 0) {
                     Object[] exceptionParameter = ((ParameterizedThrowable) exception).getParameters();
-                    stackTraces = MessageFormat.format(stackTraces, exceptionParameter);
+                    try {
+                        stackTraces = MessageFormat.format(stackTraces.replace("'", "''"), exceptionParameter);
+                    } catch (IllegalArgumentException ex) {
+                        // The trace text is kept unformatted when it is not a valid pattern.
+                    }
                 }
             }
 
