@@ -72,12 +72,16 @@ public class ProObjectLogFormatter extends Formatter {
             String str = Throwables.getStackTraceAsString(record.getThrown());
 
             // When parameters exist the whole stack trace text is used as a MessageFormat pattern,
-            // so its {n} placeholders get filled and single quotes act as quoting.
+            // so its {n} placeholders get filled; single quotes stay as written.
             if (exception instanceof ParameterizedThrowable) {
                 ParameterizedThrowable paramThrowable = (ParameterizedThrowable)record.getThrown();
                 if (paramThrowable.getParameters() != null && paramThrowable.getParameters().length > 0) {
                     Object[] exceptionParameter = ((ParameterizedThrowable) exception).getParameters();
-                    str = MessageFormat.format(str, exceptionParameter);
+                    try {
+                        str = MessageFormat.format(str.replace("'", "''"), exceptionParameter);
+                    } catch (IllegalArgumentException ex) {
+                        // The trace text is kept unformatted when it is not a valid pattern.
+                    }
                 }
             }
 
