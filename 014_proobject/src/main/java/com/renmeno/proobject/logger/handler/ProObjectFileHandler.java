@@ -83,9 +83,9 @@ public class ProObjectFileHandler extends ProObjectStreamHandler {
         // "logs/app.log": directory "logs", name "app.log", pattern "app_%d{1}.log". For a name
         // without an extension, such as "app", the pattern is "app_%d{1}".
         int fileNameIndex = this.pattern.lastIndexOf(File.separator);
+        this.fileName = this.pattern.substring(fileNameIndex + 1);
         if (fileNameIndex < 0) fileNameIndex = 0;
 
-        this.fileName = this.pattern.substring(fileNameIndex + 1);
 
         int index = fileName.lastIndexOf(".");
         if (index < 0) index = fileName.length();
