@@ -72,10 +72,10 @@ public class ProObjectFileHandler extends ProObjectStreamHandler {
 		// Example: "/logs/app.log" gives fileName "app.log", filePattern "app_%d{1}.log" and
 		// rotationDir "/logs"; without an extension "/logs/app" gives "app_%d{1}".
 		int fileNameIndex = pattern.lastIndexOf(File.separator);
+		fileName = pattern.substring(fileNameIndex + 1);
 		if (fileNameIndex < 0) {
 			fileNameIndex = 0;
 		}
-		fileName = pattern.substring(fileNameIndex + 1);
 		int index = fileName.lastIndexOf(".");
 		if (index < 0) {
 			index = fileName.length();
@@ -180,14 +180,15 @@ public class ProObjectFileHandler extends ProObjectStreamHandler {
 
     protected void makeLoggingAvailable(LogRecord record) throws IOException {
 		long logRecordTime = record.getMillis();
+		long msgLength = (record.getMessage() == null) ? 0 : record.getMessage().length();
 		
         if (needSynchronization) {
 			synchronized(this) {
 				// The length is in chars; the rotator multiplies it by 4 as a byte estimate.
-				rotate(logRecordTime, record.getMessage().length());
+				rotate(logRecordTime, msgLength);
 			}
 		} else {
-			rotate(logRecordTime, record.getMessage().length());
+			rotate(logRecordTime, msgLength);
 		}
     }
 
