@@ -211,14 +211,15 @@ public class ProObjectFileHandler extends ProObjectStreamHandler {
     @Override
     protected void makeLoggingAvailable(LogRecord record) throws IOException {
         long logRecordTime = record.getMillis();
+        long msgLength = (record.getMessage() == null) ? 0 : record.getMessage().length();
         if (needSynchronization) {
             synchronized (this) {
                 // With synchronization on, the check, close, rename and reopen run as one step,
                 // and another thread cannot interleave.
-                rotate(logRecordTime, record.getMessage().length());
+                rotate(logRecordTime, msgLength);
             }
         } else {
-            rotate(logRecordTime, record.getMessage().length());
+            rotate(logRecordTime, msgLength);
         }
     }
 
