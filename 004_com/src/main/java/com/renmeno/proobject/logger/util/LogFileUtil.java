@@ -76,7 +76,7 @@ public class LogFileUtil {
 					if (StringUtil.isNotEmpty(fileNameFormat)) {
 						format = new SimpleDateFormat(fileNameFormat);
 					} else {
-						format  = getDateFormat(intervalType);
+						format  = (SimpleDateFormat) getDateFormat(intervalType).clone();
 					}
 
 					String date = format.format(new Date(lastModified));
