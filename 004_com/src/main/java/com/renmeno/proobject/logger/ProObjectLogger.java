@@ -147,8 +147,8 @@ public class ProObjectLogger extends Logger {
 
     public void setResourceBundlePath(String resourceBundlePath) {
         this.resourceBundlePath = resourceBundlePath;
-        // This reloads only when no bundle is loaded yet. A bundle that is already set is kept,
-        // even though the path changed.
+        // The loaded bundle is dropped, so getResourceBundle loads it again with the new path.
+        this.resourceBundle = null;
         this.resourceBundle = getResourceBundle();
     }
 
@@ -165,10 +165,9 @@ public class ProObjectLogger extends Logger {
         if (resourceBundle == null) {
             try {
                 // A null resourceBundleName makes getBundle throw NullPointerException. The
-                // fallback then returns null for that name. A missing bundle under a non-null name
-                // throws MissingResourceException out of this method.
+                // fallback then returns null for that name.
                 this.resourceBundle = ResourceBundle.getBundle(resourceBundleName, this.locale);
-            } catch (NullPointerException ignore) {
+            } catch (NullPointerException | MissingResourceException ignore) {
                 this.resourceBundle = loadResourceBundle(this.resourceBundleName);
             }
         }
@@ -268,7 +267,7 @@ public class ProObjectLogger extends Logger {
             // The level is checked before the stack is captured, so suppressed messages skip that
             // cost. The second test also drops a record whose own level is OFF. That record's
             // value equals OFF's, so it passes the first test.
-            if(Level.SEVERE.intValue() < getLevel().intValue() || getLevel() == Level.OFF) {
+            if(!isLoggable(Level.SEVERE)) {
                 return;
             }
 
@@ -282,7 +281,7 @@ public class ProObjectLogger extends Logger {
     public void severe(String msg, Throwable thrown) {
         if (getDebugMode()) {
 
-            if(Level.SEVERE.intValue() < getLevel().intValue() || getLevel() == Level.OFF) {
+            if(!isLoggable(Level.SEVERE)) {
                 return;
             }
 
@@ -296,7 +295,7 @@ public class ProObjectLogger extends Logger {
     public void severe(String msg, Object ...  params) {
         if (getDebugMode()) {
 
-            if(Level.SEVERE.intValue() < getLevel().intValue() || getLevel() == Level.OFF) {
+            if(!isLoggable(Level.SEVERE)) {
                 return;
             }
 
@@ -311,7 +310,7 @@ public class ProObjectLogger extends Logger {
     public void warning(String msg) {
         if (getDebugMode()) {
 
-            if(Level.WARNING.intValue() < getLevel().intValue() || getLevel() == Level.OFF) {
+            if(!isLoggable(Level.WARNING)) {
                 return;
             }
 
@@ -325,7 +324,7 @@ public class ProObjectLogger extends Logger {
     public void warning(String msg, Throwable thrown) {
         if (getDebugMode()) {
 
-            if(Level.WARNING.intValue() < getLevel().intValue() || getLevel() == Level.OFF) {
+            if(!isLoggable(Level.WARNING)) {
                 return;
             }
 
@@ -339,7 +338,7 @@ public class ProObjectLogger extends Logger {
     public void warning(String msg, Object ...  params) {
         if (getDebugMode()) {
 
-            if(Level.WARNING.intValue() < getLevel().intValue() || getLevel() == Level.OFF) {
+            if(!isLoggable(Level.WARNING)) {
                 return;
             }
 
@@ -354,7 +353,7 @@ public class ProObjectLogger extends Logger {
     public void info(String msg) {
         if (getDebugMode()) {
 
-            if(Level.INFO.intValue() < getLevel().intValue() || getLevel() == Level.OFF) {
+            if(!isLoggable(Level.INFO)) {
                 return;
             }
 
@@ -368,7 +367,7 @@ public class ProObjectLogger extends Logger {
     public void info(String msg, Object ...  params) {
         if (getDebugMode()) {
 
-            if(Level.INFO.intValue() < getLevel().intValue() || getLevel() == Level.OFF) {
+            if(!isLoggable(Level.INFO)) {
                 return;
             }
 
@@ -383,7 +382,7 @@ public class ProObjectLogger extends Logger {
     public void config(String msg) {
         if (getDebugMode()) {
 
-            if(Level.CONFIG.intValue() < getLevel().intValue() || getLevel() == Level.OFF) {
+            if(!isLoggable(Level.CONFIG)) {
                 return;
             }
 
@@ -397,7 +396,7 @@ public class ProObjectLogger extends Logger {
     public void config(String msg, Object ...  params) {
         if (getDebugMode()) {
 
-            if(Level.CONFIG.intValue() < getLevel().intValue() || getLevel() == Level.OFF) {
+            if(!isLoggable(Level.CONFIG)) {
                 return;
             }
 
@@ -412,7 +411,7 @@ public class ProObjectLogger extends Logger {
     public void fine(String msg) {
         if (getDebugMode()) {
 
-            if(Level.FINE.intValue() < getLevel().intValue() || getLevel() == Level.OFF) {
+            if(!isLoggable(Level.FINE)) {
                 return;
             }
 
@@ -426,7 +425,7 @@ public class ProObjectLogger extends Logger {
     public void fine(String msg, Object ...  params) {
         if (getDebugMode()) {
 
-            if(Level.FINE.intValue() < getLevel().intValue() || getLevel() == Level.OFF) {
+            if(!isLoggable(Level.FINE)) {
                 return;
             }
 
@@ -441,7 +440,7 @@ public class ProObjectLogger extends Logger {
     public void finer(String msg) {
         if (getDebugMode()) {
 
-            if(Level.FINER.intValue() < getLevel().intValue() || getLevel() == Level.OFF) {
+            if(!isLoggable(Level.FINER)) {
                 return;
             }
 
@@ -455,7 +454,7 @@ public class ProObjectLogger extends Logger {
     public void finer(String msg, Object ...  params) {
         if (getDebugMode()) {
 
-            if(Level.FINER.intValue() < getLevel().intValue() || getLevel() == Level.OFF) {
+            if(!isLoggable(Level.FINER)) {
                 return;
             }
 
@@ -470,7 +469,7 @@ public class ProObjectLogger extends Logger {
     public void finest(String msg) {
         if (getDebugMode()) {
 
-            if(Level.FINEST.intValue() < getLevel().intValue() || getLevel() == Level.OFF) {
+            if(!isLoggable(Level.FINEST)) {
                 return;
             }
 
@@ -484,7 +483,7 @@ public class ProObjectLogger extends Logger {
     public void finest(String msg, Object ...  params) {
         if (getDebugMode()) {
 
-            if(Level.FINEST.intValue() < getLevel().intValue() || getLevel() == Level.OFF) {
+            if(!isLoggable(Level.FINEST)) {
                 return;
             }
 
@@ -530,7 +529,7 @@ public class ProObjectLogger extends Logger {
 
         // This is the gate for every non-debug level method. A record whose level equals the
         // logger's level is kept; only strictly lower values are dropped.
-        if(level.intValue() < getLevel().intValue() || getLevel() == Level.OFF) {
+        if (!isLoggable(level)) {
             return;
         }
 
@@ -569,7 +568,7 @@ public class ProObjectLogger extends Logger {
      */
     public void logd(Level level, String msg, String className, long lineNumber, Object... params) {
 
-        if(level.intValue() < getLevel().intValue() || getLevel() == Level.OFF) {
+        if (!isLoggable(level)) {
             return;
         }
 
@@ -609,7 +608,7 @@ public class ProObjectLogger extends Logger {
     @Override
     public void logp(Level level, String sourceClass, String sourceMethod, String msg, Object... params) {
 
-        if (level.intValue() < getLevel().intValue() || getLevel() == Level.OFF) {
+        if (!isLoggable(level)) {
             return;
         }
 
@@ -637,7 +636,7 @@ public class ProObjectLogger extends Logger {
     @Override
     public void logp(Level level, String sourceClass, String sourceMethod, String msg, Throwable thrown) {
 
-        if (level.intValue() < getLevel().intValue() || getLevel() == Level.OFF) {
+        if (!isLoggable(level)) {
             return;
         }
 
