@@ -46,4 +46,20 @@ class ProObjectLogManagerTest {
 		assertEquals(-1, (backup + current).indexOf("dropped"));
 		assertEquals(null, ProObjectLogManager.getLogManager().getLogger("sample"));
 	}
+
+	@Test
+	void aLoggerWithoutItsOwnLevelLogsAtTheInheritedOne() throws Exception {
+		File logFile = logHome.resolve("nolevel.log").toFile();
+		ProObjectLogger logger = new ProObjectLogger("nolevel", null, "en");
+		logger.addHandler(new ProObjectFileHandler(logFile.getAbsolutePath()));
+
+		logger.info("kept {0}", 1);
+		logger.fine("dropped");
+		logger.setThreadOwner(true);
+		logger.release();
+
+		String written = new String(Files.readAllBytes(logFile.toPath()), StandardCharsets.UTF_8);
+		assertTrue(written.contains("[INFO] kept 1"), written);
+		assertEquals(-1, written.indexOf("dropped"));
+	}
 }

@@ -203,8 +203,8 @@ public class ProObjectLogger extends Logger {
 
 	public void setResourceBundlePath(String resourceBundlePath) {
 		this.resourceBundlePath = resourceBundlePath;
-		// getResourceBundle reloads only when no bundle is loaded, so a new path takes effect only
-		// while resourceBundle is still null.
+		// The loaded bundle is dropped, so getResourceBundle loads it again with the new path.
+		this.resourceBundle = null;
 		this.resourceBundle = getResourceBundle();
 	}
 
@@ -223,7 +223,7 @@ public class ProObjectLogger extends Logger {
 				// A null name or locale makes getBundle throw NullPointerException, which falls
 				// back to loadResourceBundle; that returns null for a null name.
 				resourceBundle = ResourceBundle.getBundle(resourceBundleName, locale);
-			} catch(NullPointerException ignore) {
+			} catch(NullPointerException | MissingResourceException ignore) {
 				resourceBundle = loadResourceBundle(resourceBundleName);
 			}
 		}
@@ -545,7 +545,7 @@ public class ProObjectLogger extends Logger {
 	public void log(LogRecord lr) {
 		// This does not use loggerLevelFilter; a record at or above the logger's level passes
 		// unless the record itself is OFF.
-		if(lr.getLevel().intValue() < getLevel().intValue() || lr.getLevel() == Level.OFF)
+		if(!isLoggable(lr.getLevel()) || lr.getLevel() == Level.OFF)
 			return;
 		doProObjectLog(lr);
 		return;
@@ -736,6 +736,8 @@ public class ProObjectLogger extends Logger {
 	 * logger level. Example: logger INFO (800), record FINE (500) is dropped.
 	 */
 	protected boolean loggerLevelFilter(Level loggerLevel, Level logLevel) {
+		// A logger whose own level was never set follows its parent's.
+		if(loggerLevel == null) return Level.OFF.equals(logLevel) || !isLoggable(logLevel);
 		return Level.OFF.equals(loggerLevel) || Level.OFF.equals(logLevel) || logLevel.intValue() < loggerLevel.intValue();
 	}
 
