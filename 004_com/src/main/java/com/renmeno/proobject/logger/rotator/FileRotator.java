@@ -307,9 +307,9 @@ public class FileRotator {
 			// month.
 			intervalCal.set(currentCal.get(Calendar.YEAR), currentCal.get(Calendar.MONTH), currentCal.get(Calendar.DATE) + interval, 0, 0, 0);
 		} else if (intervalType == IntervalType.HOUR) {
-			// interval must not be a multiple of 24, or hour is 0 and the division throws
-			// ArithmeticException. Example: interval 6 at 14:30 gives 12 + 6 = 18:00.
-			int hour = interval % 24;
+			// A whole number of days steps by interval itself. Example: interval 6 at 14:30 gives
+			// 12 + 6 = 18:00.
+			int hour = interval % 24 == 0 ? interval : interval % 24;
 			int previousCreateHourFraction = (currentCal.get(Calendar.HOUR_OF_DAY) / hour) * hour;
 			intervalCal.set(currentCal.get(Calendar.YEAR), currentCal.get(Calendar.MONTH), currentCal.get(Calendar.DATE), previousCreateHourFraction + hour, 0, 0);
 		} else if (intervalType == IntervalType.SECONDS) {
@@ -338,7 +338,7 @@ public class FileRotator {
 		if (intervalType == IntervalType.DAY) {
 			intervalCal.set(criteriaCal.get(Calendar.YEAR), criteriaCal.get(Calendar.MONTH), criteriaCal.get(Calendar.DATE) + interval, 0, 0, 0);
 		} else if (intervalType == IntervalType.HOUR) {
-			int hour = interval % 24;
+			int hour = interval % 24 == 0 ? interval : interval % 24;
 			int previousCreateHourFraction = (criteriaCal.get(Calendar.HOUR_OF_DAY) / hour) * hour;
 			intervalCal.set(criteriaCal.get(Calendar.YEAR), criteriaCal.get(Calendar.MONTH), criteriaCal.get(Calendar.DATE), previousCreateHourFraction + hour, 0, 0);
 		} else if (intervalType == IntervalType.SECONDS) {
