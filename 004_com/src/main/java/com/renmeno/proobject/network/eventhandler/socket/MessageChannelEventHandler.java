@@ -189,6 +189,7 @@ public abstract class MessageChannelEventHandler extends SocketChannelEventHandl
 		// flip().
 		remainingBytes[MODE_WRITE] = buffer.limit();
 		remainingBuffer[MODE_WRITE] = buffer;
+		writeStream = null;
 		writeListener = listener;
 	}
 	
