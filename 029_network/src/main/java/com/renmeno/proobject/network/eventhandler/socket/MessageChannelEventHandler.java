@@ -166,6 +166,7 @@ public abstract class MessageChannelEventHandler extends
 		// starts at position 0.
 		remainingBytes[MODE_WRITE] = buffer.limit();
 		remainingBuffer[MODE_WRITE] = buffer;
+		writeStream = null;
 
 		this.writeListener = listener;
 		// Tries to write right away instead of waiting for a selector event.
