@@ -114,12 +114,11 @@ public class JeusNodeJAVAChannelManager extends ProviderChannelManager {
 	}
 
 	private long getTimeoutInMilli(long timeout, TimeUnit timeUnit) {
-		// Only SECONDS is scaled. Any other unit passes the number through as milliseconds, for
-		// example 3 SECONDS -> 3000.
+		// Every unit is converted to milliseconds, for example 3 SECONDS -> 3000.
 		switch (timeUnit) {
 			case MILLISECONDS: return timeout;
 			case SECONDS: return timeout * 1000;
-			default: return timeout;
+			default: return timeUnit.toMillis(timeout);
 		}
 	}
 	
