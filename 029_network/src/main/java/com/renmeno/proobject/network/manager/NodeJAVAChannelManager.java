@@ -164,7 +164,7 @@ public class NodeJAVAChannelManager extends AbstractChannelManagerImpl {
 			return timeout * 1000;
 			
 		default:
-			return timeout;
+			return timeUnit.toMillis(timeout);
 		}
 	}
 	
