@@ -3,6 +3,7 @@ package com.renmeno.proobject.network.protocol.json;
 import com.google.common.io.BaseEncoding;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 import com.renmeno.proobject.core.config.ProObjectPath;
@@ -105,7 +106,7 @@ public class ProObjectJsonBody {
 						throw new IOException("Invalid attach file name: " + fileName);
 					}
 					uploadFile.createNewFile();
-					fileout = new FileOutputStream(uploadFile, true);
+					fileout = new FileOutputStream(uploadFile, false);
 					fileout.write(bytes);
 					attatchFiles.add(uploadFile);
 		        } catch(Exception e) {
@@ -152,7 +153,7 @@ public class ProObjectJsonBody {
 				name = jr.nextName();
 				switch (name) {
 				case JSON_KEY_DTO:
-					jr.skipValue();
+					dto = new JsonParser().parse(jr).toString();
 					break;
 				case JSON_KEY_EXCEPTION:
 					this.setStackTrace(jr.nextString());
