@@ -3,6 +3,7 @@ package com.renmeno.proobject.network.protocol.json;
 import com.google.common.io.BaseEncoding;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 import com.renmeno.proobject.core.config.ProObjectPath;
@@ -120,7 +121,7 @@ public class ProObjectJsonBody
 					
 					uploadFile.createNewFile();
 					
-					fileout = new FileOutputStream(uploadFile, true);
+					fileout = new FileOutputStream(uploadFile, false);
 					fileout.write(bytes);
 					attatchFiles.add(uploadFile);
 					
@@ -170,7 +171,7 @@ public class ProObjectJsonBody
 				switch( name )
 				{
 				case JSON_KEY_DTO :
-					jr.skipValue();
+					dto = new JsonParser().parse(jr).toString();
 					break;
 					
 				case JSON_KEY_EXCEPTION :
