@@ -216,6 +216,7 @@ public  class ProObjectHttpProtocolMsgJson extends com.renmeno.promapper.engine.
 			}
 			case "files": {
 				AttatchFileMsgJson __files = (AttatchFileMsgJson) new AttatchFileMsgJson();
+				__files.setEncoding(encoding);
 				JsonArray array = (JsonArray)object;
 				for(int i=0; i < array.size(); i++) {
 					JsonObject obj =  (JsonObject)array.get(i);
