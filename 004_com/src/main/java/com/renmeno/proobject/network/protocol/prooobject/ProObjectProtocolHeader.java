@@ -135,7 +135,7 @@ public class ProObjectProtocolHeader {
 			long guid, int euid, int sequenceID, short callSequence, int ecHashCode ) {
 		// Runs the no-argument constructor first so the magic number is set.
 		this();
-		setType(TYPE_SERVICE_REQUEST);
+		setType(ProObjectRequestType.SERVICE_REQUEST);
 		setBodyLength(bodyLength);
 		setGUID(guid);
 		setParentEUID(euid);
