@@ -62,7 +62,7 @@ public class ProObjectProtocolHeader {
   
   public ProObjectProtocolHeader(int bodyLength, long guid, int parentEUID, int euid, int sequenceID) {
     this();
-    this.setType(TYPE_SERVICE_REQUEST);
+    this.setType(ProObjectRequestType.SERVICE_REQUEST);
     this.setBodyLength(bodyLength);
     this.setGUID(guid);
     this.setParentEUID(euid);
