@@ -2,6 +2,7 @@ package com.renmeno.proobject.network.protocol.soap;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.util.Iterator;
 
 import javax.management.modelmbean.XMLParseException;
@@ -45,10 +46,10 @@ public class ProObjectSoapProtocol {
 		// Only single-line comments are removed, because "." does not match line breaks.
 		soapString = soapString.replaceAll("<!--.*?-->", "");
 		MimeHeaders mimeHeaders = new MimeHeaders();
-		mimeHeaders.addHeader("Content-Type", "text/xml");
+		mimeHeaders.addHeader("Content-Type", "text/xml; charset=utf-8");
 		try {
 			SOAPMessage message = MessageFactory.newInstance().createMessage(mimeHeaders,
-					new ByteArrayInputStream(soapString.getBytes()));
+					new ByteArrayInputStream(soapString.getBytes(StandardCharsets.UTF_8)));
 			SOAPElement soapRequest = findRequest(message);
 			if (soapRequest != null) {
 				NodeList nodeList = soapRequest.getChildNodes();
