@@ -62,4 +62,14 @@ class ProObjectLogManagerTest {
 		assertTrue(written.contains("[INFO] kept 1"), written);
 		assertEquals(-1, written.indexOf("dropped"));
 	}
+
+	@Test
+	void aMessageBundleIsLoadedFromTheBundleDirectory() throws Exception {
+		Files.write(logHome.resolve("dirbundle_en.properties"), "greet=hello\n".getBytes(StandardCharsets.UTF_8));
+		ProObjectLogger logger = new ProObjectLogger("dirbundle", "dirbundle", "en");
+
+		logger.setResourceBundlePath(logHome.toString() + File.separator);
+
+		assertEquals("hello", logger.getResourceBundle().getString("greet"));
+	}
 }

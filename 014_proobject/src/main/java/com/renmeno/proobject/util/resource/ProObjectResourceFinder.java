@@ -74,7 +74,7 @@ public class ProObjectResourceFinder {
 			if (path.exists()) {
 				
 				if(path.isDirectory()) {
-					File srcFile = new File(resName);
+					File srcFile = new File(path, resName);
 					if(srcFile.exists()){
 						src = new FileResource(srcFile);
 						break;
@@ -114,7 +114,7 @@ public class ProObjectResourceFinder {
 							}
 						} catch (IOException ie) {
 						} finally {
-							if (zf != null) {
+							if (zf != null && src == null) {
 								try {
 									zf.close();
 								} catch (IOException e) {
