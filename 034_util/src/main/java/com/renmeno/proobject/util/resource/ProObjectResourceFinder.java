@@ -52,7 +52,7 @@ public class ProObjectResourceFinder {
 			path = new File(classPath.get(i));
 			if (path.exists()) {
 				if (path.isDirectory()) {
-					File srcFile = new File(resName);
+					File srcFile = new File(path, resName);
 					if (srcFile.exists()) {
 						src = new FileResource(srcFile);
 						return src;
