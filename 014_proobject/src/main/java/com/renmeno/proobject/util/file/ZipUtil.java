@@ -65,6 +65,8 @@ public class ZipUtil {
                     	while ((read = stream.read(bytesIn)) != -1) {
 	                        out.write(bytesIn, 0, read);
 	                    }	
+	                    out.close();
+	                    out = null;
                     } finally {
                     	if(out != null) {
                     		try{
@@ -159,6 +161,8 @@ public class ZipUtil {
 			// putNextEntry closes the previous entry itself, so only the last one needs closing
 			// here.
 			zos.closeEntry(); 
+			zos.close();
+			zos = null;
 		} finally {
 			if(zos != null) {
 				try{ zos.flush(); } catch(IOException e) {}
