@@ -147,6 +147,7 @@ public class PriorityQueue<E> implements Queue<E> {
 	 */
 	public boolean add(E e, int priority) {
 		Queue<E> queue = queues.get(priority);
+		remove(e);
 		boolean result = queue.add(e);
 		priorityInfo.put(e, priority);
 		return result;
