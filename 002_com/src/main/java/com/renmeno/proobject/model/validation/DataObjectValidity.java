@@ -297,9 +297,8 @@ public class DataObjectValidity extends DefaultValidityMessage implements IDataO
 			}
 			return builder.toString();
 		}
-		// Only the message is checked here, so an object carrying just a code falls through to the
-		// no-invalid text.
-		if ( getDefaultMessage() != null && !getDefaultMessage().isEmpty() ) {
+		// An object carrying a message or just a code is invalid, as in isInvalid.
+		if ( (getDefaultMessage() != null && !getDefaultMessage().isEmpty()) || StringUtil.isNotEmpty(getCode()) ) {
 			return new StringBuilder().append("Object validation in dataobject '").append(this.objectName).append("'")
 					.append(" : ").append(toStringContent()).toString();
 		}
