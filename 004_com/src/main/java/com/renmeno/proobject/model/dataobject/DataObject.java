@@ -47,7 +47,7 @@ public abstract class DataObject implements Serializable {
             oout.flush();
             oout.reset();
         } catch (IOException e) {
-            // ignore
+            throw e;
         } finally {
             try {
                 // Closing a ByteArrayOutputStream has no effect, so toByteArray still works
