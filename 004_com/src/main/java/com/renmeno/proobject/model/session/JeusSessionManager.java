@@ -3,6 +3,7 @@ package com.renmeno.proobject.model.session;
 import com.renmeno.proobject.model.session.impl.JeusSession;
 import com.renmeno.proobject.model.session.impl.JeusWebSocketSession;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -25,7 +26,7 @@ public class JeusSessionManager extends ProObjectSessionManager {
 
 	public JeusSessionManager(HttpServlet servlet) {
 		this.servlet = servlet;
-		this.websocketSessions = new HashMap<>();
+		this.websocketSessions = Collections.synchronizedMap(new HashMap<>());
 	}
 
 	@Override
@@ -97,8 +98,11 @@ public class JeusSessionManager extends ProObjectSessionManager {
 
 	@Override
 	protected boolean isSessionExistImpl(String seesionKey) {
-		// This method does not load webSessionManager itself. A create or get call must have run
-		// first, or it throws NullPointerException.
+		if (this.webSessionManager == null) {
+			Context context = (Context) this.servlet.getServletContext();
+			this.webSessionManager = context.getWebSessionManager();
+		}
+
 		WebSession webSession = this.webSessionManager.getSession(seesionKey);
 		if( webSession != null ) {
 			return true;
