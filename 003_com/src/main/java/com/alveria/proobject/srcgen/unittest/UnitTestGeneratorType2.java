@@ -118,9 +118,8 @@ public class UnitTestGeneratorType2 {
     _builder.newLine();
     _builder.append("        \t");
     _builder.append("String dbioConfigPath = \"");
-    // The path is placed between quotes as it is, with no escaping. It must be a valid body for a
-    // Java string literal.
-    _builder.append(this.dbioConfigPath, "        \t");
+    // The path is escaped and placed between the quotes of a Java string literal.
+    _builder.append(this.dbioConfigPath.replace("\\", "\\\\").replace("\"", "\\\""), "        \t");
     _builder.append("\";");
     _builder.newLineIfNotEmpty();
     _builder.append("        \t");
@@ -171,6 +170,7 @@ public class UnitTestGeneratorType2 {
         }
       };
       Iterable<MethodInfo> _filter = IterableExtensions.<MethodInfo>filter(_methodInfoList, _function);
+      final Map<String, Integer> _testNameCount = new HashMap<String, Integer>();
       for(final MethodInfo m : _filter) {
         _builder.append("    ");
         _builder.append("@Test");
@@ -200,7 +200,10 @@ public class UnitTestGeneratorType2 {
           int _indexOf = _methodName_2.indexOf("(");
           int _plus = (_indexOf + 1);
           String _substring = _firstUpper_1.substring(0, _plus);
-          String _plus_1 = (_substring + ")");
+          // A later overload with the same name gets a number before "(", such as "testFind1()".
+          Integer _nameCount = _testNameCount.get(_substring);
+          _testNameCount.put(_substring, Integer.valueOf(_nameCount == null ? 1 : _nameCount.intValue() + 1));
+          String _plus_1 = ((_nameCount == null ? _substring : _substring.substring(0, _indexOf) + _nameCount + "(") + ")");
           _builder.append(_plus_1, "    ");
           _builder.append(" throws Throwable {");
           _builder.newLineIfNotEmpty();
@@ -313,7 +316,7 @@ public class UnitTestGeneratorType2 {
   
   /**
    * Emits "Type argN = default;" with N counting from 0 in list order. boolean gets false, char
-   * gets 'a', short/int/long/float/double get 0, and any other type gets null.
+   * gets 'a', byte/short/int/long/float/double get 0, and any other type gets null.
    */
   public CharSequence defineArguments(final int argumentsSize, final ArrayList<VariableInfo> infos) {
     StringConcatenation _builder = new StringConcatenation();
@@ -336,7 +339,7 @@ public class UnitTestGeneratorType2 {
               _builder.newLineIfNotEmpty();
             } else {
               String _classType_2 = v.getClassType();
-              boolean _equals_1 = _classType_2.equals("short");
+              boolean _equals_1 = (_classType_2.equals("short") || _classType_2.equals("byte"));
               if (_equals_1) {
                 String _classType_3 = v.getClassType();
                 _builder.append(_classType_3, "");
@@ -626,7 +629,8 @@ public class UnitTestGeneratorType2 {
   
   /**
    * Imports the type of each static or instance field unless its package equals the module's
-   * package. Fields of the same type produce repeated import lines.
+   * package. Type arguments are dropped, and a type without a dot gets no import. Fields of the
+   * same type produce repeated import lines.
    */
   public CharSequence importMembers() {
     CharSequence _xblockexpression = null;
@@ -652,10 +656,10 @@ public class UnitTestGeneratorType2 {
             if ((!_xifexpression)) {
               _xifexpression_1 = false;
             } else {
-              String _classType = it.getClassType();
+              String _classType = UnitTestGeneratorType2.this.getFqcn(it.getClassType());
               final String imp = UnitTestGeneratorType2.this.packageName(_classType);
               boolean _equals = imp.equals(pack);
-              boolean _not = (!_equals);
+              boolean _not = ((!_equals) && _classType.contains("."));
               _xifexpression_1 = (_not);
             }
             _xblockexpression = (_xifexpression_1);
@@ -667,7 +671,7 @@ public class UnitTestGeneratorType2 {
       for(final VariableInfo f : _filter) {
         {
           _builder.append("import ");
-          String _classType = f.getClassType();
+          String _classType = this.getFqcn(f.getClassType());
           _builder.append(_classType, "");
           _builder.append(";");
           _builder.newLineIfNotEmpty();
