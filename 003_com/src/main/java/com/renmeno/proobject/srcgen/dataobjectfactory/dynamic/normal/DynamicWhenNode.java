@@ -29,11 +29,12 @@ public class DynamicWhenNode extends DynamicNode {
 	@Override
 	public String getSourceText() {
 		// Starts at the condition, not the keyword. DynamicChooseNode prepends "if" or "else if"
-		// by position. The test text goes into a Java string literal unchanged.
+		// by position. The test text goes into a Java string literal with backslashes and double
+		// quotes escaped.
 		StringBuilder stb = new StringBuilder();
 		stb.append("(");
 		stb.append("evaluator.evaluateBoolean(\"");
-		stb.append(this.test);
+		stb.append(String.valueOf(this.test).replace("\\", "\\\\").replace("\"", "\\\""));
 		stb.append("\",");
 		stb.append("varMap");
 		stb.append(")){//when\n");
