@@ -427,7 +427,7 @@ public abstract class DataObjectFactoryGenerator extends BaseGenerator {
             builder.append("\t");
             builder.append(c.getAlias().toUpperCase(), "\t");
             builder.append("(\"");
-            builder.append(SrcGenUtil.makePreparedSql(c.getCondition()), "\t");
+            builder.append(SrcGenUtil.makePreparedSql(c.getCondition()).replace("\r", "\\r").replace("\n", "\\n"), "\t");
             builder.append("\")");
 
             builder.newLineIfNotEmpty();
