@@ -215,16 +215,9 @@ public class ProObjectClassLoader extends URLClassLoader implements CachableClas
 
 	@Override
 	public Class<?>  findClassFromCache(String clsName) {
-		//병렬로드를 지원할때는 Lock을 가진다.
-		if(loadParallel){
-			synchronized (getClassLoadingLock(clsName))
-			{
-				return (findLoadedClass(clsName));
-			}
-		}else{
-			//그외의 경우 Lock을 가지지 않는다.
-			return (findLoadedClass(clsName));
-		}
+		//Reads the cache without the per-name lock, so a loader asking its reference does not
+		//wait on a lock the reference may hold while asking back.
+		return (findLoadedClass(clsName));
 	}
 	
 	public Class<?> loadDependencyInjectionClass(String clsName) throws ClassNotFoundException{
@@ -446,6 +439,11 @@ public class ProObjectClassLoader extends URLClassLoader implements CachableClas
 	}
 	
 	public URL getResource(String name, boolean loadFromParent){
+		return getResourceImpl(name, loadFromParent, new HashMap<Object, Boolean>());
+	}
+	
+	private URL getResourceImpl(String name, boolean loadFromParent, Map<Object, Boolean> checked){
+		checked.put(this, Boolean.TRUE);
 		URL resource = null;
 		
 		resource = findResource(name);
@@ -455,7 +453,9 @@ public class ProObjectClassLoader extends URLClassLoader implements CachableClas
 		}
 		
 		for(ProObjectClassLoader reference : this.references){
-			resource = reference.getResource(name, false);
+			if(checked.get(reference) != null)
+				continue;
+			resource = reference.getResourceImpl(name, false, checked);
 			if(resource != null){
 				return resource;
 			}
@@ -491,13 +491,7 @@ public class ProObjectClassLoader extends URLClassLoader implements CachableClas
 			return resource;
 		}
 		
-		for(ProObjectClassLoader reference : this.references){
-			resource = reference.getResourceAsStream(name, false);
-			if(resource != null){
-				return resource;
-			}
-		}
-		
+		//getResource has already searched the references, so they are not asked again.
 		if(loadFromParent){
 			return this.getParent().getResourceAsStream(name);
 		}else{
