@@ -52,7 +52,7 @@ public class TypeCastingInformation {
 		return this.isTypeCastingNeeded;
 	}
 	public void setCastingNeeded(boolean isCastingNeeded) {
-		this.isCastingOperatorNeeded = isCastingNeeded;
+		this.isTypeCastingNeeded = isCastingNeeded;
 	}
 	
 	public ArrayList getPostfixFunctionList() {
