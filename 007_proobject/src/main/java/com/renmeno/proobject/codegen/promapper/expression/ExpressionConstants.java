@@ -474,7 +474,7 @@ public class ExpressionConstants
 	static final int BIGDECIMAL = 4;
 
 	/**
-	 * Only lowercase 'x' marks hexadecimal, and a lone "0" at the end of str counts as DECIMAL.
+	 * Only lowercase 'x' marks hexadecimal, and a lone "0" at the end of str or "0." counts as DECIMAL.
 	 */
 	public static int checkNumericConstant(String str, int index)
 	{
@@ -490,6 +490,8 @@ public class ExpressionConstants
 			char c = str.charAt(index + 1);
 			if (c == 'x')
 				return HEXADECIMAL;
+			else if (c == '.')
+				return DECIMAL;
 			else
 				return OCTAL;
 		}
