@@ -395,9 +395,10 @@ public class Expression {
 	}
 
 	/**
-	 * A "^" operator becomes ".concat(", and its ")" is added after the next string constant or
-	 * struct path operand; numeric constants and macros do not close it. Prefix functions open in
-	 * list order and are all closed at the end, so ["f", "g"] wraps the result as "f(g(...))".
+	 * A "^" operator becomes ".concat(", and its ")" is added after the next string constant,
+	 * string macro or struct path operand; numeric constants and numeric macros do not close it.
+	 * Prefix functions open in list order and are all closed at the end, so ["f", "g"] wraps the
+	 * result as "f(g(...))".
 	 */
 	public String toGetCode(TypeCastingInformation typeCastingInfo) {
 		StringBuffer code = new StringBuffer();
@@ -431,6 +432,10 @@ public class Expression {
 				code.append(((NumericConstant) expressionObject).constant);
 			} else if (expressionObject instanceof StringMacro) {
 				code.append(((StringMacro) expressionObject).macro);
+				if (isConcat) {
+					isConcat = false;
+					code.append(")");
+				}
 			} else if (expressionObject instanceof NumericMacro) {
 				code.append(((NumericMacro) expressionObject).macro);
 			} else if (expressionObject instanceof StructPathExpression) {
@@ -441,6 +446,8 @@ public class Expression {
 					isConcat = false;
 					code.append(")");
 				}
+			} else if (expressionObject instanceof Expression) {
+				code.append(((Expression) expressionObject).toGetCode());
 			}
 		}
 		if (prefixFunctionList != null) {
