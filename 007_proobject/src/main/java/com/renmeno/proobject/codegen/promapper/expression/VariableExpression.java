@@ -299,6 +299,7 @@ public class VariableExpression {
 			 */
 			if(this.isSkip(c)) {
 				TextProcessor.process(ctx, c);
+				return;
 			}
 			/*
 			 * Handling for the '*' character for ArrayField type.
