@@ -121,14 +121,14 @@ public class StructPathExpression {
 				}
 			}
 			else {
-				// The last character is always appended to the segment, even a closing bracket. In
-				// that case spaceCount is lowered so the result still points at that bracket, as
-				// the break at a closing bracket does. For "a)" from 0, the path is "a)" but the
+				// A closing bracket at depth zero as the last character belongs to the enclosing
+				// expression and is not appended, so the result still points at that bracket, as
+				// the break at a closing bracket does. For "a)" from 0, the path is "a" and the
 				// result is 1.
-				if (openBracketCount == 0
-						&& ExpressionConstants.isCloseBracket(c))
-					spaceCount--;
-				analyzeVariableExpression(variableExpression.append(c),
+				if (!(openBracketCount == 0
+						&& ExpressionConstants.isCloseBracket(c)))
+					variableExpression.append(c);
+				analyzeVariableExpression(variableExpression,
 						rootVariable);
 				rootVariable = false;	
 				break;
