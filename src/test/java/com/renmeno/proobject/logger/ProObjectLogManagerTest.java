@@ -46,4 +46,30 @@ class ProObjectLogManagerTest {
 		assertEquals(-1, (backup + current).indexOf("dropped"));
 		assertEquals(null, ProObjectLogManager.getLogManager().getLogger("sample"));
 	}
+
+	@Test
+	void aLoggerWithoutItsOwnLevelLogsAtTheInheritedOne() throws Exception {
+		File logFile = logHome.resolve("nolevel.log").toFile();
+		ProObjectLogger logger = new ProObjectLogger("nolevel", null, "en");
+		logger.addHandler(new ProObjectFileHandler(logFile.getAbsolutePath()));
+
+		logger.info("kept {0}", 1);
+		logger.fine("dropped");
+		logger.setThreadOwner(true);
+		logger.release();
+
+		String written = new String(Files.readAllBytes(logFile.toPath()), StandardCharsets.UTF_8);
+		assertTrue(written.contains("[INFO] kept 1"), written);
+		assertEquals(-1, written.indexOf("dropped"));
+	}
+
+	@Test
+	void aMessageBundleIsLoadedFromTheBundleDirectory() throws Exception {
+		Files.write(logHome.resolve("dirbundle_en.properties"), "greet=hello\n".getBytes(StandardCharsets.UTF_8));
+		ProObjectLogger logger = new ProObjectLogger("dirbundle", "dirbundle", "en");
+
+		logger.setResourceBundlePath(logHome.toString() + File.separator);
+
+		assertEquals("hello", logger.getResourceBundle().getString("greet"));
+	}
 }

@@ -1,6 +1,7 @@
 package com.renmeno.proobject.srcgen;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.renmeno.proobject.codegen.CodeGeneratorFactory;
@@ -8,10 +9,15 @@ import com.renmeno.proobject.codegen.impl.DecoratedGenerator;
 import com.renmeno.proobject.codegen.impl.FilePrefixGenerator;
 import com.renmeno.proobject.codegen.util.TestSourceGenContext;
 import com.renmeno.proobject.commonbo.util.XMLUtil;
+import com.renmeno.proobject.model.dataobjectfactory.ConditionType;
+import com.renmeno.proobject.model.dataobjectfactory.DataObjectFactoryFieldType;
 import com.renmeno.proobject.model.dataobjectfactory.DataObjectfactoryType;
+import com.renmeno.proobject.model.dataobjectfactory.FactoryFieldDataJavaType;
+import com.renmeno.proobject.model.dataobjectfactory.SqlType;
 import com.renmeno.proobject.model.dto.DtoType;
 import com.renmeno.proobject.srcgen.dataobjectfactory.DataObjectFactorySrcGenerator;
 import com.renmeno.proobject.srcgen.template.CommentTemplateType;
+import com.renmeno.proobject.srcgen.util.SrcGenUtil;
 
 import java.io.File;
 import java.io.InputStream;
@@ -62,6 +68,42 @@ class DataObjectFactorySrcGeneratorTest {
     int rc = ToolProvider.getSystemJavaCompiler().run(null, null, null, "-proc:none", "-nowarn", "-cp", classPath(),
         "-d", dir.toString(), dtoFile.toString(), dofFile.toString());
     assertEquals(0, rc);
+  }
+
+  @Test
+  void dynamicConditionWithCharParameterGivesValidFactoryCode() throws Exception {
+    DataObjectfactoryType model;
+    try (InputStream in = getClass().getResourceAsStream("/codegen/CustomerDof.xml")) {
+      model = (DataObjectfactoryType) XMLUtil.unmarshall(in);
+    }
+    ConditionType byGrade = new ConditionType();
+    byGrade.setAlias("byGrade");
+    byGrade.setIsDynamic(true);
+    byGrade.setCondition("NAME = :name [AND GRADE = :grade]");
+    DataObjectFactoryFieldType grade = new DataObjectFactoryFieldType();
+    grade.setPhysicalName("grade");
+    grade.setJavaType(FactoryFieldDataJavaType.P_CHAR);
+    grade.setParameter(true);
+    byGrade.getParameter().add(grade);
+    model.getDbioAttribute().getConditions().add(byGrade);
+
+    String src = DataObjectFactorySrcGenerator.generate(model);
+    assertTrue(src.contains("_grade = ' ';"), src);
+    // getCondition names the enum constant as the CONDITION enum declares it
+    assertTrue(src.contains("BYGRADE(\"NAME = ? [AND GRADE = ?]\")"), src);
+    assertFalse(src.contains("CONDITION.byGrade"), src);
+  }
+
+  @Test
+  void beforeImageAndDynamicConditionSqlKeepTheirStatement() {
+    // a column ending in UPDATE is not taken for the UPDATE keyword of the statement
+    String image = SrcGenUtil.getBeforeImageSql(SqlType.UPDATE, "UPDATE CUSTOMER SET LAST_UPDATE = ? WHERE ID = ?",
+        "UB", "S", "CUSTOMER");
+    assertTrue(image.contains("\n FROM CUSTOMER WHERE ID = ?"), image);
+    // a condition over two lines stays inside the Java string literal it is emitted in
+    String code = SrcGenUtil.getDynamicCondition("NAME = :name\nAND CODE = 1 [AND ID = :id\nOR ID = 0]");
+    assertTrue(code.startsWith("query.append(\"NAME = ?\\nAND CODE = 1 \");\n"), code);
+    assertTrue(code.contains("\tquery.append(\"AND ID = ?\\nOR ID = 0 \");\n"), code);
   }
 
   private static String classPath() {

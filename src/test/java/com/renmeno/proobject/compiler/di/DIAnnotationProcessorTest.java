@@ -152,4 +152,63 @@ class DIAnnotationProcessorTest {
 				&& d.getMessage(Locale.ROOT).contains("cannot be provided without an @Provides-annotated method")),
 				diagnostics.getDiagnostics().toString());
 	}
+
+	@Test
+	void componentMayDependOnTwoComponentsThatProvideTheSameType() throws Exception {
+		DiagnosticCollector<JavaFileObject> diagnostics = compile(
+				"Engine", "package app; public class Engine {}",
+				"Car", "package app; public class Car { @javax.inject.Inject public Engine engine; }",
+				"AppModule", MODULE,
+				"EmptyModule", "package app; @com.renmeno.proobject.di.module.Module public class EmptyModule {}",
+				"FirstComponent", "package app;\n"
+						+ "@com.renmeno.proobject.di.component.Component(modules = AppModule.class)\n"
+						+ "public interface FirstComponent { Engine engine(); }\n",
+				"SecondComponent", "package app;\n"
+						+ "@com.renmeno.proobject.di.component.Component(modules = AppModule.class)\n"
+						+ "public interface SecondComponent { Engine engine(); Car car(); }\n",
+				"AppComponent", "package app;\n"
+						+ "@com.renmeno.proobject.di.component.Component(modules = EmptyModule.class,"
+						+ " dependencies = { FirstComponent.class, SecondComponent.class })\n"
+						+ "public interface AppComponent { Car car(); }\n");
+		assertTrue(diagnostics.getDiagnostics().stream().noneMatch(d -> d.getKind() == Diagnostic.Kind.ERROR),
+				diagnostics.getDiagnostics().toString());
+	}
+
+	@Test
+	void injectConstructorWithAPrimitiveParameterIsReported() throws Exception {
+		DiagnosticCollector<JavaFileObject> diagnostics = compile(
+				"Car", "package app; public class Car { @javax.inject.Inject public Car(int wheels) {} }");
+		assertTrue(diagnostics.getDiagnostics().stream().anyMatch(d -> d.getKind() == Diagnostic.Kind.ERROR
+				&& d.getMessage(Locale.ROOT).contains("Parameter must be either a BizObject or a DataObject.")),
+				diagnostics.getDiagnostics().toString());
+	}
+
+	@Test
+	void subclassInjectorTakesTheFieldsOfItsSuperclass() throws Exception {
+		DiagnosticCollector<JavaFileObject> diagnostics = compile(
+				"Engine", "package app; public class Engine {}",
+				"Wheel", "package app; public class Wheel {}",
+				"Base", "package app; public class Base { @javax.inject.Inject public Engine front;"
+						+ " @javax.inject.Inject public com.renmeno.proobject.di.Lazy<Wheel> wheel; }",
+				"Car", "package app; public class Car extends Base { @javax.inject.Inject public Engine back; }");
+		assertTrue(diagnostics.getDiagnostics().stream().noneMatch(d -> d.getKind() == Diagnostic.Kind.ERROR),
+				diagnostics.getDiagnostics().toString());
+	}
+
+	@Test
+	void moduleProvidedNestedTypeGetsItsFieldsInjected() throws Exception {
+		DiagnosticCollector<JavaFileObject> diagnostics = compile(
+				"Engine", "package app; public class Engine {}",
+				"Garage", "package app; public class Garage { public static class Car { @javax.inject.Inject public Engine engine; } }",
+				"AppModule", "package app;\n"
+						+ "@com.renmeno.proobject.di.module.Module public class AppModule {\n"
+						+ "  @com.renmeno.proobject.di.module.Provides public Engine engine() { return new Engine(); }\n"
+						+ "  @com.renmeno.proobject.di.module.Provides public Garage.Car car() { return new Garage.Car(); }\n"
+						+ "}\n",
+				"AppComponent", "package app;\n"
+						+ "@com.renmeno.proobject.di.component.Component(modules = AppModule.class)\n"
+						+ "public interface AppComponent { Garage.Car car(); }\n");
+		assertTrue(diagnostics.getDiagnostics().stream().noneMatch(d -> d.getKind() == Diagnostic.Kind.ERROR),
+				diagnostics.getDiagnostics().toString());
+	}
 }

@@ -60,7 +60,7 @@ public class ApplicationParameterChangeInfo extends com.renmeno.proobject.model.
 		{
 			for(int i=0;i<sizeParameter();i++)
 			{
-				if(getParameter(i).isModified()) return true;
+				if(getParameter(i)!=null && getParameter(i).isModified()) return true;
 			}
 		}
 		return false;
@@ -89,12 +89,12 @@ public class ApplicationParameterChangeInfo extends com.renmeno.proobject.model.
 	}
 	
 	/**
-	 * Needs the list to exist already. Pads with new entries up to _size, e.g. 2 entries and _size
+	 * Creates the list if it is missing. Pads with new entries up to _size, e.g. 2 entries and _size
 	 * 5 adds three, and sets the flag only if something was added.
 	 */
 	public void createParameter(int _size)
 	{
-		((ArrayList<ParameterChangeInfo>)this.parameter).ensureCapacity(_size);
+		ensureCapacityParameter(_size);
 		for(int i=this.parameter.size();i<_size;i++){
 			this.parameter.add(new ParameterChangeInfo());
 			this.parameter_modified = true;
@@ -138,13 +138,14 @@ public class ApplicationParameterChangeInfo extends com.renmeno.proobject.model.
 
 
 	/**
-	 * Appends to any existing list instead of replacing it; a null argument drops the list. Either
+	 * Replaces any existing list; a null argument drops the list. Either
 	 * way the field and the object are marked modified.
 	 */
 	public void setParameter(List<com.renmeno.proobject.engine.system.dto.ParameterChangeInfo> parameter)
 	{
 		if (parameter != null)
 		{
+			this.parameter = null;
 			ensureCapacityParameter(parameter.size());
 			int n = parameter.size();
 			for(int i=0;i<n;i++)
@@ -168,6 +169,7 @@ public class ApplicationParameterChangeInfo extends com.renmeno.proobject.model.
 	{
 		if (parameter != null)
 		{
+			this.parameter = null;
 			ensureCapacityParameter(parameter.length);
 			int n = parameter.length;
 			for(int i=0;i<n;i++)
@@ -281,7 +283,7 @@ public class ApplicationParameterChangeInfo extends com.renmeno.proobject.model.
 		this.clearParameter();
 		for(int i=0; i<__applicationParameterChangeInfo.sizeParameter(); i++)
 		{
-			this.addParameter(i, (ParameterChangeInfo)__applicationParameterChangeInfo.getParameter(i).clone());
+			this.addParameter(i, __applicationParameterChangeInfo.getParameter(i) == null ? null : (ParameterChangeInfo)__applicationParameterChangeInfo.getParameter(i).clone());
 		}
 	}
 
@@ -348,11 +350,11 @@ public class ApplicationParameterChangeInfo extends com.renmeno.proobject.model.
 				return false;
 		} else 		
 		{
-			if(sizeParameter() != _ApplicationParameterChangeInfo.sizeParameter())
+			if(_ApplicationParameterChangeInfo.getParameterList() == null || sizeParameter() != _ApplicationParameterChangeInfo.sizeParameter())
 				return false;
 			int n = sizeParameter();
 			for (int i=0;i<n;i++) {
-				if(!getParameter(i).equals(_ApplicationParameterChangeInfo.getParameter(i))) return false;
+				if(getParameter(i) == null ? _ApplicationParameterChangeInfo.getParameter(i) != null : !getParameter(i).equals(_ApplicationParameterChangeInfo.getParameter(i))) return false;
 			}
 		}
 		return true;

@@ -107,12 +107,11 @@ public class ServiceParameterChangeInfo extends com.renmeno.proobject.model.data
     }
 
     /**
-     * Requires an existing list; with a null list the ensureCapacity call throws
-     * NullPointerException. It pads with new elements up to _size and never shrinks. Only
-     * parameter_modified is set, not isModified.
+     * Creates the list if it is missing. It pads with new elements up to _size and never shrinks.
+     * Only parameter_modified is set, not isModified.
      */
     public void createParameter(int _size) {
-        ((ArrayList<ServiceParameterChangeInnerInfo>)parameter).ensureCapacity(_size);
+        ensureCapacityParameter(_size);
         for(int i = parameter.size(); i < _size; i++) {
             parameter.add(new ServiceParameterChangeInnerInfo());
             parameter_modified = true;
@@ -161,6 +160,7 @@ public class ServiceParameterChangeInfo extends com.renmeno.proobject.model.data
         if(parameter == null) {
             this.parameter = null;
         } else {
+            this.parameter = null;
             ensureCapacityParameter(parameter.size());
             for(int _index = 0, n = parameter.size(); _index < n; _index++) {
                 if( parameter.get(_index) == null) {
@@ -178,6 +178,7 @@ public class ServiceParameterChangeInfo extends com.renmeno.proobject.model.data
         if(parameter == null) {
             this.parameter = null;
         } else {
+            this.parameter = null;
             ensureCapacityParameter(parameter.length);
             for(int _index = 0, n = parameter.length; _index < n; _index++) {
                 if( parameter[_index] == null) {
@@ -344,7 +345,8 @@ public class ServiceParameterChangeInfo extends com.renmeno.proobject.model.data
         ServiceParameterChangeInfo __serviceParameterChangeInfo = (ServiceParameterChangeInfo) _serviceParameterChangeInfo;
         clearParameter();
         for(int _index = 0; _index < __serviceParameterChangeInfo.sizeParameter(); _index++) {
-            addParameter(_index, (com.renmeno.proobject.engine.system.dto.ServiceParameterChangeInnerInfo) __serviceParameterChangeInfo.getParameter(_index).clone());
+            com.renmeno.proobject.engine.system.dto.ServiceParameterChangeInnerInfo _item = __serviceParameterChangeInfo.getParameter(_index);
+            addParameter(_index, _item == null ? null : (com.renmeno.proobject.engine.system.dto.ServiceParameterChangeInnerInfo) _item.clone());
         }
     }
 
@@ -389,7 +391,7 @@ public class ServiceParameterChangeInfo extends com.renmeno.proobject.model.data
         if( getClass() != obj.getClass() ) return false;
 
         ServiceParameterChangeInfo _ServiceParameterChangeInfo = (ServiceParameterChangeInfo) obj;
-        if(parameter == null && _ServiceParameterChangeInfo.getParameterList() != null) return false;
+        if((parameter == null) != (_ServiceParameterChangeInfo.getParameterList() == null)) return false;
         // Elements are compared in order with their own equals.
         if(sizeParameter() != _ServiceParameterChangeInfo.sizeParameter()) return false;
         for(int _index = 0, n = sizeParameter(); _index < n; _index++) {

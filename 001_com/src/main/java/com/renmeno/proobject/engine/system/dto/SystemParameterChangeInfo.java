@@ -105,11 +105,11 @@ public class SystemParameterChangeInfo extends com.renmeno.proobject.model.datao
 	}
 
 	/**
-	 * Expects the list to exist already and throws NullPointerException otherwise. It pads with
+	 * Creates the list if it is missing. It pads with
 	 * new entries up to _size without touching the object-wide flag.
 	 */
 	public void createParameter(int _size) {
-		((ArrayList<ParameterChangeInfo>)parameter).ensureCapacity(_size);
+		ensureCapacityParameter(_size);
 		for(int i = parameter.size(); i < _size; i++) { parameter.add(new ParameterChangeInfo()); parameter_modified = true; }
 	}
 
@@ -144,7 +144,7 @@ public class SystemParameterChangeInfo extends com.renmeno.proobject.model.datao
 
 	public void setParameter(List<ParameterChangeInfo> parameter) {
 		if(parameter != null){
-			ensureCapacityParameter(parameter.size());
+			this.parameter = new ArrayList<ParameterChangeInfo>(parameter.size());
 			for(int i = 0, n = parameter.size(); i < n; i++){
 				if(parameter.get(i) == null) {
 					this.parameter.add(null);
@@ -162,7 +162,7 @@ public class SystemParameterChangeInfo extends com.renmeno.proobject.model.datao
 
 	public void setParameter(ParameterChangeInfo[] parameter) {
 		if(parameter != null){
-			ensureCapacityParameter(parameter.length);
+			this.parameter = new ArrayList<ParameterChangeInfo>(parameter.length);
 			for(int i = 0, n = parameter.length; i < n; i++){
 				if(parameter[i] == null) {
 					this.parameter.add(null);
@@ -359,7 +359,7 @@ public class SystemParameterChangeInfo extends com.renmeno.proobject.model.datao
 		// The lists are compared element by element in order, so the same entries in a different
 		// order are not equal.
 		if (!(reload == _SystemParameterChangeInfo.getReload())) return false;
-		if (parameter == null && _SystemParameterChangeInfo.getParameterList() != null) return false;
+		if ((parameter == null) != (_SystemParameterChangeInfo.getParameterList() == null)) return false;
 		else {
 			if (sizeParameter() != _SystemParameterChangeInfo.sizeParameter()) return false;
 			for(int i = 0, n = sizeParameter(); i < n; i++) {

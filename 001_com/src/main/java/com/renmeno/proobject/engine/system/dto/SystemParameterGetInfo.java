@@ -95,11 +95,11 @@ public class SystemParameterGetInfo extends com.renmeno.proobject.model.dataobje
 	}
 
 	/**
-	 * Requires a non-null list. _size is the target length, not a count to add: a list of 2 with
+	 * Creates a missing list. _size is the target length, not a count to add: a list of 2 with
 	 * _size 5 gains 3 new elements.
 	 */
 	public void createParameter(int _size){
-		((ArrayList<SystemParameterGetInnerInfo>)parameter).ensureCapacity(_size);
+		ensureCapacityParameter(_size);
 		for(int i=parameter.size(); i <_size; i++){
 			parameter.add(new SystemParameterGetInnerInfo());
 			parameter_modified = true;
@@ -142,11 +142,12 @@ public class SystemParameterGetInfo extends com.renmeno.proobject.model.dataobje
 	}
 
 	/**
-	 * Appends to any existing contents rather than replacing them. The elements are stored by
+	 * Replaces any existing contents. The elements are stored by
 	 * reference. A null argument drops the whole list.
 	 */
 	public void setParameter(List<SystemParameterGetInnerInfo> parameter) {
 		if(parameter != null){
+			this.parameter = null;
 			this.ensureCapacityParameter(parameter.size());
 			for(int i=0, n=parameter.size(); i < n; i++){
 				if(parameter.get(i) == null){
@@ -166,6 +167,7 @@ public class SystemParameterGetInfo extends com.renmeno.proobject.model.dataobje
 
 	public void setParameter(SystemParameterGetInnerInfo[] parameter) {
 		if(parameter != null){
+			this.parameter = null;
 			this.ensureCapacityParameter(parameter.length);
 			for(int i=0, n=parameter.length; i < n; i++){
 				if(parameter[i] == null){

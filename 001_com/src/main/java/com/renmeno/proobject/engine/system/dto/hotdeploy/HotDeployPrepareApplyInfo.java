@@ -211,11 +211,11 @@ public class HotDeployPrepareApplyInfo extends com.renmeno.proobject.model.datao
 	}
 
 	/**
-	 * This needs an existing list; it never creates one. It pads with new instances up to _size
+	 * A missing list is created first. It pads with new instances up to _size
 	 * and never shrinks.
 	 */
 	public void createServiceGroups(int _size) {
-		((ArrayList<HotDeployServiceGroupBinaryInfo>) this.serviceGroups).ensureCapacity(_size);
+		ensureCapacityServiceGroups(_size);
 		for (int i = this.serviceGroups.size(); i < _size; i++) {
 			this.serviceGroups.add(new HotDeployServiceGroupBinaryInfo());
 			this.serviceGroups_modified = true;
@@ -254,11 +254,12 @@ public class HotDeployPrepareApplyInfo extends com.renmeno.proobject.model.datao
 	}
 
 	/**
-	 * Elements are appended to the current list rather than replacing it, so calling this twice
-	 * yields both sets. A null argument drops the list entirely.
+	 * Elements replace the current list, so calling this twice
+	 * yields the second set. A null argument drops the list entirely.
 	 */
 	public void setServiceGroups(List<HotDeployServiceGroupBinaryInfo> serviceGroups) {
 		if (serviceGroups != null) {
+			this.serviceGroups = null;
 			this.ensureCapacityServiceGroups(serviceGroups.size());
 			int n = serviceGroups.size();
 			for (int i = 0; i < n; i++) {
@@ -275,6 +276,7 @@ public class HotDeployPrepareApplyInfo extends com.renmeno.proobject.model.datao
 
 	public void setServiceGroups(HotDeployServiceGroupBinaryInfo[] serviceGroups) {
 		if (serviceGroups != null) {
+			this.serviceGroups = null;
 			this.ensureCapacityServiceGroups(serviceGroups.length);
 			int n = serviceGroups.length;
 			for (int i = 0; i < n; i++) {
@@ -492,7 +494,7 @@ public class HotDeployPrepareApplyInfo extends com.renmeno.proobject.model.datao
 			} else if (!this.application.equals(_HotDeployPrepareApplyInfo.getApplication()))
 				return false;
 
-			if (this.serviceGroups == null && _HotDeployPrepareApplyInfo.getServiceGroupsList() != null)
+			if ((this.serviceGroups == null) != (_HotDeployPrepareApplyInfo.getServiceGroupsList() == null))
 				return false;
 			if (this.sizeServiceGroups() != _HotDeployPrepareApplyInfo.sizeServiceGroups())
 				return false;
