@@ -687,12 +687,12 @@ public class SimpleUtil {
 	FileChannel channel2 = null;
 
         try {
-	    int fileSize = 0, offset = 0, left = 0;
+	    long fileSize = 0, offset = 0, left = 0;
 	    long xfered = 0;
 
             fin = new FileInputStream(src);
             channel1 = fin.getChannel();
-            fileSize = (int) channel1.size();
+            fileSize = channel1.size();
 
 	    raf = new RandomAccessFile(dest, "rw");
 	    channel2 = raf.getChannel();
@@ -703,6 +703,7 @@ public class SimpleUtil {
                 xfered = channel1.transferTo(offset, left, channel2);
                 offset += xfered;
             }
+            channel2.truncate(fileSize);
         } finally {
             if (channel1 != null) {
                 channel1.close();
@@ -746,6 +747,7 @@ public class SimpleUtil {
 	    while ((n = in.read(buffer, 0, buffer.length)) >= 0) {
 		raf.write(buffer, 0, n);
 	    }
+	    raf.setLength(raf.getFilePointer());
 
         } finally {
             if (in != null) {
@@ -1102,11 +1104,11 @@ public class SimpleUtil {
         int lineStartOffset = buffer.length();
 
         for (int charIndex = 0; charIndex < message.length(); charIndex++) {
-            char c = message.charAt(charIndex);
-            // UTF-8 byte count of this char: up to 127 takes 1 byte, up to 2047 takes 2, and
-            // anything higher is written as 3.
+            int c = message.codePointAt(charIndex);
+            // UTF-8 byte count of this code point: up to 127 takes 1 byte, up to 2047 takes 2, up
+            // to 65535 takes 3, and a supplementary code point takes 4.
             int byteLength = (c <= 127) ? 1 :
-                (c <= 2047) ? 2 : 3;
+                (c <= 2047) ? 2 : (c <= 0xFFFF) ? 3 : 4;
 
             // A new encoded word starts when the text since the last header, plus this char's
             // UTF-8 byte count, plus the footer, would exceed Q_MAX_LEN - Q_MIN_LEN = 75 - (10 +
@@ -1124,10 +1126,16 @@ public class SimpleUtil {
                 // Two-byte form 110xxxxx 10xxxxxx; U+00E9 gives 0xC3 0xA9.
                 encodeByteByQ(buffer, (byte) (0xC0 | 0x1F & c >> 6));
                 encodeByteByQ(buffer, (byte) (0x80 | 0x3F & c));
-            } else {
+            } else if (c <= 0xFFFF) {
                 encodeByteByQ(buffer, (byte) (0xE0 | 0x0F & c >> 12));
                 encodeByteByQ(buffer, (byte) (0x80 | 0x3F & c >> 6));
                 encodeByteByQ(buffer, (byte) (0x80 | 0x3F & c));
+            } else {
+                encodeByteByQ(buffer, (byte) (0xF0 | 0x07 & c >> 18));
+                encodeByteByQ(buffer, (byte) (0x80 | 0x3F & c >> 12));
+                encodeByteByQ(buffer, (byte) (0x80 | 0x3F & c >> 6));
+                encodeByteByQ(buffer, (byte) (0x80 | 0x3F & c));
+                charIndex++;
             }
         }
 
