@@ -170,6 +170,7 @@ public class CompactHandler extends StreamHandler {
 		try {
 			this.setProperty(map);
 		} catch (IOException e) {
+			this.setErrorManager(new ErrorManager());
 			this.getErrorManager().error(loggerName + ": Cannot apply config properties", e, 0);
 		}
 
