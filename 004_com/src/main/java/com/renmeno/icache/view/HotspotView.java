@@ -55,7 +55,9 @@ public class HotspotView extends ICacheView {
         }
         			
         // keep the state of the existing view entry.
-		ViewEntry viewEntry = viewMap.get(key);				
+		ViewEntry viewEntry;
+		do {
+		viewEntry = viewMap.get(key);
         
         // Only an existing key is updated. For an unknown key a warning is logged and nothing is
         // stored.
@@ -70,7 +72,8 @@ public class HotspotView extends ICacheView {
         	                			           
         // The new entry keeps the old state byte, so only node and clock change. Returns the entry
         // that was replaced.
-        return viewMap.put(key, new ViewEntry(node, clock, viewEntry.getState()));
+		} while (!viewMap.replace(key, viewEntry, new ViewEntry(node, clock, viewEntry.getState())));
+        return viewEntry;
     }
     
     
@@ -235,15 +238,15 @@ public class HotspotView extends ICacheView {
             ViewEntry viewEntryOld = viewMap.get(key);        
             
             // originState 상태를 targetState 로 변경.
-    		if(viewEntryOld.getState() ==  originState) {
+    		if(viewEntryOld != null && viewEntryOld.getState() ==  originState) {
     			// A new entry is stored instead of calling setState, so objects already handed
     			// out, such as snapshot entries, keep their old state.
     			ViewEntry viewEntryNew = new ViewEntry(viewEntryOld.getNode(),
             			viewEntryOld.getClock(),targetState);
     			
-    			// Writes only if the key is still mapped, so a key removed in the meantime is not
-    			// re-added.
-    			viewMap.replace(key, viewEntryNew);
+    			// Writes only if the key still maps to the entry read above, so a key removed or
+    			// updated in the meantime is not re-added or overwritten.
+    			viewMap.replace(key, viewEntryOld, viewEntryNew);
     		}        		
     			            
         }       
