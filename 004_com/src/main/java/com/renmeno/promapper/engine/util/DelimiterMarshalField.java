@@ -101,7 +101,7 @@ public class DelimiterMarshalField extends AbstractMarshalField {
 		// milliseconds, and only that path maps null to 0.
 		if (pattern != null) {
 			SimpleDateFormat df = new SimpleDateFormat(pattern);
-			setStringField(message, df.format(source), delim, decimal, point, sign, encodeOption);
+			setStringField(message, (source == null) ? null : df.format(source), delim, decimal, point, sign, encodeOption);
 		} else {
 			setLongField(message, ((source == null) ? 0 : source.getTime()), delim, decimal, point, sign, encodeOption);
 		}
@@ -111,7 +111,7 @@ public class DelimiterMarshalField extends AbstractMarshalField {
 						, int decimal, boolean point, boolean sign, int encodeOption) throws Exception  {
 		if (pattern != null) {
 			SimpleDateFormat df = new SimpleDateFormat(pattern);
-			setStringField(message, df.format(source), delim, decimal, point, sign, encodeOption);
+			setStringField(message, (source == null) ? null : df.format(source), delim, decimal, point, sign, encodeOption);
 		} else {
 			setLongField(message, ((source == null) ? 0 : source.getTime()), delim, decimal, point, sign, encodeOption);
 		}
@@ -451,16 +451,18 @@ public class DelimiterMarshalField extends AbstractMarshalField {
 		// The first byte is always skipped as a sign, so source must begin with one.
 		// setNumericField ensures this by normalising with sign true and point false.
 		sourceOffset++; //부호자리 생략
+		// Starts early when there are fewer digits than nibbles, so leading zeros are packed.
+		sourceOffset -= 2 * len - source.length;
 
 		for (int j = 0; j < len - 1; j++) {
 			target[targetOffset] = 0;
-			target[targetOffset] = (byte) (target[targetOffset] | ((byte) (source[sourceOffset++] - '0') << 4));
-			target[targetOffset] = (byte) (target[targetOffset] | (byte) (source[sourceOffset++] - '0'));
+			target[targetOffset] = (byte) (target[targetOffset] | ((byte) packDigit(source, sourceOffset++) << 4));
+			target[targetOffset] = (byte) (target[targetOffset] | (byte) packDigit(source, sourceOffset++));
 			targetOffset++;
 		}
 
 		target[targetOffset] = 0;
-		target[targetOffset] = (byte)  (target[targetOffset] | ((byte) (source[sourceOffset++] - '0') << 4));
+		target[targetOffset] = (byte)  (target[targetOffset] | ((byte) packDigit(source, sourceOffset++) << 4));
 		if (!sign) {
 			target[targetOffset] = (byte) (target[targetOffset] | 0x0f);
 		} else if (signType) {
@@ -470,6 +472,10 @@ public class DelimiterMarshalField extends AbstractMarshalField {
 		}
 
 		return target;
+	}
+
+	private static int packDigit(byte[] source, int index) {
+		return (index < 1) ? 0 : source[index] - '0';
 	}
 
 	/**
@@ -557,14 +563,14 @@ public class DelimiterMarshalField extends AbstractMarshalField {
 			break;
 		case 8:
 				// Options 8 and 9 first normalise to signed text without a point, so the packers
-				// can rely on a leading sign byte. They are still given source.length as size,
-				// which counts the original sign and point bytes.
+				// can rely on a leading sign byte. They are given the normalised digit count as
+				// size.
 				tempTarget = setNumericByteField(source, decimal, false, true);
-				tempTarget = setComp3Field(tempTarget, source.length, decimal, point, sign);
+				tempTarget = setComp3Field(tempTarget, tempTarget.length - 1, decimal, point, sign);
 			break;
 		case 9:
 				tempTarget = setNumericByteField(source, decimal, false, true);
-				tempTarget = setUnpackedDecimalField(tempTarget, source.length, decimal, point, sign);
+				tempTarget = setUnpackedDecimalField(tempTarget, tempTarget.length - 1, decimal, point, sign);
 			break;
 		default:
 			tempTarget = setNumericByteField(source, decimal, point, sign);
