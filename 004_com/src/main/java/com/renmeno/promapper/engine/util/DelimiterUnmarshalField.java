@@ -826,6 +826,9 @@ public class DelimiterUnmarshalField extends AbstractUnmarshalField {
             }
         } else {
             StringBuffer target = new StringBuffer();
+            if(size == 0) {
+                return null;
+            }
             // decimal must not exceed the field length, or the negative digit count makes the
             // String constructor throw.
             int digit = size - decimal;
@@ -846,8 +849,8 @@ public class DelimiterUnmarshalField extends AbstractUnmarshalField {
     }
     
     /**
-     * Reads a binary integer field whose width follows the field's byte count. Up to 4 bytes reads
-     * 2, up to 9 reads 4, and up to 19 reads 8. An empty field, or one longer than 19 bytes, gives
+     * Reads a binary integer field whose width follows the field's byte count. Up to 2 bytes reads
+     * 2, up to 4 reads 4, and up to 8 reads 8. An empty field, or one longer than 8 bytes, gives
      * 0.
      */
     public long getCompField(Message message, String delim, int decimal, boolean point, boolean sign) throws Exception {
@@ -864,30 +867,30 @@ public class DelimiterUnmarshalField extends AbstractUnmarshalField {
         } 
         
         long target = 0;
-        if(size <= 4)           //2byte signed Short
+        int pos = 0;
+        if(size <= 2)           //2byte signed Short
         {
-            target |= (resultByte[offset++] & 0xff00L);
-            target |= (resultByte[offset++] & 0xffL);
+            target |= ((resultByte[pos++] & 0xffL) << 8);
+            target |= (resultByte[pos++] & 0xffL);
         } 
-        else if(size <= 9)      //4byte signed Int
+        else if(size <= 4)      //4byte signed Int
         {
-            target |= (resultByte[offset++] & 0xff000000L);
-            target |= (resultByte[offset++] & 0xff0000L);
-            target |= (resultByte[offset++] & 0xff00L);
-            target |= (resultByte[offset++] & 0xffL);
+            target |= ((resultByte[pos++] & 0xffL) << 24);
+            target |= ((resultByte[pos++] & 0xffL) << 16);
+            target |= ((resultByte[pos++] & 0xffL) << 8);
+            target |= (resultByte[pos++] & 0xffL);
         } 
-        else if(size <= 19)     //8byte signed Long
+        else if(size <= 8)      //8byte signed Long
         {
-            target |= (resultByte[offset++] & 0xff00000000000000L);
-            target |= (resultByte[offset++] & 0xff000000000000L);
-            target |= (resultByte[offset++] & 0xff0000000000L);
-            target |= (resultByte[offset++] & 0xff00000000L);
-            target |= (resultByte[offset++] & 0xff000000L);
-            target |= (resultByte[offset++] & 0xff0000L);
-            target |= (resultByte[offset++] & 0xff00L);
-            target |= (resultByte[offset++] & 0xffL);
+            target |= ((resultByte[pos++] & 0xffL) << 56);
+            target |= ((resultByte[pos++] & 0xffL) << 48);
+            target |= ((resultByte[pos++] & 0xffL) << 40);
+            target |= ((resultByte[pos++] & 0xffL) << 32);
+            target |= ((resultByte[pos++] & 0xffL) << 24);
+            target |= ((resultByte[pos++] & 0xffL) << 16);
+            target |= ((resultByte[pos++] & 0xffL) << 8);
+            target |= (resultByte[pos++] & 0xffL);
         }
-        offset = 0;
         
         return target;
     }
@@ -907,19 +910,21 @@ public class DelimiterUnmarshalField extends AbstractUnmarshalField {
             size = 0;
         }
         
-        int len = HostCodeConversion.getPackSize(size);
+        // size counts bytes here: all but the last hold two digits.
+        int len = size - 1;
         
         StringBuffer target = new StringBuffer();
         
+        int pos = 0;
         for (int i = 0; i < len; i++) { 
-            target.append(((resultByte[offset] & 0xF0) >> 4) + 0x30);
-            target.append((resultByte[offset] & 0x0F) + 0x30);
-            offset++;
+            target.append((char)(((resultByte[pos] & 0xF0) >> 4) + 0x30));
+            target.append((char)((resultByte[pos] & 0x0F) + 0x30));
+            pos++;
         } 
-        target.append(((resultByte[offset] & 0xF0) >> 4) + 0x30);
+        target.append((char)(((resultByte[pos] & 0xF0) >> 4) + 0x30));
         
-        int signval = resultByte[offset] & 0x0F;
-        offset++;
+        int signval = resultByte[pos] & 0x0F;
+        pos++;
         
         // Sign nibble C or F means positive; any other value means negative.
         if(signval == 0x0C || signval == 0x0F) {  
@@ -927,12 +932,11 @@ public class DelimiterUnmarshalField extends AbstractUnmarshalField {
         } else {
             target.insert(0, '-');
         }
-        // The point goes after size - decimal digits, shifted by one for the sign at index 0.
+        // The point goes after 2 * size - 1 - decimal digits, one further for the sign at index 0.
         if(decimal > 0) {
-            int digit = size - decimal;
+            int digit = 2 * size - 1 - decimal;
             target.insert(digit + 1, '.');
         }
-        offset = 0;
         
         return target.toString().toString();
     }
@@ -954,30 +958,30 @@ public class DelimiterUnmarshalField extends AbstractUnmarshalField {
         }
         
         StringBuffer target = new StringBuffer();
+        int pos = 0;
         for(int i = 0; i < size-1; i++) { 
-            target.append(resultByte[offset++] - 0xc0);
+            target.append((char)((resultByte[pos++] & 0xff) - 0xc0));
         } 
         
         // F0 and C0 mean positive and D0 negative. Any other sign nibble adds neither a sign nor
         // the last digit.
-        int signval = resultByte[offset] & 0xf0;
+        int signval = resultByte[pos] & 0xf0;
         if(signval == 0xf0) {
             target.insert(0,'+');
-            target.append(resultByte[offset] - 0xc0);
+            target.append((char)((resultByte[pos] & 0xff) - 0xc0));
         } else if(signval == 0xc0) {
             target.insert(0,'+');
-            target.append(resultByte[offset] - 0x90);
+            target.append((char)((resultByte[pos] & 0xff) - 0x90));
         } else if(signval == 0xd0) {
             target.insert(0,'-');
-            target.append(resultByte[offset] - 0xa0);
+            target.append((char)((resultByte[pos] & 0xff) - 0xa0));
         }
-        offset++;
+        pos++;
         // The point goes after size - decimal digits, shifted by one for the sign at index 0.
         if(decimal > 0) {
             int digit = size - decimal;
             target.insert(digit + 1, '.');
         }
-        offset = 0;
         
         return target.toString().toString();
     }
