@@ -109,7 +109,7 @@ public class FixedLengthMarshalField extends AbstractMarshalField {
 		// epoch milliseconds, and null becomes 0.
 		if (pattern != null) {
 			SimpleDateFormat df = new SimpleDateFormat(pattern);
-			setStringField(message, df.format(source), size, align, fill, decimal, point, sign, encodeOption);
+			setStringField(message, source == null ? null : df.format(source), size, align, fill, decimal, point, sign, encodeOption);
 		} else {
 			setLongField(
 				message,
@@ -139,7 +139,7 @@ public class FixedLengthMarshalField extends AbstractMarshalField {
 		throws Exception {
 		if (pattern != null) {
 			SimpleDateFormat df = new SimpleDateFormat(pattern);
-			setStringField(message, df.format(source), size, align, fill, decimal, point, sign, encodeOption);
+			setStringField(message, source == null ? null : df.format(source), size, align, fill, decimal, point, sign, encodeOption);
 		} else {
 			setLongField(
 				message,
@@ -535,11 +535,13 @@ public class FixedLengthMarshalField extends AbstractMarshalField {
 				// The text is built with no point and a forced sign, because the packing step
 				// expects a leading sign and digits only.
 				tempTarget = setNumericByteField(source, size, decimal, false, true);
+				for (int k = 0; k < tempTarget.length; k++) if (tempTarget[k] == 0x20) tempTarget[k] = 0x30;
 				tempTarget = setComp3Field(tempTarget, size, decimal, point, sign);
 				break;
 
 			case 9 :  // unpacked decimal
-				tempTarget = setNumericByteField(source, size, decimal, false, true);
+				tempTarget = setNumericByteField(source, size + 1, decimal, false, true);
+				for (int k = 0; k < tempTarget.length; k++) if (tempTarget[k] == 0x20) tempTarget[k] = 0x30;
 				tempTarget = setUnpackedDecimalField(tempTarget, size, decimal, point, sign);
 				break;
 
