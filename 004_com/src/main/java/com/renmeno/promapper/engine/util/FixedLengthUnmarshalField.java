@@ -874,13 +874,19 @@ public class FixedLengthUnmarshalField extends AbstractUnmarshalField {
 
 		if (point == false && decimal > 0) {
 			// decimal이 설정되어 있고 point가 없으면 decimal 위치에 '.'을 넣어 준다.
-			int digit = size - decimal;
+			int lead = signFlag ? 1 : 0;
+			int digit = sourceByte.length - decimal;
 			StringBuffer sbTarget = new StringBuffer();
-			for (int i = 0; i < digit; i++) {
+			if (signFlag)
+				sbTarget.append((char) sourceByte[0]);
+			for (int i = lead; i < digit; i++) {
 				sbTarget.append((char) sourceByte[i]);
 			}
 			sbTarget.append('.');
-			for (int i = digit; i < sourceByte.length; i++) {
+			for (int i = digit; i < lead; i++) {
+				sbTarget.append('0');
+			}
+			for (int i = Math.max(digit, lead); i < sourceByte.length; i++) {
 				sbTarget.append((char) sourceByte[i]);
 			}
 			target = sbTarget.toString();
@@ -996,20 +1002,20 @@ public class FixedLengthUnmarshalField extends AbstractUnmarshalField {
 		StringBuffer target = new StringBuffer();
 
 		for (int i = 0; i < size - 1; i++) {
-			target.append(source[offset++] - 0xC0);
+			target.append(source[offset++] & 0x0F);
 		}
 
 		int signval = source[offset] & 0xf0;
 
 		if (signval == 0xf0) {
 			target.insert(0, '+');
-			target.append(source[offset] - 0xC0);
+			target.append(source[offset] & 0x0F);
 		} else if (signval == 0xc0) {
 			target.insert(0, '+');
-			target.append(source[offset] - 0x90);
+			target.append(source[offset] & 0x0F);
 		} else if (signval == 0xd0) {
 			target.insert(0, '-');
-			target.append(source[offset] - 0xA0);
+			target.append(source[offset] & 0x0F);
 		}
 		
 		offset++;
