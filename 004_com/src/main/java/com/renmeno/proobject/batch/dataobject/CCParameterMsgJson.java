@@ -143,11 +143,14 @@ public class CCParameterMsgJson extends Message {
 		if("cc_id".equals(name)){
 			dto.setCc_id(jr.nextString());
 		}
-		if("cc_exe_id".equals(name)){
+		else if("cc_exe_id".equals(name)){
 			dto.setCc_exe_id(jr.nextString());
 		}
-		if("retry_yn".equals(name)){
+		else if("retry_yn".equals(name)){
 			dto.setRetry_yn(jr.nextString());
+		}
+		else{
+			jr.skipValue();
 		}
 	}
 
