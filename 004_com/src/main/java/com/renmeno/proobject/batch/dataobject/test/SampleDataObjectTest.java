@@ -98,6 +98,7 @@ public class SampleDataObjectTest extends DataObject {
 		cloneObject.setEname(this.getEname());
 		cloneObject.setJob(this.getJob());
 		cloneObject.setSal(this.getSal());
+		cloneObject.setDeptno(this.getDeptno());
 		return cloneObject;
 	}
 }
