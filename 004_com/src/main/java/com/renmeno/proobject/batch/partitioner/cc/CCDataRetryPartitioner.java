@@ -52,14 +52,14 @@ public class CCDataRetryPartitioner implements IDataPartitioner<DataObject>{
 			ps.setString(1, context.getTaskInfo().getCcTaskInfo().getCc_id());
 			ps.setString(2, context.getTaskInfo().getCcTaskInfo().getNvlCc_exe_id());
 			rs = ps.executeQuery();
-		} catch (SQLException e) {e.printStackTrace();}
+		} catch (SQLException e) {e.printStackTrace(); throw new RuntimeException(e);}
 	}
 
 	@Override
 	public DataObject mapping(TaskContext context) {
 		try {
 			// Each call consumes one row. DATA1 to DATA5 are joined in order to rebuild the
-			// message before unmarshalling. A null column is appended as the text "null".
+			// message before unmarshalling. A null column is skipped.
 			if(rs.next()){
 				String data1 = rs.getString("DATA1");
 				String data2 = rs.getString("DATA2");
@@ -67,11 +67,11 @@ public class CCDataRetryPartitioner implements IDataPartitioner<DataObject>{
 				String data4 = rs.getString("DATA4");
 				String data5 = rs.getString("DATA5");
 				StringBuilder stb = new StringBuilder();
-				stb.append(data1);
-				stb.append(data2);
-				stb.append(data3);
-				stb.append(data4);
-				stb.append(data5);
+				if(data1 != null) stb.append(data1);
+				if(data2 != null) stb.append(data2);
+				if(data3 != null) stb.append(data3);
+				if(data4 != null) stb.append(data4);
+				if(data5 != null) stb.append(data5);
 				return jsonMsg.unmarshal(stb.toString().getBytes());
 			}
 		} catch (SQLException e) {
