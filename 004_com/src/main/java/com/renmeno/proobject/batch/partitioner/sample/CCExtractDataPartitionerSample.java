@@ -46,7 +46,7 @@ public class CCExtractDataPartitionerSample extends CCExtractDataPartitioner{
 				CCParameter ccParamter = new CCParameter();
 				ccParamter.setCc_id(rs.getString(1));
 				ccExtractInputDataObject.setCcDataObject(ccParamter);
-				ccExtractInputDataObject.setDataObjectMsgClzStr("com.renmeno.proobject.batch.dataobject.CCParamterMsgJson");
+				ccExtractInputDataObject.setDataObjectMsgClzStr("com.renmeno.proobject.batch.dataobject.CCParameter");
 				
 				// Every object gets the same fixed amount.
 				ccExtractInputDataObject.setAmt(123L);
