@@ -169,7 +169,7 @@ public class JobRepository {
 			ps = con.prepareStatement(poJobStatusUpdateQuery);
 			ps.setInt(1, statusCode);
 			ps.setString(2, endTime);
-			ps.setString(3, jobInfo.getJobId());
+			ps.setString(3, ServiceGroupManager.getServiceContext().getServiceRequestEvent().getServiceName().getServiceName());
 			ps.setString(4, context.getJobExecutionId());
 			ps.executeUpdate();
 			success = true;
