@@ -74,6 +74,7 @@ public class CCTaskWrapperService extends TaskWrapperService {
 			message = systemServiceManager.getMsg(serviceInputDataObjectMessageClz);
 		} catch (Throwable e1) {
 			e1.printStackTrace();
+			throw new RuntimeException(e1);
 		}
 
 		DBSession session = (DBSession) SessionContainer.getInstance().getSession();
@@ -121,12 +122,11 @@ public class CCTaskWrapperService extends TaskWrapperService {
 				stb.append(data4);
 				stb.append(data5);
 
-				DataObject dataObject = message.unmarshal(stb.toString().getBytes());
-
 				Object result = null;
 				// A per-row catch keeps one failing call from stopping the remaining rows of the
 				// range.
 				try {
+					DataObject dataObject = message.unmarshal(stb.toString().getBytes());
 					CCDataRepository.getInstance()
 							.sendDisturctorDataStatusUpdate(CCConstants.PROCESSING, dataErrorMsg, rowId, true);
 					result = ServiceManager.call(fullSvcName.toString(), dataObject);
@@ -154,6 +154,7 @@ public class CCTaskWrapperService extends TaskWrapperService {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		} finally {
 			CCSvcmRepository.getInstance().sendsvcmStatusDELETE(taskContext, task_ser);
 
