@@ -48,8 +48,8 @@ public class ETLTaskWrapperService extends TaskWrapperService {
         ItemReader reader = null;
         ItemProcessor processor = null;
         ItemWriter writer = null;
-        // A failure here is only printed. The component that failed, and any after it, stays null,
-        // so a missing processor or writer is skipped later.
+        // A failure here stops the task. A component with no configured class stays null, so a
+        // missing processor or writer is skipped later.
         try {
             if (etlTaskInfo.getReaderClass() != null) {
                 reader = getReader(etlTaskInfo.getReaderClass());
@@ -65,7 +65,7 @@ public class ETLTaskWrapperService extends TaskWrapperService {
             }
 
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
 
         }
         if (dataPart) {
