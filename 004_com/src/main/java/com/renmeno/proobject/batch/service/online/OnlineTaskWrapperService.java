@@ -78,13 +78,13 @@ public class OnlineTaskWrapperService extends TaskWrapperService {
                 .getOnlineTaskInfo()
                 .getReaderClass();
             if (readerClz != null) {
-                // A failure to create the reader is only printed.
+                // A failure to create the reader stops the task.
                 try {
                     reader = getReader(readerClz);
                     BatchInjectLoaderWrapper.inject(reader);
                 } catch (InstantiationException | IllegalAccessException |
                     ClassNotFoundException e) {
-                    e.printStackTrace();
+                    throw new RuntimeException(e);
                 }
 
             }
@@ -96,7 +96,7 @@ public class OnlineTaskWrapperService extends TaskWrapperService {
 
             DataObject data = null;
 
-            while ((data = reader.read(taskContext)) != null) {
+            while (reader != null && (data = reader.read(taskContext)) != null) {
                 // Each item is a separate service call. Any failure is printed and the loop moves
                 // on, so one bad item does not stop the rest of the range.
                 try {
