@@ -43,10 +43,12 @@ public class CCExtractItemProcessor implements ItemProcessor<CCExtractInputDataO
 				String mashaledStr = new String(msg.marshal(input.getCcDataObject()));
 				input.setDataObjectMsgClzStr(mashaledStr);
 			} catch (ServiceGroupNotFoundException e) {
-				// Failures are only printed; the item is still returned.
+				// Failures are printed and rethrown so the item is not passed on unconverted.
 				e.printStackTrace();
+				throw new RuntimeException(e);
 			} catch (Throwable e) {
 				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 		}
 		
