@@ -246,10 +246,14 @@ public class DataConverter {
 	private static final SimpleDateFormat format = new SimpleDateFormat("yyyyMMddHHmmss");
 
 	public static String printSumrTimeFormat() {
-		return format.format(new Date(System.currentTimeMillis()));
+		synchronized (format) {
+			return format.format(new Date(System.currentTimeMillis()));
+		}
 	}
 
 	public static String printSumrTimeFormat(long timeLong) {
-		return format.format(new Date(timeLong));
+		synchronized (format) {
+			return format.format(new Date(timeLong));
+		}
 	}
 }
