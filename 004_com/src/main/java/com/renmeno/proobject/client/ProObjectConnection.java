@@ -193,9 +193,8 @@ public class ProObjectConnection {
         uriBuilder.queryParam(key, qeuryString.toArray());
       }
     }
-    // The result is stored in url, and later requests then use it instead of building again.
-    setURL(uriBuilder.toString());
-    return getURL();
+    // The result is built for this request only and is not stored in url.
+    return uriBuilder.toString();
   }
 
   public ProObjectResponse request(ServiceRequest request, String dtoMessage) throws Exception {
@@ -248,8 +247,7 @@ public class ProObjectConnection {
   }
 
   private Response requestHttpService(ServiceRequest request, AttatchFileInfo uploadInfo, String dtoJsonMsg, String transferKey) throws Exception {
-    // A URL set through setURL, or stored by an earlier buildURL, takes precedence over the
-    // request's names.
+    // A URL set through setURL takes precedence over the request's names.
     String url = this.url != null ? this.url : buildURL(request);
 
     Response httpResponse = null;
@@ -293,7 +291,7 @@ public class ProObjectConnection {
       return fileInfo;
     } catch (Exception e) {
       e.printStackTrace();
-      return null;
+      throw new RuntimeException(e);
     }
   }
 
@@ -313,7 +311,7 @@ public class ProObjectConnection {
       return connection.getTransferKey();
     } catch(Exception e) {
       e.printStackTrace();
-      return null;
+      throw new RuntimeException(e);
     }
   }
   
