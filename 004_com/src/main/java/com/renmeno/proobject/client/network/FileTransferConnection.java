@@ -282,7 +282,7 @@ public class FileTransferConnection {
 		if(responseHeader.getBodyLength() > 0) {
 			// Body data - File header
 			byteBuffer = ByteBuffer.allocate(responseHeader.getBodyLength());
-			readChannel.read(byteBuffer);
+			while(byteBuffer.hasRemaining() && readChannel.read(byteBuffer) >= 0);
 			byteBuffer.flip();
 			FileHeader downloadAckHeader = new FileHeader();
 			downloadAckHeader.parse(byteBuffer.array());
