@@ -229,7 +229,7 @@ public abstract class ProObjectConnection implements IClientConnection {
 				// keeps the server's empty value.
 				if (minDepthPath != null) {
 					int fileNameIndex = minDepthPath.lastIndexOf("/");
-					baseDirectory = minDepthPath.substring(0, fileNameIndex) + "/";
+					baseDirectory = fileNameIndex < 0 ? "" : minDepthPath.substring(0, fileNameIndex) + "/";
 				}
 			}
 			
