@@ -313,9 +313,9 @@ public class ProObjectHttpConnection extends ProObjectConnection {
             msgType = ProMapperMessageType.valueOf(request.getHeader().getInputMsgType());
         }
         String msgClass = data == null ? null : ProMapperUtil.getProMapperMessageClassName(msgType, data.getClass().getName()) ;
-        // The message class is loaded through outputDTOClass's class loader, so outputDTOClass
-        // must be non-null whenever data is non-null. Null data gives a null message body.
-        Message msg     = msgClass == null ? null : (Message)(outputDTOClass.getClassLoader().loadClass(msgClass)).newInstance() ;
+        // The message class is loaded through the data's own class loader. Null data gives a
+        // null message body.
+        Message msg     = msgClass == null ? null : (Message)(data.getClass().getClassLoader().loadClass(msgClass)).newInstance() ;
         if( msg != null ) { 
             msg.setEncoding("UTF-8");
         }
