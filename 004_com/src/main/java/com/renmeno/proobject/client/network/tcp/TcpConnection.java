@@ -212,6 +212,9 @@ public class TcpConnection implements IClientConnection {
             return response ;
             
         } catch( Exception e ) {
+            // The stream position is unknown after a failure, so the socket is dropped and the
+            // next request connects again.
+            this.close();
             throw e ;
 
         } 
