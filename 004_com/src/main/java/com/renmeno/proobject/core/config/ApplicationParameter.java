@@ -358,7 +358,7 @@ public class ApplicationParameter extends ProObjectParameter {
         // The registry is checked right after the removal, so removing the last application takes
         // this branch.
         if (applicationParameter.size() == 0) {
-            applicationParameter = null;
+            applicationParameter = new CopyOnWriteMap<String, ApplicationParameter>();
         }
     }
 
