@@ -111,7 +111,7 @@ public enum ProObjectExceptionCode implements ExceptionCode
 	
 	RUTNIME_SERVICE_CALL_FAILED(ProObjectModuleCode.RUNTIME, 2100, "ServiceCallFailed"),
 
-	RUNTIME_OBJECT_CLASS_NOT_FOUND(ProObjectModuleCode.MODEL, 3000, "ObjectClassNotFound"),
+	RUNTIME_OBJECT_CLASS_NOT_FOUND(ProObjectModuleCode.RUNTIME, 3000, "ObjectClassNotFound"),
 	RUNTIME_OBJECT_INJECTION_FAILED(ProObjectModuleCode.RUNTIME, 3001, "ObjectInjectionFailed"),
 
 	RUNTIME_SERVICE_TIMEOUT(ProObjectModuleCode.RUNTIME, 8000, "ServiceTimeOutException"),
