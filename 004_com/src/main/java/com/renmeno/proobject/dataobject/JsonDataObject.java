@@ -400,7 +400,7 @@ public class JsonDataObject extends DataObject {
 		}
 		
 		if (this.fieldNames == null) 
-			this.fieldNames = new LinkedHashSet<String>();
+			getFieldNames();
 		
 		fieldNames.add(fieldName);
 		
@@ -420,7 +420,7 @@ public class JsonDataObject extends DataObject {
 		}
 		
 		if (this.fieldNames == null) 
-			this.fieldNames = new LinkedHashSet<String>();
+			getFieldNames();
 		
 		fieldNames.add(fieldName);
 		
@@ -435,7 +435,7 @@ public class JsonDataObject extends DataObject {
 		value.addProperty(fieldName, fieldValue);
 		
 		if (this.fieldNames == null) 
-			this.fieldNames = new LinkedHashSet<String>();
+			getFieldNames();
 		
 		fieldNames.add(fieldName);
 		
@@ -454,7 +454,7 @@ public class JsonDataObject extends DataObject {
 		}
 		
 		if (this.fieldNames == null) 
-			this.fieldNames = new LinkedHashSet<String>();
+			getFieldNames();
 		
 		fieldNames.add(fieldName);
 		
@@ -469,7 +469,7 @@ public class JsonDataObject extends DataObject {
 		value.addProperty(fieldName, fieldValue);
 
 		if (this.fieldNames == null) 
-			this.fieldNames = new LinkedHashSet<String>();
+			getFieldNames();
 		
 		fieldNames.add(fieldName);
 		
@@ -495,7 +495,7 @@ public class JsonDataObject extends DataObject {
 		}
 
 		if (this.fieldNames == null) 
-			this.fieldNames = new LinkedHashSet<String>();
+			getFieldNames();
 		
 		fieldNames.add(fieldName);
 		
