@@ -130,10 +130,10 @@ public class CacheContent {
 		else {
 			/* not exist -> new access */
 			/* Cache is full then remove last content */
-			if (cacheSize == cacheList.size()) {
+			while (!cacheList.isEmpty() && cacheList.size() >= cacheSize) {
 				// The tail holds the least recently used entry. It is dropped from both structures
 				// so they stay in step.
-				CacheProperty lastContent = cacheList.remove(cacheSize - 1);
+				CacheProperty lastContent = cacheList.remove(cacheList.size() - 1);
 				// remove from primaryKeyCache too.
 				primaryKeyCache.remove(lastContent.getKey());
 			}
