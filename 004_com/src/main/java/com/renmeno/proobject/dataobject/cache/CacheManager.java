@@ -65,7 +65,7 @@ public class CacheManager {
 	 * 
 	 * @param key
 	 */
-	public void removeContent(Object key) {
+	public synchronized void removeContent(Object key) {
 		localCache.removeContent(key);
 	}
 
@@ -93,7 +93,7 @@ public class CacheManager {
 	/**
 	 * clear all content
 	 */
-	public void invalidAll() {
+	public synchronized void invalidAll() {
 		localCache.invalidAll();
 	}
 
