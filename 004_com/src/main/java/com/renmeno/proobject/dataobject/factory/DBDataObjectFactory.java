@@ -184,7 +184,7 @@ public abstract class DBDataObjectFactory<T extends DataObject> extends DataObje
 	 */
 	private T origin = getDataObject();
 	private String dataSourceName;
-	private Set<Object> cacheKeySet;
+	private Set<Object> cacheKeySet = new HashSet<>();
 
 	/**
 	 * UserQuery, Parameter
@@ -448,6 +448,9 @@ public abstract class DBDataObjectFactory<T extends DataObject> extends DataObje
 	public void init() {
 		batchedCnt = 0;
 		initPageConfig();
+		if (bindingParameters == null) {
+			bindingParameters = new HashMap<>();
+		}
 		loadDataObjectConfig();
 	}
 
@@ -566,7 +569,7 @@ public abstract class DBDataObjectFactory<T extends DataObject> extends DataObje
 
 	protected void closeFactoryResources() {
 		// parameterValues and infoMap are recreated on demand by saveQueryParamValue and
-		// buildDataObjectInfoMap. bindingParameters is recreated only by setBindParameter.
+		// buildDataObjectInfoMap. bindingParameters is recreated by setBindParameter and init.
 		if (parameterValues != null) {
 			parameterValues.clear();
 			parameterValues = null;
@@ -1787,7 +1790,7 @@ public abstract class DBDataObjectFactory<T extends DataObject> extends DataObje
 		setResultSetType(ResultSet.TYPE_FORWARD_ONLY);
 		if (prevCondition != null && currentCondition != null) {
 			if (!currentCondition.equals(prevCondition)) {
-				currentCondition = null;
+				prevCondition = null;
 			}
 		}
 		if (selectResultSet == null) {
@@ -1832,7 +1835,7 @@ public abstract class DBDataObjectFactory<T extends DataObject> extends DataObje
 		setResultSetType(ResultSet.TYPE_SCROLL_INSENSITIVE);
 		if (prevCondition != null && currentCondition != null) {
 			if (!currentCondition.equals(prevCondition)) {
-				currentCondition = null;
+				prevCondition = null;
 			}
 		}
 		if (selectResultSet == null) {
@@ -1870,7 +1873,7 @@ public abstract class DBDataObjectFactory<T extends DataObject> extends DataObje
 		setResultSetType(ResultSet.TYPE_FORWARD_ONLY);
 		if (prevCondition != null && currentCondition != null) {
 			if (!currentCondition.equals(prevCondition)) {
-				currentCondition = null;
+				prevCondition = null;
 			}
 		}
 		if (selectResultSet == null) {
@@ -1916,6 +1919,7 @@ public abstract class DBDataObjectFactory<T extends DataObject> extends DataObje
 			}
 			if (asyncExecute) {
 				asyncExecute = false;
+				selectResultSet = null;
 			}
 		}
 		return list;
@@ -2458,7 +2462,7 @@ public abstract class DBDataObjectFactory<T extends DataObject> extends DataObje
 
 	/**
 	 * A statement is built per table, but only the last table that yields SQL is returned. UPDATE
-	 * moves the key column into WHERE, and DELETE uses the first key column of the table. With
+	 * moves the key column into WHERE, and DELETE uses every key column of the table. With
 	 * isIgnoreNullValue, null-valued fields are left out of the column list.
 	 */
 	protected String makeDefaultUpdatableQuery(DataObject dataObject, DBType type) {
@@ -2533,9 +2537,11 @@ public abstract class DBDataObjectFactory<T extends DataObject> extends DataObje
 						continue;
 					}
 					if (field.isIskey()) {
+						if (key != null) {
+							queryBuilder.WHERE(key.getColumnName() + " = " + "?");
+						}
 						key = field;
 						usedTable = true;
-						break;
 					}
 				}
 				if (usedTable) {
@@ -2667,13 +2673,13 @@ public abstract class DBDataObjectFactory<T extends DataObject> extends DataObje
 				for (int j=i+1; j< keys.size(); j++) {
 					MetaField des   = keys.get(j);
 					if (!source.getTableName().equals(des.getTableName())) {
-						query.WHERE(source.getTableName() + source.getColumnName() + " = ?");
-						query.WHERE(des.getTableName()  + des.getColumnName()     + " = ?");
+						query.WHERE(source.getTableName() + "." + source.getColumnName() + " = ?");
+						query.WHERE(des.getTableName() + "." + des.getColumnName()     + " = ?");
 					} else {
 						if (source.getColumnName().equals(des.getColumnName())) {
 							query.WHERE(source.getTableName() + "." + source.getColumnName() + " = " + des.getTableName() + "." + des.getColumnName());
-							query.WHERE(source.getTableName() + source.getColumnName() + " = ?");
-							query.WHERE(des.getTableName()  + des.getColumnName()     + " = ?");
+							query.WHERE(source.getTableName() + "." + source.getColumnName() + " = ?");
+							query.WHERE(des.getTableName() + "." + des.getColumnName()     + " = ?");
 						}
 					}
 				}
@@ -2683,7 +2689,7 @@ public abstract class DBDataObjectFactory<T extends DataObject> extends DataObje
 	}
 
 	private void onPrepareDefaultSelect(PreparedStatement ps) {
-		int index = 1;
+		this.index = 1;
 		for (MetaField field : getDataObjectFields()) {
 			if (field.isIskey()) {
 				set(index++, field.getFieldType(), getField(findColumnToFactoryField(field.getColumnName())), ps);
