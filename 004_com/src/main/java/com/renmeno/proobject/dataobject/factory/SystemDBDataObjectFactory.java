@@ -38,7 +38,8 @@ public abstract class SystemDBDataObjectFactory<T extends DataObject> extends DB
         try {
             // Rewrites the query strings of the FULLQUERY enum constants in place, so the change
             // is global and a second call finds no placeholders left.
-            Class<?> fullQuery = Class.forName("FULLQUERY");
+            Class<?> fullQuery = Class.forName(this.getClass().getName() + "$FULLQUERY", true,
+                    this.getClass().getClassLoader());
             Object[] queries = fullQuery.getEnumConstants();
             
             for (Object query : queries) {
