@@ -367,8 +367,10 @@ public class DBSession extends Session implements com.renmeno.proobject.model.da
 		// Each factory releases its resources and is removed from the set as the loop goes.
 		Iterator<DataObjectFactory<DataObject>> dataObjIter = this.usedDataObjectFactorySet.iterator();
 		while (dataObjIter.hasNext()) {
-			DBDataObjectFactory<DataObject> dataObj = (DBDataObjectFactory<DataObject>) dataObjIter.next();
-			dataObj.closeDataResource();
+			DataObjectFactory<DataObject> dataObj = dataObjIter.next();
+			if (dataObj instanceof DBDataObjectFactory) {
+				((DBDataObjectFactory<DataObject>) dataObj).closeDataResource();
+			}
 			dataObjIter.remove();
 		}
 		this.usedDataObjectFactorySet.clear();
