@@ -7,6 +7,7 @@ import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.OutputStreamWriter;
 import java.io.PrintWriter;
 import java.io.UnsupportedEncodingException;
 
@@ -55,7 +56,7 @@ public class DelimiterContentWriter implements ContentWriter {
 	
 	public DelimiterContentWriter(File file, String delim, int newLineLength, String charset) throws FileNotFoundException, UnsupportedEncodingException {
 		this.fos = new FileOutputStream(file, true);
-		this.writer = new PrintWriter(file, charset);
+		this.writer = new PrintWriter(new OutputStreamWriter(new BufferedOutputStream(this.fos), charset));
 		if(delim == null )
 		{
 			delimiter = "";
