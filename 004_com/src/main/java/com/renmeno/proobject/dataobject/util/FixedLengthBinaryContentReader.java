@@ -116,6 +116,9 @@ implements ContentReader {
                 value = (T)(Double)this.input.readDouble(len);
                 
                 read = 8;
+            } else {
+                // 지원하지 않는 타입은 값을 읽지 않고 필드 길이 만큼 Skip한다.
+                read = 0;
             }
                     
             // 원시 타입으로 읽고 남은 길이 만큼 Skip한다.
