@@ -30,6 +30,7 @@ public class FixedLengthContentReader implements ContentReader {
 	private byte[] lineBytes; 		// Raw 데이터를 읽기 위한 라인 버퍼
 	private int lineOffset;			// 라인버퍼에서 읽은 위치
 	private int newLineLength;
+	private String charset;			// Raw 데이터 디코딩에 사용할 문자셋
 	private long offset; 			// 현재 읽은 바이트 수
 	private long size; 				// 전체 바이트 수(InputStream.available() 메소드를 이용하여 획득한 값)
 	
@@ -63,6 +64,7 @@ public class FixedLengthContentReader implements ContentReader {
 			this.reader = new BufferedReader(new InputStreamReader(new FileInputStream(file), charset));
 		}
 		this.newLineLength = newLineLength;
+		this.charset = charset;
 	}
 	
 	/**
@@ -124,7 +126,7 @@ public class FixedLengthContentReader implements ContentReader {
         		// null.
         		this.input.readFully(buf);
 
-        		str = new String(buf);
+        		str = (this.charset != null) ? new String(buf, this.charset) : new String(buf);
         		if (cls != String.class){
         			str = str.trim();	
         		}
@@ -132,6 +134,7 @@ public class FixedLengthContentReader implements ContentReader {
         		this.offset += len;
         	} catch (IOException e) {
         		e.printStackTrace();
+        		this.offset = this.size;
         		return null;
         	}
         }
@@ -149,6 +152,13 @@ public class FixedLengthContentReader implements ContentReader {
         if(this.reader != null) {
             try {
             	this.reader.close();
+            } catch(IOException e) {
+                logger.info("failed to close {0}", e);
+            }
+        }
+        if(this.input != null) {
+            try {
+            	this.input.close();
             } catch(IOException e) {
                 logger.info("failed to close {0}", e);
             }
