@@ -92,8 +92,8 @@ public class FixedLengthContentWriter implements ContentWriter {
 			if(leng.intValue() == b.length) { // 같은 길이
 				leng = strleng;
 			} else if(leng.intValue() < b.length) {
-				// A value that is too long is cut to leng bytes and decoded, and its character
-				// count is used as the width.
+				// A value that is too long is cut to at most leng bytes and decoded. A character
+				// split by the cut is dropped and the freed bytes are padded with spaces.
 				if(charset != null) {
 					try {
 						str1 = new String(b, 0, leng.intValue(), charset);
@@ -103,7 +103,13 @@ public class FixedLengthContentWriter implements ContentWriter {
 				}else {
 					str1 = new String(b, 0, leng.intValue());
 				}
-				leng = str1.length();
+				int limit = leng.intValue();
+				byte[] cut = toBytes(str1);
+				while (cut.length > limit) {
+					str1 = str1.substring(0, str1.length() - 1);
+					cut = toBytes(str1);
+				}
+				leng = (limit - cut.length) + str1.length();
 				v2 = str1;
 			} else { // leng > b.length
 				leng = (leng.intValue() - b.length) + strleng ; 
@@ -120,6 +126,17 @@ public class FixedLengthContentWriter implements ContentWriter {
 	}
 
 
+
+	private byte[] toBytes(String s) {
+		if (charset != null) {
+			try {
+				return s.getBytes(charset);
+			} catch (UnsupportedEncodingException e) {
+				e.printStackTrace();
+			}
+		}
+		return s.getBytes();
+	}
 
 	@Override
 	public void commit() {
