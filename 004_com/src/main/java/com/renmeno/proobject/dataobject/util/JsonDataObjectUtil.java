@@ -66,7 +66,7 @@ public class JsonDataObjectUtil {
 
         // JsonElement is tested with instanceof but JsonDataObject by exact class, so a subclass
         // of JsonDataObject is routed to setListValue instead.
-        if (item instanceof JsonElement) {
+        if (item == null || item instanceof JsonElement) {
             return setJsonElementList((List<JsonElement>) fieldValue);
         } else if (item.getClass() == JsonDataObject.class) {
             return setJsonList((List<JsonDataObject>) fieldValue);
@@ -99,7 +99,7 @@ public class JsonDataObjectUtil {
             }
         }
 
-        if (item instanceof JsonElement) {
+        if (item == null || item instanceof JsonElement) {
             return setJsonElementMap((Map<String, JsonElement>) fieldValue);
         } else if (item.getClass() == JsonDataObject.class) {
             return setJsonMap((Map<String, JsonDataObject>) fieldValue);
