@@ -459,8 +459,7 @@ public class ScrollableList<E extends DataObject> implements List<E> {
 			}
 			if (printResultSet) {
 				for (int i = 1; i <= rsmd.getColumnCount(); i++) {
-					ServiceLogger
-					.getLogger()
+					logger
 					.fine("[DATAOBJECT_FACTORY][RESULTSET] schema name \"{0}\"  table name \"{1}\" column name \"{2}\" column lable \"{3}\" column type \"{4}\" column type name \"{5}\" column display size \"{6}\" resultset value \"{7}\"",
 							rsmd.getSchemaName(i), rsmd.getTableName(i), rsmd.getColumnName(i), rsmd.getColumnLabel(i),
 							rsmd.getColumnType(i), rsmd.getColumnTypeName(i), rsmd.getColumnDisplaySize(i), rs.getObject(i));
