@@ -299,7 +299,7 @@ public class StatementUtil {
     /**
      * Binds named values in the order of parameters, so the i-th name fills JDBC placeholder i+1,
      * because JDBC indexes start at 1. A null map binds nothing, and a missing or null value is
-     * skipped. The class comes from the runtime value, so a java.sql.Date value goes to setObject,
+     * bound as SQL NULL. The class comes from the runtime value, so a java.sql.Date value goes to setObject,
      * not to the java.util.Date case.
      */
     public static void setDynamicVars(PreparedStatement statement, List<String> parameters, Map<String, Object> dynamicValues) {
@@ -307,7 +307,10 @@ public class StatementUtil {
 
         for(int i = 0; i < parameters.size(); i++) {
             Object value = dynamicValues.get(parameters.get(i));
-            if(value == null) continue;
+            if(value == null) {
+                setParam(statement, i+1, Object.class, null);
+                continue;
+            }
 
             setParam(statement, i+1, value.getClass(), value);
         }
