@@ -93,9 +93,9 @@ public class TypeMappingUtil {
 
         System.out.println("##### Type = " + type + ", Length = " + length );
         
-        if (precision <= 10)
+        if (precision < 10)
             return FieldDataJavaType.INTEGER;
-        else if (precision <= 19)
+        else if (precision < 19)
             return FieldDataJavaType.LONG;
         else
             return FieldDataJavaType.BIG_INTEGER;
