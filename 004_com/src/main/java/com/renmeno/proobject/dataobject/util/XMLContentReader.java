@@ -1,5 +1,7 @@
 package com.renmeno.proobject.dataobject.util;
 
+import com.renmeno.proobject.core.constant.ProObjectExceptionCode;
+import com.renmeno.proobject.core.exception.ProObjectRuntimeException;
 import com.renmeno.proobject.logger.ProObjectLogger;
 import com.renmeno.proobject.model.contents.RowType;
 import com.renmeno.proobject.model.util.JaxbUtil;
@@ -58,8 +60,8 @@ public class XMLContentReader implements ContentReader {
 	@Override
 	public boolean next() {
 		try {
-			// Any other event, such as </contents>, ends iteration. Parse errors are logged and
-			// also return false.
+			// Any other event, such as </contents>, ends iteration. Parse errors are thrown as
+			// ProObjectRuntimeException.
 			if (xmlr.getEventType() == XMLStreamReader.START_ELEMENT) {
 				JAXBElement<RowType> rowType = unmarshaller.unmarshal(xmlr, RowType.class);
 
@@ -74,9 +76,13 @@ public class XMLContentReader implements ContentReader {
 				return true;
 			}
 		} catch (XMLStreamException e) {
-			logger.info("failed to read {0}", e);
+			throw new ProObjectRuntimeException(
+					ProObjectExceptionCode.DATAOBJECT_FILE_READ_FAIL.getCode(),
+					ProObjectExceptionCode.DATAOBJECT_FILE_READ_FAIL.getCodeName(), e);
 		} catch (JAXBException e) {
-			logger.info("failed to read {0}", e);
+			throw new ProObjectRuntimeException(
+					ProObjectExceptionCode.DATAOBJECT_FILE_READ_FAIL.getCode(),
+					ProObjectExceptionCode.DATAOBJECT_FILE_READ_FAIL.getCodeName(), e);
 		}
 
 		return false;
