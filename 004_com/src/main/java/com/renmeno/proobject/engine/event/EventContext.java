@@ -171,11 +171,11 @@ public class EventContext extends UserContext {
   private int euidGenerator;
 
   private void initEuidGenerator() {
-    // The short cast sign-extends. Low 16 bits 0x8001 become 0xFFFF8001, so the OR sets every high
-    // bit. A non-negative short leaves the server hash's high 16 bits as they are.
+    // The short is masked to its low 16 bits, so the OR leaves the server hash's high 16 bits as
+    // they are.
     euidGenerator = (
         MonitoringInfoHolder.getHashedServerName() |
-        (short) (new java.util.Random()).nextInt()
+        ((short) (new java.util.Random()).nextInt() & 0xFFFF)
       );
   }
 
