@@ -68,6 +68,11 @@ public class FileTransferChannelAccepter extends SocketChannelAcceptHandler {
 			}
 			
 			logger.severe("[FileTransferChannelAccepter][{0}] Establishing connection is failed...", address, e);
+			if(clientChannel != null) {
+				try {
+					clientChannel.close();
+				} catch (IOException e2) {}
+			}
 		}
 	}
 }
