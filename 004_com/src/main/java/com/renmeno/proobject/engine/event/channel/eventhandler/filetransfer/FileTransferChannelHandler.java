@@ -202,7 +202,7 @@ public class FileTransferChannelHandler extends MessageChannelEventHandler {
 					}
 					
 				} catch (Throwable e) {
-					logger.severe("[FileTransferChannel][UPLOAD][{0}] Failed to write file - {1}", getRemoteAddress(), transferFileInfo.getFile().getAbsolutePath(), e );
+					logger.severe("[FileTransferChannel][UPLOAD][{0}] Failed to write file - {1}", getRemoteAddress(), transferFileInfo != null ? transferFileInfo.getFile().getAbsolutePath() : null, e );
 					close();
 				}
 			}
@@ -344,7 +344,7 @@ public class FileTransferChannelHandler extends MessageChannelEventHandler {
 					});
 				}
 				catch(Throwable e) {
-					logger.fine("[FileTransferChannel][DOWNLOAD][{0}] Failed to read file : {1}", getRemoteAddress(), transferFileInfo.getFile().getAbsolutePath(), e );
+					logger.fine("[FileTransferChannel][DOWNLOAD][{0}] Failed to read file : {1}", getRemoteAddress(), transferFileInfo != null ? transferFileInfo.getFile().getAbsolutePath() : null, e );
 					close();				}
 			}
 			
