@@ -159,7 +159,7 @@ public class FileTransferClientChannelHandler extends MessageChannelEventHandler
 		transferredFileCount = 0;
 		
 		// Without an explicit download directory, files land in the upload directory for the
-		// transfer key as it stands at this call.
+		// transfer key. After a handshake the ACK sets it again with the new key.
 		downloadRootDirectory = StringUtil.isEmpty(requestEvent.getDownloadDirectory())? 
 				ProObjectPath.getProObjectFileUploadDirectoryPath(transferKey) : requestEvent.getDownloadDirectory();
 		
@@ -282,6 +282,9 @@ public class FileTransferClientChannelHandler extends MessageChannelEventHandler
 						}
 					}
 					
+					downloadRootDirectory = StringUtil.isEmpty(requestEvent.getDownloadDirectory())? 
+							ProObjectPath.getProObjectFileUploadDirectoryPath(transferKey) : requestEvent.getDownloadDirectory();
+					
 					List<File> files = requestEvent.getFiles();
 					for (File file : files)
 						transferFileQueue.add(new TransferQueueElement(downloadBaseDirectory, null, file.getPath()));
@@ -384,14 +387,14 @@ public class FileTransferClientChannelHandler extends MessageChannelEventHandler
 						
 					sendUploadFileRequest();
 				} catch (Throwable e) {
-					logger.severe("[FileTransferClientChannel][UPLOAD][{0}] Failed to parsing upload file ack - {1}." , getRemoteAddress(),transferFileInfo.getFile().getAbsolutePath(),e );
+					logger.severe("[FileTransferClientChannel][UPLOAD][{0}] Failed to parsing upload file ack - {1}." , getRemoteAddress(),currentTransferringElement.getFile().getAbsolutePath(),e );
 					returnExceptionAndClose(e);
 				}
 			}
 
 			@Override
 			public void onError(AbstractSelectableChannel channel, Throwable exception) {
-				logger.severe("[FileTransferClientChannel][UPLOAD][{0}] Failed to receive upload file ack - {1}." , getRemoteAddress(),transferFileInfo.getFile().getAbsolutePath(),exception);
+				logger.severe("[FileTransferClientChannel][UPLOAD][{0}] Failed to receive upload file ack - {1}." , getRemoteAddress(),currentTransferringElement.getFile().getAbsolutePath(),exception);
 				returnExceptionAndClose(exception);
 			}
 		});
@@ -527,7 +530,7 @@ public class FileTransferClientChannelHandler extends MessageChannelEventHandler
 					transferFileInfo.setFileSize(remainingBytes);
 					transferFileInfo.setBaseDirectory(currentTransferringElement.getBaseDirectory());
 					logger.fine("[FileTransferClientChannel][DOWNLOAD][{0}] Downloading - {1}", getRemoteAddress(), downloadFile.getAbsolutePath());
-					if(transferredFileCount < requestEvent.getRequestContext().getRequest().getUploadFiles().size()) {
+					if(transferredFileCount < requestEvent.getRequestContext().getRequest().getDownloadFiles().size()) {
 						requestEvent.getRequestContext().getRequest().getDownloadFiles().set(transferredFileCount, transferFileInfo.getFile());
 					}
 					
@@ -596,6 +599,7 @@ public class FileTransferClientChannelHandler extends MessageChannelEventHandler
 						transferFileInfo.addTransferSize(bytesToRead);
 					}
 					if (transferFileInfo.getRemainingSize() == 0) {
+						transferFileInfo.release();
 						sendDownloadFileRequest();
 					} else {
 						sendDownloadFile();
