@@ -48,7 +48,7 @@ public class HttpAsyncReader extends HttpAsyncMessageHandler implements ReadList
 	@Override
 	public void onDataAvailable() throws IOException {
 		try {
-			if(inputStream.isReady()) {
+			while(inputStream.isReady() && !inputStream.isFinished()) {
 				transfered(inputStream.read(buffer, getTransferedSize(), getNextBufferSize()));
 			}
 		} catch (Throwable e) {
