@@ -59,6 +59,11 @@ public class HttpAsyncWriter extends HttpAsyncMessageHandler implements WriteLis
 		int writeOffset = 0;
 		
 		try {
+			if(bytes == null || bytes.length == 0) {
+				completeResponse();
+				return;
+			}
+			
 			while(outputStream.isReady() && !isDone()) {
 				
 				nextWriteSize = getNextBufferSize();
