@@ -257,7 +257,7 @@ public class HttpServletEventHandler extends ChannelEventHandler {
 		// ContentType에 의해 ProObject MessageType 구분
 		if (request.getContentType() != null) {
 			for (ProMapperMessageType type : ProMapperMessageType.values()) {
-				if (type.getWebContentType() != null && request.getContentType().equals(type.getWebContentType())) {
+				if (type.getWebContentType() != null && request.getContentType().split(";")[0].trim().equals(type.getWebContentType())) {
 					webRequestMessageType = type;
 					break;
 				}
@@ -489,7 +489,7 @@ public class HttpServletEventHandler extends ChannelEventHandler {
 		}
 		
 		for(String attatchFile : header.getFiles()) {
-			_request.addUploadFile(new File(baseDirectory, attatchFile));
+			_request.addUploadFile(resolveInside(baseDirectory, attatchFile));
 		}
 		
 		_request.setHeader(protocol.getHeader());
@@ -689,7 +689,7 @@ public class HttpServletEventHandler extends ChannelEventHandler {
 		
 		BodyParser customBodyParser = null;
 		
-		if(this.request.getContentType() != null && this.request.getContentType().startsWith("text/xml")) {
+		if(webRequestMessageType == ProMapperMessageType.XML) {
 			message = new ProObjectHttpProtocolMsgXml();
 		}
 		else {
