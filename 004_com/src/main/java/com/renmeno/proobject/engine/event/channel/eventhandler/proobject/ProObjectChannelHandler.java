@@ -63,6 +63,7 @@ public class ProObjectChannelHandler extends SocketChannelEventHandler {
 	private int remainingBytes = 0;
 	private ByteBuffer transferBuffer = null;
 	private ProObjectProtocolHeader readHeader = null;
+	private ByteBuffer headerBuffer = null;
 	
 	private Queue<EventContext> endEventQueue = new LinkedList<EventContext>();
 	
@@ -138,7 +139,7 @@ public class ProObjectChannelHandler extends SocketChannelEventHandler {
 			
 			//남은 데이터가 있는 경우 read하고 이어 붙여줌 
 			if(this.remainingBytes > 0) {
-				ByteBuffer remainingBytesBuffer = ByteBuffer.allocateDirect(64);				
+				ByteBuffer remainingBytesBuffer = ByteBuffer.allocateDirect(Math.min(64, this.remainingBytes));				
 				int readBytes = socketChannel.read(remainingBytesBuffer);
 				
 				if(readBytes < 0) {
@@ -164,8 +165,16 @@ public class ProObjectChannelHandler extends SocketChannelEventHandler {
 			
 			if(readHeader == null) {
 				//read data received to Buffer (protocol header is 64 bytes)
-				ByteBuffer headerByteBuffer = ByteBuffer.allocateDirect(64);
+				if(headerBuffer == null) {
+					headerBuffer = ByteBuffer.allocateDirect(64);
+				}
+				ByteBuffer headerByteBuffer = headerBuffer;
 				int headerReadBytes = socketChannel.read(headerByteBuffer);
+				
+				if(headerReadBytes >= 0 && headerByteBuffer.hasRemaining()) {
+					return;
+				}
+				headerBuffer = null;
 				
 				//read header			
 				readHeader = new ProObjectProtocolHeader();
@@ -200,7 +209,7 @@ public class ProObjectChannelHandler extends SocketChannelEventHandler {
 			transferBuffer.flip();
 			byte[] bytesArray = new byte[transferBuffer.limit()];
 			transferBuffer.get(bytesArray);
-			String receivedMessageAsString = new String(bytesArray);
+			String receivedMessageAsString = new String(bytesArray, "UTF-8");
 			switch (readHeader.getRequestType()) {
 				case SERVICE_REQUEST :
 					logger.info("[PROOBJECT-CHANNEL-EVENT-HANDLER] Service Request Message Received");
