@@ -290,6 +290,8 @@ public class ProObjectTcpServerChannelHandler extends MessageChannelEventHandler
 				      getRemoteIp(),
 				      String.valueOf(getRemotePort()),
 				      e);
+			handlingRequest = false;
+			readMessage(TCP_HEADER_LENGTH);
 		}
 	}
 
