@@ -67,6 +67,8 @@ public class EventLoopProcessor implements Runnable{
         logger.finest("[EventLoopProcessor] QueueSize : {0}", eventQueue.size());
         while(!eventQueue.isEmpty()){
             while(!eventQueue.isEmpty()){
+                event = null;
+                eventContext = null;
                 try{
                     PostedEvent postedEvent = eventQueue.poll();
                     event = postedEvent.getEvent();
@@ -104,10 +106,16 @@ public class EventLoopProcessor implements Runnable{
                     logger.severe("[EventLoopProcessor] Unhandled exception is occured!", e);
                     // A failure is written back to the channel of the request that posted the
                     // event.
-                    ChannelHandlable eventTargetHandler = eventContext.getRequestContext()
-                        .getResponser().getChannelHandler();
-                    ChannelWriteEvent channelWriteEvent = new ChannelWriteEvent(eventTargetHandler, e);
-                    ChannelEventManager.postChannelEvent(channelWriteEvent, eventContext);
+                    if(eventContext != null){
+                        try{
+                            ChannelHandlable eventTargetHandler = eventContext.getRequestContext()
+                                .getResponser().getChannelHandler();
+                            ChannelWriteEvent channelWriteEvent = new ChannelWriteEvent(eventTargetHandler, e);
+                            ChannelEventManager.postChannelEvent(channelWriteEvent, eventContext);
+                        } catch(Throwable t){
+                            logger.severe("[EventLoopProcessor] Failed to write the exception to the channel.", t);
+                        }
+                    }
                 }
             }
             // Queue drained: process expired timers and connection results, which may post new events.
