@@ -156,7 +156,7 @@ public class SystemEventManager {
         // Must wake up Selector after registering EventLoopProcessor instance on ChannelMultiplexer by generating a dummy event
         final Pipe dummy = Pipe.open();
         // The dummy pipe exists only to make the selector return once the processor is registered.
-        ChannelManager.register(dummy.source(), new ChannelEventHandler() {
+        ChannelManager.register(dummy.sink(), new ChannelEventHandler() {
             public void init(int id) throws IOException {}
             
             public void connect(SocketAddress socketAddress, Object additional) {}
