@@ -81,10 +81,11 @@ public class TransferFileInfo {
                 }
 
                 if (pathname != null) {
-                    // Every occurrence of the base directory text is removed, not only a leading
-                    // one. Then the leading slash is dropped, e.g. base "/data" with
+                    // Only a leading base directory text is removed. Then the leading slash is
+                    // dropped, e.g. base "/data" with
                     // "/data/in/a.txt" gives "in/a.txt".
-                    String relativePath = pathname.replace(getBaseDirectory(), "");
+                    String relativePath = pathname.startsWith(getBaseDirectory())
+                            ? pathname.substring(getBaseDirectory().length()) : pathname;
                     if (relativePath.startsWith("/")) {
                         relativePath = relativePath.substring(1, relativePath.length());
                     }
