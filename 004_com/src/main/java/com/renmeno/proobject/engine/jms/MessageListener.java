@@ -81,7 +81,7 @@ public class MessageListener implements javax.jms.MessageListener {
                 break;
             }
         } catch (Throwable e) {
-
+            throw e instanceof RuntimeException ? (RuntimeException) e : new RuntimeException(e);
         }
     }
 
