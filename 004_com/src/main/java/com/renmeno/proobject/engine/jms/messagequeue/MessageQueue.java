@@ -146,9 +146,13 @@ public class MessageQueue {
      */
     private void addConsumer(QueueJndiConfig jndiConfig, QueueInfo queueConfig, QueueConsumer consumerInfo) throws Throwable {
         try {
-            // This lookup goes through the current thread's application, not the application
-            // field.
-            MessageQueueConsumer consumer = getQueueConsumer(queueConfig.getName());
+            // The receiver is built from the given queue config, not looked up through the
+            // current thread's application.
+            MessageQueueSession session = MessageQueueSession.getSession(queueConfig.getName(), queueConfig);
+            QueueReceiver receiver = StringUtil.isEmpty(queueConfig.getSelector())
+                    ? session.createQueueReceiver(queueConfig.getJndiName())
+                    : session.createQueueReceiver(queueConfig.getJndiName(), queueConfig.getSelector());
+            MessageQueueConsumer consumer = new MessageQueueConsumer(session, queueConfig.getName(), receiver);
             JMSMessagePipeChannelHandler handler = new JMSMessagePipeChannelHandler(application, consumerInfo.getName(), MessageType.RELIABLEQUEUE);
             MessageListener listener = null;
             if (StringUtil.isNotEmpty(consumerInfo.getService())) {
