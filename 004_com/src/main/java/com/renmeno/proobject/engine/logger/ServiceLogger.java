@@ -147,8 +147,8 @@ public class ServiceLogger extends com.renmeno.proobject.logger.application.Serv
             periodType = IntervalType.valueOf(parameter.getLogFileHandlerRemovalPeriodType());
             period = parameter.getLogFileHandlerRemovalPeriod();
             fileNameFormat = parameter.getLogFileHandlerDateFormat();
-            shellBeforeLog = parameter.getExecuteShellAfterLog();
-            shellAfterLog = parameter.getExecuteShellBeforeLog();
+            shellBeforeLog = parameter.getExecuteShellBeforeLog();
+            shellAfterLog = parameter.getExecuteShellAfterLog();
 
             fileHandler = new ProObjectFileHandler(logFilePath,
                     intervalType, interval, limit, periodType, period,
@@ -253,8 +253,8 @@ public class ServiceLogger extends com.renmeno.proobject.logger.application.Serv
         periodType = IntervalType.valueOf(parameter.getLogFileHandlerRemovalPeriodType());
         period = parameter.getLogFileHandlerRemovalPeriod();
         fileNameFormat = parameter.getLogFileHandlerDateFormat();
-        shellBeforeLog = parameter.getExecuteShellAfterLog();
-        shellAfterLog = parameter.getExecuteShellBeforeLog();
+        shellBeforeLog = parameter.getExecuteShellBeforeLog();
+        shellAfterLog = parameter.getExecuteShellAfterLog();
 
         fileHandler = new ProObjectFileHandler(logFilePath,
                 intervalType, interval, limit, periodType, period,
@@ -370,8 +370,8 @@ public class ServiceLogger extends com.renmeno.proobject.logger.application.Serv
         IntervalType periodType = IntervalType.valueOf(parameter.getLogFileHandlerRemovalPeriodType());
         int period = parameter.getLogFileHandlerRemovalPeriod();
         String fileNameFormat = parameter.getLogFileHandlerDateFormat();
-        String shellBeforeLog = parameter.getExecuteShellAfterLog();
-        String shellAfterLog = parameter.getExecuteShellBeforeLog();
+        String shellBeforeLog = parameter.getExecuteShellBeforeLog();
+        String shellAfterLog = parameter.getExecuteShellAfterLog();
         ProObjectFileHandler h;
         for(Handler handler : logger.getHandlers()) {
             // Every handler on the logger must be a ProObjectFileHandler, or the cast throws
@@ -414,8 +414,8 @@ public class ServiceLogger extends com.renmeno.proobject.logger.application.Serv
         IntervalType periodType = IntervalType.valueOf(parameter.getLogFileHandlerRemovalPeriodType());
         int period = parameter.getLogFileHandlerRemovalPeriod();
         String fileNameFormat = parameter.getLogFileHandlerDateFormat();
-        String shellBeforeLog = parameter.getExecuteShellAfterLog();
-        String shellAfterLog = parameter.getExecuteShellBeforeLog();
+        String shellBeforeLog = parameter.getExecuteShellBeforeLog();
+        String shellAfterLog = parameter.getExecuteShellAfterLog();
         ProObjectFileHandler h;
 
         for(Handler handler : logger.getHandlers()) {
