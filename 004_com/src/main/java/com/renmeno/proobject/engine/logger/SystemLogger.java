@@ -88,8 +88,8 @@ public class SystemLogger extends ProObjectLogger {
             periodType = IntervalType.valueOf(parameter.getModuleLogFileHandlerrRemovalPeriodType(module));
             period = parameter.getModuleLogFileHandlerRemovalPeriod(module);
             fileNameFormat = parameter.getModuleLogFileHandlerDateFormat(module);
-            shellBeforeLog = parameter.getModuleExecuteShellAfterLog(module);
-            shellAfterLog = parameter.getModuleExecuteShellBeforeLog(module);
+            shellBeforeLog = parameter.getModuleExecuteShellBeforeLog(module);
+            shellAfterLog = parameter.getModuleExecuteShellAfterLog(module);
             ProObjectFileHandler handler = new SystemLoggerFileHandler(
                     loggerName, bufferSize, logFilePath,
                     intervalType, interval, limit, periodType, period,
@@ -114,8 +114,8 @@ public class SystemLogger extends ProObjectLogger {
         IntervalType periodType = IntervalType.valueOf(parameter.getModuleLogFileHandlerrRemovalPeriodType(module));
         int period = parameter.getModuleLogFileHandlerRemovalPeriod(module);
         String fileNameFormat = parameter.getModuleLogFileHandlerDateFormat(module);
-        String shellBeforeLog = parameter.getModuleExecuteShellAfterLog(module);
-        String shellAfterLog = parameter.getModuleExecuteShellBeforeLog(module);
+        String shellBeforeLog = parameter.getModuleExecuteShellBeforeLog(module);
+        String shellAfterLog = parameter.getModuleExecuteShellAfterLog(module);
 
         for(Handler handler : logger.getHandlers()) {
             // Every handler must be a SystemLoggerFileHandler, or the cast throws
