@@ -53,9 +53,9 @@ public class ProObjectMessageBundleWell extends SystemDBDataObjectFactory<ProObj
     }
 	
     /**
-     * Static, so this list is shared by every instance of this class.
+     * Held per instance, so each well keeps its own fields, table and schema.
      */
-    private static List<MetaField> _DATAOBJECT_FIELDS = new ArrayList<MetaField>();
+    private List<MetaField> _DATAOBJECT_FIELDS = new ArrayList<MetaField>();
     
     private String  _key    ;
     private String  _locale ;
