@@ -119,11 +119,13 @@ public class ProMapperUtil {
                 throw wrappedException;
             }
         }
-        if (message == null) {
+        if (messageClassName != null && message == null) {
             Throwable wrappedException = new ProMapperMessageClassNotLoadedException(String.valueOf(msgType), messageClassName, null);
             throw wrappedException;
         }
-        message.setEncoding(SystemParameter.getSystemParameter().getCharset());
+        if (message != null) {
+            message.setEncoding(SystemParameter.getSystemParameter().getCharset());
+        }
         switch (msgType) {
             case NONE:
                 unmarshaledOutput = input;
@@ -168,12 +170,14 @@ public class ProMapperUtil {
                 throw wrappedException;
             }
         }
-        if (message == null) {
+        if (messageClassName != null && message == null) {
             Throwable wrappedException = new ProMapperMessageClassNotLoadedException(String.valueOf(response.getProMapperMessageType()), messageClassName,
                 response.getServiceName().getFullName());
             throw wrappedException;
         }
-        message.setEncoding(SystemParameter.getSystemParameter().getCharset());
+        if (message != null) {
+            message.setEncoding(SystemParameter.getSystemParameter().getCharset());
+        }
         switch (response.getProMapperMessageType()) {
             case NONE:
                 unmarshaledOutput = response.getOutput();
