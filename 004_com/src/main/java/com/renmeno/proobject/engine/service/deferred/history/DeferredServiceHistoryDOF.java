@@ -35,7 +35,7 @@ public class DeferredServiceHistoryDOF extends SystemDBDataObjectFactory<Deferre
     }
 
     private static String _QUERY_TABLES[] = {
-            "PROOBJECT_DEFERRED_SERVICE"
+            "PROOBJECT_DEFERRED_SERVICE_HISTORY"
     };
     /**
      * This list stays empty, so getField, setField and getFieldClassType always throw
