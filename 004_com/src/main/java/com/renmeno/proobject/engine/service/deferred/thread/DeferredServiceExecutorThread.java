@@ -26,6 +26,7 @@ public class DeferredServiceExecutorThread extends ProObjectThread {
 	private ProObjectLogger logger = SystemLogger.getLogger();
 	private String serverName;
 	private Session session;
+	private String datasource;
 	private DeferredPipeHandler pipe;
 
 	public DeferredServiceExecutorThread(String engineName, String serverName,
@@ -33,8 +34,7 @@ public class DeferredServiceExecutorThread extends ProObjectThread {
 		super(engineName, "[DeferredServiceExecutorThread-" + engineName + "]",
 		        Type.ETC);
 		this.serverName = serverName;
-		this.session = SessionContainer.getInstance().getNonXASession(
-		        datasource, true);
+		this.datasource = datasource;
 
 		// Sets the period between scheduling passes, used by both the startup wait and the regular
 		// loop.
@@ -46,6 +46,9 @@ public class DeferredServiceExecutorThread extends ProObjectThread {
 	@Override
 	public void run() {
 		try {
+			this.session = SessionContainer.getInstance().getNonXASession(
+			        this.datasource, true);
+
 			// Startup pass: rows still RUNNING for this server are sent again before any regular
 			// scheduling. A failure here is only logged, and the regular loop still starts.
 			try {
