@@ -1,6 +1,7 @@
 package com.renmeno.proobject.engine.service.deferred.thread;
 
 import com.renmeno.proobject.dataobject.session.SessionContainer;
+import com.renmeno.proobject.engine.logger.SystemLogger;
 import com.renmeno.proobject.engine.service.deferred.DeferredServiceExecutorMap;
 import com.renmeno.proobject.engine.service.deferred.request.DeferredServiceRequest;
 import com.renmeno.proobject.engine.service.deferred.request.DeferredServiceRequestDOF;
@@ -39,6 +40,7 @@ public class DeferredServiceFetchThread extends ProObjectThread {
 
 			for (; !isTerminated();) {
 				waitForWakeupPeriod();
+				try {
 
 				// first, get registered jobs to allocate
 				reqDof.setFullQuery(DeferredServiceRequestDOF.FULLQUERY.SELECT_UNALLOCATED_SERVICE);
@@ -57,9 +59,13 @@ public class DeferredServiceFetchThread extends ProObjectThread {
 					allocUpdate.setFullQuery(DeferredServiceRequestDOF.FULLQUERY.ALLOCATE_SERVER);
 					allocUpdate.setRequestId(req.getRequestId());
 
-					// Each row is updated on its own. A failure ends the whole thread, and the
-					// finally block still clears the session container.
+					// Each row is updated on its own. A failure is logged and the pass is
+					// retried on the next period.
 					allocUpdate.update(req, true);
+				}
+				} catch (Exception e) {
+					SystemLogger.getLogger().severe(
+					        "[DeferredServiceFetch] Fetch failed!", e);
 				}
 			}
 		} catch (Throwable ignore) {
