@@ -230,6 +230,10 @@ public class EventServiceManager {
 
 		waitObject.setRescheduleEvent(info.getEventContext(), info.getEvent());
 
+		EventServiceRequestEvent request = getEventServiceRequestEvent();
+		request.setNextMethod(resumeMethod);
+		request.setErrorMethod(errorMethod);
+
 		// The timeout is passed unchanged to the timer event. No range is checked here.
 		TimerSetupEvent timerEvent = new TimerSetupEvent(timeout);
 		EventManager.postEvent(timerEvent);
