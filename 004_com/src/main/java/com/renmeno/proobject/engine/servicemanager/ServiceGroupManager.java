@@ -610,7 +610,7 @@ public class ServiceGroupManager {
 		// the hot-deployed data object binaries are deleted, and the result of each delete is
 		// ignored.
 		ServiceGroupClassLoader classLoader = deployVersionServiceGroupClassLoader.remove(globalDeployVersion);
-		if (deleteBinary) {
+		if (deleteBinary && classLoader != null) {
 			String[] deployedBinaries = classLoader.getHotDeployedDataObjectBinaryPaths();
 			if (deployedBinaries != null) {
 				for (String deployBinary : deployedBinaries) {
@@ -1427,7 +1427,7 @@ public class ServiceGroupManager {
 	 * @return the int
 	 */
 	public int getDelayedServiceCount() {
-		return this.waitingServiceRequestEvent.size();
+		return this.threadPool.getDelayedServiceCount();
 	}
 
 	/**
