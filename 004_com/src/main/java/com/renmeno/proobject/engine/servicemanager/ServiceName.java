@@ -2,11 +2,12 @@ package com.renmeno.proobject.engine.servicemanager;
 
 import com.renmeno.proobject.engine.exception.ServiceNameFormatException;
 
+import java.util.Objects;
 import java.util.StringTokenizer;
 
 /**
  * Service name of up to three dot-separated parts, APPLICATION.SERVICEGROUP.SERVICE; fullName is
- * only rebuilt when all three parts are set together or one part is set individually.
+ * rebuilt whenever parts are set or parsed.
  */
 public class ServiceName implements com.renmeno.proobject.core.service.ServiceName {
 
@@ -59,11 +60,13 @@ public class ServiceName implements com.renmeno.proobject.core.service.ServiceNa
 		switch (tokenIndex) {
 			case 1: { // SERVICE
 				this.service = partialName[0];
+				this.rebuild();
 				break;
 			}
 			case 2: { // SERVICEGROUP.SERVICE
 				this.serviceGroup = partialName[0];
 				this.service = partialName[1];
+				this.rebuild();
 				break;
 			}
 			case 3: { // APPLICATION.SERVICEGROUP.SERVICE
@@ -175,8 +178,8 @@ public class ServiceName implements com.renmeno.proobject.core.service.ServiceNa
 
 	@Override
 	public int hashCode() {
-		// Falls back to the identity hash while fullName is still null, as after parsing a one- or
-		// two-part name.
+		// Falls back to the identity hash while fullName is still null, as on a newly constructed
+		// instance.
 		if (this.getFullName() == null) {
 			return super.hashCode();
 		} else {
@@ -195,13 +198,13 @@ public class ServiceName implements com.renmeno.proobject.core.service.ServiceNa
 	}
 
 	/**
-	 * All three parts of this instance must be non-null; a name parsed from one or two parts has a
-	 * null application and throws a NullPointerException here.
+	 * Parts are compared null-safely; a name parsed from one or two parts has a null application
+	 * and only equals another name with the same null parts.
 	 */
 	public boolean equals(ServiceName serviceName) {
-		if (this.application.equals(serviceName.getApplicationName()) &&
-			this.serviceGroup.equals(serviceName.getServiceGroupName()) &&
-			this.service.equals(serviceName.getServiceName())) {
+		if (Objects.equals(this.application, serviceName.getApplicationName()) &&
+			Objects.equals(this.serviceGroup, serviceName.getServiceGroupName()) &&
+			Objects.equals(this.service, serviceName.getServiceName())) {
 			return true;
 		}
 		return false;
