@@ -20,6 +20,7 @@ import com.renmeno.proobject.engine.event.po.systemevent.service.ServiceRequestE
 import com.renmeno.proobject.engine.exception.service.ServiceWorkerThreadTerminatedException;
 import com.renmeno.proobject.engine.jms.MessageSessionContainer;
 import com.renmeno.proobject.engine.logger.ServiceLogger;
+import com.renmeno.proobject.engine.logger.SystemLogger;
 import com.renmeno.proobject.engine.monitoring.EngineMonitor;
 import com.renmeno.proobject.engine.promapper.ProMapperUtil;
 import com.renmeno.proobject.engine.service.deferred.DeferredServiceUtil;
@@ -218,6 +219,7 @@ public class ServiceWorkerThread extends ProObjectThread {
                 if (isTerminated()) {
                     break;
                 }
+                SystemLogger.getLogger().severe("Exception is occured in service worker thread!", throwable);
             } finally {
                 this.setPriority(defaultPriority);
                 this.setContextClassLoader(rootClassLoader);
