@@ -30,6 +30,7 @@ import java.io.File;
 import java.io.FileFilter;
 import java.io.FileNotFoundException;
 import java.io.FileReader;
+import java.math.BigInteger;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.ArrayList;
@@ -40,6 +41,14 @@ import java.util.Map;
 
 public class BuiltinApplicationManager extends SystemApplicationManager {
 	private static final String PATCH_INFO_PATH = "patch-brief.info";
+	
+	private static int comparePatchPart(String a, String b) {
+		if (a.matches("\\d+") && b.matches("\\d+")) {
+			return new BigInteger(a).compareTo(new BigInteger(b));
+		}
+		return a.compareTo(b);
+	}
+	
 	public static ApplicationManager create() throws Throwable {
 		ProObjectLogger logger = SystemLogger.getLogger();
 		
@@ -104,9 +113,9 @@ public class BuiltinApplicationManager extends SystemApplicationManager {
 				}
 			});
 			
-			// Sorted descending by the fourth and fifth name parts joined as strings, e.g. "2" and
-			// "10" give "210". The classpath builders walk patches in this order, so a patch that
-			// sorts higher comes first.
+			// Sorted descending by the fourth name part, then the fifth. Parts that are both numbers
+			// compare as numbers, others as strings. The classpath builders walk patches in this
+			// order, so a patch that sorts higher comes first.
 			Arrays.sort(patches, new Comparator<File>() {
 
 				@Override
@@ -114,10 +123,12 @@ public class BuiltinApplicationManager extends SystemApplicationManager {
 					String[] lhsSplits = lhs.getName().split("_");
 					String[] rhsSplits = rhs.getName().split("_");
 					
-					String lhsName = lhsSplits[3] + lhsSplits[4];
-					String rhsName = rhsSplits[3] + rhsSplits[4];
+					int result = comparePatchPart(rhsSplits[3], lhsSplits[3]);
+					if (result == 0) {
+						result = comparePatchPart(rhsSplits[4], lhsSplits[4]);
+					}
 					
-					return rhsName.compareTo(lhsName);
+					return result;
 				}
 				
 			});
