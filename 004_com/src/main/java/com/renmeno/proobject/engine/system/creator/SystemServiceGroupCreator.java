@@ -243,7 +243,7 @@ public class SystemServiceGroupCreator implements IServiceGroupLoader {
 		systemServiceGroupMeta.getServiceObject().add(proObjectXmlUpdate);
 
 		ServiceMeta serviceParameterUpdate = new ServiceMeta();
-		serviceParameterUpdate.setName(ServiceParameterChangeInfo.class.getSimpleName());
+		serviceParameterUpdate.setName(ServiceParameterUpdate.class.getSimpleName());
 		serviceParameterUpdate.setClassName(ServiceParameterUpdate.class.getName());
 		serviceParameterUpdate.setInputDto(ServiceParameterChangeInfo.class.getName());
 		serviceParameterUpdate.setOutputDto(ServiceParameterChangeInfo.class.getName());
