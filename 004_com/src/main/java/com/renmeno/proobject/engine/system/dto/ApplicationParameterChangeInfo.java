@@ -131,6 +131,9 @@ public class ApplicationParameterChangeInfo extends com.renmeno.proobject.model.
     * not copied.
     */
    public void setParameter(List<ParameterChangeInfo> parameter) {
+           if (parameter == this.parameter) {
+               parameter = new ArrayList<ParameterChangeInfo>(parameter);
+           }
 	       this.parameter.clear();
            if(parameter == null) {
         	   return;
