@@ -102,6 +102,7 @@ public class SystemParameterGetInfo extends com.renmeno.proobject.model.dataobje
 	 * elements. Other elements are stored by reference.
 	 */
 	public void setParameter(final List<SystemParameterGetInnerInfo> parameter)              {
+		if (parameter == this.parameter) { this.setParameter(new ArrayList<SystemParameterGetInnerInfo>(parameter)); return; }
 		this.parameter.clear();
 		if (parameter == null) return;
 		for (int _i=0, _n=parameter.size(); _i<_n; _i++) {
