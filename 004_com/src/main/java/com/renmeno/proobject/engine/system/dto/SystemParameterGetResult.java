@@ -123,6 +123,8 @@ public class SystemParameterGetResult extends com.renmeno.proobject.model.dataob
 	 * elements. A null list leaves this list empty without setting any flag.
 	 */
 	public void setParameter(List<com.renmeno.proobject.engine.system.dto.ParameterChangeInfo> parameter){
+		if( parameter == this.parameter )
+			parameter = new java.util.ArrayList<com.renmeno.proobject.engine.system.dto.ParameterChangeInfo>(parameter);
 		this.parameter.clear();
 		if( parameter == null ){
 			return ;
