@@ -89,10 +89,12 @@ public class PermissionList extends JsonDataObject {
 	}
 	
 	public void clearResultList() {
+		// Clearing a populated list raises the flags, so an emptied list reads as changed.
+		if (!resultList.isEmpty()) {
+			resultList_modified = true;
+			isModified = true;
+		}
 		resultList.clear();
-		// Clearing also resets the list-level flag, so an emptied list reads as unchanged unless
-		// something else set a flag.
-		resultList_modified = false;
 	}
 	
 	/**
