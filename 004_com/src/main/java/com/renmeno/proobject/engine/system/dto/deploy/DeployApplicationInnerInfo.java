@@ -246,7 +246,7 @@ public class DeployApplicationInnerInfo extends com.renmeno.proobject.model.data
      * Unlike applicationName, null is kept as null here. getNvl maps it to ZERO_INTEGER when read.
      */
     public void setApplicationApplicationConfigindex(final Integer applicationApplicationConfigindex){ if(applicationApplicationConfigindex == null){ this.applicationApplicationConfigindex = null; } else{ this.applicationApplicationConfigindex = applicationApplicationConfigindex; } this.applicationApplicationConfigindex_modified = true; this.isModified = true; }
-    public void setApplicationApplicationConfigindex(final int applicationApplicationConfigindex){ this.applicationApplicationConfigindex = new Integer(applicationApplicationConfigindex); this.applicationApplicationConfigindex_modified = true; }
+    public void setApplicationApplicationConfigindex(final int applicationApplicationConfigindex){ this.applicationApplicationConfigindex = new Integer(applicationApplicationConfigindex); this.applicationApplicationConfigindex_modified = true; this.isModified = true; }
     /**
      * A null or empty string stores null. Anything else is parsed as a decimal Integer, so "42"
      * stores 42. Input that cannot be parsed, such as " 7", throws NumberFormatException before
@@ -270,7 +270,7 @@ public class DeployApplicationInnerInfo extends com.renmeno.proobject.model.data
     public Integer getApplicationReliableQueueConfigindex(){return this.applicationReliableQueueConfigindex;}
     public Integer getNvlApplicationReliableQueueConfigindex(){ if(getApplicationReliableQueueConfigindex() == null){return ZERO_INTEGER;}else{return getApplicationReliableQueueConfigindex();}}
     public void setApplicationReliableQueueConfigindex(final Integer applicationReliableQueueConfigindex){ if(applicationReliableQueueConfigindex == null){ this.applicationReliableQueueConfigindex = null; } else{ this.applicationReliableQueueConfigindex = applicationReliableQueueConfigindex; } this.applicationReliableQueueConfigindex_modified = true; this.isModified = true; }
-    public void setApplicationReliableQueueConfigindex(final int applicationReliableQueueConfigindex){ this.applicationReliableQueueConfigindex = new Integer(applicationReliableQueueConfigindex); this.applicationReliableQueueConfigindex_modified = true; }
+    public void setApplicationReliableQueueConfigindex(final int applicationReliableQueueConfigindex){ this.applicationReliableQueueConfigindex = new Integer(applicationReliableQueueConfigindex); this.applicationReliableQueueConfigindex_modified = true; this.isModified = true; }
     public void setApplicationReliableQueueConfigindex(final String applicationReliableQueueConfigindex){ if(applicationReliableQueueConfigindex == null || applicationReliableQueueConfigindex.length() == 0){ this.applicationReliableQueueConfigindex = null; } else{ this.applicationReliableQueueConfigindex = new Integer(applicationReliableQueueConfigindex); } this.applicationReliableQueueConfigindex_modified = true; this.isModified = true; }
 
     /**
@@ -289,7 +289,7 @@ public class DeployApplicationInnerInfo extends com.renmeno.proobject.model.data
     public Integer getApplicationTopicConfigindex(){return this.applicationTopicConfigindex;}
     public Integer getNvlApplicationTopicConfigindex(){ if(getApplicationTopicConfigindex() == null){return ZERO_INTEGER;}else{return getApplicationTopicConfigindex();}}
     public void setApplicationTopicConfigindex(final Integer applicationTopicConfigindex){ if(applicationTopicConfigindex == null){ this.applicationTopicConfigindex = null; } else{ this.applicationTopicConfigindex = applicationTopicConfigindex; } this.applicationTopicConfigindex_modified = true; this.isModified = true; }
-    public void setApplicationTopicConfigindex(final int applicationTopicConfigindex){ this.applicationTopicConfigindex = new Integer(applicationTopicConfigindex); this.applicationTopicConfigindex_modified = true; }
+    public void setApplicationTopicConfigindex(final int applicationTopicConfigindex){ this.applicationTopicConfigindex = new Integer(applicationTopicConfigindex); this.applicationTopicConfigindex_modified = true; this.isModified = true; }
     public void setApplicationTopicConfigindex(final String applicationTopicConfigindex){ if(applicationTopicConfigindex == null || applicationTopicConfigindex.length() == 0){ this.applicationTopicConfigindex = null; } else{ this.applicationTopicConfigindex = new Integer(applicationTopicConfigindex); } this.applicationTopicConfigindex_modified = true; this.isModified = true; }
 
     /**
@@ -308,7 +308,7 @@ public class DeployApplicationInnerInfo extends com.renmeno.proobject.model.data
     public Integer getApplicationEventConfigindex(){return this.applicationEventConfigindex;}
     public Integer getNvlApplicationEventConfigindex(){ if(getApplicationEventConfigindex() == null){return ZERO_INTEGER;}else{return getApplicationEventConfigindex();}}
     public void setApplicationEventConfigindex(final Integer applicationEventConfigindex){ if(applicationEventConfigindex == null){ this.applicationEventConfigindex = null; } else{ this.applicationEventConfigindex = applicationEventConfigindex; } this.applicationEventConfigindex_modified = true; this.isModified = true; }
-    public void setApplicationEventConfigindex(final int applicationEventConfigindex){ this.applicationEventConfigindex = new Integer(applicationEventConfigindex); this.applicationEventConfigindex_modified = true; }
+    public void setApplicationEventConfigindex(final int applicationEventConfigindex){ this.applicationEventConfigindex = new Integer(applicationEventConfigindex); this.applicationEventConfigindex_modified = true; this.isModified = true; }
     public void setApplicationEventConfigindex(final String applicationEventConfigindex){ if(applicationEventConfigindex == null || applicationEventConfigindex.length() == 0){ this.applicationEventConfigindex = null; } else{ this.applicationEventConfigindex = new Integer(applicationEventConfigindex); } this.applicationEventConfigindex_modified = true; this.isModified = true; }
 
     /**
@@ -327,7 +327,7 @@ public class DeployApplicationInnerInfo extends com.renmeno.proobject.model.data
     public Integer getApplicationDbioConfigindex(){return this.applicationDbioConfigindex;}
     public Integer getNvlApplicationDbioConfigindex(){ if(getApplicationDbioConfigindex() == null){return ZERO_INTEGER;}else{return getApplicationDbioConfigindex();}}
     public void setApplicationDbioConfigindex(final Integer applicationDbioConfigindex){ if(applicationDbioConfigindex == null){ this.applicationDbioConfigindex = null; } else{ this.applicationDbioConfigindex = applicationDbioConfigindex; } this.applicationDbioConfigindex_modified = true; this.isModified = true; }
-    public void setApplicationDbioConfigindex(final int applicationDbioConfigindex){ this.applicationDbioConfigindex = new Integer(applicationDbioConfigindex); this.applicationDbioConfigindex_modified = true; }
+    public void setApplicationDbioConfigindex(final int applicationDbioConfigindex){ this.applicationDbioConfigindex = new Integer(applicationDbioConfigindex); this.applicationDbioConfigindex_modified = true; this.isModified = true; }
     public void setApplicationDbioConfigindex(final String applicationDbioConfigindex){ if(applicationDbioConfigindex == null || applicationDbioConfigindex.length() == 0){ this.applicationDbioConfigindex = null; } else{ this.applicationDbioConfigindex = new Integer(applicationDbioConfigindex); } this.applicationDbioConfigindex_modified = true; this.isModified = true; }
 
     /**
@@ -346,7 +346,7 @@ public class DeployApplicationInnerInfo extends com.renmeno.proobject.model.data
     public Integer getApplicationChannelConfigindex(){return this.applicationChannelConfigindex;}
     public Integer getNvlApplicationChannelConfigindex(){ if(getApplicationChannelConfigindex() == null){return ZERO_INTEGER;}else{return getApplicationChannelConfigindex();}}
     public void setApplicationChannelConfigindex(final Integer applicationChannelConfigindex){ if(applicationChannelConfigindex == null){ this.applicationChannelConfigindex = null; } else{ this.applicationChannelConfigindex = applicationChannelConfigindex; } this.applicationChannelConfigindex_modified = true; this.isModified = true; }
-    public void setApplicationChannelConfigindex(final int applicationChannelConfigindex){ this.applicationChannelConfigindex = new Integer(applicationChannelConfigindex); this.applicationChannelConfigindex_modified = true; }
+    public void setApplicationChannelConfigindex(final int applicationChannelConfigindex){ this.applicationChannelConfigindex = new Integer(applicationChannelConfigindex); this.applicationChannelConfigindex_modified = true; this.isModified = true; }
     public void setApplicationChannelConfigindex(final String applicationChannelConfigindex){ if(applicationChannelConfigindex == null || applicationChannelConfigindex.length() == 0){ this.applicationChannelConfigindex = null; } else{ this.applicationChannelConfigindex = new Integer(applicationChannelConfigindex); } this.applicationChannelConfigindex_modified = true; this.isModified = true; }
 
     /**
