@@ -229,6 +229,7 @@ public class DeployInfo extends com.renmeno.proobject.model.dataobject.DataObjec
     public void setApplicationConfigIndex(int applicationConfigIndex) {
         this.applicationConfigIndex = new Integer(applicationConfigIndex);
         this.applicationConfigIndex_modified = true;
+        this.isModified = true;
     }
     /**
      * @param applicationConfigIndex
@@ -310,6 +311,7 @@ public class DeployInfo extends com.renmeno.proobject.model.dataobject.DataObjec
     public void setSystemParameterIndex(int systemParameterIndex) {
         this.systemParameterIndex = new Integer(systemParameterIndex);
         this.systemParameterIndex_modified = true;
+        this.isModified = true;
     }
     /**
      * @param systemParameterIndex
