@@ -184,7 +184,7 @@ private boolean isModified = false;
   
   public void setSuccess(int _index, Boolean success) {
     if(success==null) {
-        this.success.add(false);
+        this.success.set(_index, false);
       } else {
         this.success.set(_index, success);
       }
