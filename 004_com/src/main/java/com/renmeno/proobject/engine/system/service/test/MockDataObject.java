@@ -90,6 +90,7 @@ public class MockDataObject extends com.renmeno.proobject.model.dataobject.DataO
 	public void setMockinfoId(int mockinfoId){
 		this.mockinfoId = new Integer(mockinfoId);
 		mockinfoId_modified = true;
+		isModified = true;
 	}
 
 	/**
