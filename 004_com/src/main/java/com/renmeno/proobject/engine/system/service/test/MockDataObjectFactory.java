@@ -221,7 +221,7 @@ public class MockDataObjectFactory extends DBDataObjectFactory<MockDataObject> {
 			set(index++, Blob.class, null,  pstmt);
 		}
 
-		set(index++, Integer.class, _mockinfoId, pstmt);
+		set(index++, String.class, servicename, pstmt);
 	}
 	/**
 	 * Binds in the column order of INSERT1: id, service name, input, output. Reordering either
