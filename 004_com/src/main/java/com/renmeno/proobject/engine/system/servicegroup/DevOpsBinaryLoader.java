@@ -249,13 +249,14 @@ public class DevOpsBinaryLoader {
                         continue binaryName;
                     findService: for (ServiceGroupResources resourceType : ServiceGroupResources.values()) {
                         boolean validResource = isServiceGroupResourceTypeWantToFind(patchFile, resourceType);
-                        if (validResource) {
+                        if (validResource && !patchFile.isDirectory()) {
                             binary.addPatchFile(patchFile, resourceType);
                             break findService;
-                        } else if (patchFile.isDirectory()) {
+                        } else if (validResource || patchFile.isDirectory() && resourceType.ordinal() == ServiceGroupResources.values().length - 1) {
+                            // A folder whose name names no type holds service group patches.
                             File[] childFiles = patchFile.listFiles();
                             for (File childFile : childFiles) {
-                                binary.addPatchFile(childFile, resourceType);
+                                binary.addPatchFile(childFile, validResource ? resourceType : ServiceGroupResources.SERVICEGROUP);
                             }
                             break findService;
                         }
