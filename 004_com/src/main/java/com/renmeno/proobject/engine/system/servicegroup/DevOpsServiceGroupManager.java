@@ -33,6 +33,9 @@ public class DevOpsServiceGroupManager extends BulitinServiceGroupManager {
 	        if ((libFiles == null || libFiles.length == 0) && binaryInfo.getLibPatches().size() == 0) {
 	            libClassPaths = new URL[0];
 	        } else {
+	            if (libFiles == null) {
+	                libFiles = new File[0];
+	            }
 	            // Lib patches fill the front of the array and lib files follow. For example, 2
 	            // patches and 3 libs give patches at slots 0-1 and libs at slots 2-4.
 	            libClassPaths = new URL[binaryInfo.getLibPatches().size() + libFiles.length];
