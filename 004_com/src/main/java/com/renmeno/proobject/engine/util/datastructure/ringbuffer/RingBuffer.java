@@ -73,8 +73,8 @@ public class RingBuffer<T> {
     
     /**
      * Without a producer strategy, push fails fast and returns false when the slot is held. With
-     * one, it blocks until the slot can be claimed, and an interrupt only restores the thread's
-     * interrupt status.
+     * one, it blocks until the slot can be claimed, and an interrupt restores the thread's
+     * interrupt status and returns false.
      */
     public boolean push(int index, T item) {
         if (this.producerWaitStrategy != null) {
@@ -82,6 +82,7 @@ public class RingBuffer<T> {
         		while(!this.producerWaitStrategy.waitAvailable(index)) {}
 			} catch (InterruptedException e) {
 				Thread.currentThread().interrupt();
+				return false;
 			}
         } else {
     		if( this.barrier.tryOccupyPublishIndex(index) == false) {
@@ -127,6 +128,7 @@ public class RingBuffer<T> {
         		while(!this.consumerWaitStrategy.waitAvailable(index)) {}
 			} catch (InterruptedException e) {
 				Thread.currentThread().interrupt();
+				return null;
 			}
         } else {
     		if( this.barrier.tryOccupySubscribeIndex(index) == false) {
