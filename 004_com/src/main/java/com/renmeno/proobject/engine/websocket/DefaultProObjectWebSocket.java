@@ -5,7 +5,7 @@ import com.renmeno.proobject.logger.application.ChannelEventLogger;
 
 import java.io.IOException;
 import java.nio.ByteBuffer;
-import java.util.HashMap;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.Map;
 import java.util.Set;
 
@@ -13,7 +13,7 @@ import javax.websocket.RemoteEndpoint;
 import javax.websocket.Session;
 
 /**
- * Tracks open sessions by session id in a plain HashMap. onCreate must run before any other
+ * Tracks open sessions by session id in a ConcurrentHashMap. onCreate must run before any other
  * callback, since it creates the map and the logger.
  */
 public class DefaultProObjectWebSocket implements ProObjectWebSocket {
@@ -25,7 +25,7 @@ public class DefaultProObjectWebSocket implements ProObjectWebSocket {
 	public void onCreate(String websocket) {
 		logger = ChannelEventLogger.getLogger();
 		this.path = websocket;
-		sessions = new HashMap<>();
+		sessions = new ConcurrentHashMap<>();
 	}
 
 	@Override
