@@ -36,6 +36,7 @@ public class ApplicationWebSocketManager
     public ApplicationWebSocketManager(String application, List<WebSocketConfig> configList) throws WebSocketInitializeFailedException 
     {
         this.application = application;
+        this.logger = ChannelEventLogger.getLogger();
 
         pathWebSocketManagers = new HashMap<String, PathWebSocketManager>();
 
