@@ -76,9 +76,9 @@ public class FileRotator {
 		}
 		
 		type = Type.NONE;
-		// The returned file is the live path, so the next time is computed from its last write
-		// time.
-		nextRotationTime = getNextRotationTime(rotated.lastModified());
+		// The live path may no longer exist after the rename, so the next time is computed from
+		// the record time.
+		nextRotationTime = getNextRotationTime(logRecordTime);
 		
 		deleteByPeriod(logRecordTime);
 		
