@@ -98,20 +98,25 @@ public class MonitoringInfoHolder {
 	}
 
 	private static void clearServiceContext() {
-		serviceContextMInfo = null;
+		if (serviceContextMInfo != null) {
+			serviceContextMInfo.remove();
+		}
 	}
 
 	private static void clearEventContext() {
-		eventContextMInfo = null;
+		if (eventContextMInfo != null) {
+			eventContextMInfo.remove();
+		}
 	}
 
 	private static void clearMonitoringLevel() {
-		monitoringLevel = null;
+		if (monitoringLevel != null) {
+			monitoringLevel.remove();
+		}
 	}
 
 	/**
-	 * This drops the shared ThreadLocal holders themselves, so every thread's level and contexts
-	 * are lost, not just the caller's.
+	 * This removes only the calling thread's level and contexts; other threads keep theirs.
 	 */
 	public static void clearAll() {
 		clearMonitoringLevel();
