@@ -163,9 +163,9 @@ public abstract class SocketChannelEventHandler extends ChannelEventHandler {
 			}
 		} catch (IOException e) {
 			logger.severe("SocketChannelEventHandler {0} is failed to connect!", getClass().getName(), e);
-			// Retry only while the counter is negative or still above zero before it is
-			// decremented.
-			if (isKeepAlive() && (currentReconnectTry < 0 || currentReconnectTry-- > 0))
+			// Retry only while the reconnect count is negative or the tries made are still below
+			// it.
+			if (isKeepAlive() && (getReconnectCount() < 0 || currentReconnectTry < getReconnectCount()))
 				reconnect(e);
 		}
 	}
@@ -399,9 +399,9 @@ public abstract class SocketChannelEventHandler extends ChannelEventHandler {
 		// 만일 그렇다면 new connection으로 수행되도록 changeChannel
 		// getChannel이 null이 될 수도 있음.
 		try {
-			// A channel closed before the retry is replaced with a new non-blocking one, so
+			// A channel missing or closed before the retry is replaced with a new non-blocking one, so
 			// connect uses a fresh socket. tryingReconnect stays set.
-			if(getChannel() != null && !getChannel().isOpen()) {
+			if(getChannel() == null || !getChannel().isOpen()) {
 				// 재시도를 위해 tryingReconnect 값 유지.
 				close();
 				SocketChannel newChannel = SocketChannel.open();
