@@ -93,9 +93,9 @@ public class ApplicationChannelManager {
 				addChannelEventHandlerConfig(channelHandler);
 
 				try {
-					// The class is resolved through the application loader, not the per-handler
-					// loader stored below, so the Class key is the one that loader returns.
-					Class<?> eventClass = this.channelEventClassLoader.loadClass(channelHandler.getClassName());
+					// The class is resolved through the loader registered above for this handler,
+					// so the Class key is the one that loader returns.
+					Class<?> eventClass = getClassLoader(channelHandler.getName()).loadClass(channelHandler.getClassName());
 					addChannelClassEventHandlerConfigMap(eventClass, channelHandler);
 				} catch( ClassNotFoundException e ) {
 					logger.warning(e.getMessage());
