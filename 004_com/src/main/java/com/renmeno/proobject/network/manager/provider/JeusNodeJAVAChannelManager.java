@@ -46,6 +46,7 @@ public class JeusNodeJAVAChannelManager extends ProviderChannelManager {
 	
 	private NIOSelector selector;
 	private Map<SocketAddress, List<ChannelHandlable>> serverChannels;
+	private Map<AbstractSelectableChannel, ChannelHandlable> serverChannelHandlers = new HashMap<AbstractSelectableChannel, ChannelHandlable>();
 	private Runnable eventLoopProcessor;
 
 	/**
@@ -189,6 +190,7 @@ public class JeusNodeJAVAChannelManager extends ProviderChannelManager {
 						serverChannels.put(socket.getLocalAddress(), handlers);
 					}
 					handlers.add(realHandler);
+					serverChannelHandlers.put(channel, realHandler);
 				}
 			}
 			
@@ -220,10 +222,17 @@ public class JeusNodeJAVAChannelManager extends ProviderChannelManager {
 			
 			if (channel instanceof SocketChannel) {
 				SocketChannel socket = (SocketChannel)channel;
-				if (socket.isConnected()) {
-					// Removes the whole list for the local address, including other handlers
-					// accepted on the same port.
-					serverChannels.remove(socket.getLocalAddress());
+				ChannelHandlable serverHandler = serverChannelHandlers.remove(channel);
+				if (socket.isConnected() && serverHandler != null) {
+					// Removes only this channel's handler. The list for the local address is
+					// dropped once no other handler accepted on the same port remains.
+					List<ChannelHandlable> handlers = serverChannels.get(socket.getLocalAddress());
+					if (handlers != null) {
+						handlers.remove(serverHandler);
+						if (handlers.isEmpty()) {
+							serverChannels.remove(socket.getLocalAddress());
+						}
+					}
 				}
 			}
 			
