@@ -528,6 +528,7 @@ public class AttatchFileMsgXml extends Message{
                     break;
                 // Characters
                 case XMLStreamConstants.CHARACTERS:
+                    boolean isContinuation = isCharacterSection;
                     isCharacterSection = true;
 
                     // Text is taken only between a start tag and the next end tag. The newlines
@@ -536,10 +537,12 @@ public class AttatchFileMsgXml extends Message{
                         switch (fieldNumber) {
 
 						case 0:
-                            _AttatchFile.setFilename(reader.getText());
+                            _AttatchFile.setFilename(isContinuation && _AttatchFile.getFilename() != null
+                                    ? _AttatchFile.getFilename() + reader.getText() : reader.getText());
                             break;
 						case 1:
-                            _AttatchFile.setContents(reader.getText());
+                            _AttatchFile.setContents(isContinuation && _AttatchFile.getContents() != null
+                                    ? _AttatchFile.getContents() + reader.getText() : reader.getText());
                             break;
                         default:
 
@@ -703,16 +706,19 @@ public class AttatchFileMsgXml extends Message{
                break;
            // Characters
            case XMLStreamConstants.CHARACTERS:
+               boolean isContinuation = isCharacterSection;
                isCharacterSection = true;
 
                if (isStartElement) {
                    switch (fieldNumber) {
 
 					case 0:
-                       _AttatchFile.setFilename(reader.getText());
+                       _AttatchFile.setFilename(isContinuation && _AttatchFile.getFilename() != null
+                               ? _AttatchFile.getFilename() + reader.getText() : reader.getText());
                        break;
 					case 1:
-                       _AttatchFile.setContents(reader.getText());
+                       _AttatchFile.setContents(isContinuation && _AttatchFile.getContents() != null
+                               ? _AttatchFile.getContents() + reader.getText() : reader.getText());
                        break;
                    default:
 
