@@ -407,6 +407,7 @@ public class HeaderMsgXml extends Message {
 		boolean isSelfClose = false;
 		boolean isStartEle = false;
 		boolean isEndEle   = false;
+		StringBuilder textBuffer = new StringBuilder();
 		ValidatingStreamReader sr = (ValidatingStreamReader)reader;
 
 		while ( reader.hasNext()) {
@@ -423,6 +424,7 @@ public class HeaderMsgXml extends Message {
 					numberOfStartElement++;
 					
 					isSelfClose = sr.isEmptyElement();
+					textBuffer.setLength(0);
 					
 					if (messageFieldNameList.containsKey(reader.getLocalName())) {
 						fieldNumber = Integer.parseInt(messageFieldNameList.get(reader.getLocalName()));
@@ -474,6 +476,9 @@ public class HeaderMsgXml extends Message {
 					break;
 
 				case END_ELEMENT:
+					if (isStartElement && fieldNumber == 5 && textBuffer.length() > 0) {
+						_Header.addFiles(textBuffer.toString());
+					}
 					isStartElement = false;
 					if(--numberOfStartElement > 0 && isCharacterSection || (isCharacterSection != false)) {
 
@@ -520,27 +525,28 @@ public class HeaderMsgXml extends Message {
 				case CHARACTERS:
 					isCharacterSection = true;
 					if (isStartElement) {
+						textBuffer.append(reader.getText());
 						switch (fieldNumber) {
 						case 0:
-							_Header.setService(reader.getText());
+							_Header.setService(textBuffer.toString());
 							break;
 						case 1:
-							_Header.setInputMsgType(reader.getText());
+							_Header.setInputMsgType(textBuffer.toString());
 							break;
 						case 2:
-							_Header.setOutputMsgType(reader.getText());
+							_Header.setOutputMsgType(textBuffer.toString());
 							break;
 						case 3:
-							_Header.setTransferKey(reader.getText());
+							_Header.setTransferKey(textBuffer.toString());
 							break;
 						case 4:
-							_Header.setFileBaseDirectory(reader.getText());
+							_Header.setFileBaseDirectory(textBuffer.toString());
 							break;
 						case 5:
-							_Header.addFiles(reader.getText());
+							// added when the element ends, once its text is complete
 							break;
 						case 6:
-							_Header.setResponseCode(reader.getText());
+							_Header.setResponseCode(textBuffer.toString());
 							break;
 						}
 					}					
@@ -604,6 +610,7 @@ public class HeaderMsgXml extends Message {
 		boolean isCharacterSection = false;
 		boolean isStartElement = false;
 		boolean isSelfClose = false;
+		StringBuilder textBuffer = new StringBuilder();
 
 		int fieldNumber = 0, numberOfStartElement = 0, eventType = 0;
 
@@ -615,6 +622,7 @@ public class HeaderMsgXml extends Message {
 				isCharacterSection = false;
 				isStartElement = true;
 				numberOfStartElement++;
+				textBuffer.setLength(0);
 				if (messageFieldNameList.containsKey(reader.getLocalName())) {
 					fieldNumber = Integer.parseInt(messageFieldNameList.get(reader.getLocalName()));
 				} else {
@@ -666,6 +674,9 @@ public class HeaderMsgXml extends Message {
 				break;
 
 			case END_ELEMENT:
+				if (isStartElement && fieldNumber == 5 && textBuffer.length() > 0) {
+					_Header.addFiles(textBuffer.toString());
+				}
 				isStartElement = false;
 				if(--numberOfStartElement > 0 && isCharacterSection || (isCharacterSection != false)) {
 
@@ -712,27 +723,28 @@ public class HeaderMsgXml extends Message {
 			case CHARACTERS:
 				isCharacterSection = true;
 				if (isStartElement) {
+					textBuffer.append(reader.getText());
 					switch (fieldNumber) {
 					case 0:
-						_Header.setService(reader.getText());
+						_Header.setService(textBuffer.toString());
 						break;
 					case 1:
-						_Header.setInputMsgType(reader.getText());
+						_Header.setInputMsgType(textBuffer.toString());
 						break;
 					case 2:
-						_Header.setOutputMsgType(reader.getText());
+						_Header.setOutputMsgType(textBuffer.toString());
 						break;
 					case 3:
-						_Header.setTransferKey(reader.getText());
+						_Header.setTransferKey(textBuffer.toString());
 						break;
 					case 4:
-						_Header.setFileBaseDirectory(reader.getText());
+						_Header.setFileBaseDirectory(textBuffer.toString());
 						break;
 					case 5:
-						_Header.addFiles(reader.getText());
+						// added when the element ends, once its text is complete
 						break;
 					case 6:
-						_Header.setResponseCode(reader.getText());
+						_Header.setResponseCode(textBuffer.toString());
 						break;
 					}
 				}
