@@ -105,7 +105,7 @@ public class ProObjectHttpProtocolMsgXml extends Message {
 			byte[] bytes = __header.marshalWithoutStartDocument(_ProObjectHttpProtocol.getHeader());
 			// The nested marshaller's bytes are decoded with the same encoding and written raw, so
 			// the header XML is embedded unescaped.
-			writer.writeRaw(new String(bytes, encoding));
+			writer.writeRaw(encoding != null ? new String(bytes, encoding) : new String(bytes, "UTF-8"));
 			writer.writeRaw("\n");
 		}
 		writer.writeEndElement();
@@ -203,7 +203,7 @@ public class ProObjectHttpProtocolMsgXml extends Message {
 		
 		ProObjectSoapProtocol soapProtocol = new ProObjectSoapProtocol();
 		
-		soapProtocol.parse(new String(bytes));
+		soapProtocol.parse(encoding != null ? new String(bytes, encoding) : new String(bytes));
 		isSoap = soapProtocol.isSoap();
 		_RequestProtocol = setRequest(soapProtocol,_RequestProtocol);
 
