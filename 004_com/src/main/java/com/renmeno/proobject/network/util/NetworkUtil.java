@@ -39,8 +39,8 @@ public class NetworkUtil {
 
 	public static byte[] marshalDataObject(DataObject dataObject, ProMapperMessageType messageType) throws Throwable {
 		ClassLoader classLoader = dataObject.getClass().getClassLoader();
-		// The class name is the class loader's own class name plus a suffix for the message type.
-		Message dataGroupMessage = (Message)classLoader.loadClass(classLoader.getClass().getName() + getMessageClassSuffix(messageType)).newInstance();
+		// The class name is the data object's class name plus a suffix for the message type.
+		Message dataGroupMessage = (Message)classLoader.loadClass(dataObject.getClass().getName() + getMessageClassSuffix(messageType)).newInstance();
 		byte[] result = dataGroupMessage.marshal(dataObject);
 		return result;
 	}
