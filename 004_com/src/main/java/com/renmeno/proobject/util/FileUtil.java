@@ -265,7 +265,12 @@ public class FileUtil {
 			Files.createDirectories(to.getParentFile().toPath());
 		}
 
-		Files.createLink(to.toPath(), from.toPath());
+		try {
+			Files.move(from.toPath(), to.toPath());
+		} catch (IOException e) {
+			copy(from, to);
+			deleteAllFiles(from.getPath());
+		}
 		from.delete();
 	}
 }
