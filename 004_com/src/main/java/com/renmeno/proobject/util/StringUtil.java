@@ -5,6 +5,10 @@ import java.util.StringTokenizer;
 
 public class StringUtil {
 	public static String replaceAll(String string, String from, String to) {
+		if (from.isEmpty()) {
+			return string;
+		}
+
 		StringBuilder buffer = new StringBuilder(string.length() + 10);
 
 		int index = -1;
@@ -36,7 +40,7 @@ public class StringUtil {
 			return null;
 		}
 
-		if (old == null || news == null) {
+		if (old == null || old.isEmpty() || news == null) {
 			return str;
 		}
 
