@@ -346,7 +346,7 @@ public class ProObjectClassLoader extends URLClassLoader implements CachableClas
                 }
                 else
                 {
-                    cls = parent.loadClass(clsName);
+                    cls = parent != null ? parent.loadClass(clsName) : ClassLoader.getSystemClassLoader().loadClass(clsName);
                 }
             
                 if(cls != null)
@@ -428,7 +428,7 @@ public class ProObjectClassLoader extends URLClassLoader implements CachableClas
             }
             else
             {
-                return parent.loadClass(clsName);
+                return parent != null ? parent.loadClass(clsName) : ClassLoader.getSystemClassLoader().loadClass(clsName);
             }
         }
         else
@@ -528,7 +528,7 @@ public class ProObjectClassLoader extends URLClassLoader implements CachableClas
         
         if(loadFromParent)
         {
-            return getParent().getResource(name);
+            return getParent() != null ? getParent().getResource(name) : ClassLoader.getSystemResource(name);
         }
         else
         {
@@ -572,7 +572,7 @@ public class ProObjectClassLoader extends URLClassLoader implements CachableClas
         
         if(loadFromParent)
         {
-            return getParent().getResourceAsStream(name);
+            return getParent() != null ? getParent().getResourceAsStream(name) : ClassLoader.getSystemResourceAsStream(name);
         }
         else
         {
