@@ -29,7 +29,9 @@ public class DefaultMessageBundles implements	MessageBundles {
 	}
 	
     public void reload() {
-        this.cache.clear();
+        if (this.cache != null) {
+            this.cache.clear();
+        }
     }
 	
 	
