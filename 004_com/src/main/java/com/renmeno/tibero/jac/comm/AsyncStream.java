@@ -83,7 +83,12 @@ public class AsyncStream
 			// Limits the send to the bytes encoded so far, starting at 0.
 			byteBuf.flip();
 
-			channel.write(byteBuf);
+			while (connFinished == false) {
+				connFinished = channel.finishConnect();
+			}
+			while (byteBuf.hasRemaining()) {
+				channel.write(byteBuf);
+			}
 		} catch (IOException e) {
 			throw TbError.newSQLException(-90406, e);
 		}
@@ -109,7 +114,7 @@ public class AsyncStream
 
 			ByteBuffer byteBuf = reader.getByteBuffer();
 			if (byteBuf.position() < 16) {
-				channel.read(byteBuf);
+				if (channel.read(byteBuf) < 0) throw TbError.newSQLException(-90405);
 				if (byteBuf.position() < 16) { return false; }
 			}
 			
@@ -133,7 +138,7 @@ public class AsyncStream
 			}
 			
 			if (byteBuf.position() < 16 + reply.getMsgBodySize()) {
-				channel.read(byteBuf);
+				if (channel.read(byteBuf) < 0) throw TbError.newSQLException(-90405);
 				if (byteBuf.position() < 16 + reply.getMsgBodySize()) {
 					return false;
 				}
@@ -167,7 +172,7 @@ public class AsyncStream
 			
 			ByteBuffer byteBuf = reader.getByteBuffer();
 			if (byteBuf.position() < 16) {
-				channel.read(byteBuf);
+				if (channel.read(byteBuf) < 0) throw TbError.newSQLException(-90405);
 				if (byteBuf.position() < 16) { return false; }
 			}
 			
@@ -187,7 +192,7 @@ public class AsyncStream
 			}
 
 			if (byteBuf.position() < 16 + reply.getMsgBodySize()) {
-				channel.read(byteBuf);
+				if (channel.read(byteBuf) < 0) throw TbError.newSQLException(-90405);
 				if (byteBuf.position() < 16 + reply.getMsgBodySize()) {
 					return false;
 				}
@@ -245,7 +250,7 @@ public class AsyncStream
 					reader.init(byteBuf);
 					rowChunkPosition += diff;
 					
-					channel.read(byteBuf);
+					if (channel.read(byteBuf) < 0) throw TbError.newSQLException(-90405);
 					return false;
 				}
 				
@@ -268,7 +273,7 @@ public class AsyncStream
 					reader.init(byteBuf);
 					rowChunkPosition += size;
 					
-					channel.read(byteBuf);
+					if (channel.read(byteBuf) < 0) throw TbError.newSQLException(-90405);
 					return false;
 				}
 				
