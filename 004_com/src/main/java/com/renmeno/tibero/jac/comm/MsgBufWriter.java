@@ -145,7 +145,7 @@ public class MsgBufWriter
 			headerLen = 1;
 			padLen = TbCommon.getPadLength(headerLen + 1);
 			
-			makeBufferAvailable(headerLen + len + padLen);
+			makeBufferAvailable(headerLen + 1 + padLen);
 			
 			// data length
 			buf.put((byte)len);
