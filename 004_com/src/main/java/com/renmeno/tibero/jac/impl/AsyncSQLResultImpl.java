@@ -226,7 +226,7 @@ public class AsyncSQLResultImpl implements AsyncSQLResult
 		Date date = getDateInternal(columnIndex);
 
 		// A null Calendar returns the value unchanged.
-		if (cal != null) {
+		if (cal != null && date != null) {
 			cal.setTime(date);
 			java.util.Date cdate = cal.getTime();
 			date = new java.sql.Date(cdate.getTime());
@@ -422,7 +422,7 @@ public class AsyncSQLResultImpl implements AsyncSQLResult
 	{
 		Time time = getTimeInternal(columnIndex);
 
-		if (cal != null) {
+		if (cal != null && time != null) {
 			cal.setTime(time);
 			java.util.Date ctime = cal.getTime();
 			time = new java.sql.Time(ctime.getTime());
