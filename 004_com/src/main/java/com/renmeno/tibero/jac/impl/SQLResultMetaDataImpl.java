@@ -39,7 +39,7 @@ public class SQLResultMetaDataImpl implements SQLResultMetaData {
     public int getColumnDisplaySize(int columnIndex) throws SQLException {
         checkColIdx(columnIndex);
 
-        int colIdx = columnIndex - hiddenColCnt - 1;
+        int colIdx = columnIndex + hiddenColCnt - 1;
         
         int type = cols[colIdx].getDataType();
         int maxLen = cols[colIdx].getMaxLength();
@@ -83,7 +83,7 @@ public class SQLResultMetaDataImpl implements SQLResultMetaData {
     public String getColumnName(int columnIndex) throws SQLException {
         checkColIdx(columnIndex);
 
-        columnIndex = columnIndex - hiddenColCnt - 1;
+        columnIndex = columnIndex + hiddenColCnt - 1;
 
         if (cols != null) {
             return cols[columnIndex].getName();
@@ -96,7 +96,7 @@ public class SQLResultMetaDataImpl implements SQLResultMetaData {
     public int getColumnType(int columnIndex) throws SQLException {
         checkColIdx(columnIndex);
 
-        columnIndex = columnIndex - hiddenColCnt - 1;
+        columnIndex = columnIndex + hiddenColCnt - 1;
 
         if (cols != null) {
             return cols[columnIndex].getSqlType();
@@ -109,7 +109,7 @@ public class SQLResultMetaDataImpl implements SQLResultMetaData {
     public String getColumnTypeName(int columnIndex) throws SQLException {
         checkColIdx(columnIndex);
 
-        columnIndex = columnIndex - hiddenColCnt - 1;
+        columnIndex = columnIndex + hiddenColCnt - 1;
 
         return  DataType.getDBTypeName(cols[columnIndex].getDataType(), cols[columnIndex].getPrecision());
     }
@@ -118,7 +118,7 @@ public class SQLResultMetaDataImpl implements SQLResultMetaData {
     public int getPrecision(int columnIndex) throws SQLException {
         checkColIdx(columnIndex);
 
-        columnIndex = columnIndex - hiddenColCnt - 1;
+        columnIndex = columnIndex + hiddenColCnt - 1;
         int precision = cols[columnIndex].getPrecision();
 
         // Types 2 and 3 report the maximum length instead of the precision. Types 10 and 11 are
@@ -149,7 +149,7 @@ public class SQLResultMetaDataImpl implements SQLResultMetaData {
     public int getScale(int columnIndex) throws SQLException {
         checkColIdx(columnIndex);
 
-        columnIndex = columnIndex - hiddenColCnt - 1;
+        columnIndex = columnIndex + hiddenColCnt - 1;
 
         int scale;
 
@@ -172,7 +172,7 @@ public class SQLResultMetaDataImpl implements SQLResultMetaData {
     public int isNullable(int columnIndex) throws SQLException {
         checkColIdx(columnIndex);
 
-        columnIndex = columnIndex - hiddenColCnt - 1;
+        columnIndex = columnIndex + hiddenColCnt - 1;
 
         if (cols != null) {
             // Maps the column's boolean flag to 1 (nullable) or 0 (not nullable).
