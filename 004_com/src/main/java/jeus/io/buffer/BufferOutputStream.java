@@ -80,7 +80,7 @@ public class BufferOutputStream extends OutputStream {
         if (direct) {
             buffer = Buffer.reallocate(buffer, length);
         } else {
-            buffer = Buffer.allocate(length).put(buffer);
+            buffer = Buffer.reallocate(buffer, length);
         }
     }
 }
