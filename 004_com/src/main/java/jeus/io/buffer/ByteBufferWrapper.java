@@ -352,12 +352,15 @@ public class ByteBufferWrapper extends Buffer {
     public ByteBufferWrapper put(ByteBuffer src, int offset, int length) {
         int oldPosition = src.position();
         int oldLimit = this.limit();
+        int srcOldLimit = src.limit();
 
         src.position(offset);
         this.limit(this.position() + length);
         try {
+            src.limit(offset + length);
             inner.put(src);
         } finally {
+            src.limit(srcOldLimit);
             src.position(oldPosition);
             this.limit(oldLimit);
         }
