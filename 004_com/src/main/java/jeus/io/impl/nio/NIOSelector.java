@@ -811,8 +811,9 @@ public class NIOSelector extends Selector implements Runnable, EventProvider {
 				// The old key is cancelled before the channel is registered with the new selector
 				// with the same interest set and attachment. Invalid keys are dropped.
 				if (oldSelectionKey.isValid()) {
+					int oldInterestOps = oldSelectionKey.interestOps();
 					oldSelectionKey.cancel();
-					nioChannel.register(newSelset, oldSelectionKey.interestOps(), attacher);
+					nioChannel.register(newSelset, oldInterestOps, attacher);
 				} 
 			} catch (ClosedChannelException e) {
 				// already closed.
@@ -1098,8 +1099,12 @@ public class NIOSelector extends Selector implements Runnable, EventProvider {
 		key.cancel();
 		if (channel instanceof SocketChannel) {
 			SocketChannel socketChannel = (SocketChannel) channel;
-			if (socketChannel.getRemoteAddress() != null) {
-				addressChannelMap.remove(socketChannel.getRemoteAddress());
+			try {
+				if (socketChannel.getRemoteAddress() != null) {
+					addressChannelMap.remove(socketChannel.getRemoteAddress());
+				}
+			} catch (IOException e) {
+				addressChannelMap.values().remove(channel);
 			}
 		}
 		// remove the id mapping of the channel
@@ -1290,7 +1295,7 @@ public class NIOSelector extends Selector implements Runnable, EventProvider {
 					return;					
 				}
 				while(pipeBuffer.hasRemaining()) {
-					if (read < 9) {
+					if (pipeBuffer.remaining() < 9) {
 						break;
 					}
 					byte magic = pipeBuffer.get();
