@@ -956,7 +956,7 @@ public class NIOStreamHandler extends StreamHandler {
 		//2.readFromChannel
 		int bytesRead = channel.readFromChannel(dsts, this);
 		if(bytesRead == -1) {
-			return -1;
+			return copied > 0 ? copied : -1;
 		}
 		copied += bytesRead;
 		return copied;
