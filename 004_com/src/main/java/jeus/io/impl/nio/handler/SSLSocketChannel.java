@@ -340,6 +340,9 @@ public class SSLSocketChannel extends JeusSocketChannel {
                     // Shares the lock with writeToChannel so handshake records and application
                     // records are never wrapped into outNetBuffer at the same time.
                     synchronized (outNetBufferLock) {
+                        if (outNetBuffer.hasRemaining() && !flushWriteBuffer()) {
+                            return new HandshakeResult(-1);
+                        }
                         outNetBuffer.clear();
                         result = sslEngine.wrap(EMPTY_BUFFER, outNetBuffer);
                         outNetBuffer.flip();
@@ -538,7 +541,7 @@ public class SSLSocketChannel extends JeusSocketChannel {
                 secureLogger.log(JeusMessage_IO._111_LEVEL, JeusMessage_IO._111, cnt);
             }
             if (cnt == -1) {
-                return -1;
+                return totalRead > 0 ? totalRead : -1;
             }
         }
 
@@ -632,6 +635,7 @@ public class SSLSocketChannel extends JeusSocketChannel {
                         // size is treated as an error.
                         if (!bufferExtended) {
                             bufferExtended = true;
+                            updateBufferSizes();
                             readBuffer = Buffer.reallocate(readBuffer, appBufferSize);
                             // The compact above put the buffer back in write mode. Flipping
                             // restores the unconsumed record so the retried unwrap sees it again.
