@@ -178,7 +178,7 @@ public class Endpoint {
         this.name = name != null ? name : "EndpointThread-" + mySocketID.getVirtualID();
         this.listenerFactory = listenerFactory;
         this.pingPeriod = pingPeriod;
-        this.selectorGroup = selectorGroup == null ? name : selectorGroup;
+        this.selectorGroup = selectorGroup == null ? this.name : selectorGroup;
 
         sslConfig = server.getConfig().getSSLConfig();
         setContentHandlerCreator(contentHandlerCreator, enablePing, pingTimeout);
@@ -206,7 +206,7 @@ public class Endpoint {
         this.listenerFactory = listenerFactory;
         this.sslConfig = sslConfig;
         this.pingPeriod = pingPeriod;
-        this.selectorGroup = selectorGroup == null ? name : selectorGroup;
+        this.selectorGroup = selectorGroup == null ? this.name : selectorGroup;
 
         setContentHandlerCreator(contentHandlerCreator, enablePing, pingTimeout);
 
