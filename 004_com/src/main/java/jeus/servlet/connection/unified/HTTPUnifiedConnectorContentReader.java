@@ -541,6 +541,7 @@ public class HTTPUnifiedConnectorContentReader extends UnifiedConnectorContentRe
 				assert (readBuffer.position() != 0);//post data should exist
 
 				//we have some data
+				parsedServletInputStream.setContentLength(contentLengthLong);
 				readBuffer.flip();
 				parsedServletInputStream.setBuffer(readBuffer);
 				//falls though
