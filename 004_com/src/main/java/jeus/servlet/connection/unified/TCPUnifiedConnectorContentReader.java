@@ -266,6 +266,7 @@ public class TCPUnifiedConnectorContentReader extends UnifiedConnectorContentRea
                     assert readBuffer.position() != 0;
                     // read buffer has a whole data
                     readBuffer.flip();
+                    parsedServletInputStream.setContentLength(contentLengthLong); // set content length before setBuffer()
                     parsedServletInputStream.setBuffer(readBuffer);
                 }
             }
