@@ -1,5 +1,7 @@
 package jeus.servlet.connection.unified.cwdp;
 
+import java.nio.ByteBuffer;
+
 import jeus.io.buffer.Buffer;
 import jeus.servlet.logger.message.JeusMessage_WebContainer0;
 import jeus.util.message.JeusMessageBundles;
@@ -34,7 +36,7 @@ public class CWDPParser {
         switch(opcode) {
         case CWDPMessage.OPCODE_REGISTER:
             message = new CWDPMessage.Register();
-            message.reserved = buffer.getInt(4);
+            message.reserved = ByteBuffer.wrap(messageByte).getInt(4);
             break;
         case CWDPMessage.OPCODE_UNREGISTER:
             message = new CWDPMessage.Unregister();
