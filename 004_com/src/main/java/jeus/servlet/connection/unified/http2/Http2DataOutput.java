@@ -292,6 +292,12 @@ public class Http2DataOutput extends AbstractHttp2Output {
         int consideringWindow = streamWindow < connectionWindow ? streamWindow : connectionWindow;
 
         if (consideringWindow <= 0) {
+            if (connectionWindow > 0) {
+                context.updateWindow(connectionWindow);
+            }
+            if (streamWindow > 0) {
+                stream.updateWindow(streamWindow);
+            }
             return 0;
         } else if (dataLength > consideringWindow) {
             if (logger.isLoggable(JeusMessage_WebContainer0._1973_LEVEL)) {
