@@ -104,7 +104,10 @@ public class WebtoBCloudConnectionManager extends WebtoBConnectionManager {
 
     @Override
     public void removeWebtoBAddress(String address) {
-        int port = addressPort.remove(address);
+        Integer port = addressPort.remove(address);
+        if (port == null) {
+            return;
+        }
         webtobAllocator.removeWebtoB(address, port);
     }
 
