@@ -164,6 +164,13 @@ public abstract class WebtoBConnectionManager {
 				}
 			}
 
+			if (socket != null) {
+				try {
+					socket.close();
+				} catch (IOException ignore) {
+				}
+			}
+
 			Request newRequest = request;
 			webtobConnector.requestConnect(newRequest);
 
