@@ -199,7 +199,7 @@ public class WebtoBServletRequest extends HttpServletRequestImpl {
                     if (handler == null) throw new IOException();
                     // for close message
                     if (msgType == 13) {
-                        buffer = Buffer.wrap(new byte[]{-120, -122, 0, 0, 0, 0, 3, -23}); // Close (1001; 0x3e9)
+                        buffer = Buffer.wrap(new byte[]{-120, -126, 0, 0, 0, 0, 3, -23}); // Close (1001; 0x3e9)
                     }
                     ParseResult result = handler.process(buffer);
                     if (result != null) {
