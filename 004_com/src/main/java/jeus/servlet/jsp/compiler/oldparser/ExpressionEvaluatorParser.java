@@ -226,7 +226,7 @@ final class ExpressionEvaluatorParser extends Parser {
         // the evaluator whole.
         int index = _body.indexOf("" + OPEN_EXPR);
         if (index > 0 && _body.charAt(index - 1) != '\\') {
-            head = "\"" + _body.substring(0, _body.indexOf("" + OPEN_EXPR)) + "\" + ";
+            head = "\"" + checkCRLF(_body.substring(0, _body.indexOf("" + OPEN_EXPR))) + "\" + ";
             body = _body.substring(_body.indexOf("" + OPEN_EXPR));
         }
 
