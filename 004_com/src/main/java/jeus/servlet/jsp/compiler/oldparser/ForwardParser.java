@@ -145,6 +145,7 @@ final class ForwardParser extends Parser {
          */
         public boolean generate(ServletWriter writer, String phase) throws JspEngineException {
             String forwardedPage = null;
+            boolean literalPage = false;
             // EL is checked before scripting syntax; a value that is neither becomes a quoted
             // literal with trailing spaces trimmed.
             if (ExpressionEvaluatorParser.checkEL(page, elIgnore)) {
@@ -153,18 +154,25 @@ final class ForwardParser extends Parser {
                 forwardedPage = JspUtil.getExpr(page, isJspDocument);
             else {
                 forwardedPage = ServletWriter.quoteString(JspUtil.trimTrailingSpace(page));
+                literalPage = true;
             }
 
             writer.println("if (true) {");
             writer.pushIndent();
             writer.println("out.clear();");
+            if (!literalPage) {
+                writer.println("String _jspx_forwardPage = \"\" + (" + forwardedPage + ");");
+                forwardedPage = "_jspx_forwardPage";
+            }
             writer.indent();
 
             writer.print("pageContext.forward(" + forwardedPage);
-            // This is a check on the generated source text, so for an expression page it inspects
-            // the expression code, not its runtime value. For example, "a.jsp?x=1" makes the first
-            // parameter start with "&" instead of "?".
+            // For a literal page this checks the quoted text; for an expression or EL page the
+            // first separator is chosen at run time from its value. For example, "a.jsp?x=1" makes
+            // the first parameter start with "&" instead of "?".
             boolean hasQstr = (forwardedPage.indexOf("?") >= 0);
+            String firstSep = literalPage ? "\"" + (hasQstr ? "&" : "?") + "\""
+                    : "(_jspx_forwardPage.indexOf('?') >= 0 ? \"&\" : \"?\")";
             boolean initial = true;
             String sep = "?";
 
@@ -236,14 +244,10 @@ final class ForwardParser extends Parser {
                 Generator gen;
                 for (Enumeration childElements = children.elements(); childElements.hasMoreElements();) {
                     if (initial) {
-                        if (hasQstr)
-                            sep = "&";
-                        else
-                            sep = "?";
+                        writer.print(" + " + firstSep);
                         initial = false;
                     } else
-                        sep = "&";
-                    writer.print(" + \"" + sep + "\"");
+                        writer.print(" + \"&\"");
                     gen = (Generator) childElements.nextElement();
 
                     if (gen instanceof ParamParser.ParamGenerator) {
