@@ -1,6 +1,7 @@
 package jeus.servlet.jsp.compiler.oldparser;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.StringTokenizer;
 
@@ -93,6 +94,11 @@ public class TagFileClassHandler {
 			InputStream in = context.getResourceAsStream(jarFileName);
 			if (in == null){
 				throw new JspEngineException(ErrorMsgManager.getLocalizedString(JeusMessage_WebContainer5._5215,jarFileName));
+			}
+			try {
+				in.close();
+			} catch (IOException e) {
+				// ignore
 			}
 			int pos = "/META-INF/tags/".length();
             String tmp = tagFileRelativePath.substring( pos );
