@@ -28,7 +28,7 @@ final class XmlRootEndParser extends Parser {
 			if(documentElement != null) {
 				openTagName = documentElement;
 			}
-			if(!reader.matches(openTagName)) {
+			if(documentElement != null || !reader.matches(openTagName)) {
 				if(!(documentElement!=null && reader.matches("</" + documentElement))) {
 					return false;
 				}
