@@ -521,10 +521,10 @@ public class WebContainerServiceInternal extends JEUSService implements
 		}
 
 		for (ObjectName targetObjectName : objectNames) {
-			// The context is matched as a substring of the whole ObjectName string, not as an
-			// exact key value, and the first match in the order queryWebModules returns is used.
+			// The context is matched exactly against the name key of the ObjectName, and the
+			// first match in the order queryWebModules returns is used.
 			// No match yields null, which callers report as module not found.
-			if (targetObjectName.toString().contains("name=" + context)) {
+			if (context.equals(targetObjectName.getKeyProperty("name"))) {
 				return MBeanServerInvocationHandler.newProxyInstance(localMBeanServer, targetObjectName,
 						WebModuleMBean.class, false);
 			}
@@ -559,7 +559,7 @@ public class WebContainerServiceInternal extends JEUSService implements
 			}
 
 			for (ObjectName targetObjectName : objectNames) {
-				if (targetObjectName.toString().contains("name=" + context)) {
+				if (context.equals(targetObjectName.getKeyProperty("name"))) {
 					return MBeanServerInvocationHandler.newProxyInstance(connection, targetObjectName,
 							WebModuleMBean.class, false);
 				}
