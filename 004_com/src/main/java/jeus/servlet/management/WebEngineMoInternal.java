@@ -255,6 +255,7 @@ public class WebEngineMoInternal extends J2EEManagedObjectSupport implements
     }
     
     public void setSessionTimeout(String timeout) {
+    	SecurityCommonService.checkPermissionWithRuntimeException(webEngineControlPermission);
     	try {
             webContainerManager.setSessionTimeout(timeout);
         } catch (Exception e) {
