@@ -156,6 +156,7 @@ public class WebListenerMoInternal extends J2EEManagedObjectSupport implements
     }
     
     public void suspend() throws JeusException {
+    	SecurityCommonService.checkPermissionWithRuntimeException(webListenerControlPermission);
         if (target instanceof WebtoBConnector) {
             ThreadPoolManager[] tpools = target.getThreadPoolManager();
             for (ThreadPoolManager tpool : tpools) {
@@ -166,6 +167,7 @@ public class WebListenerMoInternal extends J2EEManagedObjectSupport implements
     }
 
     public void resume() {
+    	SecurityCommonService.checkPermissionWithRuntimeException(webListenerControlPermission);
         if (target instanceof WebtoBConnector) {
             ThreadPoolManager[] tpools = target.getThreadPoolManager();
             for (ThreadPoolManager tpool : tpools) {
