@@ -405,8 +405,8 @@ public class JeusCallbackHandler implements CallbackHandler {
                     }
 
                     if (clazz != null) {
-                        Constructor constructor = clazz.getConstructor(byte.class, String.class);
-                        byte firstParam = clazz.getField("tag_OctetString").getByte(clazz.newInstance());
+                        Constructor constructor = clazz.getConstructor(byte.class, byte[].class);
+                        byte firstParam = clazz.getField("tag_OctetString").getByte(null);
 
                         Object derValue1 = constructor.newInstance(firstParam, subjectKeyID);
 
