@@ -43,6 +43,7 @@ public class WebtoBTransport extends LifeCycleSupport implements Transport {
 	 * volatile because it is set from connector callbacks and read from other threads.
 	 */
 	private volatile boolean connected;
+	private volatile boolean stopped;
 	private String remoteAddress;
 
 	public WebtoBTransport(WebtoBTransportConfig config) {
@@ -83,6 +84,7 @@ public class WebtoBTransport extends LifeCycleSupport implements Transport {
 
 	@Override
 	protected void doStart(Object... arguments) throws Throwable {
+		stopped = false;
 		startInternal();
 	}
 
@@ -91,8 +93,8 @@ public class WebtoBTransport extends LifeCycleSupport implements Transport {
 	 * reply arrives and the new handler is on the selector.
 	 */
 	protected void startInternal() {
-		// already connected
-		if (connected)
+		// already connected or stopped
+		if (connected || stopped)
 			return;
 		
 		connector.connect(config.getHost(), config.getPort(), config.getConnectTimeout(), config.getConnectInterval(), new CompletionHandler<WebtoBConnection>() {
@@ -113,6 +115,11 @@ public class WebtoBTransport extends LifeCycleSupport implements Transport {
 					// connected.
 					connected = true;
 					
+					if (stopped) {
+						stopInternal();
+						return;
+					}
+					
 					listener.connectionRegistered(WebtoBTransport.this);
 				} catch (IOException e) {
 					// stopInternal does nothing here because connected is still false; the connect
@@ -125,12 +132,14 @@ public class WebtoBTransport extends LifeCycleSupport implements Transport {
 			@Override
 			public void failed(Throwable reason) {
 				try {
-					// Retries without limit, waiting connectInterval ms before each attempt and
+					// Retries until stopped, waiting connectInterval ms before each attempt and
 					// blocking the callback thread meanwhile. An interrupt only cuts the wait
 					// short.
 					Thread.sleep(config.getConnectInterval());
 				} catch (InterruptedException ignore) {
 				}
+				if (stopped)
+					return;
 				connector.connect(config.getHost(), config.getPort(), config.getConnectTimeout(), config.getConnectInterval(), this);
 			}
 			
@@ -139,6 +148,7 @@ public class WebtoBTransport extends LifeCycleSupport implements Transport {
 
 	@Override
 	protected void doStop(Object... arguments) throws Throwable {
+		stopped = true;
 		stopInternal();
 	}
 
