@@ -39,6 +39,11 @@ public class InternalClientId {
 	}
 
 	@Override
+	public int hashCode() {
+		return Objects.hash(manager, clientId);
+	}
+
+	@Override
 	public String toString() {
 		return manager + ", clientId : " + clientId;
 	}
