@@ -1393,8 +1393,7 @@ public class FixedLengthUnmarshalField extends AbstractUnmarshalField{
 		StringBuffer target = new StringBuffer();
 		                        
 		for(int i = 0; i < size - 1; i++){
-			//0xc0 == 11000000
-			target.append(source[offset++] - 0xc0 );
+			target.append(source[offset++] & 0x0F );
 		}
 		        
 		// Only the last byte carries the sign, in its high nibble. F and C give '+' and D gives
@@ -1404,16 +1403,13 @@ public class FixedLengthUnmarshalField extends AbstractUnmarshalField{
 		        
 		if( signval == 0xf0 ){
 		   target.insert( 0, '+' );
-		   //0xc0 == 11000000
-		   target.append( source[ offset ] - 0xc0 );
+		   target.append( source[ offset ] & 0x0F );
 		}else if( signval == 0xc0 ){
 		   target.insert( 0, '+' );
-		   //0x90 == 10010000
-		   target.append( source[ offset ] - 0x90 );
+		   target.append( source[ offset ] & 0x0F );
 		}else if(signval == 0xd0){
 		   target.insert( 0, '-' );
-		   //0xa0 == 10100000
-		   target.append( source[ offset ] - 0xa0 );
+		   target.append( source[ offset ] & 0x0F );
 		}
 		        
 		offset++;
