@@ -134,10 +134,12 @@ public class CCParameterMsgJson extends Message {
 	protected void setField(CCParameter dto, JsonReader reader, String name) throws Exception {
 		if("cc_id".equals(name))
 			dto.setCc_id(reader.nextString());
-		if("cc_exe_id".equals(name))
+		else if("cc_exe_id".equals(name))
 			dto.setCc_exe_id(reader.nextString());
-		if("retry_yn".equals(name))
+		else if("retry_yn".equals(name))
 			dto.setRetry_yn(reader.nextString());
+		else
+			reader.skipValue();
 	}
 
 	public int unmarshal(byte[] bytes, int i, DataObject dataobject) {
