@@ -161,10 +161,12 @@ public class JobCmdDataObjectMsgJson extends Message {
         
         if ("cmdName".equals(name))
             dto.setCmdName(reader.nextString());
-        if ("cmdValue".equals(name))
+        else if ("cmdValue".equals(name))
             dto.setCmdValue(reader.nextString());
-        if ("cmdResponse".equals(name))
+        else if ("cmdResponse".equals(name))
             dto.setCmdResponse(reader.nextString());
+        else
+            reader.skipValue();
     }
 
 	public int unmarshal(byte[] bytes, int i, DataObject dataobject) {
