@@ -152,16 +152,18 @@ public class CCExtractParameterMsgJson extends Message {
 	protected void setField(CCExtractParameter dto, JsonReader reader, String name) throws Exception {
 		if("in_cc_id".equals(name))
 			dto.setIn_cc_id(reader.nextString());
-		if("in_cc_exe_id".equals(name))
+		else if("in_cc_exe_id".equals(name))
 			dto.setIn_cc_exe_id(reader.nextString());
-		if("extract_data_partitioner_clz".equals(name))
+		else if("extract_data_partitioner_clz".equals(name))
 			dto.setExtract_data_partitioner_clz(reader.nextString());
-		if("conStr".equals(name))
+		else if("conStr".equals(name))
 			dto.setConStr(reader.nextString());
-		if("concurrent_num".equals(name))
+		else if("concurrent_num".equals(name))
 			dto.setConcurrent_num(new Integer(reader.nextString().trim()));
-		if("chunk_size".equals(name))
+		else if("chunk_size".equals(name))
 			dto.setChunk_size(new Integer(reader.nextString().trim()));
+		else
+			reader.skipValue();
 	}
 
 	public int unmarshal(byte[] bytes, int i, DataObject dataobject) {
