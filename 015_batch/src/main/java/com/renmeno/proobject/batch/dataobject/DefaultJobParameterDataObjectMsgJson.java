@@ -199,6 +199,8 @@ public class DefaultJobParameterDataObjectMsgJson extends Message {
 			// Gson's nextString also accepts a JSON number and returns its text.
 			dto.setJob_ex_id(reader.nextString());
 			
+		} else {
+			reader.skipValue();
 		}
 	}
 
