@@ -38,18 +38,19 @@ public class CCDataRetryPartitioner implements IDataPartitioner<DataObject> {
 			ps = con.prepareStatement(failDataSql);
 			ps.setString(1, context.getTaskInfo().getCcTaskInfo().getCc_id());
 			ps.setString(2, context.getTaskInfo().getCcTaskInfo().getNvlCc_exe_id());
-			// The open result set is kept and read one row per mapping call; on SQLException, rs
-			// stays null.
+			// The open result set is kept and read one row per mapping call; an SQLException
+			// stops the task.
 			rs = ps.executeQuery();
 		} catch (SQLException e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}	
 	}
 
 	@Override
 	public DataObject mapping(TaskContext context) {
-		// If rs is null or unmarshal fails, the exception is caught, resources are closed, and
-		// null is returned, which ends the stream.
+		// If unmarshal fails, the exception is caught, resources are closed, and null is
+		// returned, which ends the stream.
 		try {
 			if(rs.next()) {
 					String data1 = rs.getString("DATA1");
@@ -57,14 +58,14 @@ public class CCDataRetryPartitioner implements IDataPartitioner<DataObject> {
 					String data3 = rs.getString("DATA3");
 					String data4 = rs.getString("DATA4");
 					String data5 = rs.getString("DATA5");
-					// The five columns are joined in order, and a null column appends the text
-					// "null". getBytes uses the platform default charset.
+					// The five columns are joined in order, and a null column is skipped. getBytes
+					// uses the platform default charset.
 					StringBuilder stb = new StringBuilder();
-					stb.append(data1);
-					stb.append(data2);
-					stb.append(data3);
-					stb.append(data4);
-					stb.append(data5);
+					if(data1 != null) stb.append(data1);
+					if(data2 != null) stb.append(data2);
+					if(data3 != null) stb.append(data3);
+					if(data4 != null) stb.append(data4);
+					if(data5 != null) stb.append(data5);
 					return jsonMsg.unmarshal(stb.toString().getBytes());
 			}
 		} catch (SQLException e) {
