@@ -48,7 +48,7 @@ public class CCExtractDataPartitionerSample extends CCExtractDataPartitioner{
 			  CCParameter ccParamter = new CCParameter();
 			  ccParamter.setCc_id(rs.getString(1));
 			  ccExtractInputDataObject.setCcDataObject(ccParamter);
-			  ccExtractInputDataObject.setDataObjectMsgClzStr("com.renmeno.proobject.batch.dataobject.CCParamterMsgJson");
+			  ccExtractInputDataObject.setDataObjectMsgClzStr("com.renmeno.proobject.batch.dataobject.CCParameter");
 			  ccExtractInputDataObject.setAmt(123L);
 			  // Post-increment, so the first row gets seq 0 and the second gets 1.
 			  ccExtractInputDataObject.setSeq(seq++);
