@@ -181,8 +181,8 @@ public class JobRepository {
 			ps = con.prepareStatement(poJobStatusUpdateQuery);
 			ps.setInt(1, statusCode);
 			ps.setString(2, endTime);
-			// Unlike sendpoJobStatusUpdate, this matches JOB_ID against the job id from JobInfo.
-			ps.setString(3, jobInfo.getJobId());
+			// Like sendpoJobStatusUpdate, this matches JOB_ID against the service name the insert stores.
+			ps.setString(3, ServiceGroupManager.getServiceContext().getServiceRequestEvent().getServiceName().getServiceName());
 			ps.setString(4, context.getJobExecutionId());
 			ps.executeUpdate();
 			success = true;
