@@ -428,6 +428,10 @@ public class PartitionerWrapperService implements ServiceObject {
 					outVar.setTaskContext(retTaskContext);
 				} catch (Throwable e) {
 					onError = true;
+					if (!instance.isNodeDynamicAllocator()) {
+						instance.fail();
+						errMsg.append(e.toString());
+					}
 					logger.severe(ProObjectExceptionCode.BATCH_PARTITIONER_PROCESS_EXCEPTION
 							.getCodeName(), new ProObjectException(
 							ProObjectExceptionCode.BATCH_PARTITIONER_PROCESS_EXCEPTION,
@@ -467,6 +471,8 @@ public class PartitionerWrapperService implements ServiceObject {
 			}
 			woList.add(sWo);
 		} catch (Throwable t) {
+			instance.fail();
+			errMsg.append(t.toString());
 			logger.severe(ProObjectExceptionCode.BATCH_PARTITIONER_PROCESS_EXCEPTION
 					.getCodeName(), new ProObjectException(
 					ProObjectExceptionCode.BATCH_PARTITIONER_PROCESS_EXCEPTION,
