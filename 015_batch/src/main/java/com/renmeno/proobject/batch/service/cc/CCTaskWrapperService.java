@@ -71,6 +71,7 @@ public class CCTaskWrapperService extends TaskWrapperService {
 			message = ssm.getMsg(serviceInputDataObjectMessageClz);
 		} catch (Throwable e1) {
 			e1.printStackTrace();
+			throw new RuntimeException(e1);
 		}
 		
 		//커넥션 생성
@@ -123,8 +124,8 @@ public class CCTaskWrapperService extends TaskWrapperService {
 				stb.append(data3);
 				stb.append(data4);
 				stb.append(data5);
-				DataObject dataObject = message.unmarshal(stb.toString().getBytes());
 				try {
+					DataObject dataObject = message.unmarshal(stb.toString().getBytes());
 					//data table에 진행중 표시
 					CCDataRepository.getInstance().sendDisturctorDataStatusUpdate(CCConstants.PROCESSING, dataErrorMsg, rowId, true);
 					//call service
@@ -153,6 +154,7 @@ public class CCTaskWrapperService extends TaskWrapperService {
 			}
 		} catch (Exception e){
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		} finally {
 			//작업 관리용 Row삭제
 			CCSvcmRepository.getInstance().sendsvcmStatusDELETE(taskContext, task_ser);
