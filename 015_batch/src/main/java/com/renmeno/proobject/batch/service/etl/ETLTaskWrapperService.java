@@ -47,8 +47,8 @@ public class ETLTaskWrapperService extends TaskWrapperService {
 
 		etlTaskInfo = taskContext.getTaskInfo().getEtlTaskInfo();
 
-		// A failure creating or injecting a component is printed, not rethrown. Every component
-		// after the failing one also stays null.
+		// A failure creating or injecting a component stops the task. A component with no
+		// configured class stays null.
 		try {
 			// reader, processor, writer 초기화
 			if (etlTaskInfo.getReaderClass() != null) {
@@ -66,7 +66,7 @@ public class ETLTaskWrapperService extends TaskWrapperService {
 			}
 
 		} catch (Exception e) {
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 
 		if (dataPart) { //Data Partition ETL
