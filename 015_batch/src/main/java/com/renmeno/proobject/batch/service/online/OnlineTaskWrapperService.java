@@ -110,12 +110,12 @@ public class OnlineTaskWrapperService extends TaskWrapperService {
 			String readerClz = taskContext.getTaskInfo().getOnlineTaskInfo().getReaderClass();
 			
 			if(readerClz != null) {
-				// A reader that cannot be created is printed and left null.
+				// A reader that cannot be created stops the task.
 				try {
 					reader = (ItemReader<DataObject>) getReader(readerClz);
 					InjectorLoader.inject(reader);
 				} catch (InstantiationException | IllegalAccessException | ClassNotFoundException e) {
-					e.printStackTrace();
+					throw new RuntimeException(e);
 				}				
 			}
 			
@@ -128,7 +128,7 @@ public class OnlineTaskWrapperService extends TaskWrapperService {
 			DataObject data = null;
 			
 			//Data Read 부분
-			while ((data = reader.read(taskContext)) != null) {
+			while (reader != null && (data = reader.read(taskContext)) != null) {
 				try {
 					ServiceManager.call(fullSvcName.toString(),data);
 				} catch (ServiceNameFormatException e) {
