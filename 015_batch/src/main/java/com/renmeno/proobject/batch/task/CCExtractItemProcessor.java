@@ -43,10 +43,12 @@ public class CCExtractItemProcessor implements ItemProcessor<CCExtractInputDataO
 
 				input.setDataObjectMsgClzStr(mashaledStr);
 			} catch (ServiceGroupNotFoundException e) {
-				// Failures are printed and not rethrown; the input is still returned.
+				// Failures are printed and rethrown so the item is not passed on unconverted.
 				e.printStackTrace();
+				throw new RuntimeException(e);
 			} catch (Throwable e) {
 				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 		}
 
