@@ -32,4 +32,11 @@ class FixedLengthUnmarshalFieldTest {
 		FixedLengthUnmarshalField hostField = new FixedLengthUnmarshalField(new byte[] { (byte) 0xF4, (byte) 0xF2 });
 		assertEquals(42, hostField.getIntField(host, 2, 0, null, 0, false, false, 0, 1));
 	}
+
+	@Test
+	void zonedDecimalDigitsRead() throws Exception {
+		// "-12.3" in zoned decimal: F1 F2 and D3, whose zone carries the sign
+		FixedLengthUnmarshalField field = new FixedLengthUnmarshalField(new byte[] { (byte) 0xF1, (byte) 0xF2, (byte) 0xD3 });
+		assertEquals(0, new BigDecimal("-12.3").compareTo(field.getBigDecimalField(new FieldsOnly(), 3, 0, null, 1, false, true, 9, 0)));
+	}
 }
