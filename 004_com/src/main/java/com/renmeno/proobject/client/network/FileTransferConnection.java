@@ -142,7 +142,7 @@ public class FileTransferConnection {
 		byteBuffer = ByteBuffer.allocate(responseCommonHeader.getBodyLength());
 		// The key length comes from the reply header. The whole array becomes the key, decoded
 		// with the platform default charset.
-		readChannel.read(byteBuffer);
+		while(byteBuffer.hasRemaining() && readChannel.read(byteBuffer) >= 0);
 		byteBuffer.flip();
 		transferKey = new String(byteBuffer.array());
 		
@@ -209,7 +209,7 @@ public class FileTransferConnection {
 		if(uploadAckHeader.getBodyLength() > 0) {
 			// Body data - File header
 			byteBuffer = ByteBuffer.allocate(uploadAckHeader.getBodyLength());
-			readChannel.read(byteBuffer);
+			while(byteBuffer.hasRemaining() && readChannel.read(byteBuffer) >= 0);
 			byteBuffer.flip();
 			FileHeader uploadAckFileHeader = new FileHeader();
 			uploadAckFileHeader.parse(byteBuffer.array());
