@@ -162,7 +162,7 @@ public abstract class ProObjectConnection implements IClientConnection {
 	/**
 	 * upload할 file 요청
 	 *
-	 * @return 업로드한 파일 정보, 실패 시 null
+	 * @return 업로드한 파일 정보
 	 */
 	protected AttatchFileInfo requestFileUpload(ServiceRequest request
 			, int timeout) {
@@ -183,16 +183,15 @@ public abstract class ProObjectConnection implements IClientConnection {
 			
 			return fileInfo;
 		} catch (Exception e) {
-			// Failures are swallowed. Callers get null and must check for it.
 			e.printStackTrace();
-			return null;
+			throw new RuntimeException(e);
 		}
 	}
 	
 	/**
 	 * download할 file 요청
 	 *
-	 * @return 전송 키, 실패 시 null
+	 * @return 전송 키
 	 */
 	protected String requestFileDownload(ServiceResponse poResponse
 			, String[] downloadFileNames, int timeout) {
@@ -241,9 +240,8 @@ public abstract class ProObjectConnection implements IClientConnection {
 
 			return connection.getTransferKey();
 		} catch (Exception e) {
-			// Failures are swallowed. Callers get null instead of a transfer key.
 			e.printStackTrace();
-			return null;
+			throw new RuntimeException(e);
 		}
 	}
 
