@@ -217,7 +217,7 @@ public class ApplicationParameter extends LoggableParameter {
 	public static void removeApplicationParameter(String applicationName) {
 		applicationParameter.remove(applicationName);
 		if (applicationParameter.size() == 0) {
-			applicationParameter = null;
+			applicationParameter = new CopyOnWriteMap<String, ApplicationParameter>();
 		}
 	}
 
