@@ -284,9 +284,8 @@ public class ApplicationParameter extends LoggableParameter {
 	public static void removeApplicationParameter(String applicationName) {
 		applicationParameter.remove(applicationName);
 
-		// After the last entry is removed, the shared map is set to null.
 		if (applicationParameter.size() == 0)
-			applicationParameter = null;
+			applicationParameter = new CopyOnWriteMap<String, ApplicationParameter>();
 	}
 
 	public static ApplicationParameter getParameter(String applicationName) {
