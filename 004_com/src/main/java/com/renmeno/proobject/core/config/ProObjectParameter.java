@@ -21,7 +21,7 @@ public class ProObjectParameter extends Properties {
 		InputStream inputStream = null;
 		try {
 			propertiesFile = new File(filepath);
-			// Any failure is only printed and leaves the map empty.
+			// Any failure to create or load the file is raised to the caller.
 			if (propertiesFile.getParentFile() != null && propertiesFile.getParentFile().exists() == false) {
 				propertiesFile.getParentFile().mkdirs();
 			}
@@ -31,7 +31,7 @@ public class ProObjectParameter extends Properties {
 			inputStream = new FileInputStream(propertiesFile);
 			load(inputStream);
 		} catch (Exception ex) {
-			ex.printStackTrace();
+			throw new RuntimeException("Failed to load parameters from " + filepath, ex);
 		} finally {
 			if (inputStream != null) {
 				try {
