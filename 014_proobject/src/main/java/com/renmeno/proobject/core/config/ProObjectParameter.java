@@ -57,8 +57,7 @@ public class ProObjectParameter extends Properties {
 
     /**
      * A null path leaves the object without a backing file, and store() needs one. Missing parent
-     * directories and an empty file are created before loading. Any failure is printed and leaves
-     * the properties empty.
+     * directories and an empty file are created before loading. Any failure is raised to the caller.
      */
     public ProObjectParameter(String filepath) {
         if (filepath == null) {
@@ -76,7 +75,7 @@ public class ProObjectParameter extends Properties {
             inputStream = new FileInputStream(propertiesFile);
             this.load(inputStream);
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new RuntimeException("Failed to load parameters from " + filepath, e);
         } finally {
             if (inputStream != null) {
                 try {
