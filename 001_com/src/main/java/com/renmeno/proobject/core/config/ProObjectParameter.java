@@ -36,7 +36,7 @@ public class ProObjectParameter extends Properties {
 
 	/**
 	 * A missing file and parent directories are created, so a new path gives an empty list. Any
-	 * failure is printed, not thrown, and leaves the list empty or partly loaded.
+	 * failure is raised to the caller.
 	 */
 	public ProObjectParameter(String filepath) {
 		InputStream inputStream = null;
@@ -55,7 +55,7 @@ public class ProObjectParameter extends Properties {
 			load(inputStream);
 
 		} catch (Exception e) {
-			e.printStackTrace();
+			throw new RuntimeException("Failed to load parameters from " + filepath, e);
 		} finally {
 			if (inputStream != null) {
 				try {
