@@ -174,11 +174,7 @@ public enum ProObjectExceptionCode implements ExceptionCode {
 	
 	RUNIME_SYSTEM_CONTEXT_BOOT_FAILED(ProObjectModuleCode.RUNTIME, 2200, "SystemContextBootFailed"),
 	
-	/**
-	 * Although the name starts with RUNTIME, this constant is built with the MODEL module. Its
-	 * code therefore carries the model abbreviation with 3000, not the runtime one.
-	 */
-	RUNTIME_OBJECT_CLASS_NOT_FOUND(ProObjectModuleCode.MODEL, 3000, "ObjectClassNotFound"),
+	RUNTIME_OBJECT_CLASS_NOT_FOUND(ProObjectModuleCode.RUNTIME, 3000, "ObjectClassNotFound"),
 	RUNTIME_OBJECT_INJECTION_FAILED(ProObjectModuleCode.RUNTIME, 3001, "ObjectInjectionFailed"),
 	
 	RUNTIME_SERVICE_TIMEOUT(ProObjectModuleCode.RUNTIME,8000,"ServiceTimeOutException"),
