@@ -299,7 +299,7 @@ public class JsonDataObject extends DataObject {
 		}
 
 		if(fieldNames == null) {
-			fieldNames = new LinkedHashSet<String>();
+			getFieldNames();
 		}
 		fieldNames.add(fieldName);
 		
@@ -318,7 +318,7 @@ public class JsonDataObject extends DataObject {
 		}
 
 		if(fieldNames == null) {
-			fieldNames = new LinkedHashSet<String>();
+			getFieldNames();
 		}
 		fieldNames.add(fieldName);
 		
@@ -333,7 +333,7 @@ public class JsonDataObject extends DataObject {
 		value.addProperty(fieldName, fieldValue);
 
 		if(fieldNames == null) {
-			fieldNames = new LinkedHashSet<String>();
+			getFieldNames();
 		}
 		
 		fieldNames.add(fieldName);
@@ -353,7 +353,7 @@ public class JsonDataObject extends DataObject {
 		}
 
 		if(fieldNames == null) {
-			fieldNames = new LinkedHashSet<String>();
+			getFieldNames();
 		}
 		
 		fieldNames.add(fieldName);
@@ -369,7 +369,7 @@ public class JsonDataObject extends DataObject {
 		value.addProperty(fieldName, fieldValue);
 
 		if(fieldNames == null) {
-			fieldNames = new LinkedHashSet<String>();
+			getFieldNames();
 		}
 		
 		fieldNames.add(fieldName);
@@ -395,7 +395,7 @@ public class JsonDataObject extends DataObject {
 			value.add(fieldName, new JsonParser().parse(fieldValue.toString()));
 		}
 		if(fieldNames == null) {
-			fieldNames = new LinkedHashSet<String>();
+			getFieldNames();
 		}
 		
 		fieldNames.add(fieldName);
