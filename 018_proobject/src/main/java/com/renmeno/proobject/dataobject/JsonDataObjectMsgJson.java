@@ -192,10 +192,10 @@ public class JsonDataObjectMsgJson extends Message {
 					String fieldName = jr.nextName();
 					JsonElement value = (JsonElement) deserializeJsonReader(jr, object);
 
-					dto.set(fieldName, value);
+					object.set(fieldName, value);
 				}
 				jr.endObject();
-				return dto;
+				return object.toJsonObject();
 			}
 
 			case STRING : {
