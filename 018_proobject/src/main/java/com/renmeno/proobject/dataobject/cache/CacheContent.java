@@ -105,11 +105,10 @@ public class CacheContent {
         if (oldContent != null) {
             cacheList.remove(oldContent);
         } else {
-            // Eviction happens only when the list size equals cacheSize exactly. With cacheSize 3
-            // and three entries, the entry at index 2 is dropped before the new one is added at
-            // index 0.
-            if (cacheSize == cacheList.size()) {
-                CacheProperty lastContent = cacheList.remove(cacheSize
+            // Entries are dropped from the tail until there is room. With cacheSize 3 and three
+            // entries, the entry at index 2 is dropped before the new one is added at index 0.
+            while (!cacheList.isEmpty() && cacheList.size() >= cacheSize) {
+                CacheProperty lastContent = cacheList.remove(cacheList.size()
                         - 1);
                 primaryKeyCache.remove(lastContent.getKey());
             }
