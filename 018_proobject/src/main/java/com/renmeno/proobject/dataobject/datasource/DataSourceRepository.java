@@ -15,6 +15,7 @@ import com.renmeno.proobject.model.dbio.loader.JaxbLoaderFactory;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.sql.Connection;
 import java.sql.SQLException;
@@ -69,11 +70,21 @@ public class DataSourceRepository {
 	private void loadDbioConfigType() throws FileNotFoundException {
 
 		InputStream inStream = new FileInputStream(configPath);
-		JaxbLoader<DbioConfigType> loader = JaxbLoaderFactory
-				.createDbioConfigLoader();
-		JAXBElement<DbioConfigType> element = loader.load(inStream);
+		try {
+			JaxbLoader<DbioConfigType> loader = JaxbLoaderFactory
+					.createDbioConfigLoader();
+			JAXBElement<DbioConfigType> element = loader.load(inStream);
 
-		config = element.getValue();
+			config = element.getValue();
+		}
+		finally {
+			try {
+				inStream.close();
+			}
+			catch (IOException e) {
+				// nothing more to release
+			}
+		}
 	}
 
 	/**
