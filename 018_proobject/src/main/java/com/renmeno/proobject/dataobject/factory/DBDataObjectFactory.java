@@ -2058,12 +2058,10 @@ public abstract class DBDataObjectFactory<T extends DataObject> extends DataObje
 
     this.setResultSetType(ResultSet.TYPE_FORWARD_ONLY);
 
-    // A condition that differs from the last executed one is dropped, so getSelectQuery takes it
-    // again from condition.
     if (this.prevCondition != null && this.currentCondition != null) {
 
       if (!this.currentCondition.equals(this.prevCondition)) {
-        this.currentCondition = null;
+        this.prevCondition = null;
       }
     }
 
@@ -2137,7 +2135,7 @@ public abstract class DBDataObjectFactory<T extends DataObject> extends DataObje
     if (this.prevCondition != null && this.currentCondition != null) {
 
       if (!this.currentCondition.equals(this.prevCondition)) {
-        this.currentCondition = null;
+        this.prevCondition = null;
       }
     }
 
@@ -2200,7 +2198,7 @@ public abstract class DBDataObjectFactory<T extends DataObject> extends DataObje
     if (this.prevCondition != null && this.currentCondition != null) {
 
       if (!this.currentCondition.equals(this.prevCondition)) {
-        this.currentCondition = null;
+        this.prevCondition = null;
       }
     }
 
