@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import com.renmeno.proobject.batch.dataobject.test.SampleDataObjectDBDataObjectFactoryTest;
+import com.renmeno.proobject.batch.dataobject.test.SampleDataObjectDBDataObjectFactoryTest.CONDITION;
 import com.renmeno.proobject.batch.dataobject.test.SampleDataObjectDBDataObjectFactoryTest.EXECUTABLEQUERY;
 import com.renmeno.proobject.batch.dataobject.test.SampleDataObjectDBDataObjectFactoryTest.SQL;
 import com.renmeno.proobject.batch.dataobject.test.SampleDataObjectTest;
@@ -145,5 +146,19 @@ class DBDataObjectFactoryTest {
 		assertEquals(1, dof.remove());
 		SessionContainer.getInstance().commit();
 		assertEquals("3:E3 4:E4 5:E5", query("SELECT EMPNO, ENAME FROM EMP ORDER BY EMPNO"));
+	}
+
+	@Test
+	void aSecondListSelectUsesItsOwnCondition() throws Exception {
+		SampleDataObjectDBDataObjectFactoryTest dof = new SampleDataObjectDBDataObjectFactoryTest(DataObjectHome.ALIAS);
+		dof.setSQL(SQL.SELECT1);
+		dof.setCondition(CONDITION.EMPNO);
+		dof.setEmpno(2);
+		assertEquals("E2:200", names(dof.getDataObjectList()));
+
+		dof.setSQL(SQL.SELECT1);
+		dof.setCondition(CONDITION.ENAME);
+		dof.setEname("E4");
+		assertEquals("E4:400", names(dof.getDataObjectList()));
 	}
 }
