@@ -2869,13 +2869,11 @@ public abstract class DBDataObjectFactory<T extends DataObject> extends DataObje
 
 		setResultSetType(ResultSet.TYPE_FORWARD_ONLY);
 
-		// A condition that differs from the previous query's condition is dropped, so
-		// getCondition() falls back to the condition annotation value.
 		if (prevCondition != null && currentCondition != null)
 		{
 			if (!currentCondition.equals(prevCondition))
 			{
-				currentCondition = null;
+				prevCondition = null;
 			}
 		}
 
@@ -2953,7 +2951,7 @@ public abstract class DBDataObjectFactory<T extends DataObject> extends DataObje
 		{
 			if (!currentCondition.equals(prevCondition))
 			{
-				currentCondition = null;
+				prevCondition = null;
 			}
 		}
 
@@ -3024,7 +3022,7 @@ public abstract class DBDataObjectFactory<T extends DataObject> extends DataObje
 		{
 			if (!currentCondition.equals(prevCondition))
 			{
-				currentCondition = null;
+				prevCondition = null;
 			}
 		}
 
