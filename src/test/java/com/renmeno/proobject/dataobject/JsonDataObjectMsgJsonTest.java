@@ -1,0 +1,25 @@
+package com.renmeno.proobject.dataobject;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import com.renmeno.proobject.engine.system.dto.authentication.UserAccount;
+import com.renmeno.proobject.engine.system.dto.authentication.UserAccountMsgJson;
+
+import java.nio.charset.StandardCharsets;
+
+import org.junit.jupiter.api.Test;
+
+class JsonDataObjectMsgJsonTest {
+
+	@Test
+	void anExtraNestedMemberStaysNested() throws Exception {
+		UserAccountMsgJson message = new UserAccountMsgJson();
+		message.setEncoding("UTF-8");
+		UserAccount account = (UserAccount) message.unmarshal(
+				"{\"userId\":\"kim\",\"profile\":{\"team\":\"ops\"}}".getBytes(StandardCharsets.UTF_8));
+
+		assertEquals("kim", account.getUserId());
+		assertEquals("{\"team\":\"ops\"}", account.get("profile").toString());
+	}
+
+}
