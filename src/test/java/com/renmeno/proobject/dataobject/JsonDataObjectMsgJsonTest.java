@@ -22,4 +22,12 @@ class JsonDataObjectMsgJsonTest {
 		assertEquals("{\"team\":\"ops\"}", account.get("profile").toString());
 	}
 
+	@Test
+	void anObjectReadFromJsonKeepsItsFieldNamesAfterASetter() throws Exception {
+		JsonDataObject data = (JsonDataObject) new JsonDataObjectMsgJson().unmarshal(
+				"{\"a\":1,\"b\":\"x\"}".getBytes(StandardCharsets.UTF_8));
+		data.setString("c", "y");
+
+		assertEquals("[a, b, c]", data.getFieldNames().toString());
+	}
 }
