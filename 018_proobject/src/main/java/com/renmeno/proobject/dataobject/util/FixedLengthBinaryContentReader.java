@@ -98,6 +98,9 @@ public class FixedLengthBinaryContentReader implements ContentReader {
 				input.readFully(buf);
 				value = (T)buf;
 				read = length;
+			} else {
+				// an unsupported type reads no value; the whole field is skipped
+				read = 0;
 			}
 
 			// skip the rest of the field
