@@ -31,6 +31,7 @@ public class FixedLengthContentReader implements ContentReader {
 	private int newLineLength;
 	private long offset;
 	private long size;
+	private String charset;
 
 	public FixedLengthContentReader(File file) throws IOException {
 		this(file, 1);
@@ -55,6 +56,7 @@ public class FixedLengthContentReader implements ContentReader {
 			this.reader = new BufferedReader(new InputStreamReader(new FileInputStream(file), charset));
 		}
 		this.newLineLength = newLineLength;
+		this.charset = charset;
 	}
 
 	public FixedLengthContentReader(Reader in) throws FileNotFoundException {
@@ -121,9 +123,8 @@ public class FixedLengthContentReader implements ContentReader {
 				byte[] buf = new byte[length];
 				input.readFully(buf);
 				String str = null;
-				// Raw mode always decodes with the platform default charset; the charset argument
-				// only affects line-based reading.
-				str = new String(buf);
+				// Raw mode decodes with the given charset, or the platform default without one.
+				str = (charset != null) ? new String(buf, charset) : new String(buf);
 
 				if(clazz != String.class) {
 					str = str.trim();
@@ -133,6 +134,8 @@ public class FixedLengthContentReader implements ContentReader {
 				return ContentUtil.valueOf(clazz, str); // convert to appropriate type
 			} catch (IOException e) {
 				e.printStackTrace();
+				// a short last record ends the iteration
+				offset = size;
 				return null;
 			}
 		}
