@@ -98,7 +98,12 @@ public class FixedLengthContentWriter implements ContentWriter {
 				} else {
 					str = new String(bytes, 0, length);
 				}
-				length = str.length();
+				// A character split by the cut is dropped, and its bytes are padded with spaces.
+				int limit = length;
+				while (toBytes(str).length > limit) {
+					str = str.substring(0, str.length() - 1);
+				}
+				length = limit - toBytes(str).length + str.length();
 				val = str;
 			} else {
 				length = length - bytes.length + strLength;
@@ -116,6 +121,17 @@ public class FixedLengthContentWriter implements ContentWriter {
 		// Non-string values use toString(). %s pads but never truncates, so a longer value
 		// overflows the field.
 		this.writer.printf("%1$" + flag + length + "s", val);
+	}
+
+	private byte[] toBytes(String str) {
+		if (charset == null) {
+			return str.getBytes();
+		}
+		try {
+			return str.getBytes(charset);
+		} catch (UnsupportedEncodingException e) {
+			throw new ProObjectRuntimeException(ProObjectExceptionCode.DATAOBJECT_FILE_WRITE_FAIL, e);
+		}
 	}
 
 	@Override
