@@ -98,9 +98,9 @@ public class TypeMappingUtil {
 		System.out.println("##### Type = " + metaType + ", Length = " + length);
 		
 		// Support numeric ~ big integer 
-		if ( precision <= 10 ) {
+		if ( precision < 10 ) {
 			return FieldDataJavaType.INTEGER;
-		} else if ( precision <= 19 ) {
+		} else if ( precision < 19 ) {
 			return FieldDataJavaType.LONG;
 		} else {
 			return FieldDataJavaType.BIG_INTEGER;
