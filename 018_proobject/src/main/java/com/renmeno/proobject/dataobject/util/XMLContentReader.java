@@ -1,5 +1,7 @@
 package com.renmeno.proobject.dataobject.util;
 
+import com.renmeno.proobject.core.constant.ProObjectExceptionCode;
+import com.renmeno.proobject.core.exception.ProObjectRuntimeException;
 import com.renmeno.proobject.logger.ProObjectLogger;
 import com.renmeno.proobject.util.ContentUtil;
 import com.renmeno.proobject.logger.application.Module;
@@ -117,10 +119,10 @@ public class XMLContentReader implements ContentReader {
 				return true;
 			}
 		} catch (XMLStreamException e) {
-			// Parse and binding errors are logged and reported as the end of rows.
-			logger.info("failed to read {0}", new Object[]{e});
+			// Parse and binding errors are thrown, so a malformed row is not taken for the end.
+			throw new ProObjectRuntimeException(ProObjectExceptionCode.DATAOBJECT_FILE_READ_FAIL, e);
 		}catch (JAXBException e) {
-			logger.info("failed to read {0}", new Object[]{e});
+			throw new ProObjectRuntimeException(ProObjectExceptionCode.DATAOBJECT_FILE_READ_FAIL, e);
 		}
 		return false;
 	}
