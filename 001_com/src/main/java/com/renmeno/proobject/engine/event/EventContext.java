@@ -234,8 +234,8 @@ public class EventContext extends UserContext {
     {
 
     	// The hashed server name is OR-ed with a random short, so counters of different contexts
-    	// start from different points.
-    	this.euidGenerator = (MonitoringInfoHolder.getHashedServerName() | (short)new Random().nextInt());
+    	// start from different points. The short is masked to 16 bits to keep the server hash.
+    	this.euidGenerator = (MonitoringInfoHolder.getHashedServerName() | ((short)new Random().nextInt() & 0xFFFF));
 
     }
 
