@@ -62,8 +62,15 @@ public class ProObjectChannelAccepter extends SocketChannelAcceptHandler
 		catch ( Throwable ignore )
 		{
 			// TODO log
-			// TODO accept 과정에서 에러가 난 채널 종료 처리 구현
 			ignore.printStackTrace();
+			// the accepted channel is closed, so its descriptor does not leak
+			try
+			{
+				clientChannel.close();
+			}
+			catch ( IOException e )
+			{
+			}
 		}
 	}
 }
