@@ -5,6 +5,7 @@ import com.renmeno.proobject.logger.application.ChannelEventLogger;
 import com.renmeno.proobject.network.eventhandler.socket.SocketChannelAcceptHandler;
 import com.renmeno.proobject.network.manager.ChannelManager;
 
+import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.nio.channels.SelectionKey;
 import java.nio.channels.SocketChannel;
@@ -39,6 +40,9 @@ public class ProObjectTcpServerChannelAccepter extends SocketChannelAcceptHandle
 					remoteAddress, channelId);
 		} catch (Throwable e) {
 			logger.fine("[ProObjectTcpChannel] client {0} is failed to make connection!\r\n\r\n", remoteAddress, e);
+			try {
+				clientChannel.close();
+			} catch (IOException e2) {}
 		}
 	}
 }
