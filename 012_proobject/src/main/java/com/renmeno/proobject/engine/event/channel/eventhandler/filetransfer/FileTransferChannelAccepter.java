@@ -3,6 +3,7 @@ package com.renmeno.proobject.engine.event.channel.eventhandler.filetransfer;
 import com.renmeno.proobject.network.eventhandler.socket.SocketChannelAcceptHandler;
 import com.renmeno.proobject.network.manager.ChannelManager;
 
+import java.io.IOException;
 import java.nio.channels.SelectionKey;
 import java.nio.channels.SocketChannel;
 import java.nio.channels.spi.AbstractSelectableChannel;
@@ -25,6 +26,9 @@ public class FileTransferChannelAccepter extends SocketChannelAcceptHandler {
             channelEventHandler.setChannelID(channelId);
         } catch (Throwable ignore) {
             ignore.printStackTrace();
+            try {
+                clientChannel.close();
+            } catch (IOException e) {}
         }
     }
 }
