@@ -78,6 +78,7 @@ public class EventLoopProcessor implements Runnable {
 		while( !eventQueue.isEmpty()) {
 			
 			while(!eventQueue.isEmpty() ) {
+				eventContext = null;
 				try {
 					PostedEvent postedEvent = eventQueue.poll();
 					Event event = postedEvent.getEvent();
@@ -158,9 +159,15 @@ public class EventLoopProcessor implements Runnable {
 				} catch(Throwable t) {
 					logger.severe("[EventLoopProcessor] Unhandled exception is occured!", t);
 					
-					ChannelHandlable handler = eventContext.getRequestContext().getResponser().getChannelHandler();
-					ChannelWriteEvent channelWrite = new ChannelWriteEvent(handler, t);
-					ChannelEventManager.postChannelEvent(channelWrite, eventContext);
+					if(eventContext != null) {
+						try {
+							ChannelHandlable handler = eventContext.getRequestContext().getResponser().getChannelHandler();
+							ChannelWriteEvent channelWrite = new ChannelWriteEvent(handler, t);
+							ChannelEventManager.postChannelEvent(channelWrite, eventContext);
+						} catch(Throwable e) {
+							logger.severe("[EventLoopProcessor] Failed to write the exception to the channel.", e);
+						}
+					}
 				}
 			}
 			nextTimeout = TimerManager.handleTimeout();
