@@ -40,6 +40,7 @@ public class EventLoopProcessor implements Runnable {
 		// The loop ends only when the queue is seen empty, so events posted by handlers during
 		// this run are handled in the same pass.
 		while(!eventQueue.isEmpty()) {
+			eventContext = null;
 			try {
 				PostedEvent postedEvent = eventQueue.poll();
 				Event event = postedEvent.getEvent();
@@ -67,9 +68,15 @@ public class EventLoopProcessor implements Runnable {
 			}
 			catch(Throwable e) {
 				logger.severe("Unhandled exception is occured!", e);
-				ChannelHandlable handler = eventContext.getRequestContext().getResponser().getChannelHandler();
-				ChannelWriteEvent channelWrite = new ChannelWriteEvent(handler, e);
-				ChannelEventManager.postChannelEvent(channelWrite, eventContext);
+				if(eventContext != null) {
+					try {
+						ChannelHandlable handler = eventContext.getRequestContext().getResponser().getChannelHandler();
+						ChannelWriteEvent channelWrite = new ChannelWriteEvent(handler, e);
+						ChannelEventManager.postChannelEvent(channelWrite, eventContext);
+					} catch(Throwable t) {
+						logger.severe("Failed to write the exception to the channel.", t);
+					}
+				}
 			}
 		}
 		// If no event produced a timeout but timers are pending, they are processed once here so
