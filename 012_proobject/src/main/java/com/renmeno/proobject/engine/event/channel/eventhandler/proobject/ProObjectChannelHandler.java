@@ -51,6 +51,7 @@ public class ProObjectChannelHandler extends SocketChannelEventHandler {
 	private int				remainingBytes	= 0;
 	private ByteBuffer		transferBuffer	= null;
 	private ProObjectProtocolHeader	readHeader		= null;
+	private ByteBuffer				headerBuffer	= null;
 
 	/**
 	 * Connects to the peer at the given ip address and port
@@ -105,7 +106,7 @@ public class ProObjectChannelHandler extends SocketChannelEventHandler {
 			 * If remaining bytes is larger than 0, Try to read remaining seize for receive total message size
 			 */
 			if (remainingBytes > 0) {
-				ByteBuffer remainingBytesBuffer = ByteBuffer.allocateDirect(64);
+				ByteBuffer remainingBytesBuffer = ByteBuffer.allocateDirect(Math.min(64, remainingBytes));
 				int readBytes = socketChannel.read(remainingBytesBuffer);
 				if (readBytes < 0) {
 					this.close();
@@ -126,8 +127,16 @@ public class ProObjectChannelHandler extends SocketChannelEventHandler {
 			}
 
 			if (readHeader == null) {
-				ByteBuffer headerByteBuffer = ByteBuffer.allocateDirect(64);
+				if (headerBuffer == null) {
+					headerBuffer = ByteBuffer.allocateDirect(64);
+				}
+				ByteBuffer headerByteBuffer = headerBuffer;
 				int headerReadBytes = socketChannel.read(headerByteBuffer);
+				// Wait until the whole 64-byte header has arrived
+				if (headerReadBytes >= 0 && headerByteBuffer.hasRemaining()) {
+					return;
+				}
+				headerBuffer = null;
 				readHeader = new ProObjectProtocolHeader();
 				if (headerReadBytes < 0) {
 					this.close();
@@ -156,7 +165,7 @@ public class ProObjectChannelHandler extends SocketChannelEventHandler {
 			transferBuffer.flip();
 			byte[] bytesArray = new byte[transferBuffer.limit()];
 			transferBuffer.get(bytesArray);
-			String receivedMessageAsString = new String(bytesArray);
+			String receivedMessageAsString = new String(bytesArray, "UTF-8");
 
 			switch (readHeader.getRequestType()) {
 				case SERVICE_REQUEST:
