@@ -92,8 +92,7 @@ public class FixedLengthZipContentWriter implements ContentWriter {
 				if (charset != null)
 				{
 					try {
-						// Bytes past the field width are dropped, and the rest is decoded back, so
-						// a split multi-byte character may not survive intact.
+						// Bytes past the field width are dropped, and the rest is decoded back.
 						str = new String(b, 0, size, charset);
 					} catch (UnsupportedEncodingException e) {
 						e.printStackTrace();
@@ -102,7 +101,12 @@ public class FixedLengthZipContentWriter implements ContentWriter {
 				else {
 					str = new String(b, 0, size);
 				}
-				size = str.length();
+				// A character split by the cut is dropped, and its bytes are padded with spaces.
+				int limit = size;
+				while (toBytes(str).length > limit) {
+					str = str.substring(0, str.length() - 1);
+				}
+				size = limit - toBytes(str).length + str.length();
 				val = str;
 			} else {
 				// Example in UTF-8: "가a" is 2 characters but 4 bytes. With a field of 6, size
@@ -119,6 +123,17 @@ public class FixedLengthZipContentWriter implements ContentWriter {
 			size = ((String)val).length();
 		} 
 		this.writer.printf("%1$" + flag + size + "s", val);
+	}
+
+	private byte[] toBytes(String str) {
+		if (charset != null) {
+			try {
+				return str.getBytes(charset);
+			} catch (UnsupportedEncodingException e) {
+				e.printStackTrace();
+			}
+		}
+		return str.getBytes();
 	}
 
 	@Override
