@@ -32,6 +32,7 @@ public class FixedLengthZipContentReader implements ContentReader{
 	private int newLineLength;
 	private long offset;
 	private long size;
+	private String charset;
 	
 	public FixedLengthZipContentReader(File file) throws IOException {
 		this(file, 1);
@@ -59,6 +60,7 @@ public class FixedLengthZipContentReader implements ContentReader{
 		} else
 			reader = new BufferedReader(new InputStreamReader(new GZIPInputStream(new FileInputStream(file)), charSet));
 		this.newLineLength = newLineLength;
+		this.charset = charSet;
 	}
 	
 	
@@ -127,7 +129,7 @@ public class FixedLengthZipContentReader implements ContentReader{
 			// caught below, and null is returned.
 			input.readFully(buf);
 			String str = null;
-			str = new String(buf);
+			str = (charset != null) ? new String(buf, charset) : new String(buf);
 			if (clazz == String.class)
 				;
 			else {
@@ -138,6 +140,8 @@ public class FixedLengthZipContentReader implements ContentReader{
 			return (T)ContentUtil.valueOf(clazz, str);
 		} catch (IOException e) {
 			e.printStackTrace();
+			// a short last record ends the iteration
+			offset = size;
 		}
 		return null;
 	}
