@@ -1,5 +1,7 @@
 package com.renmeno.proobject.dataobject.util;
 
+import com.renmeno.proobject.core.constant.ProObjectExceptionCode;
+import com.renmeno.proobject.core.exception.ProObjectRuntimeException;
 import com.renmeno.proobject.logger.ProObjectLogger;
 import com.renmeno.proobject.util.ContentUtil;
 import com.renmeno.proobject.logger.application.Module;
@@ -88,14 +90,13 @@ public class XMLZipContentReader implements ContentReader
 		}
 		catch (XMLStreamException e)
 		{
-			logger.info("failed to read {0}", e);
+			// Parse failures are thrown, so a malformed row is not taken for the end of input.
+			throw new ProObjectRuntimeException(ProObjectExceptionCode.DATAOBJECT_FILE_READ_FAIL, e);
 		}
 		catch (JAXBException e)
 		{
-			logger.info("failed to read {0}", e);
+			throw new ProObjectRuntimeException(ProObjectExceptionCode.DATAOBJECT_FILE_READ_FAIL, e);
 		}
-		// Parse failures are logged and end the iteration just like the end of input.
-		return false;
 	}
 
 	@Override
