@@ -97,5 +97,21 @@ class EventManagerTest {
         Thread.sleep(80);
         loop.executeLoop();
         assertFalse(TimerManager.isRegistered(waiting));
+
+        // a handler that throws, for a context with no channel to answer, does not stop the loop
+        SystemEventManager.registerSystemEventHandler(TEST_EVENT + 1, new EventHandler(TEST_EVENT + 1) {
+            public void onEvent(Event event, UserContext userContext) {
+                throw new IllegalStateException("handler failed");
+            }
+        });
+        SystemEventManager.pushEvent(new Event() {
+            public int getType() {
+                return TEST_EVENT + 1;
+            }
+        }, context);
+        Event after = new TestEvent();
+        SystemEventManager.pushEvent(after, context);
+        loop.executeLoop();
+        assertSame(after, handled.get(handled.size() - 1));
     }
 }
