@@ -149,6 +149,17 @@ class FileDataObjectFactoryTest {
 	}
 
 	@Test
+	void aLongMultibyteFixedLengthValueIsCutToItsFieldWidth() throws Exception {
+		File file = dir.resolve("cut.dat").toFile();
+		SequencerDof dof = new SequencerDof(RecordFormatType.FIXED_LENGTH, file);
+		dof.setCharset("UTF-8");
+		dof.add(Arrays.asList(seq("주문번호", 100, 7)));
+		dof.close();
+		// 12 bytes in an 8-byte field: the split third character is dropped and padded
+		assertEquals("주문     100         7", new String(Files.readAllBytes(file.toPath()), "UTF-8").split("\r?\n")[0]);
+	}
+
+	@Test
 	void anEmptyZippedFixedLengthFileHasNoRecords() throws Exception {
 		File file = dir.resolve("empty.dat").toFile();
 		new GZIPOutputStream(new FileOutputStream(file)).close();
