@@ -134,9 +134,10 @@ public class TransferFileInfo {
             } catch (IOException e) {
                 // do nothing
             }
-            // replace() removes every occurrence of the base directory, not only a leading one.
+            // Only a leading base directory is removed.
             // With base "/data", "/data/in/a.txt" becomes "/in/a.txt" and then "in/a.txt".
-            String relativePath = filePath.replace(getBaseDirectory(), "");
+            String relativePath = filePath.startsWith(getBaseDirectory())
+                    ? filePath.substring(getBaseDirectory().length()) : filePath;
             if (relativePath.startsWith("/")) {
                 relativePath = relativePath.substring(1, relativePath.length());
             }
