@@ -31,7 +31,7 @@ public class MessageQueueSession extends MessageSession {
 	 * Each call opens a new connection from the queue's JNDI config, so sessions are never shared.
 	 * The transacted flag and acknowledge mode come from QueueInfo.
 	 */
-	private static MessageQueueSession getSession(String queueName, QueueInfo queueInfo) {
+	static MessageQueueSession getSession(String queueName, QueueInfo queueInfo) {
 		QueueJndiConfig jndi = queueInfo.getJndiConfig();
 		MessageConnection connection = MessageConnection.createConnection(jndi);
 		MessageQueueSession session = new MessageQueueSession(
