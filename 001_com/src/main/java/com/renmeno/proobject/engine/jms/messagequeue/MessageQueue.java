@@ -58,15 +58,21 @@ public class MessageQueue {
 	 * JNDI name.
 	 */
 	public static MessageQueueProducer getQueueProducer(String queueName) {
-		QueueInfo config = loadConfig(queueName);
-		MessageQueueSession session = MessageQueueSession.getSession(queueName);
+		return getQueueProducer(loadConfig(queueName));
+	}
+
+	private static MessageQueueProducer getQueueProducer(QueueInfo config) {
+		MessageQueueSession session = MessageQueueSession.getSession(config.getName(), config);
 		return new MessageQueueProducer(session,
 				session.createQueueSender(config.getJndiName()));
 	}
 
 	public static MessageQueueConsumer getQueueConsumer(String queueName) {
-		QueueInfo config = loadConfig(queueName);
-		MessageQueueSession session = MessageQueueSession.getSession(queueName);
+		return getQueueConsumer(loadConfig(queueName));
+	}
+
+	private static MessageQueueConsumer getQueueConsumer(QueueInfo config) {
+		MessageQueueSession session = MessageQueueSession.getSession(config.getName(), config);
 		QueueReceiver receiver = null;
 		// A null or empty selector creates a receiver that gets every message on the queue.
 		if (StringUtil.isEmpty(config.getSelector())) {
@@ -75,7 +81,7 @@ public class MessageQueue {
 			receiver = session.createQueueReceiver(config.getJndiName(), config.getSelector());
 		}
 
-		return new MessageQueueConsumer(session, queueName, receiver);
+		return new MessageQueueConsumer(session, config.getName(), receiver);
 	}
 
 	public static MessageQueueProducer getQueueProducer(MessageQueueSession session, Queue queue) {
@@ -172,7 +178,7 @@ public class MessageQueue {
 	 */
 	private void addConsumer(QueueJndiConfig jndiConfig, QueueInfo queueConfig, QueueConsumer consumerInfo) throws Throwable {
 		try {
-			MessageQueueConsumer consumer = getQueueConsumer(queueConfig.getName());
+			MessageQueueConsumer consumer = getQueueConsumer(queueConfig);
 			
 			JMSMessagePipeChannelHandler handler = new JMSMessagePipeChannelHandler(application, consumerInfo.getName(), MessageType.RELIABLEQUEUE);
 			MessageListener listener = null; 
@@ -184,7 +190,7 @@ public class MessageQueue {
 				MessageQueueProducer producer = null;
 				// The producer writes to the same queue the consumer reads. FETCH is pushed before
 				// FLUSH_ALL, and both are pushed before the listener is attached below.
-				producer = getQueueProducer(queueConfig.getName());
+				producer = getQueueProducer(queueConfig);
 
 				// 시작시에 Fetch 메시지를 흘려줌.
 				producer.push(JmsDeferrendConst.DeferredMsgType.FETCH.toString());
