@@ -108,15 +108,15 @@ public class ServiceName implements com.renmeno.proobject.core.service.ServiceNa
 			size++;
 		}
 
-		// Only the three-part form rebuilds fullName; one or two parts overwrite just the fields
-		// they name and keep the earlier application, group and fullName.
+		// One or two parts overwrite just the fields they name and keep the earlier application
+		// and group; every form rebuilds fullName.
 		switch (size) {
 			case 1:
-				this.service = tokens[0];
+				setService(tokens[0]);
 			break;
 			case 2:
 				this.serviceGroup = tokens[0];
-				this.service = tokens[1];
+				setService(tokens[1]);
 			break;
 			case 3:
 				setServiceInfo(tokens[0], tokens[1], tokens[2]);
