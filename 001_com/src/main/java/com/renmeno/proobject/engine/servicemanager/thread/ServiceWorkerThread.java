@@ -165,6 +165,7 @@ public class ServiceWorkerThread extends ProObjectThread {
                 if (isTerminated()) {
                     break;
                 }
+                serviceManager.getLogger().severe("Exception is occured in service worker thread!", t);
             } finally {
                 setPriority(defaultPriority);
                 setContextClassLoader(rootClassLoader);
