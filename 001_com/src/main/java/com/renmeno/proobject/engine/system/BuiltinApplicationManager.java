@@ -34,6 +34,7 @@ import java.io.File;
 import java.io.FileFilter;
 import java.io.FileNotFoundException;
 import java.io.FileReader;
+import java.math.BigInteger;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.ArrayList;
@@ -54,6 +55,13 @@ public class BuiltinApplicationManager extends SystemApplicationManager {
 	private static final String PATCH_INFO_PATH = "patch-brief.info";
 	private boolean includeDevOps;
 	private List<DevOpsPatchBinary> devopsPatcheFiles = null;
+
+	private static int comparePatchPart(String a, String b) {
+		if (a.matches("\\d+") && b.matches("\\d+")) {
+			return new BigInteger(a).compareTo(new BigInteger(b));
+		}
+		return a.compareTo(b);
+	}
 
 	/**
 	 * Unpacks pending patch zips, lists patch directories newest first, logs each patch note, and
@@ -130,12 +138,13 @@ public class BuiltinApplicationManager extends SystemApplicationManager {
 				public int compare(File lhs, File rhs) {
 					String[] lhsSplits = lhs.getName().split("_");
 					String[] rhsSplits = rhs.getName().split("_");
-					// Sorts descending by parts 3 and 4 joined. For example, "a_b_c_0102_3" gives
-					// "01023" and "a_b_c_0101_9" gives "01019", so the first one sorts ahead. The
-					// comparison is textual, so a part "9" counts as newer than "10".
-					String lhsName = lhsSplits[3] + lhsSplits[4];
-					String rhsName = rhsSplits[3] + rhsSplits[4];
-					return rhsName.compareTo(lhsName);
+					// Sorts descending by part 3, then part 4. Parts that are both numbers compare as
+					// numbers, so a part "10" counts as newer than "9"; others compare as text.
+					int result = comparePatchPart(rhsSplits[3], lhsSplits[3]);
+					if (result == 0) {
+						result = comparePatchPart(rhsSplits[4], lhsSplits[4]);
+					}
+					return result;
 				}
 			});
 
