@@ -157,6 +157,7 @@ public class ApplicationParameterChangeInfo extends com.renmeno.proobject.model.
 	 * @param	parameter	list
 	 */
 	public void setParameter(List<ParameterChangeInfo> parameter) {
+		if (parameter==this.parameter) parameter = new ArrayList<ParameterChangeInfo>(parameter);
 		this.parameter.clear();
 		// A null list leaves this one empty without setting either flag.
 		if (parameter==null) return;
