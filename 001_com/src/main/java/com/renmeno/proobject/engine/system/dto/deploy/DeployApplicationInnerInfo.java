@@ -36,9 +36,8 @@ public class DeployApplicationInnerInfo extends com.renmeno.proobject.model.data
      */
     private static final long serialVersionUID = 1L;
 	/**
-	 * Object-wide dirty flag. Most mutators set it next to their per-field flag. The int overloads
-	 * of the config index setters, and the create, fill and clear list methods, set or reset only
-	 * the field flag and leave this one alone. Only clearAllIsModified() and clear() reset it.
+	 * Object-wide dirty flag. Most mutators set it next to their per-field flag. The create, fill
+	 * and clear list methods set or reset only the field flag and leave this one alone. Only clearAllIsModified() and clear() reset it.
 	 */
 	private transient boolean isModified = false;
        
@@ -1013,11 +1012,12 @@ public class DeployApplicationInnerInfo extends com.renmeno.proobject.model.data
     }
     
     /**
-     * Sets only the field flag and leaves isModified as it was.
+     * Sets the field flag and isModified.
      */
     public void setApplicationApplicationConfigindex(int applicationApplicationConfigindex) {
         this.applicationApplicationConfigindex = new java.lang.Integer(applicationApplicationConfigindex); 
         applicationApplicationConfigindex_modified = true;
+        isModified = true;
     }
     
     /**
@@ -1087,11 +1087,12 @@ public class DeployApplicationInnerInfo extends com.renmeno.proobject.model.data
     }
     
     /**
-     * Sets only the field flag. isModified is untouched.
+     * Sets the field flag and isModified.
      */
     public void setApplicationReliableQueueConfigindex(int applicationReliableQueueConfigindex) {
         this.applicationReliableQueueConfigindex = new java.lang.Integer(applicationReliableQueueConfigindex); 
         applicationReliableQueueConfigindex_modified = true;
+        isModified = true;
     }
     
     /**
@@ -1159,11 +1160,12 @@ public class DeployApplicationInnerInfo extends com.renmeno.proobject.model.data
     }
     
     /**
-     * Sets only the field flag. isModified is untouched.
+     * Sets the field flag and isModified.
      */
     public void setApplicationTopicConfigindex(int applicationTopicConfigindex) {
         this.applicationTopicConfigindex = new java.lang.Integer(applicationTopicConfigindex); 
         applicationTopicConfigindex_modified = true;
+        isModified = true;
     }
     
     /**
@@ -1231,11 +1233,12 @@ public class DeployApplicationInnerInfo extends com.renmeno.proobject.model.data
     }
     
     /**
-     * Sets only the field flag. isModified is untouched.
+     * Sets the field flag and isModified.
      */
     public void setApplicationEventConfigindex(int applicationEventConfigindex) {
         this.applicationEventConfigindex = new java.lang.Integer(applicationEventConfigindex); 
         applicationEventConfigindex_modified = true;
+        isModified = true;
     }
     
     /**
@@ -1303,11 +1306,12 @@ public class DeployApplicationInnerInfo extends com.renmeno.proobject.model.data
     }
     
     /**
-     * Sets only the field flag. isModified is untouched.
+     * Sets the field flag and isModified.
      */
     public void setApplicationDbioConfigindex(int applicationDbioConfigindex) {
         this.applicationDbioConfigindex = new java.lang.Integer(applicationDbioConfigindex); 
         applicationDbioConfigindex_modified = true;
+        isModified = true;
     }
     
     /**
@@ -1375,11 +1379,12 @@ public class DeployApplicationInnerInfo extends com.renmeno.proobject.model.data
     }
     
     /**
-     * Sets only the field flag. isModified is untouched.
+     * Sets the field flag and isModified.
      */
     public void setApplicationChannelConfigindex(int applicationChannelConfigindex) {
         this.applicationChannelConfigindex = new java.lang.Integer(applicationChannelConfigindex); 
         applicationChannelConfigindex_modified = true;
+        isModified = true;
     }
     
     /**
