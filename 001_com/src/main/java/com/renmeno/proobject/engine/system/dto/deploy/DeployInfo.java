@@ -205,6 +205,7 @@ public class DeployInfo extends com.renmeno.proobject.model.dataobject.DataObjec
     public void setApplicationConfigIndex( int applicationConfigIndex) {
         this.applicationConfigIndex = new Integer( applicationConfigIndex);
         this.applicationConfigIndex_modified = true;
+        this.isModified = true;
     }
     /**
      * Unlike the long field, null and empty text leave this field null rather than 0. new
@@ -269,6 +270,7 @@ public class DeployInfo extends com.renmeno.proobject.model.dataobject.DataObjec
     public void setSystemParameterIndex( int systemParameterIndex) {
         this.systemParameterIndex = new Integer( systemParameterIndex);
         this.systemParameterIndex_modified = true;
+        this.isModified = true;
     }
     /**
      * Same rules as the applicationConfigIndex text setter: null or empty gives null, and
