@@ -173,6 +173,7 @@ public class DeployServiceGroupInfo extends com.renmeno.proobject.model.dataobje
     public void setServiceGroupConfigPathIndex(int serviceGroupConfigPathIndex) {
         this.serviceGroupConfigPathIndex = new Integer(serviceGroupConfigPathIndex);
         this.serviceGroupConfigPathIndex_modified = true;
+        this.isModified = true;
     }
 
     /**
@@ -253,6 +254,7 @@ public class DeployServiceGroupInfo extends com.renmeno.proobject.model.dataobje
     public void setServiceGroupParameterPathIndex(int serviceGroupParameterPathIndex) {
         this.serviceGroupParameterPathIndex = new Integer(serviceGroupParameterPathIndex);
         this.serviceGroupParameterPathIndex_modified = true;
+        this.isModified = true;
     }
 
     /**
