@@ -179,7 +179,7 @@ public class HotDeployPrepareServiceGroupResult extends DataObject {
 	{
 		if(success == null)
 		{
-			this.success.add(false);
+			this.success.set(_index, false);
 		}
 		else
 		{
