@@ -170,7 +170,7 @@ public class DeployServiceGroupResult extends com.renmeno.proobject.model.dataob
 		
 	}
 	public void setSuccess( int _index, Boolean success ) {
-		if ( success == null ) this.success.add(false);
+		if ( success == null ) this.success.set(_index, false);
 		else this.success.set(_index, success );
 		success_modified = true;
 		isModified = true;
