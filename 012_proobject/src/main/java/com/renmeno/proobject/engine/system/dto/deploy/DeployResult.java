@@ -236,7 +236,7 @@ public class DeployResult extends DataObject
     {
         if (success == null)
         {
-            this.success.add(false);
+            this.success.set(_index, false);
         }
         else
         {
