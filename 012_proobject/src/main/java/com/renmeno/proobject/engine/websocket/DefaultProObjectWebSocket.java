@@ -5,7 +5,7 @@ import com.renmeno.proobject.logger.application.ChannelEventLogger;
 
 import java.io.IOException;
 import java.nio.ByteBuffer;
-import java.util.HashMap;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.Map;
 
 import javax.websocket.RemoteEndpoint;
@@ -32,7 +32,7 @@ public class DefaultProObjectWebSocket implements ProObjectWebSocket {
 
         this.path = path;
 
-        this.sessions = new HashMap<>();
+        this.sessions = new ConcurrentHashMap<>();
     }
 
     @Override
