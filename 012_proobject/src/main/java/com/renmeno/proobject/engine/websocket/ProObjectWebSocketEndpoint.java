@@ -254,7 +254,9 @@ public class ProObjectWebSocketEndpoint {
         String path = websocketPathMap.get(session);
         ProObjectWebSocket webSocket = getWebSocket(path);
 
-        webSocket.onError(session, exception);
+        if (webSocket != null) {
+            webSocket.onError(session, exception);
+        }
     }
 
     @OnClose
@@ -263,7 +265,9 @@ public class ProObjectWebSocketEndpoint {
         // session manager.
         String path = websocketPathMap.get(session);
         ProObjectWebSocket webSocket = getWebSocket(path);
-        webSocket.onClose(session);
+        if (webSocket != null) {
+            webSocket.onClose(session);
+        }
 
         Set<String> sessionKeys = webSocketSessionKeyPerPath.get(path);
 
