@@ -28,11 +28,11 @@ public abstract class DataObject implements Serializable {
 
     /**
      * Serialize DataObject Instance
-     * An IOException while serializing is ignored and the bytes written so far are returned
+     * An IOException while serializing is propagated to the caller
      * 
      * @return byte[]
      * @throws Exception
-     *             if serializing fails with an error other than IOException
+     *             if serializing fails
      */
     public byte[] serializeDataObject() throws Exception {
         // The initial capacity is only a starting size; the buffer grows as needed for larger
