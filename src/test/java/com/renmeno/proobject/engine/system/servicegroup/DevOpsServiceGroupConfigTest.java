@@ -10,12 +10,17 @@ import com.renmeno.proobject.meta.servicegroup.ServiceGroupMeta;
 import com.renmeno.proobject.meta.servicegroup.ServiceMeta;
 
 import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.HashMap;
+import java.util.List;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 class DevOpsServiceGroupConfigTest {
 
@@ -44,6 +49,29 @@ class DevOpsServiceGroupConfigTest {
 			}
 		}
 		assertFalse(binaries.get("proobject-manager").getMeta().getServiceObject().isEmpty());
+	}
+
+	/**
+	 * A patch that carries a "<group>-lib" folder adds the jars inside it as lib patches of that
+	 * group, and as nothing else.
+	 */
+	@Test
+	void theJarsOfALibFolderInAPatchBecomeLibPatchesOfTheGroup(@TempDir Path patch) throws Exception {
+		File jar = Files.createFile(Files.createDirectories(patch.resolve("acct-lib")).resolve("fix.jar")).toFile();
+		ServiceGroupMeta meta = new ServiceGroupMeta();
+		meta.setGroupName("acct");
+		DevOpsBinaryLoader.DevOpsServiceGroupBinary binary = new DevOpsBinaryLoader.DevOpsServiceGroupBinary();
+		binary.setMeta(meta);
+		Map<String, DevOpsBinaryLoader.DevOpsServiceGroupBinary> binaries = new HashMap<String, DevOpsBinaryLoader.DevOpsServiceGroupBinary>();
+		binaries.put("acct", binary);
+		DevOpsPatchBinary patchBinary = new DevOpsPatchBinary();
+		patchBinary.setPatchFiles(patch.toFile().listFiles());
+
+		DevOpsBinaryLoader.findServiceGroupPatchBinaries(binaries, List.of(patchBinary));
+
+		assertEquals(List.of(jar), List.copyOf(binary.getLibPatches()));
+		assertTrue(binary.getServiceGroupPatches().isEmpty() && binary.getDtoPatches().isEmpty()
+				&& binary.getEventServicePatches().isEmpty());
 	}
 
 	private static void assertExists(String className) {
