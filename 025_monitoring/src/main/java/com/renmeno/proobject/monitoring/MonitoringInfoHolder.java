@@ -122,27 +122,27 @@ public class MonitoringInfoHolder {
 	}
 
 	public static void clearServiceContext() {
-		serviceContextMInfo = new ThreadLocal<ServiceContextMInfo>();
+		serviceContextMInfo.remove();
 	}
 
 	public static void clearEventContext() {
-		eventContextMInfo = new ThreadLocal<EventContextMInfo>();
+		eventContextMInfo.remove();
 	}
 
 	public static void clearServiceMeta() {
-		serviceMeta = new ThreadLocal<ServiceMeta>();
+		serviceMeta.remove();
 	}
 
 	public static void clearServiceGroupMeta() {
-		serviceGroupMeta = new ThreadLocal<ServiceGroupMeta>();
+		serviceGroupMeta.remove();
 	}
 
 	public static void clearServiceParameter() {
-		serviceParameter = new ThreadLocal<ServiceParameter>();
+		serviceParameter.remove();
 	}
 
 	public static void clearServiceGroupParameter() {
-		serviceGroupParameter = new ThreadLocal<ServiceGroupParameter>();
+		serviceGroupParameter.remove();
 	}
 
 	/**
