@@ -179,9 +179,9 @@ public abstract class SocketChannelEventHandler extends ChannelEventHandler {
             }
         } catch (IOException e) {
             logger.severe("SocketChannelEventHandler {0} is failed to connect!", getClass().getName(), e);
-            // A negative counter permits another attempt unchanged; a positive one is checked and
-            // then decremented, so 2 permits this attempt and leaves 1.
-            if (isKeepAlive() && (currentReconnectTry < 0 || currentReconnectTry-- > 0)) {
+            // Retry only while the reconnect count is negative or the tries made are still below
+            // it.
+            if (isKeepAlive() && (getReconnectCount() < 0 || currentReconnectTry < getReconnectCount())) {
                 reconnect(e);
             }
         }
