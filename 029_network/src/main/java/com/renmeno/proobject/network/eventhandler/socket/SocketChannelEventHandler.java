@@ -132,8 +132,8 @@ public abstract class SocketChannelEventHandler extends ChannelEventHandler {
 		} catch (IOException t) {
 			logger.severe("SocketChannelEventHandler {0} is failed to connect!", new Object[] { this.getClass().getName(), t });
 			if (isKeepAlive()) {
-				if (currentReconnectTry < 0
-						|| currentReconnectTry-- > 0) {
+				if (getReconnectCount() < 0
+						|| currentReconnectTry < getReconnectCount()) {
 					reconnect(t);
 				}
 			}
