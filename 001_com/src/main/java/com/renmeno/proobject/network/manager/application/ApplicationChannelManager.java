@@ -174,11 +174,9 @@ public class ApplicationChannelManager
 
                 try
                 {
-                    // The class is resolved through the shared loader, not the per-handler loader
-                    // registered just above. A class that exists only under the handler's own
-                    // directory is logged as a warning and gets no by-class entry, while its
-                    // by-name entry stays.
-                    Class<?> eventClass = channelEventClassLoader.loadClass(channelHandler.getClassName());
+                    // The class is resolved through the loader registered just above for this
+                    // handler, so the Class key is the one that loader returns.
+                    Class<?> eventClass = getClassLoader(channelHandler.getName()).loadClass(channelHandler.getClassName());
                     addChannelClassEventHandlerConfigMap(eventClass, channelHandler);
                 }
                 catch (ClassNotFoundException e)
@@ -425,7 +423,7 @@ public class ApplicationChannelManager
 
     /**
      * Matches only the exact Class key stored by init, not subclasses, and only for classes the
-     * shared loader found.
+     * handler's loader found.
      */
     public ChannelEventHandlerConfig getChannelEventHandlerConfig(Class<?> channelEventHandlerClass)
     {
