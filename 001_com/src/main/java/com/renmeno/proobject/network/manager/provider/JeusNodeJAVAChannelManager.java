@@ -41,6 +41,7 @@ public class JeusNodeJAVAChannelManager extends ProviderChannelManager {
     private NIOSelector selector;
 
     private Map<SocketAddress, List<ChannelHandlable>> serverChannels;
+    private Map<AbstractSelectableChannel, ChannelHandlable> serverChannelHandlers = new HashMap<AbstractSelectableChannel, ChannelHandlable>();
 
     private Runnable eventLoopProcessor;
 
@@ -194,6 +195,7 @@ public class JeusNodeJAVAChannelManager extends ProviderChannelManager {
                         serverChannels.put(socket.getLocalAddress(), handlers);
                     }
                     handlers.add(realHandler);
+                    serverChannelHandlers.put(channel, realHandler);
                 }
             }
         }
@@ -226,10 +228,17 @@ public class JeusNodeJAVAChannelManager extends ProviderChannelManager {
 
             if (channel instanceof SocketChannel) {
                 SocketChannel socket = (SocketChannel) channel;
-                if (socket.isConnected()) {
-                    // This removes the whole handler list kept for this local address, not just
-                    // this channel's handler.
-                    serverChannels.remove(socket.getLocalAddress());
+                ChannelHandlable serverHandler = serverChannelHandlers.remove(channel);
+                if (socket.isConnected() && serverHandler != null) {
+                    // This removes only this channel's handler. The list kept for this local
+                    // address is dropped once no other handler accepted on the same port remains.
+                    List<ChannelHandlable> handlers = serverChannels.get(socket.getLocalAddress());
+                    if (handlers != null) {
+                        handlers.remove(serverHandler);
+                        if (handlers.isEmpty()) {
+                            serverChannels.remove(socket.getLocalAddress());
+                        }
+                    }
                 }
             }
 
