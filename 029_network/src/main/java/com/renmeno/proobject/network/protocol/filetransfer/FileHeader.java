@@ -11,6 +11,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
@@ -51,7 +52,7 @@ public class FileHeader {
 
 	public byte[] packetize() {
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		BufferedWriter bw = new BufferedWriter(new OutputStreamWriter(out));
+		BufferedWriter bw = new BufferedWriter(new OutputStreamWriter(out, StandardCharsets.UTF_8));
 		JsonWriter jw = new JsonWriter(bw);
 
 		try {
@@ -108,7 +109,7 @@ public class FileHeader {
 	}
 
 	public void parse(byte[] byteStream) throws IOException {
-		BufferedReader reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(byteStream)));
+		BufferedReader reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(byteStream), StandardCharsets.UTF_8));
 		JsonReader jr = new JsonReader(reader);
 
 		jr.beginObject();
@@ -150,6 +151,9 @@ public class FileHeader {
 
 		try {
 			this.setFilePath(file.getCanonicalPath());
+			if (baseDirectory != null) {
+				this.setBaseDirectory(baseDirectory.getCanonicalPath());
+			}
 		} catch (IOException e) {
 
 		}
