@@ -39,8 +39,9 @@ public class HeaderMsgXml extends Message {
 
     static {
         // Applies to every reader built from this shared factory. External entity references are
-        // not fetched.
+        // not fetched, and each field's text arrives as one event however long it is.
         inputFactory.setProperty(XMLInputFactory.IS_SUPPORTING_EXTERNAL_ENTITIES, false);
+        inputFactory.setProperty(XMLInputFactory.IS_COALESCING, true);
     }
 
     @Override
