@@ -33,6 +33,8 @@ public class ExceptionInfoMsgXml extends com.renmeno.promapper.engine.base.Messa
     // External entities are not resolved, so parsing does not pull in content from outside the
     // message.
     inputFactory.setProperty(XMLInputFactory.IS_SUPPORTING_EXTERNAL_ENTITIES, Boolean.FALSE);
+    // Each field's text arrives as one event however long it is, e.g. a long stack trace.
+    inputFactory.setProperty(XMLInputFactory.IS_COALESCING, Boolean.TRUE);
   }
 
   @Override
