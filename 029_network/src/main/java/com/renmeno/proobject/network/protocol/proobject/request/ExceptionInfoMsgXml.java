@@ -40,6 +40,8 @@ public class ExceptionInfoMsgXml extends Message {
         // Runs once for the shared input factory, so every reader this class creates refuses to
         // resolve external entities named in a DOCTYPE.
         inputFactory.setProperty(XMLInputFactory.IS_SUPPORTING_EXTERNAL_ENTITIES, Boolean.FALSE);
+        // Each field's text arrives as one event however long it is, e.g. a long stack trace.
+        inputFactory.setProperty(XMLInputFactory.IS_COALESCING, Boolean.TRUE);
     }
 
     /**
