@@ -93,7 +93,7 @@ public class ProObjectHttpProtocolMsgXml extends Message {
 			byte[] bytes = headerMessage.marshalWithoutStartDocument(protocol.getHeader());
 			// The header bytes go in raw and unescaped, so they must already be well-formed XML.
 			// They are decoded with the same encoding they were written in.
-			writer.writeRaw(new String(bytes, encoding));
+			writer.writeRaw(encoding != null ? new String(bytes, encoding) : new String(bytes, "UTF-8"));
 			writer.writeRaw("\n");
 		}
 		writer.writeEndElement();
@@ -176,7 +176,7 @@ public class ProObjectHttpProtocolMsgXml extends Message {
 		ProObjectHttpProtocol protocol = (ProObjectHttpProtocol) dto;
 		ProObjectSoapProtocol soapProtocol = new ProObjectSoapProtocol();
 		// The bytes are decoded with the platform default charset, not with the encoding field.
-		soapProtocol.parse(new String(bytes));
+		soapProtocol.parse(encoding != null ? new String(bytes, encoding) : new String(bytes));
 		protocol = setRequest(soapProtocol, protocol);
 		return protocol;
 	}
