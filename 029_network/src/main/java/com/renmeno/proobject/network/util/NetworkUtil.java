@@ -44,7 +44,7 @@ public class NetworkUtil {
 		ClassLoader loader = dataObject.getClass().getClassLoader();
 		// The message class is loaded through the data object's own class loader. Its name suffix
 		// is chosen by message type.
-		Message message = (Message) loader.loadClass(loader.getClass().getName() + getMessageClassSuffix(messageType)).newInstance();
+		Message message = (Message) loader.loadClass(dataObject.getClass().getName() + getMessageClassSuffix(messageType)).newInstance();
 
 		byte[] result = message.marshal(dataObject);
 
