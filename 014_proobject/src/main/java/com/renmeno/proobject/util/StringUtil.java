@@ -7,12 +7,13 @@ import java.util.StringTokenizer;
 public class StringUtil {
 
 	/**
-	 * Literal match, not a regex. from must be non-empty: an empty pattern matches at offset
-	 * without advancing, and the loop never ends.
+	 * Literal match, not a regex. An empty from leaves the string unchanged.
 	 */
 	@Deprecated
 	public static String replaceAll(String string, String from, String to)
 	{
+		if(from.isEmpty())
+			return string;
 		StringBuilder buffer = new StringBuilder(string.length()+10);
 		int index = -1;
 		int offset = 0;
@@ -73,11 +74,10 @@ public class StringUtil {
 	public static String replace(String str, String old, String def, String... news)
 	{
 		// The nth match gets news[n]; matches beyond the array or null entries get def.
-		// replace("?-?-?", "?", "x", "a", null) gives "a-x-x". old must be non-empty, or the
-		// search never advances.
+		// replace("?-?-?", "?", "x", "a", null) gives "a-x-x". An empty old leaves str unchanged.
 		if(str == null)
 			return null;
-		if(old == null || news == null)
+		if(old == null || old.isEmpty() || news == null)
 			return str;
 		
 		StringBuilder sb = new StringBuilder();
