@@ -290,7 +290,7 @@ public class ProObjectClassLoader extends URLClassLoader implements CachableClas
 				if(parent instanceof ProObjectClassLoader) {
 					cls = ((ProObjectClassLoader)parent).loadClass(clsName, this);
 				} else {
-					cls = parent.loadClass(clsName);
+					cls = parent != null ? parent.loadClass(clsName) : ClassLoader.getSystemClassLoader().loadClass(clsName);
 				}
 				
 				if (cls != null)
@@ -361,7 +361,7 @@ public class ProObjectClassLoader extends URLClassLoader implements CachableClas
 			if(parent instanceof ProObjectClassLoader){
 				cls = ((ProObjectClassLoader)parent).loadClass(clsName, this);
 			} else {
-				cls = parent.loadClass(clsName);
+				cls = parent != null ? parent.loadClass(clsName) : ClassLoader.getSystemClassLoader().loadClass(clsName);
 			}
 			
 			if (cls != null)
@@ -462,7 +462,7 @@ public class ProObjectClassLoader extends URLClassLoader implements CachableClas
 		}
 		
 		if(loadFromParent){
-			return this.getParent().getResource(name);
+			return this.getParent() != null ? this.getParent().getResource(name) : ClassLoader.getSystemResource(name);
 		}else{
 			return null;
 		}
@@ -493,7 +493,7 @@ public class ProObjectClassLoader extends URLClassLoader implements CachableClas
 		
 		//getResource has already searched the references, so they are not asked again.
 		if(loadFromParent){
-			return this.getParent().getResourceAsStream(name);
+			return this.getParent() != null ? this.getParent().getResourceAsStream(name) : ClassLoader.getSystemResourceAsStream(name);
 		}else{
 			return null;
 		}
