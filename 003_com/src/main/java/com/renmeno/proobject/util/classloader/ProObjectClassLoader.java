@@ -296,7 +296,7 @@ public class ProObjectClassLoader extends URLClassLoader implements CachableClas
 				if (parent instanceof ProObjectClassLoader) {
 					cls = ((ProObjectClassLoader) parent).loadClass(clsName, this);
 				} else {
-					cls = parent.loadClass(clsName);
+					cls = parent != null ? parent.loadClass(clsName) : ClassLoader.getSystemClassLoader().loadClass(clsName);
 				}
 
 				if (cls != null) return cls;
@@ -343,7 +343,7 @@ public class ProObjectClassLoader extends URLClassLoader implements CachableClas
 			if (parent instanceof ProObjectClassLoader) {
 				return ((ProObjectClassLoader) parent).loadClass(clsName, this);
 			} else {
-				return parent.loadClass(clsName);
+				return parent != null ? parent.loadClass(clsName) : ClassLoader.getSystemClassLoader().loadClass(clsName);
 			}
 		}
 
@@ -430,7 +430,7 @@ public class ProObjectClassLoader extends URLClassLoader implements CachableClas
 		}
 
 		if (loadFromParent) {
-			return getParent().getResource(name);
+			return getParent() != null ? getParent().getResource(name) : ClassLoader.getSystemResource(name);
 		} else {
 			return null;
 		}
@@ -457,7 +457,7 @@ public class ProObjectClassLoader extends URLClassLoader implements CachableClas
 
 		// getResource has already searched the references, so they are not asked again.
 		if (loadFromParent) {
-			return getParent().getResourceAsStream(name);
+			return getParent() != null ? getParent().getResourceAsStream(name) : ClassLoader.getSystemResourceAsStream(name);
 		} else {
 			return null;
 		}
