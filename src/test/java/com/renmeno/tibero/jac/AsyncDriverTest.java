@@ -2,12 +2,14 @@ package com.renmeno.tibero.jac;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.math.BigDecimal;
 import java.net.InetAddress;
 import java.sql.SQLException;
+import java.util.Calendar;
 import java.util.concurrent.Callable;
 
 import org.junit.jupiter.api.AfterEach;
@@ -73,6 +75,17 @@ class AsyncDriverTest {
 
         assertThrows(SQLException.class, () -> conn.createStatement("SELECT ? FROM DUAL", new Object[0]));
         execute("CREATE TABLE AFTER_ERROR (ID INT)");
+    }
+
+    @Test
+    void aNullDateIsReadAsNullThroughACalendar() throws Exception {
+        execute("CREATE TABLE EVENT (ID INT, HELD DATE)");
+        execute("INSERT INTO EVENT VALUES (?, NULL)", 1);
+        AsyncSQLResult result = execute("SELECT HELD FROM EVENT");
+        result.fetch();
+        poll(result::isFetchComplete);
+        assertTrue(result.next());
+        assertNull(result.getDate(1, Calendar.getInstance()));
     }
 
     private AsyncSQLResult execute(String sql, Object... params) throws Exception {
