@@ -8,6 +8,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.math.BigDecimal;
 import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.sql.SQLException;
 import java.util.Calendar;
 import java.util.concurrent.Callable;
@@ -86,6 +87,15 @@ class AsyncDriverTest {
         poll(result::isFetchComplete);
         assertTrue(result.next());
         assertNull(result.getDate(1, Calendar.getInstance()));
+    }
+
+    @Test
+    void aServerThatClosesTheConnectionIsReportedInsteadOfPolledForever() throws Exception {
+        try (ServerSocket closing = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            AsyncConnection lost = AsyncDriver.connect(closing.getInetAddress().getHostAddress(), closing.getLocalPort());
+            closing.accept().close();
+            assertThrows(SQLException.class, () -> poll(lost::isConnected));
+        }
     }
 
     private AsyncSQLResult execute(String sql, Object... params) throws Exception {
