@@ -50,6 +50,8 @@ public class WebtoBTransport extends LifeCycleSupport implements Transport {
      */
     private volatile boolean connected;
 
+    private volatile boolean stopped;
+
     private String remoteAddress;
 
     public WebtoBTransport(WebtoBTransportConfig config) {
@@ -91,15 +93,16 @@ public class WebtoBTransport extends LifeCycleSupport implements Transport {
 
     @Override
     protected void doStart(Object... params) throws Throwable {
+        stopped = false;
         startInternal();
     }
 
     /**
-     * Does nothing while connected. Otherwise it starts an asynchronous connect that keeps
-     * retrying until a connection registers.
+     * Does nothing while connected or stopped. Otherwise it starts an asynchronous connect that
+     * keeps retrying until a connection registers or the transport is stopped.
      */
     protected void startInternal() {
-        if (connected) {
+        if (connected || stopped) {
             return;
         }
 
@@ -124,6 +127,10 @@ public class WebtoBTransport extends LifeCycleSupport implements Transport {
                             // Set before notifying the listener, so isConnected is already true
                             // inside connectionRegistered.
                             connected = true;
+                            if (stopped) {
+                                stopInternal();
+                                return;
+                            }
                             listener.connectionRegistered(WebtoBTransport.this);
                         } catch (IOException e) {
                             // Registration on the selector failed, so reset and begin a new
@@ -141,8 +148,11 @@ public class WebtoBTransport extends LifeCycleSupport implements Transport {
                             Thread.sleep(config.getConnectInterval());
                         } catch (InterruptedException e) {
                         }
-                        // Passes this same handler again, so attempts repeat without limit until
-                        // one succeeds.
+                        // Passes this same handler again, so attempts repeat until one succeeds
+                        // or the transport is stopped.
+                        if (stopped) {
+                            return;
+                        }
                         connector.connect(config.getHost(), config.getPort(), config.getConnectTimeout(),
                                 config.getConnectInterval(), this);
                     }
@@ -151,6 +161,7 @@ public class WebtoBTransport extends LifeCycleSupport implements Transport {
 
     @Override
     protected void doStop(Object... params) throws Throwable {
+        stopped = true;
         stopInternal();
     }
 
