@@ -74,9 +74,8 @@ public abstract class WJPAttribute {
 
         @Override
         public int size() {
-            // 2 bytes of id/type, a 2-byte length, then the characters; "abc" gives 7. This
-            // assumes one byte per character.
-            return (4 + value.length());
+            // 2 bytes of id/type, a 2-byte length, then the encoded bytes; "abc" gives 7.
+            return (4 + value.getBytes().length);
         }
 
         @Override
@@ -88,9 +87,10 @@ public abstract class WJPAttribute {
         public void writeTo(ByteBuffer buffer) {
             buffer.put(id());
             buffer.put(type());
-            // The length prefix is the character count, cast to a short.
-            buffer.putShort(((short)this.<String>value().length()));
-            buffer.put(this.<String>value().getBytes());
+            // The length prefix is the encoded byte count, cast to a short.
+            byte[] bytes = this.<String>value().getBytes();
+            buffer.putShort(((short)bytes.length));
+            buffer.put(bytes);
         }
     }
 
