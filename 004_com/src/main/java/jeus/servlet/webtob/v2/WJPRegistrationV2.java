@@ -148,7 +148,7 @@ public class WJPRegistrationV2 {
         }
 
         public Builder serverGroupName(int serverGroupName) {
-            this.serverGroupName = serverName;
+            this.serverGroupName = String.valueOf(serverGroupName);
             return this;
         }
     }
