@@ -93,20 +93,24 @@ public class WJPRequestV2Reader extends WJPRequestReader implements WJPV2Constan
         } else if (type == 1) {
             // For payload-carrying types, bytes 4-7 of the header give the payload length.
             int messageLength = buffer.getInt();
+            buffer.getInt(); //reserved
             WJPV2Message message = new WJPV2Message.Registration(messageLength);
             state = State.PAYLOAD;
             this.message = message;
         } else if (type == 2) {
+            buffer.getLong(); //reserved
             WJPV2Message message = new WJPV2Message.Ping();
             /* complete ping message */
             return ProcessResult.done(message);
         } else if (type == 4) {
             int messageLength = buffer.getInt();
+            buffer.getInt(); //reserved
             WJPV2Message message = new WJPV2Message.HttpRequest(type, messageLength);
             state = State.PAYLOAD;
             this.message = message;
         } else if (type == 10) {
             int messageLength = buffer.getInt();
+            buffer.getInt(); //reserved
             WJPV2Message message = new WJPV2Message.WebSocketRequest(messageLength);
             state = State.PAYLOAD;
             this.message = message;
@@ -169,7 +173,7 @@ public class WJPRequestV2Reader extends WJPRequestReader implements WJPV2Constan
                 if (maxHeaderSize > 0) {
                     // Size is name bytes + value bytes + 1; for example, "Host" with a 9-byte
                     // value counts as 14.
-                    int size = name.getBytes().length + value.getLength() + 1;
+                    int size = (name == null ? 0 : name.getBytes().length) + value.getLength() + 1;
                     if (size > maxHeaderSize) {
                         if (logger.isLoggable(JeusMessage_WebContainer2._3803_LEVEL)) {
                             logger.log(JeusMessage_WebContainer2._3803_LEVEL, JeusMessage_WebContainer2._3803, headerLength, maxHeaderSize, requestUri);
