@@ -98,6 +98,10 @@ public class UDPReceiverTransport extends UDPTransport implements Work, Transpor
                             if (listener != null) {
                                 listener.onFailedMessage(this, new TransportException(e));
                             }
+                        } catch (IndexOutOfBoundsException e) {
+                            if (listener != null) {
+                                listener.onFailedMessage(this, new TransportException(e));
+                            }
                         }
                     }
                 }
@@ -172,7 +176,7 @@ public class UDPReceiverTransport extends UDPTransport implements Work, Transpor
                     throw ex;
                 }
             } else {
-                for (int i = prev; i != seq; i++) {
+                for (int i = prev + 1; i < seq; i++) {
                     missed.add(i);
                 }
                 listener.onException(this, new TransportException(
