@@ -193,7 +193,7 @@ public class UDPSenderTransport extends UDPTransport implements MulticastTranspo
 	 */
 	private DatagramPacket makePacket(Buffer buffer, Buffer message, int seq) throws TransportException {
 		int headerPos = buffer.position();
-		int expectedLength = message.remaining() + headerPos;
+		int expectedLength = message.remaining() + headerPos + (seq > 0 ? 4 : 0);
 		if (expectedLength > config.getBufferSize()) {
 			// multi packet
 			buffer.put(BIT_FLAG_POSITION, (byte) (buffer.get(BIT_FLAG_POSITION) | UDPTransport.PARTIAL_MAGIC));
