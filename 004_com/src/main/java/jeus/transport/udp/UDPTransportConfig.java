@@ -228,7 +228,7 @@ public class UDPTransportConfig extends TransportConfig {
 
 		try {
 			String ia = getProperty(IP_MULTICAST_IF);
-			result = InetAddress.getByName(ia);
+			result = (ia == null) ? null : InetAddress.getByName(ia);
 		} catch (UnknownHostException e) {
 			result = null; // something goes wrong
 		}
