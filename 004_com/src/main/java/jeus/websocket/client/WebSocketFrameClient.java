@@ -1,5 +1,6 @@
 package jeus.websocket.client;
 
+import java.io.EOFException;
 import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.nio.channels.CompletionHandler;
@@ -99,6 +100,12 @@ public class  WebSocketFrameClient extends WebSocketFrameBase {
         public void completed(Integer result, Void attachment) {
             if (logger.isLoggable(JeusMessage_WebSocketFrame._0019_LEVEL)) {
                 logger.log(JeusMessage_WebSocketFrame._0019_LEVEL, JeusMessage_WebSocketFrame._0019, this.getClass().getName());
+            }
+
+            if (result.intValue() == -1) {
+                // End of stream: the peer has gone without a close frame.
+                close(new EOFException());
+                return;
             }
 
             // Turns the buffer from being filled by the read into being drained by
