@@ -153,7 +153,7 @@ public class UpgradeUtil {
             Iterator<Extension> iter = extensionsAgreed.iterator();
             // Safe to take the first element without checking, because this block only runs for a
             // non-empty list.
-            stringBuilder.append(iter.next());
+            stringBuilder.append(iter.next().getName());
             while (iter.hasNext()) {
                 stringBuilder.append(',').append(iter.next().getName());
             }
