@@ -47,6 +47,7 @@ public class WebSocketFrameReader
     
     private final WebSocketSession webSocketSession;
     private WebSocketMessage message;
+    private WebSocketMessage pendingDataMessage;  // 제어 프레임 처리 중 보관되는 진행 중인 데이터 메시지
     private WebSocketFrame frame;
     private int maxBinaryBufferSize ;
     private int maxTextBufferSize;
@@ -123,14 +124,16 @@ public class WebSocketFrameReader
         if (state == State.DATA)
         {
             ProcessResult result = processData(buffer);
+            // A fragmented message is kept across frames until its final DONE; OVERFLOW and
+            // UNDERFLOW results leave it in place. A finished control frame restores the data
+            // message it interrupted, if any.
+            if (result.type == ProcessResult.Type.DONE && !message.isContinuationExpected())
+            {
+                message = pendingDataMessage;
+                pendingDataMessage = null;
+            }
             if (result != NO_MESSAGE_DONE)
             {
-                // A fragmented message is kept across frames until its final DONE; OVERFLOW and
-                // UNDERFLOW results leave it in place.
-                if (result.type == ProcessResult.Type.DONE && !message.isContinuationExpected())
-                {
-                    message = null;
-                }
                 return result;
             }
         }
@@ -185,6 +188,7 @@ public class WebSocketFrameReader
         if (frame.isControl())
         {
 			// 제어 프레임에 대한 처리 
+            pendingDataMessage = message;
             message = new WebSocketControlMessage(webSocketSession, controlTextBuffer);
             if (!frame.isFin())
             {
@@ -251,7 +255,12 @@ public class WebSocketFrameReader
                     }
                     message = new WebSocketTextMessage(webSocketSession, messageBinaryBuffer, messageTextBuffer);
                 }
-                else if (frame.isContinuation()) {}
+                else if (frame.isContinuation())
+                {
+                    throw new WebSocketIOException(new CloseReason(CloseReason.CloseCodes.PROTOCOL_ERROR,
+                                                                   JeusMessageBundles.getMessage(JeusMessage_WebSocketFrame._0003,
+                                                                   new Object[]{Byte.valueOf(opCode)})));
+                }
             }
 
             // After a data frame without FIN only a continuation frame may follow; otherwise only
@@ -676,7 +685,7 @@ public class WebSocketFrameReader
                 throw new WebSocketIOException(cr);
             }
 			// 부분 메시지를 처리할 수 있는 핸들러가 설정된 상태라면 현재까지의 메시지를 반환
-			return ProcessResult.done(message);
+			return ProcessResult.overflow(message);
         }
 
         // Entire frame received
