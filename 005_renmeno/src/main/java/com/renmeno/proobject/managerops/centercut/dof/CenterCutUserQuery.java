@@ -25,8 +25,8 @@ public class CenterCutUserQuery implements BusinessObject{
 				"CALL_RETRY_CNT , \n" + 
 				"CHUNK_SIZE \n" + 
 				"FROM PO_CC_MAIN "), 
-		INSERT_CC("INSERT INTO P_CC_MAIN \n" + 
-				"(CC_ID, APP_NAME, SVC_GRP_NAME, SVC_NAME,  concurrent_size, CHUNK_SIZE, handler_clz,CALL_RETRY_CNT) \n" + 
+		INSERT_CC("INSERT INTO PO_CC_MAIN \n" + 
+				"(CC_ID, APP_NAME, SVC_GRP_NAME, SVC_NAME,  concurrent_num, CHUNK_SIZE, handler_class,CALL_RETRY_CNT) \n" + 
 				"VALUES( \n" + 
 				"?, \n" + 
 				"?, \n" + 
