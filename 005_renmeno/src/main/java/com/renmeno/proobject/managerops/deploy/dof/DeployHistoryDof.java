@@ -200,6 +200,7 @@ public class DeployHistoryDof extends DBDataObjectFactory<DeployHisDto> {
 "FROM PO_RSC_DEPLOY_HIS \n"+
 "WHERE resource_type = 'SERVICE_GROUP' AND deploy_result = 'SUCCESS' \n"+
 ") \n"+
+"GROUP BY resource_id \n"+
 ")"),
     /**
      * Lists the distinct service groups that deployed successfully under the bound group_id.
