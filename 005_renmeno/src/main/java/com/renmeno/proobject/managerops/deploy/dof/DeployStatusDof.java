@@ -234,6 +234,7 @@ public class DeployStatusDof  extends DBDataObjectFactory<DeployHisDto> {
                         + "WHERE resource_type = 'SERVICE_GROUP' "
                         + "AND deploy_result = 'SUCCESS' \n"
                         + ") \n"
+                        + "GROUP BY resource_id \n"
                         + ")")
 
         ,SELECT_ALL_SG_BY_APP("SELECT "
