@@ -40,7 +40,7 @@ public class ImageLogDof extends DBDataObjectFactory<ImageLogDto> {
 				"B.application, B.servicegroup, B.service, B.header, B.data, \n" + 
 				"B.insert_time, B.datatype, B.guid, B.headerstring, B.datastring \n" + 
 				"FROM ( \n" + 
-				"SELECT guid, service \n" + 
+				"SELECT DISTINCT guid, service \n" + 
 				"FROM IMAGE_LOG \n" + 
 				"WHERE status = 'error' \n" + 
 				") A \n" + 
