@@ -35,6 +35,9 @@ public class ImageLogDetailGet implements ServiceObject {
 
 		// get ImageLog
 		ImageLogDto tempDto = getImageLogData(dtoIn);
+		if (tempDto == null) {
+			throw new ProObjectException(ProManagerOpsExceptionCode.PROMANAGEROPS_NO_RESULT.getCode(), "[ImageLoggingDetailGet] - ImageLog is not exist !!");
+		}
 
 		// Set Result
 		ImageLoggingDto dtoOut = new ImageLoggingDto();
