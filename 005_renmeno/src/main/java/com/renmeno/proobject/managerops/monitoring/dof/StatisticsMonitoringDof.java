@@ -46,7 +46,7 @@ public class StatisticsMonitoringDof extends DBDataObjectFactory<StatisticsMonit
 		 */
 		SELECT_BY_TIME("SELECT SERVER, ROUND(AVG(queueingcount),0) AS queueingcount,  \nROUND(AVG(requestcount),0) AS requestcount, \nROUND(AVG(completecount),0) AS completecount \nFROM \n( \nSELECT * \nFROM PO_STATISTICS_MONITORING \nWHERE time \nBETWEEN ?  - INTERVAL '4' SECOND \nAND ? \n) \nGROUP BY SERVER"),
 		SELECT_BY_TIME_SERVER("SELECT ROUND(AVG(queueingcount),0) AS queueingcount, ROUND(AVG(requestcount),0) AS requestcount, ROUND(AVG(completecount),0) AS completecount \nFROM PO_STATISTICS_MONITORING \nWHERE server = ? \nAND time \nBETWEEN ? - INTERVAL '4' SECOND \nAND ?"),
-		INSERT("INSERT INTO PO_STATISTICS_MONTIROING \n(domain, server, queueingcount, requestcount, completecount, time) \nVALUES \n(?, ?, ?, ?, ?, ?)"),
+		INSERT("INSERT INTO PO_STATISTICS_MONITORING \n(domain, server, queueingcount, requestcount, completecount, time) \nVALUES \n(?, ?, ?, ?, ?, ?)"),
 		/**
 		 * This first averages each server over the 4-second window, then sums those averages
 		 * across all servers. completeCountAvg is the rounded mean of the per-server averages.
