@@ -53,7 +53,7 @@ public class ActiveMonitoringWebSocketRead implements ServiceObject {
 		// The write service receives only the session ID, as a one-field JSON object.
 		String scheduleInputStr = sb.toString();
 		// polling interval
-		int pollingInterval = (monitoringInputDto.getIntervalCondition().getInterval() / 1000) % 60;
+		int pollingInterval = Math.max(1, monitoringInputDto.getIntervalCondition().getInterval() / 1000);
 
 		// schedule setting
 		if (null == session.getAttribute("inputDto")) {
@@ -114,15 +114,22 @@ public class ActiveMonitoringWebSocketRead implements ServiceObject {
 	}
 
 	/**
-	 * seconds is the interval in milliseconds divided by 1000 and taken modulo 60, so it is 0–59.
+	 * seconds is the interval in milliseconds divided by 1000, at least 1.
 	 * For example, 5000 ms gives "0/5 * * * * ?", which fires every 5 seconds.
+	 * Intervals of a minute or more are expressed in whole minutes (at most 59).
 	 */
 	private String createCronExpression(int seconds) {
 
 		StringBuilder sb = new StringBuilder();
-		sb.append("0/");
-		sb.append(seconds);
-		sb.append(" * * * * ?");
+		if (seconds < 60) {
+			sb.append("0/");
+			sb.append(seconds);
+			sb.append(" * * * * ?");
+		} else {
+			sb.append("0 0/");
+			sb.append(Math.min(seconds / 60, 59));
+			sb.append(" * * * ?");
+		}
 		String cronExpressionStr = sb.toString();
 
 		return cronExpressionStr;
