@@ -54,6 +54,10 @@ public class ActiveStatisticsMonitoringWebSocketRead implements ServiceObject{
 		// Milliseconds become whole seconds modulo 60, for the cron seconds step. Example: 5000
 		// gives 5 and 90000 gives 30.
 		int pollingInterval = (int)(monitoringInputDto.getPollingInterval() / 1000) % 60;
+		// Under one second is raised to one second. Whole minutes stay 0 and fire once a minute.
+		if (pollingInterval == 0 && monitoringInputDto.getPollingInterval() < 1000) {
+			pollingInterval = 1;
+		}
 
 		// A stored "inputDto" means this session already has a schedule. It is unregistered first,
 		// so a new message replaces the interval instead of adding a second schedule.
