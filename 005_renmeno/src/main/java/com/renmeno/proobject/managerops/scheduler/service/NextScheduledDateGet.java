@@ -40,7 +40,7 @@ public class NextScheduledDateGet implements ServiceObject {
 			cron = new CronExpression(cronStr);
 			startDate = sdf.parse(dateStr);
 		} catch (ParseException e) {
-			e.printStackTrace();
+			throw new IllegalArgumentException("Invalid cron expression or start date: " + e.getMessage(), e);
 		}
 
 		String[] nextScheduledDate = new String[cnt];
@@ -49,6 +49,9 @@ public class NextScheduledDateGet implements ServiceObject {
 		// ascending order.
 		for (int i = 0; i < cnt; i++) {
 			Date next = cron.getNextValidTimeAfter(startDate);
+			if (next == null) {
+				break;
+			}
 			nextScheduledDate[i] = sdf.format(next).toString();
 			startDate = next;
 		}
