@@ -49,9 +49,8 @@ public class PropertyGet implements ServiceObject {
         userQuery = ProManagerUserQuery.CONFIGDOF_SELECT_APP_KEY.value();
       } else {
         userQuery = ProManagerUserQuery.CONFIGDOF_SELECT_APP_KEY_PARAMETER.value();
-        // key_parameter is bound as received, without the uppercasing that the create, update and
-        // delete services apply.
-        bindParameterMap.put("key_parameter", keyParameter);
+        // key_parameter is bound uppercased, matching the create, update and delete services.
+        bindParameterMap.put("key_parameter", keyParameter.toUpperCase());
       }
 
       // 1. Set Order Condition.
