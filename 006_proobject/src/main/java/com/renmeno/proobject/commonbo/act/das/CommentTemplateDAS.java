@@ -42,8 +42,8 @@ public class CommentTemplateDAS implements BusinessObject{
 	private static final CommentTemplateDAS instance = new CommentTemplateDAS();
 	
 	/**
-	 * ctv is built inside loadTemplate only when a template changed. ct is built here once and is
-	 * not rebuilt by refreshTemplate.
+	 * ctv and ct are built inside loadTemplate only when a template changed. ct is also built here
+	 * once and is rebuilt by refreshTemplate when a template changed.
 	 */
 	private CommentTemplateDAS(){
 		loadTemplate();
@@ -95,9 +95,9 @@ public class CommentTemplateDAS implements BusinessObject{
 					}
 				}
 			}
-			// Only the VO is rebuilt here; the CommentTemplateType object ct is refreshed only
-			// through updateTemplateObject.
-			if(updateFlag == true) updateTemplateVO();
+			// Both the VO and the CommentTemplateType object ct are rebuilt here when a template
+			// changed.
+			if(updateFlag == true){ updateTemplateVO(); updateTemplateObject(); }
 		}catch(SQLException e){
 			e.printStackTrace();
 		}finally{
