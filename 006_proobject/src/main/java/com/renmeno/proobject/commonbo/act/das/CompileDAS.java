@@ -19,7 +19,7 @@ public class CompileDAS {
 	public static int insertCompileSourceFile(AbstractVO paramVo) throws Exception {		
 		// Map binding is switched on before the statement runs, as in the other DAS classes.
 		paramVo.setMapBind(true);
-		String sSql = SQLResource.load(sSqlPkg + "insertGroupResource");
+		String sSql = SQLResource.load(sSqlPkg + "insertCompileSourceFile");
 
 		// Returns the int result of GeneralDAO.insert unchanged.
 		return new GeneralDAO().insert(sSql, paramVo);
@@ -34,7 +34,7 @@ public class CompileDAS {
 	 */
 	public static int updateCompileSourceErrorFile(AbstractVO paramVo) throws Exception {
 		paramVo.setMapBind(true);
-		String sSql = SQLResource.load(sSqlPkg + "insertGroupResource");
+		String sSql = SQLResource.load(sSqlPkg + "updateCompileSourceErrorFile");
 
 		return new GeneralDAO().update(sSql, paramVo);
 	}
@@ -48,7 +48,7 @@ public class CompileDAS {
 	 */
 	public static int updateCompileSourceXMLFile(AbstractVO paramVo) throws Exception {		
 		paramVo.setMapBind(true);
-		String sSql = SQLResource.load(sSqlPkg + "insertGroupResource");
+		String sSql = SQLResource.load(sSqlPkg + "updateCompileSourceXMLFile");
 
 		return new GeneralDAO().update(sSql, paramVo);
 	}
