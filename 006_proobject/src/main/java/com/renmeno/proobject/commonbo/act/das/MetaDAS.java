@@ -105,13 +105,13 @@ public class MetaDAS implements BusinessObject {
 	    					sqlString.append("            OR ");
 	    				sqlString.append("DECODE('"+ name + "', NULL, '1', RES." + nameType + ") LIKE DECODE('"+name+"', NULL, '1', DECODE('"+ String.valueOf(vo.get("CONTAINS")).replace("'", "''") + "', 'TRUE', '%', '')||'"+name+"'||DECODE('" + String.valueOf(vo.get("START_WITH")).replace("'", "''") + "', 'TRUE', '%', '')||DECODE('" + String.valueOf(vo.get("CONTAINS")).replace("'", "''") + "', 'TRUE', '%', ''))" );
 	    				
-	    				if (i == split.length-1)
-	    					sqlString.append(")");
 	    				sqlString.append("\n");
 	    				
 	    				bFirst = false;
 	    			}
 	        	}
+		    	if ( !bFirst )
+		    		sqlString.append(")\n");
 
 			}
     	return sqlString.toString();
