@@ -128,7 +128,7 @@ public class ResourceDAS {
 
     String sSql = SQLResource.load(sSqlPkg + "selectAppSG");
 
-    return (AppServiceGroupVL) new GeneralDAO().select(ResultMgr.getParser(new AppServiceGroupVL()), sSql, null);
+    return (AppServiceGroupVL) new GeneralDAO().select(ResultMgr.getParser(new AppServiceGroupVL()), sSql, paramVo);
   }
 
 
@@ -1222,7 +1222,13 @@ public class ResourceDAS {
         } else {
           sb.append(" (");
           sb.append(subQuery + whereClauseCol + " " + "'" + escapeQuotes(colName) + "'");
+          isTableAdded = true;
         }
+      }
+
+      if (!isTableAdded) {
+        sb.append(" (");
+        sb.append(subQuery + whereClauseTable + " " + "'%'");
       }
 
       // SQL_TYPE bit flags: 0x08 SELECT, 0x04 INSERT, 0x02 UPDATE, 0x01 DELETE
