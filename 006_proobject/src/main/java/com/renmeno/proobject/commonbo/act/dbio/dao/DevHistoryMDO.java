@@ -40,8 +40,8 @@ public class DevHistoryMDO extends AbstractMDO
     @Override
     public String getWhereClause()
     {
-        // Update, delete and the by-PK select all bind HISTORY_ID first, then RESOURCE_ID.
-        return " WHERE HISTORY_ID = ? AND RESOURCE_ID = ?";
+        // Update, delete and the by-PK select all bind VERSION_ID first, then RESOURCE_ID.
+        return " WHERE VERSION_ID = ? AND RESOURCE_ID = ?";
     }
 
     @Override
@@ -60,20 +60,20 @@ public class DevHistoryMDO extends AbstractMDO
     @Override
     public String getUpdateSQL()
     {
-        // Binds 23 SET values, then HISTORY_ID and RESOURCE_ID, 25 parameters in all. RESOURCE_ID
+        // Binds 23 SET values, then VERSION_ID and RESOURCE_ID, 25 parameters in all. RESOURCE_ID
         // is not in the SET list, but VERSION_ID is.
         return "UPDATE DEV_RSC_HIS SET "
         		+ "VERSION_ID = ?, GROUP_ID = ?, FILE_ID = ?, PHYSICAL_NAME = ?, "
         		+ "LOGICAL_NAME = ?, RESOURCE_TYPE = ?, DESCRIPTION = ?, CREATOR = ?, OWNER = ?, "
         		+ "CREATE_TIME = ?, UPDATE_TIME = ?, BUILD_TIME = ?, REVISION = ?, RESOURCE_PATH = ?, "
         		+ "IS_CONTAINER = ?, RESOURCE_DIV = ?, USER_RIGHT = ?, GROUP_RIGHT = ?, OTHER_RIGHT = ?, "
-        		+ "HISTORY_DIV = ?, PLATFORM = ?, MODIFIER = ?, USER_COMMENT = ? WHERE HISTORY_ID = ? AND RESOURCE_ID = ?";
+        		+ "HISTORY_DIV = ?, PLATFORM = ?, MODIFIER = ?, USER_COMMENT = ? WHERE VERSION_ID = ? AND RESOURCE_ID = ?";
     }
     
     @Override
     public String getDeleteSQL()
     {
-        return "DELETE FROM DEV_RSC_HIS WHERE HISTORY_ID = ? AND RESOURCE_ID = ?";
+        return "DELETE FROM DEV_RSC_HIS WHERE VERSION_ID = ? AND RESOURCE_ID = ?";
     }
 
     @Override
@@ -92,7 +92,7 @@ public class DevHistoryMDO extends AbstractMDO
        	return "SELECT VERSION_ID, RESOURCE_ID, GROUP_ID, FILE_ID, PHYSICAL_NAME, LOGICAL_NAME, RESOURCE_TYPE, DESCRIPTION, CREATOR, OWNER, CREATE_TIME, "
         		+ "UPDATE_TIME, BUILD_TIME, REVISION, RESOURCE_PATH, IS_CONTAINER, RESOURCE_DIV, USER_RIGHT, GROUP_RIGHT, OTHER_RIGHT, "
         		+ "HISTORY_DIV, PLATFORM, MODIFIER, USER_COMMENT "
-        		+ "FROM DEV_RSC_HIS WHERE HISTORY_ID = ? AND RESOURCE_ID = ?";
+        		+ "FROM DEV_RSC_HIS WHERE VERSION_ID = ? AND RESOURCE_ID = ?";
     }
     
 	public DevHistoryVO selectByPk(DevHistoryVO paVO) throws SQLException
