@@ -77,9 +77,8 @@ public class DevPropertyMDO extends AbstractMDO {
      * @return insert SQL
      */
     @Override public String getInsertSQL() {
-        // The 18 placeholders follow the getColumnList order, and the clause from getWithUr is
-        // appended at the end.
-        return "INSERT INTO DEV_RSC_PROP (RESOURCE_ID, SEQ, FIELD_TYPE, PHYSICAL_NAME, LOGICAL_NAME, INCLUDE, NODE_TYPE, META_ID, REFERENCE_ID, REVISION, LENGTH, ARRAY, COMMENTS,   IS_KEY, IS_INDEX, ALLOW_NULL, DB_TYPE,   DEFAULT_VALUE) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?,?, ?, ?) " + getWithUr();
+        // The 18 placeholders follow the getColumnList order.
+        return "INSERT INTO DEV_RSC_PROP (RESOURCE_ID, SEQ, FIELD_TYPE, PHYSICAL_NAME, LOGICAL_NAME, INCLUDE, NODE_TYPE, META_ID, REFERENCE_ID, REVISION, LENGTH, ARRAY, COMMENTS,   IS_KEY, IS_INDEX, ALLOW_NULL, DB_TYPE,   DEFAULT_VALUE) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?,?, ?, ?) ";
     }
 
     /***
