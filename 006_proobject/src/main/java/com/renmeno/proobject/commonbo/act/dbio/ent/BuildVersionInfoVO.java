@@ -30,7 +30,7 @@ public class BuildVersionInfoVO extends AbstractVO implements BusinessObject
 	/**
 	 * Six entries for five columns, so isPrimaryKey(5) returns false and isPrimaryKey(6) throws.
 	 */
-	public static final String[] sIsPrimaryKey = {"n","n","n","n","n",""};
+	public static final String[] sIsPrimaryKey = {"y","n","n","n","n",""};
 
 	private String		buildNumber = null;
 	private String		jenkinsJobName = null;
