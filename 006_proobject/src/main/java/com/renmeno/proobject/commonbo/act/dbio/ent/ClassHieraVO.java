@@ -54,7 +54,7 @@ public class ClassHieraVO extends AbstractVO implements BusinessObject
 	
 	@Override
 	public boolean isPrimaryKey(int piIdx) {
-		return (sIsPrimaryKey[piIdx].equals("n"))?true:false;
+		return (sIsPrimaryKey[piIdx].equals("y"))?true:false;
 	}
 
 	public void setClass0(String pclass)	{ class0 = pclass; 	}
