@@ -106,6 +106,7 @@ public class DevHistoryContentsVO extends AbstractVO implements BusinessObject
 	{
 		if(pContent == null)
 		{
+			this.zippedContent = null;
 			this.contentVL = null;
 		}
 		else if (GZIPUtil.isGZIP(pContent))
@@ -127,6 +128,7 @@ public class DevHistoryContentsVO extends AbstractVO implements BusinessObject
 	
 	public void setContentVL(SourceFileVL pContentVL)
 	{
+		this.zippedContent = null;
 		this.contentVL = pContentVL;
 	}
 	
