@@ -91,6 +91,7 @@ public class DevResourceContentsVO extends AbstractVO implements BusinessObject 
     {
     	if (pContent == null)
     	{
+    		this.zippedContent = null;
     		this.contentVL = null;
     	}
     	else if(GZIPUtil.isGZIP(pContent))
