@@ -120,6 +120,6 @@ public class DevResourceDiContentsVO extends AbstractVO implements BusinessObjec
 
     public AbstractVO[] newVO(int cloneCount)
 	{
-		return new DevResourceContentsVO[cloneCount];
+		return new DevResourceDiContentsVO[cloneCount];
 	}
 }
