@@ -162,8 +162,9 @@ public class HistoryContentVO extends AbstractVO implements BusinessObject{
      * @param pContentVL the contentVL to set
      */
     public void setContentVL(SourceFileVL pContentVL) {
-        // This leaves zippedContent as it is, and getContentVL() prefers zippedContent whenever it
+        // This drops any stored gzip bytes, since getContentVL() prefers zippedContent whenever it
         // is non-null.
+        this.zippedContent = null;
         this.contentVL = pContentVL;
     }    
     
