@@ -92,7 +92,7 @@ public class ResourceContentVO extends AbstractVO implements BusinessObject{
         11,
         };
 
-    public static final String[] sIsPrimaryKey = {"y","n","n","n","n","n","n","n","n","n","n","n","n","n","n","","y","N"};
+    public static final String[] sIsPrimaryKey = {"y","n","n","n","n","n","n","n","n","n","n","n","n","n","n","n","n"};
 
     private String resourceId = null;
     private String groupId = null;
@@ -250,10 +250,10 @@ public class ResourceContentVO extends AbstractVO implements BusinessObject{
     };
     
     /**
-     * Replaces only contentVL and leaves zippedContent as it was. getContentVL still prefers
-     * zippedContent when it is present.
+     * Replaces contentVL and clears zippedContent, so getContentVL returns the new content.
      */
     public void setContentVL(SourceFileVL pContentVL) {
+        this.zippedContent = null;
         this.contentVL = pContentVL;
     }
     
