@@ -156,8 +156,8 @@ public class ResourceDepVO extends AbstractVO implements BusinessObject {
             this.setIsForward( (String)poValue );
             break;
         case ResourceDepVO.RESOURCE_TYPE:
-            if(poValue.getClass().isEnum()) {
-                this.setResourceType( (String) poValue );
+            if(poValue instanceof Enum) {
+                this.setResourceType( ((Enum<?>) poValue).name() );
             } else {
                 this.setResourceType( (String) poValue );
             }            
