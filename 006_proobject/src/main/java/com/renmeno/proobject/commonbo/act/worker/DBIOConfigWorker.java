@@ -104,6 +104,7 @@ public class DBIOConfigWorker
 		
 		ResourceCPS.setResourceInfo(resourcesVo, pfmRsc, "update");
 		contentsVo.setResourceId(resourceId);
+		contentsVo.setMeta(inputVo.getMeta());
 		contentsVo.setContent(inputVo.getContent());
 		
 		// Short-circuit order: history insert, then resource update, then contents update. A zero
