@@ -448,8 +448,7 @@ public class DataObjectWorker
 				propertyVo.setFieldType(field.getFieldType());
 			}
 
-			String referencdId = SystemUtil.genResourceGuid(field.getIncludeDtoName(), field.getIncludeDtoName(),
-					ResourceBasicType.DATA_OBJECT.value());
+			String referencdId = field.getReferenceId();
 
 			propertyVo.setReferenceId(referencdId);
 
