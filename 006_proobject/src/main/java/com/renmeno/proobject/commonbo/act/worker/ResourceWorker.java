@@ -116,6 +116,9 @@ public class ResourceWorker {
 			meta = metaContents;
 		}
 		
+		rs.close();
+		psmt.close();
+		
 		// With no matching row the result holds an empty ResourceNodeVL instead of a byte array,
 		// so callers must handle both types.
 		if( meta == null ) {
@@ -238,7 +241,7 @@ public class ResourceWorker {
 			}
 		}
 		catch( SQLIntegrityConstraintViolationException e ) {
-			alreadyCheckOut(lockVo);
+			throw new Exception( "already locked : " + lockVo.toString() );
 		}
 		catch( SQLException e ) {
 			e.printStackTrace();
