@@ -293,7 +293,7 @@ public class SourceFile implements CommVar {
 			}
 
 			// add extension
-			if (fileName.indexOf(".") == -1 && !CommUtil.isNull(fileVo.getExtension()).equals("")) {
+			if (fileVo.getName().indexOf(".") == -1 && !CommUtil.isNull(fileVo.getExtension()).equals("")) {
 				fileName = fileName + fileVo.getExtension();
 			}
 			
