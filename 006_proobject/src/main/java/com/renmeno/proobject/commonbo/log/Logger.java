@@ -154,9 +154,9 @@ public class Logger implements CommVar{
 	}
 	
 	private static void printLog(int logLevel,boolean isPrint,String psLogStr,String mode){
-		// When private logging is on, every category passes this check, whatever its own flag
-		// says.
-		if(!isPrint && !isPrivateLogging) return;
+		// When private logging is on, a disabled category passes this check only for
+		// transactions flagged isPrivateLog.
+		if(!isPrint && !(isPrivateLogging && TraceTxId.get().isPrivateLog)) return;
 		// Lower numbers are more important. Only levels strictly below iLogLevel print; with the
 		// default 5, levels 0 to 4 print.
 		if (logLevel >= iLogLevel)  return;
@@ -171,6 +171,7 @@ public class Logger implements CommVar{
 		if(isPrivateLogging && TraceTxId.get().isPrivateLog){
 			try{
 				logger.write(log+"\n");
+				logger.flush();
 			}catch(Exception e){
 				System.out.println("logger error");
 			}
