@@ -13,7 +13,8 @@ import javax.servlet.http.HttpServletResponse;
 public abstract class CommonServer extends HttpServlet  {
 	private static final int BUFFER_SIZE = 36 * 1024;
 	/**
-	 * Static, so it is shared by all requests and holds only the most recent caller's address.
+	 * Static and shared by all requests; doPost sets it under the class lock, so it holds the
+	 * address of the caller whose run() is in progress.
 	 */
 	public static String clientIp = null;
 	
@@ -22,8 +23,6 @@ public abstract class CommonServer extends HttpServlet  {
 	 * hands it to run() and writes the returned header and body back.
 	 */	
 	public void doPost(HttpServletRequest httpRequest, HttpServletResponse httpResponse) throws ServletException, IOException {
-		// 접근 서버 IP를 설정한다.
-		clientIp = httpRequest.getRemoteAddr();
         // request를 새로 구성한다.
 		RequestVO req3 = new RequestVO("COMMAND_SERVER");
 		
@@ -57,7 +56,12 @@ public abstract class CommonServer extends HttpServlet  {
             req3.setBody(BODY);
         }
 		// A null result sends nothing, leaving an empty response with the default status.
-		RequestVO res = run(req3);
+		RequestVO res;
+		synchronized (CommonServer.class) {
+			// 접근 서버 IP를 설정한다.
+			clientIp = httpRequest.getRemoteAddr();
+			res = run(req3);
+		}
 		
 		ServletOutputStream sout = null;
 		try{
