@@ -326,13 +326,18 @@ public class RequestVO implements Serializable{
 	
 	public void setSvcName(String str) {
 		// Truncation counts bytes in the default charset, not characters. A multi-byte character
-		// cut at byte 32 decodes to the replacement character.
+		// cut at byte 32 may decode to the replacement character, so the cut shrinks until the
+		// name re-encodes within 32 bytes.
 		byte[] strBytes = str.getBytes();
 		
 		if (strBytes.length > 32) {
-			byte[] newBytes = new byte[32];
-			System.arraycopy(strBytes, 0, newBytes, 0, 32);
-			svcName = new String(newBytes).trim();
+			int cut = 32;
+			String cutStr = new String(strBytes, 0, cut);
+			while (cutStr.getBytes().length > 32) {
+				cut--;
+				cutStr = new String(strBytes, 0, cut);
+			}
+			svcName = cutStr.trim();
 		} else {
 			svcName = str.trim();
 		}
