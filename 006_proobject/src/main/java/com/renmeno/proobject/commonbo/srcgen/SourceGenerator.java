@@ -45,16 +45,16 @@ public class SourceGenerator {
 	
 	private String srcHome  = null;
 	/**
-	 * Static, so every constructor given a non-null temp source home replaces it for all
-	 * instances, and write(ProObjectResource, String) and writeExecutor then write there. A null
-	 * argument leaves the earlier value in place.
+	 * Per instance, set by a constructor given a non-null temp source home.
+	 * write(ProObjectResource, String) and writeExecutor write there, or under srcHome when it
+	 * is null.
 	 */
-	private static String tempSrcHome = null;
+	private String tempSrcHome = null;
 	private String tempClassHome = null;
 	private SimpleBuffer result;
 	boolean Block_inputDTO_Assign = false;
 	public SourceGenerator() {
-		// Passing nulls leaves the shared temp source home and this instance's temp class home
+		// Passing nulls leaves this instance's temp source home and temp class home
 		// unset by this call.
 		this(null, null);
 	}
@@ -70,11 +70,11 @@ public class SourceGenerator {
 		if(tempSrcHome != null) {
 			// The argument is appended to the configured temp home, so it is relative to that
 			// directory. The three-argument constructor uses its paths as given.
-			SourceGenerator.tempSrcHome = WasStringUtil.getGeneralPath(ConfigUtil.get_CfgMgr_tempHome() + tempSrcHome, '/', File.separatorChar);
-			srcDirList.add(SourceGenerator.tempSrcHome + File.separator + "PO_MODULES");
-			srcDirList.add(SourceGenerator.tempSrcHome + File.separator + "PO_DBIO");
-			srcDirList.add(SourceGenerator.tempSrcHome + File.separator + "PO_IO");
-		    srcDirList.add(SourceGenerator.tempSrcHome + File.separator + "PO_BATCH");
+			this.tempSrcHome = WasStringUtil.getGeneralPath(ConfigUtil.get_CfgMgr_tempHome() + tempSrcHome, '/', File.separatorChar);
+			srcDirList.add(this.tempSrcHome + File.separator + "PO_MODULES");
+			srcDirList.add(this.tempSrcHome + File.separator + "PO_DBIO");
+			srcDirList.add(this.tempSrcHome + File.separator + "PO_IO");
+		    srcDirList.add(this.tempSrcHome + File.separator + "PO_BATCH");
 		}
 	
 		if(tempClassHome != null) {
@@ -110,11 +110,11 @@ public class SourceGenerator {
 		List<String> classDirList = new ArrayList<String>();
 		
 		if(tempSrcHome != null) {
-			SourceGenerator.tempSrcHome = WasStringUtil.getGeneralPath(tempSrcHome, '/', File.separatorChar);
-			srcDirList.add(SourceGenerator.tempSrcHome + File.separator + "PO_MODULES");
-			srcDirList.add(SourceGenerator.tempSrcHome + File.separator + "PO_DBIO");
-			srcDirList.add(SourceGenerator.tempSrcHome + File.separator + "PO_IO");
-		    srcDirList.add(SourceGenerator.tempSrcHome + File.separator + "PO_BATCH");
+			this.tempSrcHome = WasStringUtil.getGeneralPath(tempSrcHome, '/', File.separatorChar);
+			srcDirList.add(this.tempSrcHome + File.separator + "PO_MODULES");
+			srcDirList.add(this.tempSrcHome + File.separator + "PO_DBIO");
+			srcDirList.add(this.tempSrcHome + File.separator + "PO_IO");
+		    srcDirList.add(this.tempSrcHome + File.separator + "PO_BATCH");
 		}
 	
 		if(tempClassHome != null) {
@@ -299,7 +299,7 @@ public class SourceGenerator {
 		}else if(resource.getResourceType() == ResourceBasicType.QUERY) {
 			moduleDir = "PO_DBIO";
 		}
-		return write(resource.getResourcePackage(), resource.getPhysicalName() , moduleDir, tempSrcHome,  src);
+		return write(resource.getResourcePackage(), resource.getPhysicalName() , moduleDir, tempSrcHome != null ? tempSrcHome : srcHome,  src);
 				
 	}
 	
@@ -307,7 +307,7 @@ public class SourceGenerator {
 		String moduleDir = "PO_MODULES";
 		// Executors always go under PO_MODULES, named after the resource with an "Executor"
 		// suffix.
-		return write(resource.getResourcePackage(), resource.getPhysicalName() + "Executor" , moduleDir, tempSrcHome,  src);
+		return write(resource.getResourcePackage(), resource.getPhysicalName() + "Executor" , moduleDir, tempSrcHome != null ? tempSrcHome : srcHome,  src);
 	}
 	
 	/**
@@ -376,6 +376,7 @@ public class SourceGenerator {
 			// in full. The writer uses the platform default charset.
 			writer = new OutputStreamWriter(new FileOutputStream(file));
 			writer.write(src);
+			writer.flush();
 			
 			System.out.println(( "Generated Object source: {}" + file.getAbsolutePath()));
 			return file;
@@ -408,6 +409,7 @@ public class SourceGenerator {
 			}
 			writer = new OutputStreamWriter(new FileOutputStream(file));
 			writer.write(src);
+			writer.flush();
 			
 			System.out.println(( "Generated Object source: {}" + file.getAbsolutePath()));
 			return file;
@@ -441,6 +443,7 @@ public class SourceGenerator {
 			}
 			writer = new OutputStreamWriter(new FileOutputStream(file));
 			writer.write(src);
+			writer.flush();
 			
 			System.out.println(( "Generated Object source: {}" + file.getAbsolutePath()));
 			return file;
