@@ -61,6 +61,8 @@ public class CommandExecutor implements BusinessObject {
         BufferedOutputStream errStream = null;
         ByteArrayOutputStream resultOut = null;
         ByteArrayOutputStream errOut = null;
+        StreamGobbler errorGobbler = null;
+        StreamGobbler outputGobbler = null;
         try {
             // Runtime.exec(String) splits the command on whitespace with no quote handling. Use
             // the String[] overload for arguments containing spaces.
@@ -71,9 +73,9 @@ public class CommandExecutor implements BusinessObject {
             errStream = new BufferedOutputStream(errOut);
             // Stdout and stderr are drained on separate threads, so neither pipe fills up and
             // blocks the child while the other is being read.
-            StreamGobbler errorGobbler = new StreamGobbler(p.getErrorStream(),
+            errorGobbler = new StreamGobbler(p.getErrorStream(),
                 "ERROR", errStream);
-            StreamGobbler outputGobbler = new StreamGobbler(p
+            outputGobbler = new StreamGobbler(p
                 .getInputStream(), "OUTPUT", outStream);
             errorGobbler.start();
             outputGobbler.start();
@@ -88,6 +90,8 @@ public class CommandExecutor implements BusinessObject {
             if (p != null) {
                 try {
                     p.waitFor();
+                    if (errorGobbler != null) errorGobbler.join();
+                    if (outputGobbler != null) outputGobbler.join();
                 } catch (InterruptedException ex) {
                     setError(ex.getMessage());
                 }
@@ -139,6 +143,8 @@ public class CommandExecutor implements BusinessObject {
         BufferedOutputStream errStream = null;
         ByteArrayOutputStream resultOut = null;
         ByteArrayOutputStream errOut = null;
+        StreamGobbler errorGobbler = null;
+        StreamGobbler outputGobbler = null;
         try {
             resultOut = new ByteArrayOutputStream(128);
             outStream = new BufferedOutputStream(resultOut);
@@ -147,9 +153,9 @@ public class CommandExecutor implements BusinessObject {
             
             // Each array element is passed to the child as one argument, unsplit.
             p = Runtime.getRuntime().exec(cmdArray, null, workingDir);
-            StreamGobbler errorGobbler = new StreamGobbler(p.getErrorStream(),
+            errorGobbler = new StreamGobbler(p.getErrorStream(),
                 "ERROR", errStream);
-            StreamGobbler outputGobbler = new StreamGobbler(p
+            outputGobbler = new StreamGobbler(p
                 .getInputStream(), "OUTPUT", outStream);
             errorGobbler.start();
             outputGobbler.start();
@@ -162,6 +168,8 @@ public class CommandExecutor implements BusinessObject {
             if (p != null) {
                 try {
                     p.waitFor();
+                    if (errorGobbler != null) errorGobbler.join();
+                    if (outputGobbler != null) outputGobbler.join();
                 } catch (InterruptedException ex) {
                     setError(ex.getMessage());
                 }
