@@ -205,7 +205,7 @@ public class WasCompileUtil implements IExceptionMessage {
 		if (sbIoList.size() > 0) {
 			String resourceTypeDirectory = "PO_IO";
 
-			res = localCompile(ioCompileDir.trim(), firstClassPath+classPath+extraLibrary.trim(), jdkVersion.trim(), jdk15Option.trim(), sbIoList, compileList, resourceTypeDirectory);
+			res = localCompile(ioCompileDir.trim(), firstClassPath+classPath+File.pathSeparator+extraLibrary.trim(), jdkVersion.trim(), jdk15Option.trim(), sbIoList, compileList, resourceTypeDirectory);
 			
 			if (res.getErrCode() != 0) {
 				compileSuccess = false;
@@ -225,7 +225,7 @@ public class WasCompileUtil implements IExceptionMessage {
 			if (sbDbioList.size() > 0) {
 				String resourceTypeDirectory = "PO_DBIO";
 				
-				res = localCompile(dbioCompileDir.trim(), firstClassPath+classPath+extraLibrary.trim(), jdkVersion.trim(), jdk15Option.trim(), sbDbioList, compileList, resourceTypeDirectory);
+				res = localCompile(dbioCompileDir.trim(), firstClassPath+classPath+File.pathSeparator+extraLibrary.trim(), jdkVersion.trim(), jdk15Option.trim(), sbDbioList, compileList, resourceTypeDirectory);
 				
 				if (res.getErrCode() != 0) {
 					compileSuccess = false;
@@ -246,7 +246,7 @@ public class WasCompileUtil implements IExceptionMessage {
 			if (sbJavaList.size() > 0) {
 				String resourceTypeDirectory = "PO_MODULES";
 				
-				res = localCompile(moduleCompileDir.trim(), firstClassPath+classPath+extraLibrary.trim(), jdkVersion.trim(), jdk15Option.trim(), sbJavaList, compileList, resourceTypeDirectory);
+				res = localCompile(moduleCompileDir.trim(), firstClassPath+classPath+File.pathSeparator+extraLibrary.trim(), jdkVersion.trim(), jdk15Option.trim(), sbJavaList, compileList, resourceTypeDirectory);
 				
 				if (res.getErrCode() != 0) {
 					compileSuccess = false;
@@ -267,7 +267,7 @@ public class WasCompileUtil implements IExceptionMessage {
 			if(sbBatchList.size() > 0){
 				String resourceTypeDirectory = "PO_BATCH";
 
-				res = localCompile(batchCompileDir.trim(), firstClassPath+classPath+extraLibrary.trim(), jdkVersion.trim(), jdk15Option.trim(), sbBatchList, compileList, resourceTypeDirectory);
+				res = localCompile(batchCompileDir.trim(), firstClassPath+classPath+File.pathSeparator+extraLibrary.trim(), jdkVersion.trim(), jdk15Option.trim(), sbBatchList, compileList, resourceTypeDirectory);
 			
 				if (res.getErrCode() != 0) {
 					compileSuccess = false;
@@ -412,12 +412,15 @@ public class WasCompileUtil implements IExceptionMessage {
 			}
 			
 			ProcessBuilder builder = new ProcessBuilder(finalCompArgs);
+			builder.redirectErrorStream(true);
 			Process compile = null;
 			
 			// Execution
 			int errorCode = 0;
+			InputStream compileOutput = null;
 			try {
 				compile = builder.start();
+				compileOutput = copyStream(compile.getInputStream());
 				errorCode = compile.waitFor();
 				logger.info("Command executed. Is there any error? " + (errorCode == 0 ? "No" : "Yes"));
 			} catch (IOException | InterruptedException e) {
@@ -434,7 +437,7 @@ public class WasCompileUtil implements IExceptionMessage {
 				String builderOutputErrMsg = "";
 				// Error capture from Compiler
 				try {
-					builderOutputErrMsg = processBuilderOutputLog(compile.getErrorStream());
+					builderOutputErrMsg = processBuilderOutputLog(compileOutput);
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
