@@ -538,7 +538,7 @@ public abstract class AbstractMDO extends GeneralDAO {
 				sTmpSQL.append( pvoParam.getFieldName(i) + "," );
 			
 				// 데이타 타입 30은 byte 배열로 전달한다.
-				if( pvoParam.getDataType(i) == 30 ) {
+				if( pvoParam.getDataType(i) == 30 && pvoParam.get(i) != null ) {
 					// The value must be a String here, or the cast throws ClassCastException.
 					// getBytes() encodes with the platform default charset.
 					palData.add(((String) pvoParam.get(i)).getBytes());
