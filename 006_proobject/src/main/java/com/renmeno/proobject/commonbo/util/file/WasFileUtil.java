@@ -756,7 +756,7 @@ public class WasFileUtil {
 					}
 				}
 			});
-			for (int i = 0; i < additoryJava.length; i++) {
+			for (int i = 0; additoryJava != null && i < additoryJava.length; i++) {
 				javaFiles.add((File) additoryJava[i]);
 			}
 
@@ -819,7 +819,7 @@ public class WasFileUtil {
 				}
 			}
 		});
-		for (int i = 0; i < additoryClass.length; i++) {
+		for (int i = 0; additoryClass != null && i < additoryClass.length; i++) {
 			classFiles.add((File) additoryClass[i]);
 		}
 
@@ -844,7 +844,7 @@ public class WasFileUtil {
 					}
 				}
 			});
-			for (int i = 0; i < doFactoryInnerClass.length; i++) {
+			for (int i = 0; doFactoryInnerClass != null && i < doFactoryInnerClass.length; i++) {
 				classFiles.add((File) doFactoryInnerClass[i]);
 			}
 		}
@@ -1309,7 +1309,7 @@ public class WasFileUtil {
 		HashMap map_eachPackegeDir = new HashMap();
 
 		for (int i = 0; i < classNames.length; i++) {
-			String resourceExtType = WasResourceUtil.getResourceExtType(classNames[0]);
+			String resourceExtType = WasResourceUtil.getResourceExtType(classNames[i]);
 			String classDir = ConfigUtil.getClassDirPath(resourceExtType);
 			String packageDir = ConfigUtil.getPackageDir(classNames[i]); 
 			map_eachClassDir.put(classNames[i], classDir);
@@ -1466,6 +1466,7 @@ public class WasFileUtil {
 				classTempLocation = classHome + File.separatorChar + applicationName + File.separatorChar
 						+ serviceGroupName + File.separator + category + File.separator + resourcePath;
 				classTempLocation = WasStringUtil.getStandardPathType(classTempLocation);
+				executorClassPath = WasStringUtil.getStandardPathType(classTempLocation + File.separatorChar + physicalName);
 
 				List<File> javaTmpFiles = new ArrayList<File>();
 
@@ -1645,7 +1646,7 @@ public class WasFileUtil {
 			String applicationName, String serviceGroupName) {
 		String etcHome = ConfigUtil.get_CfgMgr_etcHome();
 		String tmpEtcLocation = etcHome + File.separatorChar + applicationName + File.separatorChar + serviceGroupName
-				+ File.separator + resourcePath + File.separator + physicalName;
+				+ File.separator + "etc" + File.separator + resourcePath + File.separator + physicalName;
 		tmpEtcLocation = WasStringUtil.getStandardPathType(tmpEtcLocation);
 		tmpEtcLocation += '.' + extension + ".tmp";
 		File tmpEtc = new File(tmpEtcLocation);
