@@ -944,7 +944,7 @@ public class WasResourceUtil {
                 if (meta != null) {
                     QueryObjectType queryObj = JaxbUtil.unmarshalQueryObject(new ByteArrayInputStream(meta));
                     queryObj.setResourceId(temp.getResourceId());
-                    queryObj.setResourceType(ResourceBasicType.DATA_OBJECT_FACTORY);
+                    queryObj.setResourceType(ResourceBasicType.QUERY);
                     temp.setRevision(queryObj.getRevision() != null ? queryObj.getRevision().toString() : null);
                     temp.setLogicalName(queryObj.getLogicalName());
                     if (StringUtil.isEmpty(temp.getLogicalName())) {
