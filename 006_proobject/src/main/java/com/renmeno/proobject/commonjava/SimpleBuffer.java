@@ -446,7 +446,9 @@ public class SimpleBuffer extends SimpleHandle implements Serializable,
 	 */		
     public byte getByte( String psKey ) 
     {
-        return ((byte[])get( psKey ))[0];
+        Object oValue = get( psKey );
+        if( oValue instanceof byte[] ) return ((byte[])oValue)[0];
+        return ((Byte)oValue).byteValue();
     }	
     
 	public void setSession(String key, Object value)
