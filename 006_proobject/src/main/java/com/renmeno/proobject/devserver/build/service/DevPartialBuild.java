@@ -86,6 +86,7 @@ public class DevPartialBuild implements ServiceObject {
 				TxMgr.getInstance().rollback();
 
 				logger.severe(Throwables.getStackTraceAsString(e));
+				return outputDTO;
 			} finally {
 				// Runs on every path so the output stream opened by storeProperties is closed.
 				try {
@@ -97,6 +98,7 @@ public class DevPartialBuild implements ServiceObject {
 					TxMgr.getInstance().rollback();
 
 					logger.severe(Throwables.getStackTraceAsString(e));
+					return outputDTO;
 				}
 			}
 
@@ -120,6 +122,7 @@ public class DevPartialBuild implements ServiceObject {
 				TxMgr.getInstance().rollback();
 
 				logger.severe(Throwables.getStackTraceAsString(e));
+				return outputDTO;
 			}
 			
 			TxMgr.getInstance().commit();
