@@ -4,6 +4,7 @@ import com.renmeno.proobject.core.config.ProObject;
 import com.renmeno.proobject.core.config.ProObjectPath;
 
 import java.io.File;
+import java.net.URI;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
@@ -26,7 +27,7 @@ public class BuildClassPathUtil {
 		List<String> runtimeLibList = new ArrayList<String>();
 		
 		// proobject의 core.jar파일의 경로를 가져옴.
-		String coreJarPath = ProObject.class.getProtectionDomain().getCodeSource().getLocation().getPath();
+		String coreJarPath = URI.create(ProObject.class.getProtectionDomain().getCodeSource().getLocation().toString()).getPath();
 		
 		// Runtime Library(lib) 경로 추출.
 		int coreIndex = coreJarPath.lastIndexOf("/");
