@@ -279,9 +279,9 @@ public class AppDeployUtil extends AbstractDeploy{
             deployBlobMstDto.setDeployId(deployStatDto.getDeploy_id());
             deployBlobMstDto.setGlobalDeployVersion(gdv);
             
-			// Only a null reply or a null success array is treated as failure in this method. An
-			// empty array or a false first element still goes to the SUCCESS branch.
-			if (resultDep == null || resultDep.getSuccess() == null ) { // 실패
+			// A node fails on a null reply, a null or empty success array, or a false first
+			// element. Only element 0 of the array is checked.
+			if (resultDep == null || resultDep.getSuccess() == null || resultDep.getSuccess().length == 0 || !resultDep.getSuccess()[0]) { // 실패
 				String deployACTION = "DEPLOY";
 				String result = "FAIL";
 				devDeployUtil.storeDeployHistory("APPLICATION",deployACTION, result, inputJenkinsDeployServiceDto, deployStatDto, node);
@@ -532,9 +532,10 @@ public class AppDeployUtil extends AbstractDeploy{
 			ResourceInfoUtil.setLogable("[" + this.getClass().getName() + "] [HotDeployPrepare] IP:" + ip + ", TCPport:" + tcpPort + ", FilePort: " + filePort);
 
 			DeployResult     resultDep = (DeployResult) ServiceManager.call(context, "proobject.system.HotdeployPrepare", appDeployInfo);
+			boolean prepareOk = resultDep != null && resultDep.getSuccess() != null && resultDep.getSuccess().length > 0 && resultDep.getSuccess()[0];
 			
-			// isHot 이면 commit 호출
-			if(isHot == true){
+			// isHot 이고 HotdeployPrepare 가 성공이면 commit 호출
+			if(isHot == true && prepareOk){
 			HotDeployCommitInfo commit = new HotDeployCommitInfo();
 			commit.setValue(gdv);
 
@@ -558,10 +559,10 @@ public class AppDeployUtil extends AbstractDeploy{
 			deployBlobMstDto.setDeployId(deployStatDto.getDeploy_id());
 			deployBlobMstDto.setGlobalDeployVersion(gdv);
 
-			// Only a missing reply or a missing success array counts as failure here. The array's
-			// contents are not inspected, so a node counts as SUCCESS whether or not the commit
+			// A missing reply, a missing or empty success array, or a false first element counts
+			// as failure here. Otherwise a node counts as SUCCESS whether or not the commit
 			// was sent.
-			if(resultDep != null && resultDep.getSuccess() != null){
+			if(prepareOk){
 
 				String deployACTION = "HOTDEPLOY";
 				String result = "SUCCESS";
