@@ -362,6 +362,7 @@ public class DeployFileUtil {
 		        	if(!fileList.contains(file.getName())) {
 		        		f.setLastModified(file.getLastModifiedTime().toMillis());
 		        		fileList.add(file.getName());
+		        		f.getParentFile().mkdirs();
 			            InputStream is = sgjar.getInputStream(file); // get the input stream
 			            FileOutputStream fos = new FileOutputStream(f);
 				        while (is.available() > 0) {  // write contents of 'is' to 'fos'
@@ -404,6 +405,7 @@ public class DeployFileUtil {
 		        	if(!fileList.contains(deployedFile.getName())) {
 		        		f.setLastModified(deployedFile.getLastModifiedTime().toMillis());
 		        		fileList.add(deployedFile.getName());
+		        		f.getParentFile().mkdirs();
 			            InputStream is = sgDeployedjar.getInputStream(deployedFile); // get the input stream
 			            FileOutputStream fos = new FileOutputStream(f);
 				        while (is.available() > 0) {  // write contents of 'is' to 'fos'
@@ -484,6 +486,7 @@ public class DeployFileUtil {
 		        	if(!fileList.contains(file.getName())) {
 		        		f.setLastModified(file.getLastModifiedTime().toMillis());
 		        		fileList.add(file.getName());
+		        		f.getParentFile().mkdirs();
 			            InputStream is = sgDtojar.getInputStream(file); // get the input stream
 			            FileOutputStream fos = new FileOutputStream(f);
 				        while (is.available() > 0) {  // write contents of 'is' to 'fos'
@@ -526,6 +529,7 @@ public class DeployFileUtil {
 		        	if(!fileList.contains(deployedFile.getName())) {
 		        		f.setLastModified(deployedFile.getLastModifiedTime().toMillis());
 		        		fileList.add(deployedFile.getName());
+		        		f.getParentFile().mkdirs();
 			            InputStream is = sgDeployedDtojar.getInputStream(deployedFile); // get the input stream
 			            FileOutputStream fos = new FileOutputStream(f);
 				        while (is.available() > 0) {  // write contents of 'is' to 'fos'
@@ -602,6 +606,7 @@ public class DeployFileUtil {
 		        	if(!fileList.contains(file.getName())) {
 		        		f.setLastModified(file.getLastModifiedTime().toMillis());
 					  fileList.add(file.getName());
+		        		f.getParentFile().mkdirs();
 			            InputStream is = sgjar.getInputStream(file); // get the input stream
 			            FileOutputStream fos = new FileOutputStream(f);
 				        while (is.available() > 0) {  // write contents of 'is' to 'fos'
@@ -639,6 +644,7 @@ public class DeployFileUtil {
 		        	if(!fileList.contains(deployedFile.getName())) {
 		        		f.setLastModified(deployedFile.getLastModifiedTime().toMillis());
 		        		fileList.add(deployedFile.getName());
+		        		f.getParentFile().mkdirs();
 			            InputStream is = sgDeployedjar.getInputStream(deployedFile); // get the input stream
 			            FileOutputStream fos = new FileOutputStream(f);
 				        while (is.available() > 0) {  // write contents of 'is' to 'fos'
@@ -715,6 +721,7 @@ public class DeployFileUtil {
 		        	if(!fileList.contains(file.getName())) {
 		        		f.setLastModified(file.getLastModifiedTime().toMillis());
 		        		fileList.add(file.getName());
+		        		f.getParentFile().mkdirs();
 			            InputStream is = sgDtojar.getInputStream(file); // get the input stream
 			            FileOutputStream fos = new FileOutputStream(f);
 				        while (is.available() > 0) {  // write contents of 'is' to 'fos'
@@ -754,6 +761,7 @@ public class DeployFileUtil {
 		        	if(!fileList.contains(deployedFile.getName())) {
 		        		f.setLastModified(deployedFile.getLastModifiedTime().toMillis());
 						  fileList.add(deployedFile.getName());
+		        		f.getParentFile().mkdirs();
 			            InputStream is = sgDeployedDtojar.getInputStream(deployedFile); // get the input stream
 			            FileOutputStream fos = new FileOutputStream(f);
 				        while (is.available() > 0) {  // write contents of 'is' to 'fos'
