@@ -497,7 +497,7 @@ public class DevDeployUtil {
 				String fileName = file.getName();
 				int index = fileName.lastIndexOf(".");
 				String ext = fileName.substring(index+1);
-				if(ext.equals("bo") || ext.equals("dof") || ext.equals("dto") || ext.equals("msg") || ext.equals("so") || ext.equals("jo") || ext.equals("qo") || ext.equals("xml")){
+				if(ext.equals("bo") || ext.equals("factory") || ext.equals("dto") || ext.equals("msg") || ext.equals("so") || ext.equals("jo") || ext.equals("qo") || ext.equals("xml")){
 					metaPathArray.add(file.getPath());
 				}
 			} else {
@@ -518,9 +518,11 @@ public class DevDeployUtil {
 		}	
 		
 		File[] files = file.listFiles();			
-		// Only direct entries are deleted. File.delete fails on a non-empty subdirectory, so
-		// nested content stays, and failures are ignored.
+		// Subdirectories are emptied first so File.delete can remove them. Failures are ignored.
 		for (int i = 0; i < files.length; i++) {
+			if(files[i].isDirectory()){
+				deleteMetaFile(files[i].getPath());
+			}
 			files[i].delete();			
 		}	
 	}
