@@ -157,6 +157,7 @@ public class ResourceDeploy extends AbstractDeploy {
 			}
 			
 			// HOTDEPLOY를 위한 PREPARE수 행
+			commonSetting();
 			for (DeployNodeDTO node : allNodeList) {
 				// resource info setting
 				String ip = node.getNodeIp();
@@ -170,7 +171,6 @@ public class ResourceDeploy extends AbstractDeploy {
 				
 				// 업로드를 진행할 노드 선택
 				if(nodeIdList.contains(node.getNodeId())){
-					commonSetting();
 					requestMessage.setUploadBaseDirectory(baseDir);
 					requestMessage.setUploadFiles(new ArrayList<File>(resources));
 				}
@@ -244,7 +244,7 @@ public class ResourceDeploy extends AbstractDeploy {
 	/**
 	 * Rebuilds deployInfo and sgInfo and appends build binaries, then the config file, to
 	 * resources. The config index follows the binaries: if getBuildBinary returns 2, the config
-	 * index becomes 3. Exceptions are logged and not rethrown.
+	 * index becomes 3. Exceptions are logged and rethrown.
 	 */
 	private void commonSetting() {
 		try {
@@ -266,6 +266,7 @@ public class ResourceDeploy extends AbstractDeploy {
 			deployInfo.setGlobalDeployVersion(gdv);
 		} catch(Throwable e) {
 			ResourceInfoUtil.setLogable(Throwables.getStackTraceAsString(e));
+			throw new RuntimeException(e);
 		}
 	}
 	
