@@ -272,9 +272,10 @@ public class SgDeployUtil extends AbstractDeploy {
                 deployBlobMstDto.setDeployId(deployStatDto.getDeploy_id());
                 deployBlobMstDto.setGlobalDeployVersion(gdv);
 
-                // On this path any non-null success array counts as success, whatever its length
-                // or contents.
-                if (resultDep != null && resultDep.getSuccess() != null) {
+                // A node counts as a success only when the result exists, its success array is
+                // non-empty and its first entry is true.
+                if (resultDep != null && resultDep.getSuccess() != null && resultDep.getSuccess().length != 0
+                        && resultDep.getSuccess()[0]) {
                 	devDeployUtil.storeDeployHistory("SERVICE_GROUP","DEPLOY",
                     		"SUCCESS",inputJenkinsDeployServiceDto,deployStatDto,node);
 
@@ -574,7 +575,8 @@ public class SgDeployUtil extends AbstractDeploy {
                 deployBlobMstDto.setDeployId(deployStatDto.getDeploy_id());
                 deployBlobMstDto.setGlobalDeployVersion(gdv);
 
-                if (resultDep != null && resultDep.getSuccess() != null ) {
+                if (resultDep != null && resultDep.getSuccess() != null && resultDep.getSuccess().length != 0
+                        && resultDep.getSuccess()[0]) {
                     devDeployUtil.storeDeployHistory("SERVICE_GROUP","HOTDEPLOY",
                     		"SUCCESS",inputJenkinsDeployServiceDto,deployStatDto,node);
                     
