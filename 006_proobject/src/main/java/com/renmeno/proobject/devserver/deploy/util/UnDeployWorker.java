@@ -93,10 +93,12 @@ public class UnDeployWorker implements BusinessObject {
 
 				logger.severe(new StringBuilder().append("[UnDeployWorker] ").append(serviceFullPath)
 						.append("() - ").toString(), (Throwable) e);
+				throw e;
 			} catch (Throwable e) {
 
 				logger.severe(new StringBuilder().append("[UnDeployWorker] ").append(serviceFullPath)
 						.append("() - ").toString(), e);
+				throw e;
 			}
 			woList.add(wo);
 		}
