@@ -157,6 +157,7 @@ public class GdvManagementDof extends DBDataObjectFactory<GlobalDeployVersionDTO
 	@Override
 	public Class<?> getFieldClassType(String fieldName) throws FieldNotFoundException {
 		switch (fieldName) {
+		case "versionNumber":
 		case "version_number":
 			return String.class;
 		default:
