@@ -43,7 +43,7 @@ import org.apache.commons.io.FileUtils;
 /**
  * Deploys one Jenkins build to the master node in two requests: first the application
  * (application.xml plus its lib and dto jars), then, if any are named, its service groups. The
- * per-call state lives in the fields below and is reset at the start of service, except sgDtoList.
+ * per-call state lives in the fields below and is reset at the start of service.
  */
 public class JenkinsAppSgDeployRequest implements ServiceObject<JenkinsDeployServiceDTO, JenkinsDeployServiceDTO>{
 	private ProObjectLogger logger = ServiceLogger.getLogger();
@@ -123,6 +123,7 @@ public class JenkinsAppSgDeployRequest implements ServiceObject<JenkinsDeploySer
 
 			binaries = new ArrayList<File>();
 			appBinaries = new ArrayList<File>();
+			sgDtoList = new ArrayList<>();
 
 			svcCallInput = new SgDeployListDTO();
 			appDeployInfo = new AppDeployDTO();
