@@ -277,12 +277,12 @@ public class JenkinsBatchDeployRequest
             if (zipOut != null) {
                 zipOut.close();
             }
-            return;
+            throw e;
         } catch (final IOException e) {
             if (zipOut != null) {
                 zipOut.close();
             }
-            return;
+            throw e;
         } catch (final Throwable e) {
             if (zipOut != null) {
                 zipOut.close();
@@ -325,8 +325,8 @@ public class JenkinsBatchDeployRequest
         if (file.isFile()) {
             entry = new ZipEntry(parent + file.getName());
             zOut.putNextEntry(entry);
-            // A file entry resets the directory prefix. A following sibling directory therefore
-            // gets an entry name without its parent path.
+            // A file entry resets tempDirForZip. Directory entry names are built from parent, so
+            // this does not affect them.
             tempDirForZip = "";
 
             instream = new BufferedInputStream(new FileInputStream(file));
@@ -338,7 +338,7 @@ public class JenkinsBatchDeployRequest
             instream.close();
 
         } else if (file.isDirectory()) {
-            entry = new ZipEntry(tempDirForZip + file.getName() + "/");
+            entry = new ZipEntry(parent + file.getName() + "/");
             zOut.putNextEntry(entry);
             tempDirForZip = tempDirForZip + file.getName() + "/";
             final String[] list = file.list();
