@@ -327,6 +327,8 @@ public class JenkinsClzDeployRequest implements ServiceObject<JenkinsDeployServi
 		ClzDeployDTO info = null;
 
 		// Rows are selected only by project name and build number. The path argument is not used.
+		// The rows are the same for every group, so they are added only once.
+		if(!infos.isEmpty()) return;
 		hisDof.setFullQuery(DeployRequestHistoryDof.FULLQUERY.SELECT_DEPLOYED_EACH_RSC_TYPE_INFO);
 		hisDof.setProjectName(projectName);
 		hisDof.setBuildNumber(buildNumber);
