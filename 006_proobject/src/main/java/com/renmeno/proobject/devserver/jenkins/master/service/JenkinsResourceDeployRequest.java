@@ -64,6 +64,8 @@ public class JenkinsResourceDeployRequest implements
 	private ResourceDeployListDTO svcCallInput = null;
 	private List<ResourceDeployDTO> infos = null;
 	private boolean existTargetInfo = false;
+	/** Set once getPushRscInfo has collected the application rows for this call. */
+	private boolean appRscCollected = false;
 	private List<File> binaries = null;
 	/**
 	 * Position of the last file added to binaries. The indexes handed to svcCallInput point into
@@ -105,6 +107,7 @@ public class JenkinsResourceDeployRequest implements
 			
 			// Starting at -1 gives the first added file index 0.
 			binaryIndex = -1;
+			appRscCollected = false;
 			// Example: project "p" and build "12" give BUILD_DIR/_jar/p/12/, then baseBinaryDir
 			// BUILD_DIR/_jar/p/12/<app>/servicegroup/ and appBaseBinaryDir
 			// BUILD_DIR/_jar/p/application/12/.
@@ -135,19 +138,21 @@ public class JenkinsResourceDeployRequest implements
 			}else {
 				logger.info("[JenkinsResourceDeployRequest] serviceGroup & application resources type .. 1");
 				// After this loop, sgName and sgId hold the last service group in the list.
-				// getPushRscInfo and setBaseInfoSvcCallInput see only that group besides the
-				// application.
+				// Resources are collected per group, but setBaseInfoSvcCallInput sees only that
+				// group besides the application.
 				for(String serviceGroupName : this.deployedResourceArray) {
 					sgName = serviceGroupName;
 					sgId = ResourceInfoUtil.getSgId(depBlobDof, sgName);
 					binaryIndex = makeSgXmlFile(binaryIndex,svcCallInput);
 					getBuildBinary(binaryIndex,svcCallInput);	
+					// getBuildBinary adds the group jar and the dto jar.
+					binaryIndex += 2;
+					getPushRscInfo();
 				}
 				logger.info("[JenkinsResourceDeployRequest] Make Sg binary File Finished .. 2-1");
 				binaryIndex = makeAppXmlFile(binaryIndex, svcCallInput);
 				getAppBuildBinary(binaryIndex,svcCallInput);	
 				logger.info("[JenkinsResourceDeployRequest] Make App binary File Finished .. 2-2");
-				getPushRscInfo();
 			}
 			
 			// No history row matched the application or the group, so nothing is sent. Copied
@@ -471,6 +476,8 @@ public class JenkinsResourceDeployRequest implements
 	private void getPushRscInfo() {
 		ResourceDeployDTO info = null;
 		List<DeployHistoryDTO> hisDtoList = null;
+		boolean addAppRsc = !appRscCollected;
+		appRscCollected = true;
 		hisDof.setFullQuery(DeployRequestHistoryDof.FULLQUERY.SELECT_DEPLOYED_RSC_INFO);
 		hisDof.setProjectName(projectName);
 		hisDof.setBuildNumber(buildNumber);
@@ -479,6 +486,7 @@ public class JenkinsResourceDeployRequest implements
 		if (!hisDtoList.isEmpty()) {
 			for (DeployHistoryDTO hisDto : hisDtoList) {
 				if(appName.equals(hisDto.getGroupName())) {
+					if(!addAppRsc) continue;
 					info = new ResourceDeployDTO();
 					info.setApplicationId(appId);
 					info.setApplicationName(appName);
