@@ -293,17 +293,17 @@ public class JenkinsSgDeployRequest
     private void getBuildBinary(SgDeployDTO info) throws Throwable {
         String binaryPath = baseBinaryDir + sgName + File.separatorChar;
         File binaryBase = new File(baseBinaryDir);
-        File deployBuildDir = requireInside(new File(MasterCommVar.DEPLOY_FILE_BASE_PATH+"_jar/"),
-                new File(MasterCommVar.DEPLOY_FILE_BASE_PATH+"_jar/"+projectName+File.separatorChar+buildNumber));
+        File deployBuildDir = requireInside(new File(MasterCommVar.DEPLOY_FILE_BASE_PATH+File.separatorChar+"_jar/"),
+                new File(MasterCommVar.DEPLOY_FILE_BASE_PATH+File.separatorChar+"_jar/"+projectName+File.separatorChar+buildNumber));
         File sgOriginFile = requireInside(binaryBase, new File(binaryPath + sgName + "-" + buildNumber + ".jar"));
         File copiedSgFile = requireInside(deployBuildDir,
-                new File(MasterCommVar.DEPLOY_FILE_BASE_PATH+"_jar/"+projectName+File.separatorChar+buildNumber+File.separatorChar+sgName+File.separatorChar+sgName+ "-" + buildNumber + ".jar"));
+                new File(MasterCommVar.DEPLOY_FILE_BASE_PATH+File.separatorChar+"_jar/"+projectName+File.separatorChar+buildNumber+File.separatorChar+sgName+File.separatorChar+sgName+ "-" + buildNumber + ".jar"));
         FileUtil.copy(sgOriginFile, copiedSgFile);
         binaries.add(copiedSgFile);
         info.addServiceGroupBinaryPathIndex(++binaryIndex);
         File dtoOriginFile = requireInside(binaryBase, new File(binaryPath + sgName + "-dto-" + buildNumber + ".jar"));
         File copiedDtoFile = requireInside(deployBuildDir,
-                new File(MasterCommVar.DEPLOY_FILE_BASE_PATH+"_jar/"+projectName+File.separatorChar+buildNumber+File.separatorChar+sgName+ File.separatorChar+"dto" + File.separatorChar+sgName+"-dto-" + buildNumber + ".jar"));
+                new File(MasterCommVar.DEPLOY_FILE_BASE_PATH+File.separatorChar+"_jar/"+projectName+File.separatorChar+buildNumber+File.separatorChar+sgName+ File.separatorChar+"dto" + File.separatorChar+sgName+"-dto-" + buildNumber + ".jar"));
         FileUtil.copy(dtoOriginFile, copiedDtoFile);
         binaries.add(copiedDtoFile);
         info.addLogicalDoBinaryPathIndex(++binaryIndex);
