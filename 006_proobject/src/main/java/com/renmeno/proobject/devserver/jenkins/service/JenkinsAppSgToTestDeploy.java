@@ -512,7 +512,12 @@ public class JenkinsAppSgToTestDeploy implements ServiceObject<JenkinsDeployServ
             
             // The summary string is returned in the service group name property of the output.
             outputDto.setServiceGroupNameProperty(stb.toString());
-            outputDto.setIsSuccess(true);
+            if (failToDeploySgNames.length() > 0){
+                outputDto.setErrorMsg("Fail to deploy service groups [" + failToDeploySgNames.toString() + "]. ");
+                outputDto.setIsSuccess(false);
+            } else {
+                outputDto.setIsSuccess(true);
+            }
         } else {
             outputDto.setIsSuccess(true);
         }
