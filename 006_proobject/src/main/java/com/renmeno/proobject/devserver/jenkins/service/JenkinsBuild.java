@@ -10,7 +10,9 @@ import com.renmeno.proobject.logger.application.ServiceLogger;
 import com.renmeno.proobject.model.service.ServiceObject;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStreamReader;
+import java.io.OutputStream;
 import java.util.ArrayList;
 
 public class JenkinsBuild implements ServiceObject{
@@ -45,12 +47,13 @@ public class JenkinsBuild implements ServiceObject{
             ArrayList<String> curlArgs = new ArrayList<String>(); 
             curlArgs.add("curl");
             curlArgs.add("-s");
-            curlArgs.add("-u");
-            curlArgs.add(jenkinsUserId+":"+jenkinsUserApiToken);
+            curlArgs.add("-K");
+            curlArgs.add("-");
             curlArgs.add(jenkinsUri+"/crumbIssuer/api/json");
             int errorCode=0;
             ProcessBuilder builder = new ProcessBuilder(curlArgs);
             Process findCurmbProc = builder.start();
+            writeCredentials(findCurmbProc, jenkinsUserId, jenkinsUserApiToken);
             errorCode = findCurmbProc.waitFor();
             BufferedReader curlCrumb = 
                     new BufferedReader(new InputStreamReader(findCurmbProc.getInputStream()));
@@ -74,13 +77,14 @@ public class JenkinsBuild implements ServiceObject{
             
             curlArgs.add("curl");
             curlArgs.add("-s");
-            curlArgs.add("-u");
-            curlArgs.add(jenkinsUserId+":"+jenkinsUserApiToken);
+            curlArgs.add("-K");
+            curlArgs.add("-");
             curlArgs.add("-H");
             curlArgs.add(crumbRequestField+":"+crumb);
             curlArgs.add(jenkinsUri+"/job/"+jobName+"/build?token="+jenkinsBuildToken);
             builder = new ProcessBuilder(curlArgs);
             Process jenkinsbuildProc = builder.start();
+            writeCredentials(jenkinsbuildProc, jenkinsUserId, jenkinsUserApiToken);
             BufferedReader buildRequest = 
                     new BufferedReader(new InputStreamReader(jenkinsbuildProc.getInputStream()));
             errorCode=jenkinsbuildProc.waitFor();
@@ -98,6 +102,17 @@ public class JenkinsBuild implements ServiceObject{
         outputDTO.setIsSuccess(true);
         
         return outputDTO;
+    }
+    
+    private static void writeCredentials(Process proc, String userId, String apiToken) throws IOException {
+        String cred = (userId+":"+apiToken).replace("\\", "\\\\").replace("\"", "\\\"");
+        OutputStream os = proc.getOutputStream();
+        try {
+            os.write(("user = \"" + cred + "\"\n").getBytes("UTF-8"));
+            os.flush();
+        } finally {
+            os.close();
+        }
     }
     
 }
