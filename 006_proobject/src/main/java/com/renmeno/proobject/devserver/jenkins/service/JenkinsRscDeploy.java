@@ -349,7 +349,7 @@ public class JenkinsRscDeploy implements ServiceObject<JenkinsDeployServiceDTO, 
                 this.binaries.add(file);
                 info.addServiceGroupBinaryPathIndex(++this.binaryIndex);
             } else {
-                if (!file.isFile() && !file.getPath().equals(binaryPath + File.separatorChar + "dto")) {
+                if (!file.isFile() && !file.getPath().equals(new File(binaryPath, "dto").getPath())) {
                     this.getBinary(file.getPath(), info);
                 }
             }
