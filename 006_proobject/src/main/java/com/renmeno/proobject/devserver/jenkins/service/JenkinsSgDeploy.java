@@ -303,7 +303,7 @@ public class JenkinsSgDeploy implements ServiceObject<JenkinsDeployServiceDTO, J
 			info.setServiceGroupConfigPathIndex(binaryIndex);
 
 		} catch (IOException e) {
-			e.printStackTrace();
+			throw new RuntimeException(Throwables.getStackTraceAsString(e));
 		}
 		return binaryIndex;
 		
@@ -347,7 +347,7 @@ public class JenkinsSgDeploy implements ServiceObject<JenkinsDeployServiceDTO, J
 		}
 		catch (SQLException e) {
 			logger.severe("[DEPLOY] globalVersionNumber() - " + e);
-			e.printStackTrace();
+			throw new RuntimeException(Throwables.getStackTraceAsString(e));
 		}
 		catch (Throwable e) {
 			logger.severe("[DEPLOY] globalVersionNumber() - " + e);
@@ -367,7 +367,7 @@ public class JenkinsSgDeploy implements ServiceObject<JenkinsDeployServiceDTO, J
 		}
 		catch (SQLException e) {
 			logger.severe("[DEPLOY] globalVersionNumber() - " + e);
-			e.printStackTrace();
+			throw new RuntimeException(Throwables.getStackTraceAsString(e));
 		}
 		catch (Throwable e) {
 			logger.severe("[DEPLOY] globalVersionNumber() - " + e);
