@@ -216,6 +216,7 @@ class DevServerJobsTest {
 	void jenkinsRegistersBuiltResourcesMinesTheirSqlAndListsSimilarSql() throws Exception {
 		// two data object factories built from the repository, with the same SQL
 		String dofs = "";
+		String mined = "";
 		for (String name : new String[] { "CustomerDof", "CustomerCopyDof" }) {
 			Path meta = home.resolve("build/sample/devsg/" + name + ".factory");
 			Files.createDirectories(meta.getParent());
@@ -224,14 +225,20 @@ class DevServerJobsTest {
 						.getBytes(StandardCharsets.UTF_8));
 			}
 			dofs += (dofs.isEmpty() ? "" : ",") + "{\"metaFilePath\":\"" + meta + "\",\"extension\":\"factory\",\"serviceGroupName\":\"devsg\",\"modified\":\"AM\"}";
+			// the miner also analyses the Java source generated from the meta, named as the Jenkins client names it
+			Path source = home.resolve("build/sample/devsg/.gen_src/" + name + ".java");
+			Files.createDirectories(source.getParent());
+			Files.writeString(source, "public class " + name + " {}\n");
+			mined += (mined.isEmpty() ? "" : ",") + "{\"metaFilePath\":\"" + meta + "\",\"extension\":\"factory\",\"serviceGroupName\":\"devsg\",\"modified\":\"AM\",\"physicalName\":\""
+					+ source + "\",\"logicalName\":\"" + home.resolve("build/sample") + "\"}";
 		}
 		String request = "{\"applicationName\":\"sample\",\"RscInfoDTOArray\":[" + dofs + "]}";
 		JsonObject registered = call("RscInfo", request);
 		assertTrue(registered.get("isSuccess").getAsBoolean(), registered.toString());
 		assertEquals("SG1", value("SELECT GROUP_ID FROM DEV_RSC WHERE PHYSICAL_NAME = 'CustomerCopyDof' AND RESOURCE_TYPE = 'DATA_OBJECT_FACTORY'"));
 
-		JsonObject mined = call("RscMiner", request);
-		assertTrue(mined.get("isSuccess").getAsBoolean(), mined.toString());
+		JsonObject miner = call("RscMiner", "{\"applicationName\":\"sample\",\"serviceGroupName\":\"devsg\",\"RscInfoDTOArray\":[" + mined + "]}");
+		assertTrue(miner.get("isSuccess").getAsBoolean(), miner.toString());
 		assertEquals("2", value("SELECT COUNT(*) FROM DEV_MNR_SQL_REL"));
 		assertEquals("CUSTOMER", value("SELECT DISTINCT TABLE_NAME FROM DEV_MNR_SQL_TAB"));
 

@@ -45,6 +45,7 @@ public class RscMiner implements ServiceObject {
 	public Object service(Object input) throws Throwable {
 		RscInfoServiceDTO inputDTO = (RscInfoServiceDTO)input;
 		RscInfoServiceDTO outputDto = new RscInfoServiceDTO();
+		boolean analyzeFailed = false;
 
 		// All DB work of a call shares one transaction: it commits at the end, and any Throwable
 		// rolls it back and returns isSuccess false with the stack trace.
@@ -105,6 +106,7 @@ public class RscMiner implements ServiceObject {
 			}catch(Throwable e) {
 				e.printStackTrace();
 				outputDto.setIsSuccess(false);
+				analyzeFailed = true;
 			}
 			}
 			logger.info("RscMiner is finished");
@@ -288,6 +290,7 @@ public class RscMiner implements ServiceObject {
 	
 						}
 	
+					}
 					//DELETE 상태의 Resource 삭제 처리 DB Delete
 					if (modified.equals("D")) {
 						
@@ -301,7 +304,6 @@ public class RscMiner implements ServiceObject {
 						// sits inside that branch.
 						ResourceDAS.deleteRscInfo(rscInfoDeletetVo);
 					}				
-				}
 					}
 						logger.info("SQL_ANALYZE is finished");
 				}
@@ -309,7 +311,7 @@ public class RscMiner implements ServiceObject {
 
 			TxMgr.getInstance().commit();
 
-			outputDto.setIsSuccess(true);
+			outputDto.setIsSuccess(!analyzeFailed);
 
 		} catch (Throwable e) {
 			outputDto.setIsSuccess(false);
