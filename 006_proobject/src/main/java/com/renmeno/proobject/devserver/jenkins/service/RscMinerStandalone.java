@@ -87,7 +87,7 @@ public class RscMinerStandalone implements ServiceObject {
         minerInput.setSrcRootPath( srcRootPath.toArray( new String[srcRootPath.size()] ) );
         minerInput.setSrcPath( srcPath.toArray( new String[srcPath.size()] ) );
         minerInput.setBaseInfoPath( inputDTO.getRscInfoDetailDTOArray( 0 ).getLogicalName()
-            + File.separator + "resources" + File.separator + "rscs" + sgName + File.separator
+            + File.separator + "resources" + File.separator + "rscs" + File.separator + sgName + File.separator
             + "miner_info" + File.separator );
         dataSource = ConfigUtil.get_CfgMgr_datasource();
         if (dataSource == null || dataSource.equals( "" )) {
@@ -100,6 +100,7 @@ public class RscMinerStandalone implements ServiceObject {
         } catch (Throwable e) {
           e.printStackTrace();
           outputDto.setIsSuccess( false );
+          throw e;
         }
 
       }
@@ -255,8 +256,9 @@ public class RscMinerStandalone implements ServiceObject {
               }
 
             }
+          }
 
-            if (modified.equals( "D" )) {
+          if (modified.equals( "D" )) {
               logger.info( "metaFilePath : " + metaFilePath );
 
               RscInfoVO rscInfoDeletetVo = new RscInfoVO();
@@ -265,7 +267,6 @@ public class RscMinerStandalone implements ServiceObject {
 
 
               ResourceDAS.deleteRscInfo( rscInfoDeletetVo );
-            }
           }
 
           logger.info( "SQL_ANALYZE is finished");
