@@ -143,8 +143,8 @@ public class RscHotDeploy implements com.renmeno.proobject.model.service.Service
 					}
 
 					// Built from the subDir that the helper above chose: PO_DBIO, PO_MODULES or
-					// PO_BATCH. An IOException from this copy reaches the caller, while the
-					// helpers only print theirs.
+					// PO_BATCH. An IOException from this copy reaches the caller, as do copy
+					// errors of the So, Biz and Jo helpers; the other helpers only print theirs.
 					File orginClassFile = new File(this.originPath + subDir + File.separatorChar + rscPathAndName + ".class");
 					File copiedClassFile = new File(this.copiedPath + rscPathAndName + ".class");
 
@@ -268,12 +268,12 @@ public class RscHotDeploy implements com.renmeno.proobject.model.service.Service
 		// Asynchronous call to HotDeployToCloudGet. get() below blocks until the reply arrives.
 		wo = ServiceManager.acall(context, "proobject.proobject-deployserver.HotDeployToCloudGet", normalDeploy );
 		Object ob = wo.get();
-		// An Exception reply is only logged and printed. The transaction is still committed and
-		// input is returned.
+		// An Exception reply is logged, printed and thrown, so the commit below is skipped.
 		if(ob instanceof Exception){
 			logger.info("[RscHotDeploy] RscHotDeployToCloud Service gives Exception!!! .. ");
 			Exception ex = (Exception) ob;
 			System.out.println(ex.getMessage());
+			throw ex;
 		}else if(ob instanceof DeployResult){
 			DeployResult result = (DeployResult) ob;
 			logger.info("[RscHotDeploy] RscHotDeployToCloud Service gives Response!!! .. ");
@@ -356,6 +356,7 @@ public class RscHotDeploy implements com.renmeno.proobject.model.service.Service
 		});
 
 		for (int joPartitionerFileIndex = 0; joPartitionerFileIndex < joPartitionerFiles.length; joPartitionerFileIndex++) {
+			if (this.binaries.contains(joPartitionerFiles[joPartitionerFileIndex])) continue;
 			this.binaries.add(joPartitionerFiles[joPartitionerFileIndex]);
 			this.info.addServiceGroupBinaryPathIndex(++binaryIndex);
 		}
@@ -371,6 +372,7 @@ public class RscHotDeploy implements com.renmeno.proobject.model.service.Service
 		});
 
 		for (int joNormalFileIndex = 0; joNormalFileIndex < joNormalFiles.length; joNormalFileIndex++) {
+			if (this.binaries.contains(joNormalFiles[joNormalFileIndex])) continue;
 			this.binaries.add(joNormalFiles[joNormalFileIndex]);
 			this.info.addServiceGroupBinaryPathIndex(++binaryIndex);
 		}
@@ -387,6 +389,7 @@ public class RscHotDeploy implements com.renmeno.proobject.model.service.Service
 		});
 
 		for (int joEtlFileIndex = 0; joEtlFileIndex < joEtlFiles.length; joEtlFileIndex++) {
+			if (this.binaries.contains(joEtlFiles[joEtlFileIndex])) continue;
 			this.binaries.add(joEtlFiles[joEtlFileIndex]);
 			this.info.addServiceGroupBinaryPathIndex(++binaryIndex);
 		}
@@ -403,6 +406,7 @@ public class RscHotDeploy implements com.renmeno.proobject.model.service.Service
 		});
 
 		for (int joOnlineFileIndex = 0; joOnlineFileIndex < joOnlineFiles.length; joOnlineFileIndex++) {
+			if (this.binaries.contains(joOnlineFiles[joOnlineFileIndex])) continue;
 			this.binaries.add(joOnlineFiles[joOnlineFileIndex]);
 			this.info.addServiceGroupBinaryPathIndex(++binaryIndex);
 		}
@@ -466,7 +470,7 @@ public class RscHotDeploy implements com.renmeno.proobject.model.service.Service
 	 */
 	private long globalVersionNumber() {
 		GlobalDeployVersionGenerator gdvGen = null;
-		// On SQLException the error is logged and -1 is returned and sent as the deploy version.
+		// On SQLException the error is logged and rethrown wrapped in a RuntimeException.
 		// Any other Throwable is logged and rethrown.
 		long versionNumber = -1;
 
@@ -477,6 +481,7 @@ public class RscHotDeploy implements com.renmeno.proobject.model.service.Service
 		} catch (SQLException e) {
 			logger.severe("[DEPLOY] globalVersionNumber() - " + e);
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		} catch (Throwable e) {
 			logger.severe("[DEPLOY] globalVersionNumber() - " + e);
 			throw e;
@@ -515,6 +520,7 @@ public class RscHotDeploy implements com.renmeno.proobject.model.service.Service
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 
 	}
@@ -537,6 +543,7 @@ public class RscHotDeploy implements com.renmeno.proobject.model.service.Service
 
 		} catch (IOException e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 
 	}
@@ -562,6 +569,7 @@ public class RscHotDeploy implements com.renmeno.proobject.model.service.Service
 
 		} catch (IOException e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 
 	}
@@ -679,13 +687,14 @@ public class RscHotDeploy implements com.renmeno.proobject.model.service.Service
 			FileUtils.writeByteArrayToFile(sgFile, sgBytes);
 			this.binaries.add(sgFile);
 			// The file is added before the index moves, so the config index matches its position
-			// in binaries. If the write throws, neither happens and the index stays as it was.
+			// in binaries. If the write throws, neither happens and the error reaches the caller.
 			binaryIndex++;
 			// .xml파일
 			info.setServiceGroupConfigPathIndex(binaryIndex);
 
 		} catch (IOException e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 		return binaryIndex;
 	}
