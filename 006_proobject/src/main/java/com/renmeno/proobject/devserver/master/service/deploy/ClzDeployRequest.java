@@ -593,11 +593,10 @@ public class ClzDeployRequest implements com.renmeno.proobject.model.service.Ser
 
 		for (int fileIndex = 0; fileIndex < files.length; fileIndex++) {
 			binaries.add(files[fileIndex]);
+			binaryIndex++;
 			if (files[fileIndex].getName().contains("_Provider.class")) {
-				binaryIndex++;
 				info.setProviderPathIndex(binaryIndex);
 			} else if (files[fileIndex].getName().contains("_Injector.class")) {
-				binaryIndex++;
 				info.setInjectorPathIndex(binaryIndex);
 			}
 		}
