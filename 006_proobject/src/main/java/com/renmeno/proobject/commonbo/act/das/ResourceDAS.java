@@ -1708,6 +1708,7 @@ public class ResourceDAS {
 
 
   public static int insertGlobalDeployVersionNumber( AbstractVO paramVo ) throws Exception { 
+    paramVo.setMapBind(true);
     String sSql = SQLResource.load("com.renmeno.proobject.devserver.master.util.insertGlobalDeployVersionNumber" );
     return new GeneralDAO().insert(sSql, paramVo);
   }

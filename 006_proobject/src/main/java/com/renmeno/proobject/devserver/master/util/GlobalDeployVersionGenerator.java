@@ -50,8 +50,8 @@ public class GlobalDeployVersionGenerator implements BusinessObject {
 	 */
 	private GlobalDeployVersionGenerator() throws SQLException {
 		// With no stored row, versionNum goes from -1 to 0 and 0 is inserted. Every exception,
-		// including the insert failure thrown below, is logged and swallowed. The instance is
-		// still created: versionNum stays -1 if the select fails and 0 if the insert fails.
+		// including the insert failure thrown below, is logged and rethrown as an SQLException,
+		// so no instance is created when the select or the insert fails.
 		GlobalDeployVersionVO bomDepVer = null;
 		GlobalDeployVersionVO input = new GlobalDeployVersionVO();
 
@@ -76,6 +76,7 @@ public class GlobalDeployVersionGenerator implements BusinessObject {
 					.append(e)
 					.toString());
 			e.printStackTrace();
+			throw new SQLException(e);
 		}
 	}
 
