@@ -44,9 +44,10 @@ public class ServiceGroupCompareUtil {
 			Marshaller marshaller = context.createMarshaller();
 			marshaller.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, Boolean.TRUE);
 			marshaller.setProperty(Marshaller.JAXB_ENCODING, "UTF-8");
-	        // Exceptions are discarded, so callers get no sign of whether outputFile was written.
+	        // Failures are rethrown unchecked, so callers learn that outputFile was not written.
 	        marshaller.marshal(new ObjectFactory().createServiceGroup(model), outputFile);
         } catch (Exception e) {
+        	throw new IllegalStateException("Failed to write service group meta: " + outputFile, e);
         }
 	}
 	public static ServiceGroupMeta unmarshallXmlSvcGroupMeta(File svcGrpMetaFile) throws JAXBException {
