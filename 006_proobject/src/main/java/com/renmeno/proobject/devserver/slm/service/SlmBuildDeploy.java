@@ -78,6 +78,7 @@ public class SlmBuildDeploy implements ServiceObject{
 					outputDTO.setErrorMsg(Throwables.getStackTraceAsString(e));
 					TxMgr.getInstance().rollback();
 					logger.severe(Throwables.getStackTraceAsString(e));
+					return outputDTO;
 				}
 				
 			} finally {
@@ -88,6 +89,7 @@ public class SlmBuildDeploy implements ServiceObject{
 					outputDTO.setErrorMsg(Throwables.getStackTraceAsString(e));
 					TxMgr.getInstance().rollback();
 					logger.severe(Throwables.getStackTraceAsString(e));
+					return outputDTO;
 				}
 			}
 
@@ -110,6 +112,7 @@ public class SlmBuildDeploy implements ServiceObject{
 				outputDTO.setErrorMsg(Throwables.getStackTraceAsString(e));
 				TxMgr.getInstance().rollback();
 				logger.severe(Throwables.getStackTraceAsString(e));
+				return outputDTO;
 			}
 					
 			TxMgr.getInstance().commit();
