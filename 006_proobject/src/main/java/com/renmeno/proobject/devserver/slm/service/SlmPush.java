@@ -102,6 +102,7 @@ public class SlmPush implements ServiceObject {
 				outputDTO.setErrorMsg(Throwables.getStackTraceAsString(e));
 				TxMgr.getInstance().rollback();
 				logger.severe(Throwables.getStackTraceAsString(e));
+				return outputDTO;
 			}
 					
 			TxMgr.getInstance().commit();
