@@ -21,6 +21,7 @@ import net.sf.jsqlparser.statement.insert.Insert;
 import net.sf.jsqlparser.statement.select.FromItem;
 import net.sf.jsqlparser.statement.select.Join;
 import net.sf.jsqlparser.statement.select.OrderByElement;
+import net.sf.jsqlparser.statement.select.ParenthesedSelect;
 import net.sf.jsqlparser.statement.select.PlainSelect;
 import net.sf.jsqlparser.statement.select.Select;
 import net.sf.jsqlparser.statement.select.SelectItem;
@@ -92,6 +93,8 @@ public class SqlParser {
 			for (Select each : ((SetOperationList) select).getSelects()) {
 				analyzeSelect(each);
 			}
+		} else if (select instanceof ParenthesedSelect) {
+			analyzeSelect(((ParenthesedSelect) select).getSelect());
 		} else if (select instanceof PlainSelect) {
 			PlainSelect plain = (PlainSelect) select;
 			// tables first, so that the columns of every clause resolve their aliases
