@@ -40,6 +40,7 @@ public class ResourcesCheckin implements ServiceObject {
 
 		// Transaction Start
 		TxMgr.getInstance().begin();
+		try {
 
 		ResourcesCheckInOutServiceDTO inputDTO = (ResourcesCheckInOutServiceDTO) input;
 		ResourcesCheckInOutServiceDTO outputDTO = new ResourcesCheckInOutServiceDTO();
@@ -194,6 +195,10 @@ public class ResourcesCheckin implements ServiceObject {
 		logger.info("ResourcesCheckin Service End !!!!!!! ");
 		logger.info("*********************************** ");
 		return outputDTO;
+		} catch (Throwable t) {
+			TxMgr.getInstance().rollback();
+			throw t;
+		}
 	}
 	
 	
