@@ -201,13 +201,14 @@ public class ResourcesCommit implements ServiceObject {
 			if(serviceCallCheck == 3) {
 				if(resourcesDeleteServiceOutputDTO.getIsSuccess() && resourcesUpdateServiceOutputDTO.getIsSuccess()) {
 					outputDTO.setIsSuccess(true);
-					// No file success hook is called on this path. Only the delete-only path calls
-					// resourceFileWorkSuccessForCommit.
+					// Delete's file work is finalised after the DB commit has returned, as on the
+					// delete-only path.
 					TxMgr.getInstance().commit();
 					logger.info("============================================");
 		        	logger.info("Commit Service DELETE && UPDATE commit !!!!!!! ");
 		        	logger.info("outputDTO Infomation : " + "\n" + outputDTO);
 		        	logger.info("============================================");
+		        	resourcesDeleteService.resourceFileWorkSuccessForCommit(resourcesDeleteServiceOutputDTO, applicationName, serviceGroupName);
 		        	logger.info("Commit Service commit !!!!!!! ");
 		        	logger.info("*********************************** ");
 		        	logger.info("Commit Service End !!!!!!! ");
