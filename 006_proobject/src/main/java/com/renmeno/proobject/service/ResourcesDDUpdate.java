@@ -129,8 +129,8 @@ public class ResourcesDDUpdate implements ServiceObject {
 							tempVo.setGroupName(null);
 						}
 						else{
-							tempVo.setGroupId(applicationId);
-							tempVo.setGroupName(applicationName);
+							tempVo.setGroupId(serviceGroupId);
+							tempVo.setGroupName(serviceGroupName);
 						}
 						tempVo.setFileId(SystemUtil.genFileGuid(userId, tempVo));
 						tempVo.setVersionId(commitVersionId);
@@ -253,8 +253,8 @@ public class ResourcesDDUpdate implements ServiceObject {
 							tempVo.setGroupName(null);
 						}
 						else{
-							tempVo.setGroupId(applicationId);
-							tempVo.setGroupName(applicationName);
+							tempVo.setGroupId(serviceGroupId);
+							tempVo.setGroupName(serviceGroupName);
 						}
 						
 						tempVo.setFileId(SystemUtil.genFileGuid(userId, tempVo));
