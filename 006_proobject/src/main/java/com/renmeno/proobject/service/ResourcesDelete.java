@@ -237,6 +237,18 @@ public class ResourcesDelete implements ServiceObject {
 
 						logger.info("[ResourcesDelete] service() - Delete DB Work End");
 
+						if(!result.isSuccess()) {
+							ResourceNodeDTO tempDto = new ResourceNodeDTO();
+							tempDto = (ResourceNodeDTO)WasResourceUtil.convertRscNodeVo2Dto(inputVo, tempDto);
+							outputDTO.addDelFailResourceNodeDTOArray(tempDto);
+							outputDTO.setIsSuccess(false);
+							if (resourcesDeleteNotForCommitService) {
+								TxMgr.getInstance().rollback();
+							}
+							logger.info("ResourcesDelete Service rollback !!!!!!! ");
+							return outputDTO;
+						}
+
 						ResourceNodeVL resultVl = (ResourceNodeVL)result.get("result");
 						if (resultVl == null) {
 							resultVl = new ResourceNodeVL();
@@ -909,7 +921,8 @@ public class ResourcesDelete implements ServiceObject {
 				} else {
 					if("JAVA".equals(resourceType) || "DATA_OBJECT".equals(resourceType) 
 							|| "DATA_OBJECT_FACTORY".equals(resourceType) || "SERVICE_OBJECT".equals(resourceType)
-							|| "BIZ_OBJECT".equals(resourceType) || "JOB_OBJECT".equals(resourceType)){
+							|| "BIZ_OBJECT".equals(resourceType) || "JOB_OBJECT".equals(resourceType)
+							|| "DTO".equals(resourceType) || "MESSAGE".equals(resourceType)){
 						WasFileUtil.copyBackupFiles(resourceType, resourcePath, physicalName, appNm, servcieGroupName, "commit");
 						WasFileUtil.copyBackupFiles(resourceType, resourcePath, physicalName, appNm, servcieGroupName, "deploy");
 						WasFileUtil.copyBakMetaFiles(resourceType, resourcePath, physicalName, appNm, servcieGroupName);
