@@ -68,6 +68,9 @@ public class ResourcesDependencyDownload implements ServiceObject{
 		String callDepth = inputDTO.getCallDepth();
 		String dataSource = "LOCAL_DB";
 
+		ResourcesDownloadServiceDTO outputDTO = new ResourcesDownloadServiceDTO();
+		outputDTO.setIsSuccess(true);
+		try {
 		boolean applicationResource = false;
 		// When the application and service group names are equal, the request is treated as
 		// application-level. Both ids are then replaced by the application's resource id from the
@@ -81,14 +84,10 @@ public class ResourcesDependencyDownload implements ServiceObject{
 			applicationResource=true;
 		}
 
-		ResourcesDownloadServiceDTO outputDTO = new ResourcesDownloadServiceDTO();
-		outputDTO.setIsSuccess(true);
-
 		RequestContext requestContext = ServiceManager.getCurrentRequestContext();
 		ProObjectRequest requestMessage = requestContext.getRequest();
 		// The base directory must be set before any file is added to the request further down.
 		requestMessage.setDownloadBaseDirectory(ConfigUtil.get_CfgMgr_transferDownloadHome());
-		try {
 		// A null node array throws here and ends in the rollback path. An empty array produces no
 		// download entries.
 		for(int i=0;i<inputDTO.getResourceNodeDTOArray().length;i++){
@@ -422,7 +421,7 @@ public class ResourcesDependencyDownload implements ServiceObject{
 
 						// The callee is appended first, then its companions, then its parent and
 						// the parent's companions.
-						inputVl.add(tempVo);
+						if(tempVo != null) inputVl.add(tempVo);
 						if(tempDelVo != null) inputVl.add(tempDelVo);
 						if(tempFldVo != null) inputVl.add(tempFldVo);
 						if(tempJsonVo != null) inputVl.add(tempJsonVo);
