@@ -86,6 +86,7 @@ public class ResourcesDownload implements ServiceObject{
 	    //----------- 3.출력 DTO 생성 -----------//
 		ResourcesDownloadServiceDTO outputDTO = new ResourcesDownloadServiceDTO();
 		outputDTO.setIsSuccess(true);
+		boolean minerCallSucceeded = true;
 	
 		//----------- 4.RequestContext에 다운로드 파일을 담아 BE로 전송
 		//RequestContext를 얻어와 다운로드 파일들을 input 파일로 요청에 담아 서버로 전송하게 함으로써
@@ -316,6 +317,7 @@ public class ResourcesDownload implements ServiceObject{
 			}catch(Throwable e){
 				e.printStackTrace();
 				outputDTO.setIsSuccess(false);
+				minerCallSucceeded = false;
 			}
 		
 			
@@ -590,7 +592,7 @@ public class ResourcesDownload implements ServiceObject{
 		logger.info("============================================");
 		logger.info("outputDTO Infomation : \n" + outputDTO);
 		logger.info("============================================");
-	    outputDTO.setIsSuccess(true);
+	    outputDTO.setIsSuccess(minerCallSucceeded);
 	    // Commit happens only after every file has been queued on the request.
 	    TxMgr.getInstance().commit();
 		logger.info("ResourcesDownload Service Commit !!!!!!! ");
