@@ -33,7 +33,7 @@ public class ResourcesDownloadHistory implements ServiceObject {
 	public static String testSrcsPath = ProObjectPath.getProObjectHomePath()+"resources/test/srcs";
 	public static String testMetasPath = ProObjectPath.getProObjectHomePath()+"resources/test/metas";
 	/**
-	 * These paths are static, so all instances share them and every call overwrites them.
+	 * These paths are static, so all instances share them; service() works on its own local paths.
 	 */
 	public static String xmlTemp = null;
 	public static String javaTemp = null;
@@ -115,10 +115,10 @@ public class ResourcesDownloadHistory implements ServiceObject {
 				}
 			}
 			
-			xmlTemp = testMetasPath+File.separatorChar+ tempFileDir ;
-			xmlFilePath = testMetasPath+File.separatorChar+ tempFileDir + File.separatorChar + physicalName+".xml";
-			javaTemp = testSrcsPath+File.separatorChar+ tempFileDir ;
-			javaFilePath = testMetasPath+File.separatorChar+ tempFileDir + File.separatorChar + physicalName+".java";
+			String xmlTemp = testMetasPath+File.separatorChar+ tempFileDir ;
+			String xmlFilePath = testMetasPath+File.separatorChar+ tempFileDir + File.separatorChar + physicalName+".xml";
+			String javaTemp = testSrcsPath+File.separatorChar+ tempFileDir ;
+			String javaFilePath = testMetasPath+File.separatorChar+ tempFileDir + File.separatorChar + physicalName+".java";
 			
 			File tempMetaDir = new File(xmlTemp);
 			// Runs before writing, so a physicalName such as "../x" that resolves outside the temp
