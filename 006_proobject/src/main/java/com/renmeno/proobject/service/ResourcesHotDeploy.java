@@ -161,6 +161,7 @@ public class ResourcesHotDeploy implements ServiceObject {
 						throw new RuntimeException("Build Request Fail! Check the Jenkins Server ip, port, id/pwd and url is right.");
 					} else {
 						// 2.build 실행 status 확인
+						startTime = System.currentTimeMillis();
 						while (System.currentTimeMillis() - startTime < 60000 && versionInfoVO == null) {
 							versionInfoVO = ResourceDAS.selectBuildInfoWithRevision(inputVersion);
 						}
@@ -190,6 +191,10 @@ public class ResourcesHotDeploy implements ServiceObject {
 										deployResource.setRevision(versionInfoVO.getJobBuildNumber());
 										inputResourceNodeArray.add(deployResource);
 									}
+								} else {
+									returnBuildStatus(Integer.parseInt(versionInfoVO.getJobBuildNumber()), buildResult.toString());
+									deployResource.setRevision(versionInfoVO.getJobBuildNumber());
+									inputResourceNodeArray.add(deployResource);
 								}
 							} else {	//Build가 된 상태
 								deployResource.setRevision(versionInfoVO.getJobBuildNumber());
