@@ -61,6 +61,9 @@ public class ResourcesMiner implements ServiceObject {
 			String appSrcDir = srcDir + File.separatorChar + file.getName();  
 			directory = new File(appSrcDir);
 			fileslist = directory.listFiles();
+			if (fileslist == null) {
+				continue;
+			}
 			//fileslist array는 SG array.
 	
 			for(File sgArr : fileslist){
@@ -72,6 +75,9 @@ public class ResourcesMiner implements ServiceObject {
 	
 				directory = new File(sgSrcDir);
 				fileslist = directory.listFiles();
+				if (fileslist == null) {
+					continue;
+				}
 				
 				for(File moduleArr : fileslist){
 					String modulePath = sgSrcDir + File.separatorChar + moduleArr.getName();
