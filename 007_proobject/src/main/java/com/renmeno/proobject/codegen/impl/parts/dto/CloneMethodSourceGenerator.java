@@ -344,9 +344,9 @@ public String generate(ISourceGenContext context, Object target) throws CodeGene
     stringBuffer.append(TEXT_50);
     stringBuffer.append(nameInMethod);
     stringBuffer.append(TEXT_51);
-    	// Only include and date get a cast before `_valueN.clone()`. For Calendar and
-    	// MapDataObject the clone() result goes to the setter without a cast.
-    	if("include".equals(fieldType)) {
+    	// include, Calendar and MapDataObject get a cast to javaType before `_valueN.clone()`,
+    	// and date gets a cast to Date.
+    	if("include".equals(fieldType) || "Calendar".equals(fieldType) || "MapDataObject".equals(fieldType)) {
     stringBuffer.append(TEXT_52);
     stringBuffer.append(javaType);
     stringBuffer.append(TEXT_53);
@@ -522,7 +522,7 @@ public String generate(ISourceGenContext context, Object target) throws CodeGene
     stringBuffer.append(TEXT_123);
     stringBuffer.append(nameInMethod);
     stringBuffer.append(TEXT_124);
-    	if("include".equals(fieldType)) {
+    	if("include".equals(fieldType) || "Calendar".equals(fieldType) || "MapDataObject".equals(fieldType)) {
     stringBuffer.append(TEXT_125);
     stringBuffer.append(javaType);
     stringBuffer.append(TEXT_126);
