@@ -2644,9 +2644,9 @@ if( "include".equals(fieldType) ) {
     stringBuffer.append( name );
     stringBuffer.append(TEXT_597);
     stringBuffer.append( name );
-    // add(i, ...) inserts at position i. Starting from a list emptied by clear(), this is the same
-    // as appending in argument order.
-    stringBuffer.append(".add(i, new Date(");
+    // add(...) appends, so converted dates and null entries keep argument order after any existing
+    // elements.
+    stringBuffer.append(".add(new Date(");
     stringBuffer.append( name );
     stringBuffer.append(TEXT_599);
     stringBuffer.append( name );
