@@ -240,7 +240,7 @@ public class FieldDeclaration_SetMethodSourceGenerator
     protected final String TEXT_177 = "_modified = true;" + NL + "\t\tthis.isModified = true;" + NL + "\t}" + NL + "\tpublic void set";
     protected final String TEXT_178 = "(String ";
     protected final String TEXT_179 = ") {" + NL + "\t\tif(";
-    protected final String TEXT_180 = " == null) {" + NL + "\t\t\tthis.";
+    protected final String TEXT_180 = " == null || ";
     protected final String TEXT_181 = " = 0;" + NL + "\t\t} else{" + NL + "\t\t\tthis.";
     protected final String TEXT_182 = " = Short.parseShort(";
     protected final String TEXT_183 = ");" + NL + "\t\t}" + NL + "\t\tthis.";
@@ -322,7 +322,7 @@ public class FieldDeclaration_SetMethodSourceGenerator
     protected final String TEXT_259 = ") {" + NL + "\t\tthis.";
     protected final String TEXT_260 = " = new Short(";
     protected final String TEXT_261 = ");" + NL + "\t\tthis.";
-    protected final String TEXT_262 = "_modified = true;" + NL + "\t}" + NL + "\t" + NL + "\tpublic void set";
+    protected final String TEXT_262 = "_modified = true;" + NL + "\t\tthis.isModified = true;" + NL + "\t}" + NL + "\t" + NL + "\tpublic void set";
     protected final String TEXT_263 = "(String ";
     protected final String TEXT_264 = ") {" + NL + "\t\tif (";
     protected final String TEXT_265 = " == null || ";
@@ -337,7 +337,7 @@ public class FieldDeclaration_SetMethodSourceGenerator
     protected final String TEXT_274 = ") {" + NL + "\t\tthis.";
     protected final String TEXT_275 = " = new Integer(";
     protected final String TEXT_276 = ");" + NL + "\t\tthis.";
-    protected final String TEXT_277 = "_modified = true;" + NL + "\t}" + NL + "\t" + NL + "\tpublic void set";
+    protected final String TEXT_277 = "_modified = true;" + NL + "\t\tthis.isModified = true;" + NL + "\t}" + NL + "\t" + NL + "\tpublic void set";
     protected final String TEXT_278 = "(String ";
     protected final String TEXT_279 = ") {" + NL + "\t\tif (";
     protected final String TEXT_280 = " == null || ";
@@ -972,11 +972,13 @@ public class FieldDeclaration_SetMethodSourceGenerator
             stringBuffer.append(nameInMethod);
             stringBuffer.append("(String ");
             stringBuffer.append(variableName);
-            // This String overload maps only null to 0. An empty string reaches Short.parseShort,
-            // which throws NumberFormatException.
+            // This String overload maps null and an empty string to 0. Other text goes to
+            // Short.parseShort.
             stringBuffer.append(TEXT_179);
             stringBuffer.append(variableName);
             stringBuffer.append(TEXT_180);
+            stringBuffer.append(variableName);
+            stringBuffer.append(".length() == 0) {" + NL + "\t\t\tthis.");
             stringBuffer.append(variableName);
             stringBuffer.append(TEXT_181);
             stringBuffer.append(variableName);
