@@ -85,12 +85,12 @@ public class FromToMapMethodSourceGenerator implements IGenerator {
 	protected final String FROM_PHYSICAL_ELEMENT_CALL_TAIL = "List.get(i));\t\t\t";
 	protected final String FROM_PHYSICAL_ARRAY_SETTER_HEAD = "\t\t\t\t" + NL + "\t\tthis.set";
 	protected final String FROM_PHYSICAL_ARRAY_SETTER_CAST_OPEN = "((";
-	protected final String FROM_PHYSICAL_ARRAY_SETTER_GET_PREFIX = "[])((List)map.get(\"";
-	protected final String FROM_PHYSICAL_ARRAY_SETTER_TAIL = "\")).toArray());\t\t\t\t";
+	protected final String FROM_PHYSICAL_ARRAY_SETTER_GET_PREFIX = "[])map.get(\"";
+	protected final String FROM_PHYSICAL_ARRAY_SETTER_TAIL = "\"));\t\t\t\t";
 	protected final String FROM_PHYSICAL_OBJECT_ARRAY_SETTER_HEAD = "\t\t\t\t" + NL + "\t\tthis.set";
 	protected final String FROM_PHYSICAL_OBJECT_ARRAY_CAST_OPEN = "((";
-	protected final String FROM_PHYSICAL_OBJECT_ARRAY_GET_PREFIX = "[])((List)map.get(\"";
-	protected final String FROM_PHYSICAL_OBJECT_ARRAY_TAIL = "\")).toArray());\t\t\t\t";
+	protected final String FROM_PHYSICAL_OBJECT_ARRAY_GET_PREFIX = "[])map.get(\"";
+	protected final String FROM_PHYSICAL_OBJECT_ARRAY_TAIL = "\"));\t\t\t\t";
 	protected final String FROM_PHYSICAL_INCLUDE_HEAD = "\t\t\t" + NL + "\t\tthis.get";
 	protected final String FROM_PHYSICAL_INCLUDE_GET_TAIL = "().fromPhysicalMap((Map)map.get(\"";
 	protected final String FROM_PHYSICAL_INCLUDE_TAIL = "\"));\t\t\t";
@@ -149,12 +149,12 @@ public class FromToMapMethodSourceGenerator implements IGenerator {
 	protected final String FROM_LOGICAL_ELEMENT_CALL_TAIL = "List.get(i));\t\t\t";
 	protected final String FROM_LOGICAL_ARRAY_SETTER_HEAD = "\t\t\t\t" + NL + "\t\tthis.set";
 	protected final String FROM_LOGICAL_ARRAY_SETTER_CAST_OPEN = "((";
-	protected final String FROM_LOGICAL_ARRAY_SETTER_GET_PREFIX = "[])((List)map.get(\"";
-	protected final String FROM_LOGICAL_ARRAY_SETTER_TAIL = "\")).toArray());\t\t\t\t";
+	protected final String FROM_LOGICAL_ARRAY_SETTER_GET_PREFIX = "[])map.get(\"";
+	protected final String FROM_LOGICAL_ARRAY_SETTER_TAIL = "\"));\t\t\t\t";
 	protected final String FROM_LOGICAL_OBJECT_ARRAY_SETTER_HEAD = "\t\t\t\t" + NL + "\t\tthis.set";
 	protected final String FROM_LOGICAL_OBJECT_ARRAY_CAST_OPEN = "((";
-	protected final String FROM_LOGICAL_OBJECT_ARRAY_GET_PREFIX = "[])((List)map.get(\"";
-	protected final String FROM_LOGICAL_OBJECT_ARRAY_TAIL = "\")).toArray());\t\t\t\t";
+	protected final String FROM_LOGICAL_OBJECT_ARRAY_GET_PREFIX = "[])map.get(\"";
+	protected final String FROM_LOGICAL_OBJECT_ARRAY_TAIL = "\"));\t\t\t\t";
 	protected final String FROM_LOGICAL_INCLUDE_HEAD = "\t\t\t" + NL + "\t\tthis.get";
 	protected final String FROM_LOGICAL_INCLUDE_GET_TAIL = "().fromLogicalMap((Map)map.get(\"";
 	protected final String FROM_LOGICAL_INCLUDE_TAIL = "\"));\t\t\t";
@@ -227,7 +227,7 @@ public class FromToMapMethodSourceGenerator implements IGenerator {
 					stringBuffer.append(PHYSICAL_ARRAY_ENTRY_HEAD);
 					stringBuffer.append(variableName);
 					stringBuffer.append(PHYSICAL_ENTRY_KEY_SEPARATOR);
-					stringBuffer.append(variableName);
+					stringBuffer.append("get" + nameInMethod + "()");
 					stringBuffer.append(PHYSICAL_ENTRY_TAIL);
 				} else {
 					stringBuffer.append(PHYSICAL_ARRAY_LIST_ENTRY_HEAD);
@@ -300,13 +300,12 @@ public class FromToMapMethodSourceGenerator implements IGenerator {
 					stringBuffer.append(FROM_PHYSICAL_ELEMENT_CALL_TAIL);
 
 				} else {
-					// Primitive element types are cast through their wrapper class name, because
-					// the map holds boxed values. Other types are cast through javaType.
+					// The map holds the array itself, so both branches cast it through javaType.
 					if (FieldResourceUtil.isPrimitiveType(javaType)) {
 						stringBuffer.append(FROM_PHYSICAL_ARRAY_SETTER_HEAD);
 						stringBuffer.append(nameInMethod);
 						stringBuffer.append(FROM_PHYSICAL_ARRAY_SETTER_CAST_OPEN);
-						stringBuffer.append(FieldResourceUtil.getWrapperClass(javaType));
+						stringBuffer.append(javaType);
 						stringBuffer.append(FROM_PHYSICAL_ARRAY_SETTER_GET_PREFIX);
 						stringBuffer.append(variableName);
 						stringBuffer.append(FROM_PHYSICAL_ARRAY_SETTER_TAIL);
@@ -391,7 +390,7 @@ public class FromToMapMethodSourceGenerator implements IGenerator {
 						stringBuffer.append(LOGICAL_ARRAY_ENTRY_HEAD);
 						stringBuffer.append(variableLogicalName);
 						stringBuffer.append(LOGICAL_ENTRY_KEY_SEPARATOR);
-						stringBuffer.append(variableName);
+						stringBuffer.append("get" + nameInMethod + "()");
 						stringBuffer.append(LOGICAL_ENTRY_TAIL);
 						
 					} else {
@@ -469,7 +468,7 @@ public class FromToMapMethodSourceGenerator implements IGenerator {
 						stringBuffer.append(FROM_LOGICAL_ARRAY_SETTER_HEAD);
 						stringBuffer.append(nameInMethod);
 						stringBuffer.append(FROM_LOGICAL_ARRAY_SETTER_CAST_OPEN);
-						stringBuffer.append(FieldResourceUtil.getWrapperClass(javaType));
+						stringBuffer.append(javaType);
 						stringBuffer.append(FROM_LOGICAL_ARRAY_SETTER_GET_PREFIX);
 						stringBuffer.append(variableLogicalName);
 						stringBuffer.append(FROM_LOGICAL_ARRAY_SETTER_TAIL);
