@@ -340,8 +340,8 @@ protected static String nl;
 	      final boolean itemRange = field.getMaskingStartIndex()!= null && field.getMaskingEndIndex() != null;
 	      
 	      
-	      // Marker entries (DtoStart, ArrayStart, ArrayEnd, DtoEnd) emit nothing, but they still
-	      // count toward the field-list size used by every comma check below.
+	      // Marker entries (DtoStart, ArrayStart, ArrayEnd, DtoEnd) emit nothing, and every comma
+	      // check below skips them when looking for a following field.
 	      if(! ("DtoStart".equals(fieldType) || "ArrayStart".equals(fieldType) || "ArrayEnd".equals(fieldType) || "DtoEnd".equals(fieldType))) {
 	        if(isArrayType) {
 	      stringBuffer.append(TEXT_3);
@@ -413,9 +413,9 @@ protected static String nl;
 	      stringBuffer.append(TEXT_28);
 	            }   
 	      stringBuffer.append(TEXT_29);
-	        // The separator comma is decided by index in the whole field list, so only the entry
-	        // at the last index goes without one.
-	        if(i  < dto.getDtoField().size() - 1 ) {
+	        // The separator comma is written only when a non-marker entry follows, so the last
+	        // emitted field goes without one.
+	        if(hasFieldAfter(dto, i)) {
 	          stringBuffer.append(TEXT_30);
 	        }
 	        }
@@ -440,7 +440,7 @@ protected static String nl;
 	        stringBuffer.append(TEXT_36);
 	        stringBuffer.append(endIndex);
 	        stringBuffer.append(TEXT_37);
-	        if(i  < dto.getDtoField().size() - 1 ) {
+	        if(hasFieldAfter(dto, i)) {
 	        stringBuffer.append(TEXT_38);
 	        }
 	        stringBuffer.append(TEXT_39);
@@ -452,7 +452,7 @@ protected static String nl;
 	        stringBuffer.append(TEXT_42);
 	        stringBuffer.append(masking);
 	        stringBuffer.append(TEXT_43);
-	        if(i  < dto.getDtoField().size() - 1 ) {
+	        if(hasFieldAfter(dto, i)) {
 	        stringBuffer.append(TEXT_44);
 	        }
 	        stringBuffer.append(TEXT_45);
@@ -471,7 +471,7 @@ protected static String nl;
 	        stringBuffer.append(TEXT_48);
 	                  stringBuffer.append(jsonName);
 	        stringBuffer.append(TEXT_49);
-	        if(i  < dto.getDtoField().size() - 1 ) {
+	        if(hasFieldAfter(dto, i)) {
 	        stringBuffer.append(TEXT_50);
 	        } 
 	        stringBuffer.append(TEXT_51);
@@ -488,7 +488,7 @@ protected static String nl;
 	        if("String".equals(fieldTypeJRef) || "Date".equals(fieldTypeJRef) || "Timestamp".equals(fieldTypeJRef) || "Character".equals(fieldTypeJRef)) {
 	        stringBuffer.append(TEXT_56);
 	        }
-	        if(i  < dto.getDtoField().size() - 1 ) {
+	        if(hasFieldAfter(dto, i)) {
 	        stringBuffer.append(TEXT_57);
 	        }
 	        stringBuffer.append(TEXT_58);
@@ -507,7 +507,7 @@ protected static String nl;
 	        if("char".equals(fieldTypeJRef)) {
 	        stringBuffer.append(TEXT_64);
 	        }
-	        if(i  < dto.getDtoField().size() - 1 ) {
+	        if(hasFieldAfter(dto, i)) {
 	        stringBuffer.append(TEXT_65);
 	        }
 	        stringBuffer.append(TEXT_66);
@@ -521,7 +521,7 @@ protected static String nl;
 	        stringBuffer.append(TEXT_69);
 	                  stringBuffer.append(jsonName);
 	        stringBuffer.append(TEXT_70);
-	        if(i  < dto.getDtoField().size() - 1 ) {
+	        if(hasFieldAfter(dto, i)) {
 	        stringBuffer.append(TEXT_71);
 	        } 
 	        stringBuffer.append(TEXT_72);
@@ -536,7 +536,7 @@ protected static String nl;
 	        if("String".equals(fieldTypeJRef) || "Date".equals(fieldTypeJRef) || "Timestamp".equals(fieldTypeJRef) || "Character".equals(fieldTypeJRef)) {
 	        stringBuffer.append(TEXT_77);
 	        }
-	        if(i  < dto.getDtoField().size() - 1 ) {
+	        if(hasFieldAfter(dto, i)) {
 	        stringBuffer.append(TEXT_78);
 	        }
 	        stringBuffer.append(TEXT_79);
@@ -553,7 +553,7 @@ protected static String nl;
 	        if("char".equals(fieldTypeJRef)) {
 	        stringBuffer.append(TEXT_85);
 	        }
-	                    if(i  < dto.getDtoField().size() - 1 ) {
+	                    if(hasFieldAfter(dto, i)) {
 	        stringBuffer.append(TEXT_86);
 	        }
 	        stringBuffer.append(TEXT_87);
@@ -760,9 +760,9 @@ protected static String nl;
 	      stringBuffer.append(TEXT_153);
 	            }   
 	      // The closing bracket goes on its own line, indented two spaces. The comma after it
-	      // follows the same last-index rule as the plain form.
+	      // follows the same rule as the plain form.
 	      stringBuffer.append(TEXT_154);
-	        if(i  < dto.getDtoField().size() - 1 ) {
+	        if(hasFieldAfter(dto, i)) {
 	      stringBuffer.append(TEXT_155);
 	      }
 	      stringBuffer.append(TEXT_156);
@@ -784,7 +784,7 @@ protected static String nl;
 	        stringBuffer.append(TEXT_162);
 	        stringBuffer.append(endIndex);
 	        stringBuffer.append(TEXT_163);
-	        if(i  < dto.getDtoField().size() - 1 ) {
+	        if(hasFieldAfter(dto, i)) {
 	        stringBuffer.append(TEXT_164);
 	        }
 	        stringBuffer.append(TEXT_165);
@@ -796,7 +796,7 @@ protected static String nl;
 	        stringBuffer.append(TEXT_168);
 	        stringBuffer.append(masking);
 	        stringBuffer.append(TEXT_169);
-	        if(i  < dto.getDtoField().size() - 1 ) {
+	        if(hasFieldAfter(dto, i)) {
 	        stringBuffer.append(TEXT_170);
 	        }
 	        stringBuffer.append(TEXT_171);
@@ -809,7 +809,7 @@ protected static String nl;
 	        stringBuffer.append(TEXT_174);
 	                  stringBuffer.append(jsonName);
 	        stringBuffer.append(TEXT_175);
-	        if(i  < dto.getDtoField().size() - 1 ) {
+	        if(hasFieldAfter(dto, i)) {
 	        stringBuffer.append(TEXT_176);
 	        } 
 	        stringBuffer.append(TEXT_177);
@@ -824,7 +824,7 @@ protected static String nl;
 	        if("String".equals(fieldTypeJRef) || "Date".equals(fieldTypeJRef) || "Timestamp".equals(fieldTypeJRef) || "Character".equals(fieldTypeJRef)) {
 	        stringBuffer.append(TEXT_182);
 	        }
-	        if(i  < dto.getDtoField().size() - 1 ) {
+	        if(hasFieldAfter(dto, i)) {
 	        stringBuffer.append(TEXT_183);
 	        }
 	        stringBuffer.append(TEXT_184);
@@ -841,7 +841,7 @@ protected static String nl;
 	        if("char".equals(fieldTypeJRef)) {
 	        stringBuffer.append(TEXT_190);
 	        }
-	        if(i  < dto.getDtoField().size() - 1 ) {
+	        if(hasFieldAfter(dto, i)) {
 	        stringBuffer.append(TEXT_191);
 	        }
 	        stringBuffer.append(TEXT_192);
@@ -855,7 +855,7 @@ protected static String nl;
 	        stringBuffer.append(TEXT_195);
 	                  stringBuffer.append(jsonName);
 	        stringBuffer.append(TEXT_196);
-	        if(i  < dto.getDtoField().size() - 1 ) {
+	        if(hasFieldAfter(dto, i)) {
 	        stringBuffer.append(TEXT_197);
 	        } 
 	        stringBuffer.append(TEXT_198);
@@ -870,7 +870,7 @@ protected static String nl;
 	        if("String".equals(fieldTypeJRef) || "Date".equals(fieldTypeJRef) || "Timestamp".equals(fieldTypeJRef) || "Character".equals(fieldTypeJRef)) {
 	        stringBuffer.append(TEXT_203);
 	        }
-	        if(i  < dto.getDtoField().size() - 1 ) {
+	        if(hasFieldAfter(dto, i)) {
 	        stringBuffer.append(TEXT_204);
 	        }
 	        stringBuffer.append(TEXT_205);
@@ -887,7 +887,7 @@ protected static String nl;
 	        if("char".equals(fieldTypeJRef)) {
 	        stringBuffer.append(TEXT_211);
 	        }
-	        if(i  < dto.getDtoField().size() - 1 ) {
+	        if(hasFieldAfter(dto, i)) {
 	        stringBuffer.append(TEXT_212);
 	        }
 	        stringBuffer.append(TEXT_213);
@@ -1006,6 +1006,17 @@ protected static String nl;
 	    // The result is method source only, meant to be placed inside a class body. It has no
 	    // package, import or class declaration of its own.
 	    return stringBuffer.toString();
+  }
+
+  // True when a non-marker entry follows index i in the DTO's field list.
+  private static boolean hasFieldAfter(DtoType dto, int i) {
+    for (int j = i + 1; j < dto.getDtoField().size(); j++) {
+      final String type = ((DtoFieldType) dto.getDtoField().get(j)).getFieldType();
+      if (!("DtoStart".equals(type) || "ArrayStart".equals(type) || "ArrayEnd".equals(type) || "DtoEnd".equals(type))) {
+        return true;
+      }
+    }
+    return false;
   }
 
 }
