@@ -9,7 +9,7 @@ import com.renmeno.proobject.model.dto.DtoType;
 
 /**
  * Emits a writeObject method that overwrites masked String fields with their masked value before
- * default serialization.
+ * default serialization and restores the original values afterwards.
  */
 public class WriteReadObjectSourceGenerator implements IGenerator {
 protected static String nl;
@@ -43,12 +43,13 @@ protected final String TEXT_1 = NL + "\tprivate void writeObject(java.io.ObjectO
   protected final String TEXT_9 = " = StringUtils.repeat(";
   protected final String TEXT_10 = " , \"";
   protected final String TEXT_11 = "\");";
-  protected final String TEXT_12 = NL + "\t\tstream.defaultWriteObject();" +
-		    NL + "\t}";
+  protected final String TEXT_12 = NL + "\t\ttry {" + NL + "\t\t\tstream.defaultWriteObject();" +
+		    NL + "\t\t} finally {";
   protected final String TEXT_13 = NL;
   public String generate(ISourceGenContext context, Object target) throws CodeGenerationException
   {
     StringBuffer stringBuffer = new StringBuffer();
+    StringBuffer restoreBuffer = new StringBuffer();
     
 	
 	DtoType dto = (DtoType) target;
@@ -70,6 +71,8 @@ protected final String TEXT_1 = NL + "\tprivate void writeObject(java.io.ObjectO
 		// Only String fields with a non-empty mask are masked; all other fields are serialized
 		// unchanged.
 		if( mask!=null && !mask.equals("") && ("String").equals(javaType)){
+			stringBuffer.append(NL + "\t\tString " + fieldVariableName + "$orig = " + fieldVariableName + ";");
+			restoreBuffer.append(NL + "\t\t\t" + fieldVariableName + " = " + fieldVariableName + "$orig;");
 			if( useMaskingRange ){
 				//this.fielda = StringUtils.repeat(this.fielda , "*" ,3,5);
 				stringBuffer.append(TEXT_2);
@@ -100,6 +103,8 @@ protected final String TEXT_1 = NL + "\tprivate void writeObject(java.io.ObjectO
     // Comes after the masking assignments, so the masked values are the ones written to the
     // stream.
     stringBuffer.append(TEXT_12);
+    stringBuffer.append(restoreBuffer);
+    stringBuffer.append(NL + "\t\t}" + NL + "\t}");
     stringBuffer.append(TEXT_13);
     return stringBuffer.toString();
   }
