@@ -144,7 +144,7 @@ public class MarshallJsonMethod implements IGenerator
     
     protected final String TEXT_74 = NL + "\t\t\tif(Character.getNumericValue(";
     protected final String TEXT_75 = ".get";
-    protected final String TEXT_76 = "()) != -1) {" + NL + "\t\t\t\twriter.value(";
+    protected final String TEXT_76 = "(i)) != -1) {" + NL + "\t\t\t\twriter.value(";
     protected final String TEXT_77 = ");" + NL + "\t\t\t} else {" + NL + "\t\t\t\twriter.nullValue();" + NL + "\t\t\t}\t";
     protected final String TEXT_78 = NL + "\t\t\twriter.value(";
     protected final String TEXT_79 = ".get";
