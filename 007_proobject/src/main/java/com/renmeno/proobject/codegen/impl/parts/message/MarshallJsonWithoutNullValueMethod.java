@@ -71,9 +71,9 @@ public class MarshallJsonWithoutNullValueMethod implements IGenerator
   protected final String TEXT_27 = ";";
   protected final String TEXT_28 = NL + "        if(";
   protected final String TEXT_29 = ".get";
-  protected final String TEXT_30 = "() == null || ";
+  protected final String TEXT_30 = "() != null && ";
   protected final String TEXT_31 = ".size";
-  protected final String TEXT_32 = "() == 0) {" + NL + "            writer.name(\"";
+  protected final String TEXT_32 = "() != 0) {" + NL + "            writer.name(\"";
   protected final String TEXT_33 = "\"); ";
   protected final String TEXT_34 = "\t\t\t\t\t    \t\t\t\t\t";
   protected final String TEXT_35 = NL + "            ";
@@ -122,7 +122,7 @@ public class MarshallJsonWithoutNullValueMethod implements IGenerator
   protected final String TEXT_78 = "(i).getTime());" + NL + "                } else {" + NL + "                    writer.nullValue();" + NL + "                }\t";
   protected final String TEXT_79 = NL + "                if(Character.getNumericValue(";
   protected final String TEXT_80 = ".get";
-  protected final String TEXT_81 = "()) != -1) {" + NL + "                    writer.value(";
+  protected final String TEXT_81 = "(i)) != -1) {" + NL + "                    writer.value(";
   protected final String TEXT_82 = ");" + NL + "                } else {" + NL + "                    writer.nullValue();" + NL + "                }\t";
   protected final String TEXT_83 = NL + "                writer.value(";
   protected final String TEXT_84 = ".get";
