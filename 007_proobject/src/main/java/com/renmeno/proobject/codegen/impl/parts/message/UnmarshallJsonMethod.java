@@ -194,7 +194,9 @@ protected static String lineSeparator;
      protected final String CAST_VAR_PREFIX = ")__";
      protected final String UNMARSHAL_ITEM_CALL = ".unmarshal( reader, ___";
      protected final String ITEM_ADD_END = " ));" + NL
-             +"	";
+             +"					} else {" + NL
+             +"						reader.nextNull();" + NL
+             +"					}";
      protected final String BEGIN_OBJECT_ADD_START = NL
              +"						reader.beginObject();" + NL
              +"						dto.add";
@@ -557,7 +559,7 @@ protected static String lineSeparator;
                         
                         // JsonDataObject elements are handed to unmarshal without beginObject and
                         // endObject around them. Every other element type has its object opened
-                        // and closed here, and its null elements are consumed with nextNull.
+                        // and closed here. Null elements of either kind are consumed with nextNull.
                         if("JsonDataObject".equals(field.getReferencedtoName())) {
                             stringBuffer.append(DTO_ADD_START);
                             stringBuffer.append(setMethodName);
