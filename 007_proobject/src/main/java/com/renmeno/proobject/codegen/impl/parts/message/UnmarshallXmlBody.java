@@ -44,7 +44,7 @@ public class UnmarshallXmlBody implements IGenerator{
 	protected final String TEXT_8 = NL + NL + "\t\t//XML message does NOT support dtoStart, dtoEnd field.  use Complex type, instead.";
 	protected final String TEXT_9 = NL + "\t\tmessageFieldNameList.put(\"";
 	protected final String TEXT_10 = "\",\"";
-	protected final String TEXT_11 = "\");" + NL + "\t\tincludeFieldList.add(new Integer(messageFieldNameList.size()>0?messageFieldNameList.size()-1:0));";
+	protected final String TEXT_11 = "\");" + NL + "\t\tincludeFieldList.add(new Integer(";
 	protected final String TEXT_12 = NL + "\t\tmessageFieldNameList.put(\"";
 	protected final String TEXT_13 = "\",\"";
 	protected final String TEXT_14 = "\");";
@@ -270,6 +270,8 @@ public class UnmarshallXmlBody implements IGenerator{
 					stringBuffer.append(TEXT_10);
 					stringBuffer.append(i);
 					stringBuffer.append(TEXT_11);
+					stringBuffer.append(i);
+					stringBuffer.append("));");
 				} else {
 					stringBuffer.append(TEXT_12);
 					stringBuffer.append(field.getPhysicalName());
