@@ -49,7 +49,7 @@ public class UnmarshallXmlExtendBody implements IGenerator
    * Also records an entry in includeFieldList. The emitted START_ELEMENT branch checks that list
    * to decide whether an element is handed to an included message.
    */
-  protected final String TEXT_6 = "\");" + NL + "\t\tincludeFieldList.add(new Integer(messageFieldNameList.size()>0?messageFieldNameList.size()-1:0));";
+  protected final String TEXT_6 = "\");" + NL + "\t\tincludeFieldList.add(new Integer(";
   protected final String TEXT_7 = NL + "\t\tmessageFieldNameList.put(\"";
   protected final String TEXT_8 = "\",\"";
   protected final String TEXT_9 = "\");";
@@ -308,6 +308,8 @@ public class UnmarshallXmlExtendBody implements IGenerator
 	            stringBuffer.append(TEXT_5);
 	            stringBuffer.append(i);
 	            stringBuffer.append(TEXT_6);
+	            stringBuffer.append(i);
+	            stringBuffer.append("));");
 	        } else {
 	            stringBuffer.append(TEXT_7);
 	            stringBuffer.append(mfType .getPhysicalName());
