@@ -104,10 +104,9 @@ public class Expression {
 							expression, i + 1);
 					expressionList.add(subExpression);
 					// The else-part runs to the end of the string or to an unmatched close
-					// bracket, and its stop index is returned directly, so nothing after it is
-					// analyzed at this level.
-					i = subExpression.analyze(true, toExpressionObj);
-					return i;
+					// bracket, and analysis at this level resumes from its stop index.
+					i = subExpression.analyze(true, toExpressionObj) - 1;
+					continue;
 				}
 
 				String c2 = null;
