@@ -64,7 +64,7 @@ public class ExpressionConstants
         "StringArrayList", "List<Number>", "List<Integer>", "BooleanArrayList",
         "ByteArrayList", "CharArrayList", "ShortArrayList", "IntArrayList", "LongArrayList",
         "FloatArrayList", "DoubleArrayList", "BigIntegerArrayList", "BigDecimalArrayList", 
-		"List<Calender>", "List<Short>", "List<Integer>",
+		"List<Calendar>", "List<Short>", "List<Integer>",
         "List<Long>", "List<Float>", "List<Double>", "DateArrayList", "ByteArrayList",
         "StringArrayList", "DateArrayList", "BooleanArrayList", "ByteArrayList",
         "List<Clob>", "List<Blob>", "List", "TimestampArrayList", "List<Object>"
@@ -73,7 +73,7 @@ public class ExpressionConstants
     public static final String[] javaTypes =
     {
         "String", "BigDecimal", "long", "boolean", "byte", "char", "short", "int", "long",
-        "float", "double", "BigInteger", "BigDecimal", "Calender", "Short", "Integer", "Long",
+        "float", "double", "BigInteger", "BigDecimal", "Calendar", "Short", "Integer", "Long",
         "Float", "Double", "Date", "byte[]", "String", "Date", "Boolean", "Byte", "Clob", "Blob",
 		"java.util.Map", "Timestamp", "Object"
     };
