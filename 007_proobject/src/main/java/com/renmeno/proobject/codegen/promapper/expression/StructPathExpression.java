@@ -626,10 +626,13 @@ public class StructPathExpression {
 			
 			if(expressionField instanceof ArrayField) {
 				ArrayField arrayField = (ArrayField) expressionField;
-				VariableExpression previousVariableExpression = (VariableExpression) variableExpressionList.get(i-1);
-				ExpressionField previousExpressionField = previousVariableExpression.getField();
+				ExpressionField previousExpressionField = null;
+				if (i > 0) {
+					VariableExpression previousVariableExpression = (VariableExpression) variableExpressionList.get(i-1);
+					previousExpressionField = previousVariableExpression.getField();
+				}
 				
-				String lengthVariableWithArraySize = arrayField.getLengthVariableWithArraySize(previousExpressionField.getFullGetFunction());
+				String lengthVariableWithArraySize = arrayField.getLengthVariableWithArraySize(previousExpressionField == null ? "" : previousExpressionField.getFullGetFunction());
 				if(lengthVariableWithArraySize.length() != 0) {
 					indentation.printIndentation(code);
 					code.append(lengthVariableWithArraySize);
@@ -654,10 +657,13 @@ public class StructPathExpression {
 			
 			if(expressionField instanceof ArrayField) {
 				ArrayField arrayField = (ArrayField) expressionField;
-				VariableExpression previousVariableExpression = (VariableExpression) variableExpressionList.get(i-1);
-				ExpressionField previousExpressionField = previousVariableExpression.getField();
+				ExpressionField previousExpressionField = null;
+				if (i > 0) {
+					VariableExpression previousVariableExpression = (VariableExpression) variableExpressionList.get(i-1);
+					previousExpressionField = previousVariableExpression.getField();
+				}
 				
-				String lengthVariableWithArraySize = arrayField.getLengthVariableWithArraySize(previousExpressionField.getFullGetFunction());
+				String lengthVariableWithArraySize = arrayField.getLengthVariableWithArraySize(previousExpressionField == null ? "" : previousExpressionField.getFullGetFunction());
 				if(lengthVariableWithArraySize.length() != 0) {
 					// Only the first tempIndex non-empty length lines are emitted; tempIndex 0
 					// yields just the newline.
