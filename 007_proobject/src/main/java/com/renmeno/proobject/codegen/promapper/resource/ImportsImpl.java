@@ -62,6 +62,10 @@ public class ImportsImpl implements Imports {
 		for (int i = 0; i < importList.size(); i++) {
 			includePath = (String) importList.get(i);
 			
+			if (includePath == null || includePath.length() == 0) {
+				continue;
+			}
+			
 			includesString
 				.append("#include ")
 				.append('<')
