@@ -16,7 +16,7 @@ import javax.xml.bind.Unmarshaller;
 
 public class JaxbUtils {
 	
-	private static final String JAXB_INSTANCE_PACKAGE = "com.renmeno.proobject.core.model";
+	private static final String JAXB_INSTANCE_PACKAGE = "com.renmeno.proobject.model.dto";
 	
 	/**
 	 * Each call builds a new context, so every marshal or unmarshal below pays that setup cost.
