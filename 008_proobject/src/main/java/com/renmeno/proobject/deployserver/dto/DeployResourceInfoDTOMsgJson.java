@@ -123,7 +123,7 @@ public class DeployResourceInfoDTOMsgJson extends com.renmeno.promapper.engine.b
     	if(bytes.length<=0)	return new DeployResourceInfoDTO();
     	        
     	try{
-    	    br = new java.io.BufferedReader(new java.io.InputStreamReader(new java.io.ByteArrayInputStream(bytes)));
+    	    br = new java.io.BufferedReader(new java.io.InputStreamReader(new java.io.ByteArrayInputStream(bytes), java.nio.charset.Charset.forName("UTF-8")));
     	    jr = new com.google.gson.stream.JsonReader(br);
     	    jr.beginObject();
         	dto = (DeployResourceInfoDTO)unmarshal(jr , dto);
@@ -149,7 +149,7 @@ public class DeployResourceInfoDTOMsgJson extends com.renmeno.promapper.engine.b
     	if(bytes.length<=0)	return new DeployResourceInfoDTO();
     	        
     	try{
-    	    br = new java.io.BufferedReader(new java.io.InputStreamReader(new java.io.ByteArrayInputStream(bytes)));
+    	    br = new java.io.BufferedReader(new java.io.InputStreamReader(new java.io.ByteArrayInputStream(bytes), java.nio.charset.Charset.forName("UTF-8")));
     	    jr = new com.google.gson.stream.JsonReader(br);
     	    jr.beginObject();
         	while(jr.hasNext()){
@@ -180,6 +180,9 @@ public class DeployResourceInfoDTOMsgJson extends com.renmeno.promapper.engine.b
     	while(jr.hasNext()){
     		name = jr.nextName();
     		setField(dto, jr, name);
+    		com.google.gson.stream.JsonToken next = jr.peek();
+    		if(next != com.google.gson.stream.JsonToken.NAME && next != com.google.gson.stream.JsonToken.END_OBJECT)
+    			jr.skipValue();
     	}
     	return dto;
     }
