@@ -121,7 +121,7 @@ public class DeployResultDTOMsgJson extends Message {
 		// Empty input returns a new DTO without parsing anything.
 		if(bytes.length <= 0) { return new DeployResultDTO();}
 		try{
-			reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes)));
+			reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes), Charset.forName("UTF-8")));
 			jr = new JsonReader(reader);
 			jr.beginObject();
 			deployResultDTO = (DeployResultDTO)unmarshal(jr,deployResultDTO);
@@ -146,7 +146,7 @@ public class DeployResultDTOMsgJson extends Message {
 		JsonReader jr = null;
 		if(bytes.length <= 0) { return new DeployResultDTO();}
 		try{
-			reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes)));
+			reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes), Charset.forName("UTF-8")));
 			jr = new JsonReader(reader);
 			jr.beginObject();
 			while(jr.hasNext()){
@@ -190,14 +190,17 @@ public class DeployResultDTOMsgJson extends Message {
 		if("deployNode".equals(name)){
 			dto.setDeployNode(reader.nextString());
 		}
-		if("deployTarget".equals(name)){
+		else if("deployTarget".equals(name)){
 			dto.setDeployTarget(reader.nextString());
 		}
-		if("deployResult".equals(name)){
+		else if("deployResult".equals(name)){
 			dto.setDeployResult(reader.nextString());
 		}
-		if("deployErrorMsg".equals(name)){
+		else if("deployErrorMsg".equals(name)){
 			dto.setDeployErrorMsg(reader.nextString());
+		}
+		else{
+			reader.skipValue();
 		}
 
 	}
