@@ -45,7 +45,7 @@ public class DeployServiceDTO extends CommDTO
 	
 	
     /**
-     * Shown masked in toString and replaced by its masked form when the object is serialized.
+     * Shown masked in toString and written in its masked form when the object is serialized.
      */
     private String appResourceId = null;
     private boolean appResourceId_nullable = true;
@@ -1551,14 +1551,18 @@ public class DeployServiceDTO extends CommDTO
 	}
 	
     /**
-     * Java serialization calls this method. The assignment replaces the field on this live
-     * instance, not only in the stream. After serialization, getAppResourceId(), equals and
-     * hashCode all see the value StringUtils.repeat produced with "*". The masking must come
-     * before defaultWriteObject, which writes the current field values.
+     * Java serialization calls this method. The field holds the value StringUtils.repeat produced
+     * with "*" only while the stream is written, and the original value is restored afterwards.
+     * The masking must come before defaultWriteObject, which writes the current field values.
      */
     private void writeObject(ObjectOutputStream stream) throws IOException {
         // 보안상 AppResourceId
+        String originalAppResourceId = this.appResourceId;
     	this.appResourceId = StringUtils.repeat(this.appResourceId, "*");
-        stream.defaultWriteObject();
+        try {
+            stream.defaultWriteObject();
+        } finally {
+            this.appResourceId = originalAppResourceId;
+        }
     }
 }
