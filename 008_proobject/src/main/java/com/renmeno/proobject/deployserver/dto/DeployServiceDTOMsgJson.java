@@ -56,10 +56,9 @@ public class DeployServiceDTOMsgJson extends CommDTOMsgJson{
         // writes "" for them.
         if(deployServiceDTO.getAppResourceId() != null){
             writer.name("appResourceId");
-            // What is written is the value StringUtils.repeat returns for the NUL-stripped id and
-            // "*". It can therefore differ from getAppResourceId(), and setField stores whatever
-            // is read back as it is.
-            writer.value(StringUtils.repeat(removeNullChar(deployServiceDTO.getAppResourceId()), "*"));
+            // What is written is the NUL-stripped id. It differs from getAppResourceId() only by
+            // any NUL characters, and setField stores whatever is read back as it is.
+            writer.value(removeNullChar(deployServiceDTO.getAppResourceId()));
         }
         if(deployServiceDTO.getApplicationName() != null){
             writer.name("applicationName");
