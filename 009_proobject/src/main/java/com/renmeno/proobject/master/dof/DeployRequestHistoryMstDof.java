@@ -187,11 +187,11 @@ public class DeployRequestHistoryMstDof extends DBDataObjectFactory<DeployHistor
                 "DEPLOY_REQUEST_NAME \t \t as  deployRequestName   , \n"+
                 "DEPLOY_DESCRIPTION_FLAG as ddFlag \n"+"From PO_RSC_DEPLOY_HIS \n"+"WHERE deploy_id  =?"),
         /**
-         * Same SQL text as JKS_DELETE_REQUESTBIN, table name included, so both constants delete
-         * from PO_RSC_DEPLOY_REQUEST_HIS_BIN. Dispatch always reaches the JKS_DELETE_REQUESTHIS
-         * binder for either one. Both binders bind the same single value.
+         * Same SQL text as JKS_DELETE_REQUESTBIN except the table name: this one deletes from
+         * PO_RSC_DEPLOY_REQUEST_HIS, that one from PO_RSC_DEPLOY_REQUEST_HIS_BIN. Dispatch reaches
+         * each constant's own binder. Both binders bind the same single value.
          */
-        JKS_DELETE_REQUESTHIS("delete from PO_RSC_DEPLOY_REQUEST_HIS_BIN where deploy_request_id =? "),
+        JKS_DELETE_REQUESTHIS("delete from PO_RSC_DEPLOY_REQUEST_HIS where deploy_request_id =? "),
         JKS_DELETE_REQUESTBIN("delete from PO_RSC_DEPLOY_REQUEST_HIS_BIN where deploy_request_id =? "),
         JKS_INSERT_REQUEST_HIS(
             "insert into PO_RSC_DEPLOY_REQUEST_HIS  \n"+"( \n"+"DEPLOY_REQUEST_ID              , \n"+
