@@ -77,7 +77,7 @@ public class PMPubDof extends DBDataObjectFactory<PubDto> {
 		 */
 		public static Query getDefaultQuery(DBType type) {
 			switch(type) {
-				case SELECT: return COUNT_ROW;
+				case SELECT: return SELECT_ALL;
 				case INSERT: return INSERT_RULE;
 				case DELETE: return DELETE_RULE;
 
