@@ -106,6 +106,7 @@ public class AppDeployAccept implements com.renmeno.proobject.model.service.Serv
 		DeployApplicationInnerInfo appDeployInnerInfo = new DeployApplicationInnerInfo();
 		List<File> appResources = new ArrayList<File>();
 		List<WaitObject> appDeployWoList = new ArrayList<WaitObject>();
+		List<String> appDeployNodeList = new ArrayList<String>();
 		
 		// 필요한 Object 선언 및 초기화
 		AppDeployBlobMstDTO tempResult = null;
@@ -179,6 +180,7 @@ public class AppDeployAccept implements com.renmeno.proobject.model.service.Serv
 				// acall returns without waiting; the replies are collected below.
 				WaitObject appDeployWo = ServiceManager.acall(context, "proobject.system.DeployApplication", appDeployInfo);
 				appDeployWoList.add(appDeployWo);
+				appDeployNodeList.add(nodeId);
 			}
 		}
 		
@@ -200,7 +202,7 @@ public class AppDeployAccept implements com.renmeno.proobject.model.service.Serv
 		}
 
 		new AppDeployDTO();
-		DeployHistoryMstListDTO Output = storeDeployHistory(woArray, Input, nodeArray, reply);
+		DeployHistoryMstListDTO Output = storeDeployHistory(woArray, Input, appDeployNodeList.toArray(new String[appDeployNodeList.size()]), reply);
 		FileUtil.moveRequestFileToFullSet(deployRequestId, appResourceIndex, appResources);
 		
 		return Output;
