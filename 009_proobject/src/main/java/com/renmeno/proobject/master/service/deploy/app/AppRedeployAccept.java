@@ -113,6 +113,7 @@ public class AppRedeployAccept implements com.renmeno.proobject.model.service.Se
         DeployApplicationInnerInfo appDeployInnerInfo = new DeployApplicationInnerInfo();
 		List<File> appResources = new ArrayList<File>();
 		List<WaitObject> appDeployWoList = new ArrayList<WaitObject>();
+		List<String> appDeployNodeList = new ArrayList<String>();
 		
         jarPath = String.format(CommOpsVar.DEPLOY_MULTI_APP_APPLICATION, redeployRequestId , appName);  // appjar
         appConfigPath = String.format(CommOpsVar.DEPLOY_MULTI_APP_APPLICATION_CONFIG, redeployRequestId , appName);  // appxml
@@ -256,6 +257,7 @@ public class AppRedeployAccept implements com.renmeno.proobject.model.service.Se
                 WaitObject appDeployWo = ServiceManager.acall(context, "proobject.system.DeployApplication", appDeployInfo);
                 // 노드별 WaitObject를 목록에 모은다
                 appDeployWoList.add(appDeployWo);
+                appDeployNodeList.add(nodeId);
             }        
         }
         
@@ -276,7 +278,7 @@ public class AppRedeployAccept implements com.renmeno.proobject.model.service.Se
             ResourceInfoUtil.setLogable(Throwables.getStackTraceAsString(e));
         }
         // Runs even after a timeout, so that failed attempts are still recorded as ROLLBACK.
-        output = storeDeployHistory(woArray, nodeArray, reply);
+        output = storeDeployHistory(woArray, appDeployNodeList.toArray(new String[appDeployNodeList.size()]), reply);
         
         
         // Runs only after history is stored, and receives the final resource index built above.
@@ -422,11 +424,14 @@ public class AppRedeployAccept implements com.renmeno.proobject.model.service.Se
     }
 	
 	 /**
-	  * Relies on a successful application deploy existing for appId. The returned rows belong to
-	  * that deploy's GDV and deployId.
+	  * Uses the latest successful application deploy for appId, or the requested GDV and deployId
+	  * when there is none. The returned rows belong to that deploy's GDV and deployId.
 	  */
 	 private List<DeployHistoryMstDTO> setAppBaseHistoryInfo() {
 	        DeployHistoryMstDTO appDeployHistoryMst = getSuccessDeployedGdvAndDeployId(appId , "APPLICATION");       
+	        if (null == appDeployHistoryMst) {
+	            return setBaseHistoryInfo(GDV, deployId);
+	        }
 	        
 	        logger.info("[AppRedeployAccept] - setAppBaseHistoryInfo. GDV[" + appDeployHistoryMst.getGlobalDeployVersion() + "], deployedId [" +appDeployHistoryMst.getDeployId() +"]");
 	        
