@@ -187,6 +187,7 @@ public class SgDeployAccept implements com.renmeno.proobject.model.service.Servi
 		
 		String baseDir = String.format(CommOpsVar.DEPLOY_MULTI_APP_BASE_PATH,deployRequestId);
 		if(isAppDeploy) {
+			appDeployinfo.addDeployApplicationInnerInfo(appDeployInnerInfo);
 			for(String nodeId : nodeArray) {
 				
 				// requestHisDof is shared by every query in this class. Each use sets the full
@@ -218,7 +219,6 @@ public class SgDeployAccept implements com.renmeno.proobject.model.service.Servi
 					requestMessage.setUploadBaseDirectory(baseDir);
 					// Each request gets its own list object holding the same File entries.
 					requestMessage.setUploadFiles(new ArrayList<File>(appResources));
-					appDeployinfo.addDeployApplicationInnerInfo(appDeployInnerInfo);
 					
 					NetworkContext networkContext = context.getEditableRequester();
 					networkContext.setIPAddress(ip);
@@ -464,6 +464,9 @@ public class SgDeployAccept implements com.renmeno.proobject.model.service.Servi
 	 */
 	private void insertDeployHisInfo(String resourceId,String deployRequestId,DeployRequestHistoryMstDof requestHisDof,String deployId) {
 		for(DeployBlobMstDTO tempRsc : blobList) {
+			if(resourceId == null || !resourceId.equals(tempRsc.getResourceId())) {
+				continue;
+			}
 			DeployBlobMstDTO insertDto = new DeployBlobMstDTO();
 			// Only non-null byte fields are copied. Each copy is stamped with this run's deployId
 			// and GDV before the blob insert.
