@@ -474,7 +474,7 @@ public class FileUtil implements BusinessObject {
 				// An IOException stops the copy loop and skips the delete. Files copied so far
 				// stay in place, and the caller gets no exception.
 				ResourceInfoUtil.setLogable("[FileUtil] moveRequestFileToFullSet Fail !!!");
-				Throwables.getStackTraceAsString(e);
+				ResourceInfoUtil.setLogable(Throwables.getStackTraceAsString(e));
 		}
 	}
 
@@ -574,9 +574,8 @@ public class FileUtil implements BusinessObject {
 		}
 
 
-		// The entry name is expected to contain a dot; lastIndexOf returns -1 without one, and
-		// substring then throws.
-		fileNamePath = name.substring(0, name.lastIndexOf("."));
+		// An entry name without a dot is used whole.
+		fileNamePath = name.lastIndexOf(".") > -1 ? name.substring(0, name.lastIndexOf(".")) : name;
 		fileName = fileNamePath.substring(fileNamePath.lastIndexOf("/") + 1);
 		for (int i=0; i<deployRequestSgResourceList.size(); i++) {
 			DeployHistoryMstDTO temp = deployRequestSgResourceList.get(i);
