@@ -166,7 +166,8 @@ public class ScheduleAgentDataObjectMsgJson extends Message {
 			dto.setSExNum(reader.nextString());
 		}
 		if ("nextInvokeInterval".equals(name)) {
-			dto.setNextInvokeInterval(new Integer(reader.nextString().trim()));
+			String _nextInvokeInterval = reader.nextString().trim();
+			dto.setNextInvokeInterval(_nextInvokeInterval.length() == 0 ? null : new Integer(_nextInvokeInterval));
 		}
 
 	}
