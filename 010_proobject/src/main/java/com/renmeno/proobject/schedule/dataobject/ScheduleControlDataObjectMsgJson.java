@@ -89,7 +89,7 @@ public class ScheduleControlDataObjectMsgJson extends Message {
 		if (bytes.length <= 0) return new ScheduleControlDataObject();
 
 		try {
-			r = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes)));
+			r = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes), Charset.forName("UTF-8")));
 			jr = new JsonReader(r);
 			jr.beginObject();
 			_ScheduleControlDataObject = (ScheduleControlDataObject)unmarshal(jr,_ScheduleControlDataObject);
@@ -111,7 +111,7 @@ public class ScheduleControlDataObjectMsgJson extends Message {
 		if (bytes.length <= 0) return new ScheduleControlDataObject();
 
 		try {
-			r = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes)));
+			r = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes), Charset.forName("UTF-8")));
 			jr = new JsonReader(r);
 			jr.beginObject();
 			_ScheduleControlDataObject = (ScheduleControlDataObject)unmarshal(jr,_ScheduleControlDataObject);
