@@ -597,8 +597,10 @@ public class ScheduleTimeoutDataObject extends com.renmeno.proobject.model.datao
     scheduleTimeoutDataObject.setSvcGrpName(dtoRs.getString("svcGrpName"));
     if (columnSet.containsKey("svcName"))
     scheduleTimeoutDataObject.setSvcName(dtoRs.getString("svcName"));
-    if (columnSet.containsKey("nextTime"))
-    scheduleTimeoutDataObject.setNextTime(dtoRs.getInt("nextTime"));
+    if (columnSet.containsKey("nextTime")) {
+    int nextTimeValue = dtoRs.getInt("nextTime");
+    scheduleTimeoutDataObject.setNextTime(dtoRs.wasNull() ? (Integer)null : Integer.valueOf(nextTimeValue));
+    }
   }
    
   /** Map을 반환한다.
