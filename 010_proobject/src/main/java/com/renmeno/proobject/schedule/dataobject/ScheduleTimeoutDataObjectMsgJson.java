@@ -100,7 +100,7 @@ public class ScheduleTimeoutDataObjectMsgJson extends Message {
     }
   
     try {
-      reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes)));
+      reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes), Charset.forName("UTF-8")));
       jr = new JsonReader(reader);
       jr.beginObject();
       _ScheduleTimeoutDataObject =  (ScheduleTimeoutDataObject) unmarshal(jr, _ScheduleTimeoutDataObject);
@@ -123,7 +123,7 @@ public class ScheduleTimeoutDataObjectMsgJson extends Message {
       return new ScheduleTimeoutDataObject();
     }
     try {
-      reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes)));
+      reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes), Charset.forName("UTF-8")));
       jr = new JsonReader(reader);
       jr.beginObject();
       _ScheduleTimeoutDataObject =  (ScheduleTimeoutDataObject) unmarshal(jr, _ScheduleTimeoutDataObject);
