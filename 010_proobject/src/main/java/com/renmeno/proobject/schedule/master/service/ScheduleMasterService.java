@@ -12,6 +12,7 @@ import com.renmeno.proobject.schedule.repository.ScheduleMasterRepository;
 import com.renmeno.proobject.schedule.repository.ScheduleStatusRepository;
 import com.renmeno.proobject.schedule.status.ScheduleStatus;
 
+import java.text.ParseException;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Map;
@@ -57,14 +58,14 @@ public class ScheduleMasterService implements ServiceObject {
     int invokeMs = loopMs * 5;
 
     /**
-     * statusRevise runs once before polling. The loop only ends if statusRevise throws or an Error
-     * escapes.
+     * statusRevise runs once before polling. The loop only ends if statusRevise throws, the thread
+     * is interrupted, or an Error escapes.
      */
     public void process() throws ServiceNameFormatException, Throwable {
         ScheduleStatusRepository.getInstance().statusRevise();
         while (true) {
-            // Any Exception, including an invalid cron expression or an interrupted sleep,
-            // silently ends the current pass. Sets not yet visited wait for the next pass.
+            // A set with an invalid cron expression is skipped, and an interrupt ends the loop.
+            // Any other Exception silently ends the current pass. Sets not yet visited wait for the next pass.
             try {
                 Thread.sleep(loopMs);
                 Map<String, ScheduleModelSet> map = ScheduleMasterRepository.getInstance().getScheduleModelSetMap();
@@ -96,14 +97,19 @@ public class ScheduleMasterService implements ServiceObject {
                     if (ScheduleStatus.PREPARE.equals(set.getStatus())) {
                         /** calculate next execution date */
                         String exPre = set.getTriggerModel().getCronexpression();
-                        CronExpression ex = new CronExpression(exPre);
+                        CronExpression ex;
+                        try {
+                            ex = new CronExpression(exPre);
+                        } catch (ParseException pe) {
+                            continue;
+                        }
                         Date nextDate = ex.getNextValidTimeAfter(now);
                         set.setNextDate(nextDate);
                     }
 
                     // Example: a date 10000 ms ahead is dispatched, and one 20000 ms ahead is
                     // postponed. An overdue date gives a negative value that is still dispatched.
-                    long nextTime = (int) (set.getNextDate().getTime() - now.getTime());
+                    long nextTime = set.getNextDate().getTime() - now.getTime();
                     if (nextTime > invokeMs) {
                         set.setStatus(ScheduleStatus.POSTPONE);
                         continue;
@@ -129,6 +135,9 @@ public class ScheduleMasterService implements ServiceObject {
                     set.setStatus(ScheduleStatus.RUNNING);
                     set.setWo(wo);
                 }
+            }catch (InterruptedException ie) {
+                Thread.currentThread().interrupt();
+                throw ie;
             }catch (Exception e) {
                 // ignore ex loop
             }
