@@ -48,7 +48,12 @@ public class ProManagerDofPager {
 			
 			// escape quotes so the value stays inside the SQL string literal
 			String value = String.valueOf(dto.getValue()).replace("'", "''");
-			sb.append(String.format(query_like, dto.getKey(), "%"+value+"%"));
+			// the key is placed in the SQL as a column name, so only plain identifiers are accepted
+			String key = String.valueOf(dto.getKey());
+			if(!key.matches("[\\w.$#]+")){
+				throw new IllegalArgumentException("Invalid condition key: " + key);
+			}
+			sb.append(String.format(query_like, key, "%"+value+"%"));
 			if(i+1 < conditionList.size()){
 				sb.append(query_and);
 			}						
