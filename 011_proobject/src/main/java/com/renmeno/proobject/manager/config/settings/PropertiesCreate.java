@@ -87,9 +87,9 @@ public class PropertiesCreate implements ServiceObject {
 			for(ConfigDto cfg : configs){
 		 		// Returns false at the first insert that reports zero rows, and the entries after
 		 		// it are not attempted.
-		 		cnt = devqueryrunner.update(sqlStatement, cfg.getProperty_key(), cfg.getProperty_value());
+		 		cnt = devqueryrunner.update(conn, sqlStatement, cfg.getProperty_key(), cfg.getProperty_value());
 		 		if (cnt <= 0) {
-		 			conn.close();
+		 			conn.rollback();
 					return false;
 				}
 			}
@@ -132,9 +132,9 @@ public class PropertiesCreate implements ServiceObject {
 
 			int cnt = 0;
 			for(ConfigDto cfg : configs){
-		 		cnt = devqueryrunner.update(sqlStatement, cfg.getResource_id(), cfg.getProperty_key(), cfg.getProperty_value());
+		 		cnt = devqueryrunner.update(conn, sqlStatement, cfg.getResource_id(), cfg.getProperty_key(), cfg.getProperty_value());
 		 		if (cnt <= 0) {
-		 			conn.close();
+		 			conn.rollback();
 					return false;
 				}
 			}
@@ -175,9 +175,9 @@ public class PropertiesCreate implements ServiceObject {
 
 			int cnt = 0;
 			for(ConfigDto cfg : configs){
-		 		cnt = devqueryrunner.update(sqlStatement, cfg.getResource_id(), cfg.getGroup_id(), cfg.getProperty_key(), cfg.getProperty_value());
+		 		cnt = devqueryrunner.update(conn, sqlStatement, cfg.getResource_id(), cfg.getGroup_id(), cfg.getProperty_key(), cfg.getProperty_value());
 		 		if (cnt <= 0) {
-		 			conn.close();
+		 			conn.rollback();
 					return false;
 				}
 			}
@@ -219,9 +219,9 @@ public class PropertiesCreate implements ServiceObject {
 
 			int cnt = 0;
 			for(ConfigDto cfg : configs){
-		 		cnt = devqueryrunner.update(sqlStatement, cfg.getResource_id(), cfg.getGroup_id(), cfg.getProperty_key(), cfg.getProperty_value());
+		 		cnt = devqueryrunner.update(conn, sqlStatement, cfg.getResource_id(), cfg.getGroup_id(), cfg.getProperty_key(), cfg.getProperty_value());
 		 		if (cnt <= 0) {
-		 			conn.close();
+		 			conn.rollback();
 					return false;
 				}
 			}
