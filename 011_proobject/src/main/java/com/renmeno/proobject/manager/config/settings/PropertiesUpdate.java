@@ -81,10 +81,10 @@ public class PropertiesUpdate implements ServiceObject {
 			int cnt = 0;
 			for(ConfigDto cfg : configs){
 		 		// The value is bound first and the key second, matching SET before WHERE.
-		 		cnt = devqueryrunner.update(sqlStatement, cfg.getProperty_value(), cfg.getProperty_key());
+		 		cnt = devqueryrunner.update(conn, sqlStatement, cfg.getProperty_value(), cfg.getProperty_key());
 		 		// A key with no row ends the loop with false, and later entries are not attempted.
 		 		if (cnt <= 0) {
-		 			conn.close();
+		 			conn.rollback();
 					return false;
 				}
 			}
@@ -122,9 +122,9 @@ public class PropertiesUpdate implements ServiceObject {
 
 			int cnt = 0;
 			for(ConfigDto cfg : configs){
-		 		cnt = devqueryrunner.update(sqlStatement, cfg.getProperty_value(), cfg.getResource_id(), cfg.getProperty_key());
+		 		cnt = devqueryrunner.update(conn, sqlStatement, cfg.getProperty_value(), cfg.getResource_id(), cfg.getProperty_key());
 		 		if (cnt <= 0) {
-		 			conn.close();
+		 			conn.rollback();
 					return false;
 				}
 			}
@@ -161,9 +161,9 @@ public class PropertiesUpdate implements ServiceObject {
 
 			int cnt = 0;
 			for(ConfigDto cfg : configs){
-		 		cnt = devqueryrunner.update(sqlStatement, cfg.getProperty_value(), cfg.getResource_id(), cfg.getProperty_key());
+		 		cnt = devqueryrunner.update(conn, sqlStatement, cfg.getProperty_value(), cfg.getResource_id(), cfg.getProperty_key());
 		 		if (cnt <= 0) {
-		 			conn.close();
+		 			conn.rollback();
 					return false;
 				}
 			}
@@ -199,9 +199,9 @@ public class PropertiesUpdate implements ServiceObject {
 
 			int cnt = 0;
 			for(ConfigDto cfg : configs){
-		 		cnt = devqueryrunner.update(sqlStatement, cfg.getProperty_value(), cfg.getResource_id(), cfg.getProperty_key());
+		 		cnt = devqueryrunner.update(conn, sqlStatement, cfg.getProperty_value(), cfg.getResource_id(), cfg.getProperty_key());
 		 		if (cnt <= 0) {
-		 			conn.close();
+		 			conn.rollback();
 					return false;
 				}
 			}
