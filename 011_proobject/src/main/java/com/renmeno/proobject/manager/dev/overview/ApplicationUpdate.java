@@ -24,7 +24,7 @@ public class ApplicationUpdate implements ServiceObject {
     public Object service(Object input) throws Throwable {
         ApplicationDto dtoIn = (ApplicationDto) input;
         //check physical name duplicated
-        if(isDuplicatedPhysicalName(dtoIn.getPhysical_name())){
+        if(isDuplicatedPhysicalName(dtoIn)){
             throw new ProObjectException(ProManagerExceptionCode.PROMANAGER_DUPLICATED_DATA.getCode(),
                                          "[ApplicationUpdate] Physical Name is duplicated !");
         }
@@ -43,18 +43,17 @@ public class ApplicationUpdate implements ServiceObject {
     /**
      * Purpose   : check duplicated physical name in DEV_APP table
      * 
-     * @param physicalName physical information.
+     * @param dtoIn ApplicationDto having application information.
      * @return boolean true = duplicated, false = not duplicated
      */
-    private boolean isDuplicatedPhysicalName(String physicalName){
+    private boolean isDuplicatedPhysicalName(ApplicationDto dtoIn){
         ApplicationDof dof = new ApplicationDof(ProManagerPropertyInfo.DataSourceInfo);
         dof.setFullQuery(ApplicationDof.FULLQUERY.SELECT_BY_PHYSICAL_NAME);
-        dof.setPhysical_name(physicalName);
+        dof.setPhysical_name(dtoIn.getPhysical_name());
         
         ApplicationDto appDto = (ApplicationDto)(dof.get());
-        // Counts as a duplicate only when a row exists and its physical name differs from the name
-        // searched for. A row with the same name is not a duplicate.
-        if(appDto != null && !appDto.getPhysical_name().equals(physicalName)){
+        // Counts as a duplicate only when a row with this name belongs to another application.
+        if(appDto != null && !appDto.getResource_id().equals(dtoIn.getResource_id())){
             //physical name가 update 되면서 다른 application의 physical name과 중복되는 경우
             return true;//duplicated
         }
