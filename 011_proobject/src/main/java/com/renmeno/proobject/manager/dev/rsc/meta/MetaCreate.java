@@ -61,10 +61,10 @@ public class MetaCreate implements ServiceObject{
 		
 		boolean complete = false;
 
-		// Saves the incoming alias in the static selectedDSC, which insertDtoMeta writes to
-		// DB_TYPE. Because the field is static, its value carries over to later calls and to other
-		// instances.
+		// Saves the incoming alias, which insertDtoMeta writes to DB_TYPE. The static selectedDSC
+		// also keeps it, but its value is not read when inserting.
 		selectedDSC = dtoIn.getSCHEMA();
+		String dscAlias = dtoIn.getSCHEMA();
 
 		String META_TYPE = "";
 	
@@ -83,7 +83,7 @@ public class MetaCreate implements ServiceObject{
 			dtoIn.setSCHEMA(SCHEMA);
 		}
 
-		complete = insertDtoMeta(dtoIn,META_TYPE);
+		complete = insertDtoMeta(dtoIn,META_TYPE,dscAlias);
 
 		if(complete){
 	  		 dtoOut.setValue("sucess");
@@ -139,12 +139,16 @@ public class MetaCreate implements ServiceObject{
 	 *******************************************************************************/
 	
 	public boolean insertDtoMeta(MetaDto dev_RSC_PROP, String META_TYPE){
+		return insertDtoMeta(dev_RSC_PROP, META_TYPE, null);
+	}
+
+	private boolean insertDtoMeta(MetaDto dev_RSC_PROP, String META_TYPE, String selectedDSC){
 		// Every call creates a new resource ID, so inserting the same DTO twice creates two rows.
 		String rscId = SystemUtil.genResourceGuid(new Object());
 		
 		long nextNum = getSeqNum();
 		int count_app = 0;
-		// The DTO's own DB_TYPE is used only while selectedDSC has never been set.
+		// The DTO's own DB_TYPE is used when no alias is passed.
 		if(selectedDSC == null)
 			selectedDSC = dev_RSC_PROP.getDB_TYPE();
 		try {
@@ -160,7 +164,7 @@ public class MetaCreate implements ServiceObject{
 					rscId,
 					dev_RSC_PROP.getTABLE_NAME(),
 					dev_RSC_PROP.getCOLUMN_NAME(),
-					dev_RSC_PROP.getMETA_TYPE(),
+					META_TYPE,
 					dev_RSC_PROP.getSCHEMA(),
 					dev_RSC_PROP.getMASKING(),
 					dev_RSC_PROP.getMASKING_RANGE(),
