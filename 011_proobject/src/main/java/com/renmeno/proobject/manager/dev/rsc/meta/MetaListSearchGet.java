@@ -46,7 +46,7 @@ public class MetaListSearchGet implements ServiceObject {
 			statement.append("?");
 			values.add("%" + dtoIn.getPHYSICAL_NAME().toUpperCase() + "%");
 		}
-		sqlStatement = statement.toString();
+		String sqlStatement = statement.toString();
 		try {
 			ResultSetHandler rsh = new BeanListHandler(MetaDto.class);
 			List<MetaDto> list = (List<MetaDto>) devqueryrunner.query(
