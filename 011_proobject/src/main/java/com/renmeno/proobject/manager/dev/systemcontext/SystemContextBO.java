@@ -57,6 +57,10 @@ public class SystemContextBO implements BusinessObject {
 		statDof.setResource_id(appId);
 
 		DeployStatDto statDto = (DeployStatDto) statDof.get();
+		if ( statDto == null ) {
+			throw new ProObjectException(ProManagerExceptionCode.PROMANAGER_NO_RESULT ,
+					"[SystemContextBO] Application deploy history does not exist in DEV_RSC_DEPLOY_HIS.");
+		}
 		String deployId = statDto.getDeploy_id();
 
 		// 1.2 DEV_RSC_DEPLOY_HIS_BIN에서 XML 파일을 읽어온다.
