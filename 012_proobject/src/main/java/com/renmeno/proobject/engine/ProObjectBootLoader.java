@@ -326,7 +326,7 @@ public class ProObjectBootLoader {
 		HttpServletEventHandler.boot(systemParameter.getWebDownloadFileSizeLimit());
 
 		// Web Socket Endpoint
-		ProObjectWebSocketEndpoint.boot(applicationMeta.getWebSocket());
+		ProObjectWebSocketEndpoint.boot(applicationMeta == null ? new ArrayList<>() : applicationMeta.getWebSocket());
 
 		// Set Exception Info
 
@@ -360,7 +360,7 @@ public class ProObjectBootLoader {
 			 * Tcp Nio listen !
 			 */
 			proobjectTcpServer.configureBlocking(false);
-			ChannelManager.register(proobjectTcpServer, new ProObjectTcpServerChannelAccepter(applicationMeta.getCustomHeader()));
+			ChannelManager.register(proobjectTcpServer, new ProObjectTcpServerChannelAccepter(applicationMeta == null ? null : applicationMeta.getCustomHeader()));
 		} catch (Throwable e) {
 			throw new RuntimeException(e);
 		}
@@ -423,7 +423,7 @@ public class ProObjectBootLoader {
 		// Each on-boot type is pushed as an EngineReadyEvent with a local request context and an
 		// InitializerSession. The event loop is started only when at least one such event was
 		// queued.
-		if (applicationMeta.getOnBootEvent().size() > 0) {
+		if (applicationMeta != null && applicationMeta.getOnBootEvent().size() > 0) {
 			for (Integer type : applicationMeta.getOnBootEvent()) {
 				EngineReadyEvent event = new EngineReadyEvent(type);
 				RequestContext requestContext = new RequestContext(NetworkContextImpl.LOCAL_NETWORK_CONTEXT, NetworkContextImpl.LOCAL_NETWORK_CONTEXT, new ProObjectRequest(), new InitializerSession());
