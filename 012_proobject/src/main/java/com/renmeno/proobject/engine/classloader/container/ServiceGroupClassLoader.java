@@ -209,7 +209,7 @@ public class ServiceGroupClassLoader extends SecureClassLoader implements ProObj
 				cr.accept(cv, 0);
 				
 				result = cw.toByteArray();
-				logger.fine("<<<BCI Success>> " + clsName);
+				if (logger != null) logger.fine("<<<BCI Success>> " + clsName);
 			}
 		} catch(Throwable e) {
 			result = srcBytes;
