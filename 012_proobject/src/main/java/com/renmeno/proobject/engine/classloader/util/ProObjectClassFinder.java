@@ -118,6 +118,10 @@ public class ProObjectClassFinder {
                     zipSrc.setLastModified( path.lastModified() );
                     src = zipSrc; break;
                 }
+                try {
+                    zf.close();
+                } catch ( IOException ignore ) {
+                }
             }
         }
 
@@ -193,6 +197,10 @@ public class ProObjectClassFinder {
                         zipSrc = new ZipResource(zf, ze);
                         return zipSrc;
                     }
+                }
+                try {
+                    zf.close();
+                } catch ( IOException ignore ) {
                 }
             }
         }
