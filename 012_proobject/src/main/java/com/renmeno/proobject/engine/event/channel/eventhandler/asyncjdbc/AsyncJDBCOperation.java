@@ -40,10 +40,13 @@ public class AsyncJDBCOperation{
 		
 		final Future<Connection> task = service.submit(new Callable<Connection>() {
 			public Connection call() throws Exception {
-				Class.forName(jdbcDriver);
-				Connection con = DriverManager.getConnection(url, userId, passwd);
-				listener.onConnect(null);
-				return con;
+				try {
+					Class.forName(jdbcDriver);
+					Connection con = DriverManager.getConnection(url, userId, passwd);
+					return con;
+				} finally {
+					listener.onConnect(null);
+				}
 			}
 		});
 	
@@ -63,9 +66,12 @@ public class AsyncJDBCOperation{
 		final Future<ResultSet> task = service.submit(new Callable<ResultSet>() {
 			public ResultSet call() throws Exception {
 				ResultSet rs = null;
-				rs = ps.executeQuery();
-				listener.onRead(null);
-				return rs;
+				try {
+					rs = ps.executeQuery();
+					return rs;
+				} finally {
+					listener.onRead(null);
+				}
 			}
 		});
 	
@@ -84,9 +90,12 @@ public class AsyncJDBCOperation{
 		
 		final Future<Integer> task = service.submit(new Callable<Integer>() {
 			public Integer call() throws Exception {
-				Integer result = ps.executeUpdate();
-				listener.onRead(null);
-				return result;
+				try {
+					Integer result = ps.executeUpdate();
+					return result;
+				} finally {
+					listener.onRead(null);
+				}
 			}
 		});
 	
