@@ -90,6 +90,14 @@ public class FileTransferChannelEventHandler extends SocketChannelEventHandler {
 
     @Override
     public void onClose(AbstractSelectableChannel channel) {
+        if (transferFileInfo != null) {
+            try {
+                transferFileInfo.release();
+            } catch (Exception e) {
+                logger.fine("[FileTransferChannel][CLOSE][{0}] got trouble while releasing transfer file ...", new Object[]{this.getRemoteAddress(), e});
+            }
+            transferFileInfo = null;
+        }
         if (this.temporaryDirectoryDeleteOnClose) {
             this.clearTempraryDirectory(this.temporaryDirectoryName);
         }
@@ -195,7 +203,12 @@ public class FileTransferChannelEventHandler extends SocketChannelEventHandler {
     private void handleUploadRequest(SocketChannel socketChannel, CommonHeader commonHeader) throws IOException {
         FileHeader fileHeader = new FileHeader();
         ByteBuffer byteBuffer = ByteBuffer.allocateDirect(commonHeader.getBodyLength());
-        socketChannel.read(byteBuffer);
+        while (byteBuffer.hasRemaining()) {
+            if (socketChannel.read(byteBuffer) < 0) {
+                this.close();
+                return;
+            }
+        }
         byteBuffer.flip();
         byte[] byteStream = new byte[commonHeader.getBodyLength()];
         byteBuffer.get(byteStream);
@@ -297,7 +310,13 @@ public class FileTransferChannelEventHandler extends SocketChannelEventHandler {
     private void handleDownloadRequest(SocketChannel socketChannel, CommonHeader commonHeader) throws IOException {
         FileHeader downloadFileHeader = new FileHeader();
         ByteBuffer byteBuffer = ByteBuffer.allocateDirect(commonHeader.getBodyLength());
-        int readBytes = socketChannel.read(byteBuffer);
+        while (byteBuffer.hasRemaining()) {
+            if (socketChannel.read(byteBuffer) < 0) {
+                this.close();
+                return;
+            }
+        }
+        int readBytes = byteBuffer.position();
         byteBuffer.flip();
         byte[] bytes = new byte[readBytes];
         byteBuffer.get(bytes);
@@ -350,7 +369,7 @@ public class FileTransferChannelEventHandler extends SocketChannelEventHandler {
                     int writeBytes = socketChannel.write(transferBuffer);
                     transferRemainingBytes -= writeBytes;
                     if (transferRemainingBytes == 0) {
-                        logger.fine("[FileTransferChannel][UPLOAD][{0}] completed to transfer upload ACK {1}", new Object[]{this.getRemoteAddress(), transferFileInfo.getFile().getAbsolutePath()});
+                        logger.fine("[FileTransferChannel][UPLOAD][{0}] completed to transfer upload ACK {1}", new Object[]{this.getRemoteAddress(), transferFileInfo != null ? transferFileInfo.getFile().getAbsolutePath() : ""});
                         transferBuffer = null;
                         state = nextState;
                         ChannelManager.update(channel, nextInterest);
