@@ -393,7 +393,8 @@ public class FileTransferClientChannelEventHandler extends SocketChannelEventHan
     private void handleUploadRequestAck(SocketChannel socketChannel, CommonHeader ackHeader) throws Exception {
 
         ByteBuffer byteBuffer = ByteBuffer.allocateDirect(ackHeader.getBodyLength());
-        int readBytes = socketChannel.read(byteBuffer);
+        readFully(socketChannel, byteBuffer);
+        int readBytes = byteBuffer.position();
         byteBuffer.flip();
         byte[] bytes = new byte[readBytes];
         byteBuffer.get(bytes);
@@ -520,7 +521,8 @@ public class FileTransferClientChannelEventHandler extends SocketChannelEventHan
     private void handleHandShakeRequestAck(SocketChannel socketChannel, CommonHeader commonHeader) throws Exception {
 
         ByteBuffer byteBuffer = ByteBuffer.allocateDirect(commonHeader.getBodyLength());
-        int readBytes = socketChannel.read(byteBuffer);
+        readFully(socketChannel, byteBuffer);
+        int readBytes = byteBuffer.position();
         byteBuffer.flip();
         byte[] bytes = new byte[readBytes];
         byteBuffer.get(bytes);
@@ -540,7 +542,8 @@ public class FileTransferClientChannelEventHandler extends SocketChannelEventHan
     private void handleDownloadRequestAck(SocketChannel socketChannel, CommonHeader ackHeader) throws Exception {
 
         ByteBuffer byteBuffer = ByteBuffer.allocateDirect(ackHeader.getBodyLength());
-        int readBytes = socketChannel.read(byteBuffer);
+        readFully(socketChannel, byteBuffer);
+        int readBytes = byteBuffer.position();
         byteBuffer.flip();
         byte[] bytes = new byte[readBytes];
         byteBuffer.get(bytes);
@@ -604,6 +607,20 @@ public class FileTransferClientChannelEventHandler extends SocketChannelEventHan
             else {
                 // 파일 수신을 시작한다. 남은 데이터는 receiving 상태에서 이어서 받는다.
                 handleDownloadFileTransfer(socketChannel);
+            }
+        }
+        else {
+            // 응답 body 가 비어 있으면 다음 파일의 다운로드를 요청한다.
+            this.downloadCount++;
+            sendDownloadFileRequest(socketChannel);
+        }
+    }
+
+    private void readFully(SocketChannel socketChannel, ByteBuffer byteBuffer) throws IOException {
+        while (byteBuffer.hasRemaining()) {
+            if (socketChannel.read(byteBuffer) < 0) {
+                close();
+                throw new IOException("Connection is closed.");
             }
         }
     }
