@@ -169,14 +169,6 @@ public class AsyncDriverDataObjectEventHandler extends EventHandler {
 						AsyncConnection commitingConnection = asyncEvent.getConnection();
 						asyncEvent.setStatusType(AsyncJDBCStatus.COMMIT_TRY);
 						commitingConnection.commit();
-						
-						ChannelManager.unregister(commitingConnection.getChannel(), true);
-						
-						AsyncDBResponseEvent responseEvent = new AsyncDBResponseEvent(asyncEvent.getDbDataObjectFactory(), asyncEvent.getDbType());
-						// The service handler treats status COMMIT as the end of the transaction
-						// and sends the stored output.
-						responseEvent.setStatus(AsyncJDBCStatus.COMMIT);
-						EventManager.postEvent(responseEvent);
 					} catch (SQLException e) {
 						e.printStackTrace();
 						asyncEvent.setFailException(e);
@@ -276,6 +268,16 @@ public class AsyncDriverDataObjectEventHandler extends EventHandler {
 					logger.info("AsyncDriverDataObjectEventHandler[COMMIT_TRY]"); //$NON-NLS-1$
 					try {
 						if(asyncEvent.getConnection().isCommit()) {
+							AsyncConnection commitingConnection = asyncEvent.getConnection();
+							ChannelManager.unregister(commitingConnection.getChannel(), true);
+							if(eventContext.getConnection() == commitingConnection) {
+								eventContext.setConnection(null);
+							}
+							AsyncDBResponseEvent responseEvent = new AsyncDBResponseEvent(asyncEvent.getDbDataObjectFactory(), asyncEvent.getDbType());
+							// The service handler treats status COMMIT as the end of the transaction
+							// and sends the stored output.
+							responseEvent.setStatus(AsyncJDBCStatus.COMMIT);
+							EventManager.postEvent(responseEvent);
 						}
 					} catch (SQLException e) {
 						asyncEvent.setFailException(e);
