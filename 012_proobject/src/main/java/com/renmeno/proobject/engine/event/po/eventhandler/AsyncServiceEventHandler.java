@@ -55,8 +55,12 @@ public class AsyncServiceEventHandler extends EventHandler {
                 return;
             }
             AsyncServiceResponseEvent response = new AsyncServiceResponseEvent(request.getServiceName(), output);
+            if ( eventContext.getConnection() == null ) {
+                EventManager.postEvent(response);
+                return;
+            }
+            request.setOutput(output);
             AsyncDataObject.commit( (AsyncConnection) eventContext.getConnection(), response);
-            EventManager.postEvent(response);
         }
         catch ( Throwable e ) {
             e.printStackTrace();
@@ -112,14 +116,16 @@ public class AsyncServiceEventHandler extends EventHandler {
 
     /**
      * Rollback is attempted only while the connection is still connected. An SQLException from the
-     * check or the rollback is logged and not rethrown. The response is handed to rollback; this
-     * method does not post it.
+     * check or the rollback is logged and not rethrown. The response is handed to rollback; when the
+     * connection is no longer connected, this method posts it directly.
      */
     public void handleException(ServiceRequestEvent request, EventContext eventContext, Throwable exception) {
         AsyncServiceResponseEvent response = new AsyncServiceResponseEvent(request.getServiceName(), exception);
         try {
             if (((AsyncConnection) eventContext.getConnection()).isConnected()) {
                 AsyncDataObject.rollback( (AsyncConnection) eventContext.getConnection(), response);
+            } else {
+                EventManager.postEvent(response);
             }
         } catch (SQLException e) {
             logger.severe("Error occured while handling exception!", e);
