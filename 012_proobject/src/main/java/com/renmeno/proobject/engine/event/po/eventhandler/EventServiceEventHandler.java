@@ -226,6 +226,8 @@ public class EventServiceEventHandler extends EventHandler {
 		try {
 			if(((AsyncConnection)eventContext.getConnection()).isConnected()) {
 				AsyncDataObject.rollback((AsyncConnection) eventContext.getConnection(), response);
+			} else {
+				EventManager.postEvent(response);
 			}
 		} catch (SQLException e) {
 			serviceLogger.severe("Error occured while handling exception!", e);
