@@ -33,6 +33,7 @@ public class ComplexServiceRequestEvent extends ServiceRequestEvent {
             EventContext eventContext, SystemServiceManager serviceManager, ServiceMeta serviceMeta)
             throws ServiceNameFormatException {
         super(serviceRequest);
+        this.setInput(input);
         this.setEventContext(eventContext);
         this.setServiceManager(serviceManager);
         // One-way flag. setInitiated only ever sets it to true, and nothing here resets it.
