@@ -14,6 +14,7 @@ public class ServiceNotPermittedException extends ProObjectException {
 	
 	public ServiceNotPermittedException(String serviceFullName){
 		super(ProObjectExceptionCode.RUNTIME_SECURITY_SERVICE_NOT_PERMITTED, new String[]{serviceFullName});
+		this.serviceFullName = serviceFullName;
 	}
 	/**
 	 * Keeps the cause and also stores the service name for getServiceName().
