@@ -35,13 +35,25 @@ public class MessageQueueSessionContainer extends com.renmeno.proobject.engine.j
 	 * earlier one throws.
 	 */
 	public void commit() {
+		Throwable failure = null;
 		for (MessageQueueSession messgeQueue : this.sessions) {
 			try {
 				messgeQueue.commit();
 			}
 			catch (Throwable e) {
-
+				if (failure == null) {
+					failure = e;
+				}
 			}
+		}
+		if (failure instanceof RuntimeException) {
+			throw (RuntimeException) failure;
+		}
+		if (failure instanceof Error) {
+			throw (Error) failure;
+		}
+		if (failure != null) {
+			throw new RuntimeException(failure);
 		}
 	}
 
