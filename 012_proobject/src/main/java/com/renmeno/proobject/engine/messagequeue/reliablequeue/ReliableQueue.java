@@ -189,6 +189,7 @@ public class ReliableQueue {
 						request.setMessageQueuesessionContainer(sessions);
 					}
 					catch (ServiceNameFormatException e) {
+						throw new RuntimeException(e);
 					}
 					ChannelEventManager.startEvent(request, ip_, port_,
 							new ProObjectRequest(ProMapperMessageType.NONE, ProMapperMessageType.NONE));
