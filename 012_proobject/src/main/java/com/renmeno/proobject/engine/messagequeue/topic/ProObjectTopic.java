@@ -219,7 +219,10 @@ public class ProObjectTopic {
 
                                 request = new ServiceRequestEvent(new ServiceName(serviceName), topicMessage, (ProObjectSession) null);
                                 request.setMessageQueuesessionContainer(sessions);
-                            } catch (ServiceNameFormatException e) {}
+                            } catch (ServiceNameFormatException e) {
+                                e.printStackTrace();
+                                return;
+                            }
 
                             // ip and port are computed once at boot and shared by every message on
                             // this subscriber.
