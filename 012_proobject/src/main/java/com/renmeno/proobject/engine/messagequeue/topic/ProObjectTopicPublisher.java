@@ -82,7 +82,7 @@ public class ProObjectTopicPublisher extends MessageQueue {
     }
 
     /**
-     * Every publish overload catches and ignores JMSException, so the caller gets no failure
+     * Every publish overload rethrows a JMSException unchecked, so the caller gets a failure
      * signal.
      */
     public void publish(String message) {
@@ -90,7 +90,9 @@ public class ProObjectTopicPublisher extends MessageQueue {
             TextMessage jmsMessage = this.session.getSession().createTextMessage(message);
             jmsMessage.setText(message);
             this.publisher.publish(jmsMessage);
-        } catch (JMSException e) {}
+        } catch (JMSException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     public void publish(byte[] message) {
@@ -98,12 +100,14 @@ public class ProObjectTopicPublisher extends MessageQueue {
             BytesMessage jmsMessage = this.session.getSession().createBytesMessage();
             jmsMessage.writeBytes(message);
             this.publisher.publish(jmsMessage);
-        } catch (JMSException e) {}
+        } catch (JMSException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     /**
      * JMS MapMessage accepts only primitive wrappers, String and byte[]. Any other value type
-     * raises a JMSException, which ends the publish silently.
+     * raises a JMSException, which ends the publish with an unchecked exception.
      */
     public void publish(Map<String, Object> message) {
         try {
@@ -115,13 +119,17 @@ public class ProObjectTopicPublisher extends MessageQueue {
             }
 
             this.publisher.publish(jmsMessage);
-        } catch (JMSException e) {}
+        } catch (JMSException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     public void publish(Message message) {
         try {
             this.publisher.publish(message);
-        } catch (JMSException e) {}
+        } catch (JMSException e) {
+            throw new RuntimeException(e);
+        }
     }
 
 }
