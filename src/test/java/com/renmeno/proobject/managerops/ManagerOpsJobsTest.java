@@ -393,7 +393,7 @@ class ManagerOpsJobsTest {
 	@Test
 	void theImageLogListsEachCallByItsNewestRowAndMarksThoseWithAnError() throws Exception {
 		sql("INSERT INTO PO_CFG_APP (NODE_ID, RESOURCE_ID, PROPERTY_KEY, PROPERTY_VALUE) VALUES ('N0', 'A2', 'APPLICATION_IMAGELOG_DATASOURCE', 'PROOBJECT_DS')");
-		String[][] rows = {{"IL1", "input", "in"}, {"IL1", "error", "err"}, {"IL2", "input", "in"}, {"IL2", "output", "out"}};
+		String[][] rows = {{"IL1", "input", "in"}, {"IL1", "error", "err"}, {"IL1", "error", "err"}, {"IL2", "input", "in"}, {"IL2", "output", "out"}};
 		for (int i = 0; i < rows.length; i++) {
 			sql("INSERT INTO IMAGE_LOG (APPLICATION, SERVICEGROUP, SERVICE, GUID, STATUS, DATATYPE, INSERT_TIME) VALUES ('proobject', 'proobject-managerops', 'VerifyCronExpression', ?, ?, ?, ?)",
 					rows[i][0], rows[i][1], rows[i][2], 1000L * i);
