@@ -133,6 +133,12 @@ class ManagerOpsJobsTest {
 	}
 
 	@Test
+	void theNextFiringsOfACronExpressionAreListedUpToItsLast() throws Exception {
+		JsonObject reply = call("NextScheduledDateGet", "{\"cronExpression\":\"0 0 12 1 1 ? 2030\",\"startDate\":\"2029-06-01 00:00:00\"}");
+		assertEquals("2030-01-01 12:00:00", reply.getAsJsonObject("dto").getAsJsonArray("nextScheduledDate").get(0).getAsString(), reply.toString());
+	}
+
+	@Test
 	void systemAndServiceGroupSettingsAreStoredAndPushedToTheirNode() throws Exception {
 		JsonObject reply = call("SystemPropertyUpdate", "{\"InsertConfigs\":[{\"node_id\":\"N0\",\"property_key\":\"SYSTEM_OPS_NOTE\",\"property_value\":\"pushed\"}]}");
 		assertEquals("SUCCESS", reply.getAsJsonObject("dto").get("value").getAsString(), reply.toString());
