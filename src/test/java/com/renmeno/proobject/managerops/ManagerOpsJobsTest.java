@@ -151,6 +151,13 @@ class ManagerOpsJobsTest {
 	}
 
 	@Test
+	void anApplicationPropertyIsFoundByItsKeyParameter() throws Exception {
+		sql("INSERT INTO PO_CFG_APP (NODE_ID, RESOURCE_ID, PROPERTY_KEY, PROPERTY_VALUE, KEY_PARAMETER) VALUES ('N0', 'A3', 'APPLICATION_{0}_POOL', '5', 'DB1')");
+		JsonObject reply = call("PropertyGet", "{\"resource_type\":\"APPLICATION\",\"node_id\":\"N0\",\"resource_id\":\"A3\",\"property_key\":\"APPLICATION_{0}_POOL\",\"key_parameter\":\"db1\"}");
+		assertEquals("5", reply.getAsJsonObject("dto").getAsJsonArray("ConfigDto").get(0).getAsJsonObject().get("property_value").getAsString(), reply.toString());
+	}
+
+	@Test
 	void aNodesDeferredServiceIsStoppedAndRunAgainAndItsRequestsListed() throws Exception {
 		JsonObject reply = call("DeferredFetcherStatusUpdate", "{\"node_id\":\"N0\",\"status\":\"STOP\"}");
 		assertEquals("STOP", reply.getAsJsonObject("dto").get("status").getAsString(), reply.toString());
