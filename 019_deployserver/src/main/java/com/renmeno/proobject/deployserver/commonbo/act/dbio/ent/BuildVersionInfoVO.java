@@ -28,10 +28,10 @@ public class BuildVersionInfoVO extends AbstractVO implements BusinessObject {
    */
   public final static byte[] byteFieldType = {11, 11, 11, 11, 11};
   /**
-   * Has iSize + 1 entries, and the last one is empty. Every field entry is "n", so isPrimaryKey
-   * returns false for BUILD_NUMBER although iPrimaryKey names it.
+   * Has iSize + 1 entries, and the last one is empty. Only BUILD_NUMBER, which iPrimaryKey names,
+   * is "y".
    */
-  public final static String[] sIsPrimaryKey = {"n", "n", "n", "n", "n", ""};
+  public final static String[] sIsPrimaryKey = {"y", "n", "n", "n", "n", ""};
 
   private String buildNumber = null;
   private String jenkinsJobName = null;
