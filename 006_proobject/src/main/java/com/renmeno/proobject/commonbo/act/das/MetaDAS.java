@@ -145,7 +145,7 @@ public class MetaDAS implements BusinessObject {
       	paramVo.setMapBind(true);
         String sSql = SQLResource.load(sSqlPkg + "selectMetaList");
        	sSql = CommUtil.replaceAll(sSql, "::metaId", (String)paramVo.get("META_ID"));
-       	sSql = CommUtil.replaceAll(sSql, "::physicalName", (String)paramVo.get("PHYSICAL_NAME")); 
+       	sSql = CommUtil.replaceAll(sSql, "::physicalName", String.valueOf(paramVo.get("PHYSICAL_NAME")).replace("'", "''")); 
         return (MetaVL)new GeneralDAO().select(ResultMgr.getParser(new MetaVL()), sSql, paramVo);
     }   
     
