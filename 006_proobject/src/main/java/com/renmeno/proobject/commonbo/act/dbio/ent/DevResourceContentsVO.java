@@ -107,6 +107,7 @@ public class DevResourceContentsVO extends AbstractVO implements BusinessObject 
     }
 
     public void setContentVL(SourceFileVL pContentVL) {
+        this.zippedContent = null;
         this.contentVL = pContentVL;
     }
 
