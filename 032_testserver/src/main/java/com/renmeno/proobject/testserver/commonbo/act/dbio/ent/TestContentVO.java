@@ -100,10 +100,10 @@ public class TestContentVO extends AbstractVO implements BusinessObject  {
 	}
 
     /**
-     * zippedContent is left as is; while it is set, getContentVL returns the unzipped copy instead
-     * of this value unless unzipping fails.
+     * zippedContent is cleared, so getContentVL returns this value.
      */
     public void setContentVL(SourceFileVL pContentVL) {
+    	this.zippedContent = null;
     	this.contentVL = pContentVL; 
     }
 
