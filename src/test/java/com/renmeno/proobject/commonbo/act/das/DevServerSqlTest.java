@@ -153,6 +153,20 @@ class DevServerSqlTest {
         assertEquals(0, ResourceWorker.selectFieldList(bo).size());
     }
 
+    @Test
+    void changedCommentTemplateReachesTheSourceGenerators() throws Exception {
+        assertEquals("/** ${logicalName} */", CommentTemplateDAS.getTemplateObject().getMethodTemplate());
+        try (Connection con = DriverManager.getConnection(URL); Statement st = con.createStatement()) {
+            st.execute("UPDATE DEV_CFG_SRC_COMMENT_FORM SET COMMENT_TEMPLATE = '/** ${logicalName}. */', UPDATE_TIME = TIMESTAMP '2001-01-01 00:00:00' WHERE COMMENT_TYPE = 'method'");
+        }
+        // a thread reads the templates again on its first call
+        String[] method = new String[1];
+        Thread generator = new Thread(() -> method[0] = CommentTemplateDAS.getTemplateObject().getMethodTemplate());
+        generator.start();
+        generator.join();
+        assertEquals("/** ${logicalName}. */", method[0]);
+    }
+
     private static void commit(String id, String group, String name, String type) throws Exception {
         DevResourceVO vo = new DevResourceVO();
         vo.set("RESOURCE_ID", id);
