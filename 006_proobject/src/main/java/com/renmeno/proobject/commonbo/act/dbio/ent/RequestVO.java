@@ -317,14 +317,15 @@ public class RequestVO implements Serializable{
     private String svcName; //Service Name
     /**
      * Truncates to the first 32 bytes in the platform default charset, then trims; name must not
-     * be null.
+     * be null. A cut inside a multi-byte character shrinks until the name re-encodes within 32
+     * bytes.
      */
     public void setSvcName(String name){
         byte[] nameBytes = name.getBytes();
         if(nameBytes.length>SVC_NAME_LENGTH){
-            byte[] newBytes = new byte[SVC_NAME_LENGTH];
-            System.arraycopy(nameBytes, 0, newBytes, 0, SVC_NAME_LENGTH);
-            this.svcName = new String(newBytes).trim();
+            int cut = SVC_NAME_LENGTH;
+            while(new String(nameBytes, 0, cut).getBytes().length > SVC_NAME_LENGTH) cut--;
+            this.svcName = new String(nameBytes, 0, cut).trim();
         }else
             this.svcName= name.trim();
     }
