@@ -291,7 +291,7 @@ public abstract class AbstractMDO extends GeneralDAO implements BusinessObject {
 			}
 			sTmpSQL.append(pvoParam.getFieldName(i)+",");
 			// 데이터 타입 30은 String 값을 byte 배열로 변환하여 전달한다.
-			if (pvoParam.getDataType(i) == 30) {
+			if (pvoParam.getDataType(i) == 30 && pvoParam.get(i) != null) {
 				// getBytes() uses the platform default charset.
 				palData.add(((String)pvoParam.get(i)).getBytes());
 			} else {
