@@ -40,6 +40,7 @@ public class ResourcesCheckout implements ServiceObject {
 
 		// Transaction Start
 		TxMgr.getInstance().begin();
+		try {
 
 		ResourcesCheckInOutServiceDTO inputDTO = (ResourcesCheckInOutServiceDTO) input;
 		ResourcesCheckInOutServiceDTO outputDTO = new ResourcesCheckInOutServiceDTO();
@@ -192,5 +193,9 @@ public class ResourcesCheckout implements ServiceObject {
 		logger.info("ResourcesCheckout Service End !!!!!!! ");
 		logger.info("*********************************** ");
 		return outputDTO;
+		} catch (Throwable t) {
+			TxMgr.getInstance().rollback();
+			throw t;
+		}
 	}
 }
