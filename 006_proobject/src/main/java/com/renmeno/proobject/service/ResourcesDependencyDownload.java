@@ -276,8 +276,8 @@ public class ResourcesDependencyDownload implements ServiceObject{
 				if(dataSource == null ||dataSource.equals("")) dataSource = "LOCAL_DB";
 				inputDo.setDataSource(dataSource);
 
-				// A failed call is only printed. Processing continues with outputDo as it was
-				// created above.
+				// A failed call is printed and flags the result. Processing continues with outputDo
+				// as it was created above.
 				try {
 					outputDo = (FetchResourcesDO)ServiceManager.call("proobject.proobject-devserver.MinerJavaFetchResourceService", inputDo);
 				}catch(Throwable e){
@@ -553,8 +553,6 @@ public class ResourcesDependencyDownload implements ServiceObject{
 		logger.info("============================================");
 		logger.info("outputDTO Infomation : \n" + outputDTO);
 		logger.info("============================================");
-
-		outputDTO.setIsSuccess(true);
 
 		TxMgr.getInstance().commit();
 		logger.info("["+this.getClass().getName() + "]Service Commit !!!!!!! " );
