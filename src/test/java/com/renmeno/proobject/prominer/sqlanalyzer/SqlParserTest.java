@@ -47,6 +47,15 @@ class SqlParserTest {
 		assertEquals("DEV_LOCK", find(parser.getColumns(), SqlClauseType.WHERE).getTable());
 	}
 
+	@Test
+	void selectFromSubqueryNamesTheSubquerysTableAndColumns() throws Exception {
+		SqlParser parser = SqlParser.newInstance();
+		parser.analyze("SELECT t.RESOURCE_ID FROM (SELECT RESOURCE_ID FROM DEV_RSC WHERE IS_LOCK = 'Y') t");
+
+		assertEquals(new SqlTable("DEV_RSC", null, SqlClauseType.FROM), parser.getTables().get(0));
+		assertEquals("DEV_RSC", find(parser.getColumns(), SqlClauseType.WHERE).getTable());
+	}
+
 	private static SqlColumn find(List<SqlColumn> columns, SqlClauseType clause) {
 		for (SqlColumn column : columns) {
 			if (column.getSqlClauseType() == clause) {
