@@ -90,12 +90,13 @@ public class UnDeployWorker implements BusinessObject {
 
             /* InterServiceGroup의 Prepare/Commit 서비스 호출 */
             try {
-                // A failed acall is only logged, so the loop goes on to the remaining nodes.
                 wo = ServiceManager.acall(getContext(), serviceFullPath, commit);
             }catch (ServiceNameFormatException e) {
                 logger.severe("[UnDeployWorker] "+serviceFullPath+"() - ", e);
+                throw e;
             } catch (Throwable e) {
                 logger.severe("[UnDeployWorker] "+serviceFullPath+"() - ", e);
+                throw e;
             }
             woList.add(wo);
         }
