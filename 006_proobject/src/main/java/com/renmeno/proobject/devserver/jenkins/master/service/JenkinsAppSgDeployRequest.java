@@ -703,7 +703,7 @@ public class JenkinsAppSgDeployRequest implements ServiceObject<JenkinsDeploySer
 				
 				File copiedSgFile = new File(new StringBuilder("")
 						.append(MasterCommVar.DEPLOY_FILE_BASE_PATH)
-						.append("_jar/").append(projectName)
+						.append(File.separatorChar).append("_jar/").append(projectName)
 						.append(File.separatorChar).append(buildNumber)
 						.append(File.separatorChar)
 						.append(sgName).append(File.separatorChar)
@@ -723,7 +723,7 @@ public class JenkinsAppSgDeployRequest implements ServiceObject<JenkinsDeploySer
 				
 				File copiedDtoFile = new File(new StringBuilder("")
 						.append(MasterCommVar.DEPLOY_FILE_BASE_PATH)
-						.append("_jar/").append(projectName)
+						.append(File.separatorChar).append("_jar/").append(projectName)
 						.append(File.separatorChar).append(buildNumber)
 						.append(File.separatorChar)
 						.append(sgName).append(File.separatorChar)
