@@ -582,7 +582,12 @@ public SlmAppSgDeployServiceDTO service(SlmAppSgDeployServiceDTO input) throws T
         }
         logger.info("[" + this.getClass().getName() + "] "  + "RESULT [" + stb.toString() + "].");
         outputDto.setServiceGroupNameProperty(stb.toString());
-        outputDto.setIsSuccess(true);
+        if (failToDeploySgNames.length() > 0) {
+        	outputDto.setErrorMsg("Fail to deploy service groups [" + failToDeploySgNames.toString() + "]. ");
+        	outputDto.setIsSuccess(false);
+        } else {
+        	outputDto.setIsSuccess(true);
+        }
         TxMgr.getInstance().commit();
         logger.info("SlmAppSgDeploy is finished");
     } catch (Throwable e) {
