@@ -299,7 +299,7 @@ public class JenkinsRscDeploy implements ServiceObject<JenkinsDeployServiceDTO, 
             logger.info(" versionNumber is " + versionNumber);
         } catch (SQLException e) {
             logger.severe("[DEPLOY] globalVersionNumber() - " + e);
-            e.printStackTrace();
+            throw new RuntimeException(Throwables.getStackTraceAsString(e));
         } catch (Throwable e) {
             logger.severe("[DEPLOY] globalVersionNumber() - " + e);
             throw e;
@@ -315,7 +315,7 @@ public class JenkinsRscDeploy implements ServiceObject<JenkinsDeployServiceDTO, 
             logger.info(" versionNumber is " + versionNumber);
         } catch (SQLException e) {
             logger.severe("[DEPLOY] globalVersionNumber() - " + e);
-            e.printStackTrace();
+            throw new RuntimeException(Throwables.getStackTraceAsString(e));
         } catch (Throwable e) {
             logger.severe("[DEPLOY] globalVersionNumber() - " + e);
             throw e;
