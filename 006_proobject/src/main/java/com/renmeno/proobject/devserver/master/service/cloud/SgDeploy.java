@@ -514,8 +514,8 @@ public class SgDeploy implements com.renmeno.proobject.model.service.ServiceObje
 	}
 
 	/**
-	 * If getVersionNum throws SQLException, the error is logged and -1 is returned and used as the
-	 * deploy version. Any other throwable is rethrown.
+	 * If getVersionNum throws SQLException, the error is logged and rethrown wrapped in a
+	 * RuntimeException. Any other throwable is rethrown.
 	 */
 	private long globalVersionNumber() {
 		GlobalDeployVersionGenerator gdvGen = null;
@@ -528,6 +528,7 @@ public class SgDeploy implements com.renmeno.proobject.model.service.ServiceObje
 		} catch (SQLException e) {
 			logger.severe("[DEPLOY] globalVersionNumber() - " + e);
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		} catch (Throwable e) {
 			logger.severe("[DEPLOY] globalVersionNumber() - " + e);
 			throw e;
@@ -537,8 +538,7 @@ public class SgDeploy implements com.renmeno.proobject.model.service.ServiceObje
 	}
 
 	/**
-	 * Same contract as globalVersionNumber, but it calls getNextVersion. If that throws
-	 * SQLException, -1 is returned.
+	 * Same contract as globalVersionNumber, but it calls getNextVersion.
 	 */
 	private long globalVersionNumberNext() {
 		GlobalDeployVersionGenerator gdvGen = null;
@@ -550,6 +550,7 @@ public class SgDeploy implements com.renmeno.proobject.model.service.ServiceObje
 		} catch (SQLException e) {
 			logger.severe("[DEPLOY] globalVersionNumber() - " + e);
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		} catch (Throwable e) {
 			logger.severe("[DEPLOY] globalVersionNumber() - " + e);
 			throw e;
