@@ -277,7 +277,7 @@ public class JenkinsRscDeploy implements ServiceObject<JenkinsDeployServiceDTO, 
             info.setServiceGroupConfigPathIndex(binaryIndex);
 
         }catch(IOException e){
-            e.printStackTrace();
+            throw new RuntimeException(Throwables.getStackTraceAsString(e));
         }
         return binaryIndex;
     }

@@ -419,6 +419,7 @@ public class SgDeploy implements com.renmeno.proobject.model.service.ServiceObje
 
 		} catch (IOException e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 
 		return binaryIndex;
