@@ -42,6 +42,7 @@ public class RscMinerUseRepository implements ServiceObject {
 	public Object service(Object input) throws Throwable {
 		RscInfoDetailServiceDTO inputDTO = (RscInfoDetailServiceDTO) input;
 		RscInfoDetailServiceDTO outputDto = new RscInfoDetailServiceDTO();
+		boolean analyzeFailed = false;
 		try {
 			TxMgr.getInstance().begin();
 			logger.info("[" + this.getClass().getName() + "] start");
@@ -101,12 +102,13 @@ public class RscMinerUseRepository implements ServiceObject {
 				}
 				minerInput.setDataSourceName(dataSource);
 				// A failing analyzer call is caught here, so it does not stop the SQL analysis or
-				// the commit below.
+				// the commit below, but the call reports failure.
 				try {
 					ServiceManager.call("proobject.proobject-devserver.MinerJavaAnalyzeService", minerInput);
 				} catch (Throwable e) {
 					e.printStackTrace();
 					outputDto.setIsSuccess(false);
+					analyzeFailed = true;
 				}
 			}
 			logger.info("[" + this.getClass().getName() + "] is finished");
@@ -266,6 +268,7 @@ public class RscMinerUseRepository implements ServiceObject {
 									}
 								}
 							}
+						}
 
 							if (modified.equals("D")) {
 								logger.info("metaFilePath : " + metaFilePath);
@@ -274,14 +277,13 @@ public class RscMinerUseRepository implements ServiceObject {
 								rscInfoDeletetVo.setMetaFilePath(metaFilePath);
 								ResourceDAS.deleteRscInfo(rscInfoDeletetVo);
 							}
-						}
 					}
 					logger.info("SQL_ANALYZE is finished");
 				}
 			}
 			// Reached only when no exception escaped, so partial results are never committed.
 			TxMgr.getInstance().commit();
-			outputDto.setIsSuccess(true);
+			outputDto.setIsSuccess(!analyzeFailed);
 		} catch (Throwable e) {
 			outputDto.setIsSuccess(false);
 			outputDto.setErrorMsg(Throwables.getStackTraceAsString(e));
