@@ -67,11 +67,11 @@ public class GlobalDeployVersionGenerator implements BusinessObject {
                 }
         	}
     	} catch(Exception e) {
-            // Exceptions, including the RuntimeException from a failed insert, are only logged
-            // here, so the instance is still created and versionNum keeps the value it had reached
-            // (-1 if the select failed, 0 if the insert failed).
+            // Exceptions, including the RuntimeException from a failed insert, are logged and
+            // rethrown as an SQLException, so no instance is created.
             logger.severe("[GlobalDeployVersionGenerator] GlobalDeployVersionGenerator() -" + e);
             e.printStackTrace();
+            throw new SQLException(e);
     	}
     }
     
