@@ -627,8 +627,7 @@ public class Deploy implements ServiceObject {
 
 	/**
 	 * Returns the current global version for DEPLOY and the next one for HOTDEPLOY. Any other type
-	 * returns -1. An SQLException is logged and yields -1 instead of being thrown; other errors
-	 * propagate.
+	 * returns -1. An SQLException is logged and rethrown, like other errors.
 	 */
 	private long globalVersionNumber(String deployType) throws Throwable
 	{
@@ -654,6 +653,7 @@ public class Deploy implements ServiceObject {
 		}catch(SQLException e){ // global sequence exception
 			logger.severe("[DEPLOY] globalVersionNumber() - " + logPrefix, e);
 			e.printStackTrace();
+			throw e;
 		}catch(Throwable e){
 			logger.severe("[DEPLOY] globalVersionNumber() - " + logPrefix, e);
 			throw e;
