@@ -11,6 +11,7 @@ import com.renmeno.proobject.logger.application.ServiceLogger;
 import com.renmeno.proobject.model.service.ServiceObject;
 
 import java.io.File;
+import java.net.URI;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
@@ -36,7 +37,7 @@ public class GetBuildClassPath implements ServiceObject {
 		
 		try {
 			
-			String coreJarPath = ProObject.class.getProtectionDomain().getCodeSource().getLocation().getPath();			
+			String coreJarPath = URI.create(ProObject.class.getProtectionDomain().getCodeSource().getLocation().toString()).getPath();			
 			int coreIndex = coreJarPath.lastIndexOf("/");
 			
 			String runtimeLibPath = coreJarPath.substring(0, coreIndex);

@@ -26,6 +26,7 @@ import com.renmeno.proobject.prominer.javaanalyzer.model.ClassInfo;
 
 import java.io.File;
 import java.io.IOException;
+import java.net.URI;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
@@ -82,7 +83,7 @@ public class MinerJavaAnalyzeService implements ServiceObject {
 	 * is missing or empty adds nothing.
 	 */
 	private String[] collectClassPathes(String serviceGroup) {
-		String coreJarPath = ProObject.class.getProtectionDomain().getCodeSource().getLocation().getPath();
+		String coreJarPath = URI.create(ProObject.class.getProtectionDomain().getCodeSource().getLocation().toString()).getPath();
 
 		int coreIndex = coreJarPath.lastIndexOf("/");
 		// Keeps the folder of the core jar, e.g. "/opt/po/lib/core.jar" gives "/opt/po/lib", so
