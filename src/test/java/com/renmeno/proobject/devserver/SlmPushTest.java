@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.google.gson.JsonObject;
 import com.renmeno.proobject.RunningEngine;
+import com.renmeno.proobject.commonbo.util.config.ConfigMgr;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -84,5 +85,17 @@ class SlmPushTest {
 				"{\"header\":{},\"dto\":{\"SlmRscInfoDTO\":[{\"resource_type\":\"DTO\",\"user_id\":\"dev1\"}]}}");
 		assertFalse(reply.getAsJsonObject("dto").get("isSuccess").getAsBoolean(), reply.toString());
 		assertEquals(lines, Files.exists(pushed) ? Files.readAllLines(pushed).size() : 0);
+	}
+
+	@Test
+	void pushFailsWhenTheSlmServiceCannotBeReached() throws Exception {
+		ConfigMgr.set("SLM_SERVICE_NAME", "proobject.slm-server.NoSuchService");
+		try {
+			JsonObject reply = RunningEngine.call("/proobject/proobject-devserver/SlmPush?action=",
+					"{\"header\":{},\"dto\":{\"SlmRscInfoDTO\":[{\"file_name\":\"BarDto.dto\",\"resource_type\":\"DTO\",\"user_id\":\"dev1\"}]}}");
+			assertFalse(reply.getAsJsonObject("dto").get("isSuccess").getAsBoolean(), reply.toString());
+		} finally {
+			ConfigMgr.set("SLM_SERVICE_NAME", "proobject.slm-server.SlmPushReceive");
+		}
 	}
 }
