@@ -275,8 +275,8 @@ public class FieldDeclaration_SetBuilderMethodSourceGenerator
   protected final String TEXT_182 = "_modified = true;" + NL + "		this.isModified = true;" + NL + "		return this;" + NL + "	}" + NL + "	public ";
   protected final String TEXT_183 = " set";
   /**
-   * The String overload for short checks only for null, not for an empty string. "" reaches
-   * Short.parseShort and throws NumberFormatException, as do values outside -32768..32767.
+   * The String overload for short maps null and an empty string to 0. Values outside
+   * -32768..32767 reach Short.parseShort and throw NumberFormatException.
    */
   protected final String TEXT_184 = "(String ";
   protected final String TEXT_185 = ") {" + NL + "		if(";
@@ -301,7 +301,7 @@ public class FieldDeclaration_SetBuilderMethodSourceGenerator
   /**
    * Integer.parseInt throws NumberFormatException past the int range, e.g. for "2147483648".
    */
-  protected final String TEXT_204 = " == null) {" + NL + "			this.";
+  protected final String TEXT_204 = " == null || ";
   protected final String TEXT_205 = " = 0;" + NL + "		} else{" + NL + "			this.";
   protected final String TEXT_206 = " = Short.parseShort(";
   protected final String TEXT_207 = ");" + NL + "		}" + NL + "		this.";
@@ -400,7 +400,7 @@ public class FieldDeclaration_SetBuilderMethodSourceGenerator
   protected final String TEXT_293 = ") {" + NL + "		this.";
   protected final String TEXT_294 = " = new Short(";
   protected final String TEXT_295 = ");" + NL + "		this.";
-  protected final String TEXT_296 = "_modified = true;" + NL + "		return this;" + NL + "	}" + NL + "	public ";
+  protected final String TEXT_296 = "_modified = true;" + NL + "		this.isModified = true;" + NL + "		return this;" + NL + "	}" + NL + "	public ";
   protected final String TEXT_297 = " set";
   protected final String TEXT_298 = "(String ";
   protected final String TEXT_299 = ") {" + NL + "		if (";
@@ -417,7 +417,7 @@ public class FieldDeclaration_SetBuilderMethodSourceGenerator
   protected final String TEXT_310 = ") {" + NL + "		this.";
   protected final String TEXT_311 = " = new Integer(";
   protected final String TEXT_312 = ");" + NL + "		this.";
-  protected final String TEXT_313 = "_modified = true;" + NL + "		return this;" + NL + "	}" + NL + "	public ";
+  protected final String TEXT_313 = "_modified = true;" + NL + "		this.isModified = true;" + NL + "		return this;" + NL + "	}" + NL + "	public ";
   protected final String TEXT_314 = " set";
   protected final String TEXT_315 = "(String ";
   protected final String TEXT_316 = ") {" + NL + "		if (";
@@ -1086,6 +1086,8 @@ public class FieldDeclaration_SetBuilderMethodSourceGenerator
     stringBuffer.append(TEXT_203);
     stringBuffer.append(variableName);
     stringBuffer.append(TEXT_204);
+    stringBuffer.append(variableName);
+    stringBuffer.append(".length() == 0) {" + NL + "			this.");
     stringBuffer.append(variableName);
     stringBuffer.append(TEXT_205);
     stringBuffer.append(variableName);
