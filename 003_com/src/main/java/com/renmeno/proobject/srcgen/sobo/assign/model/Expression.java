@@ -117,10 +117,10 @@ public class Expression {
 					addOperatorInExpressionList(c);
 					subExpression = new Expression(info, expression, i+1);
 					expressionList.add(subExpression);
-					i = subExpression.analyze(true); //두번째 subExpression을 분석한다.
-					// Parsing of this Expression ends with the second branch. Anything after it is
-					// left to the caller, which continues from the returned index.
-					return i; //conditonal expression parising을 마쳤으므로 index를 return 한다
+					i = subExpression.analyze(true) - 1; //두번째 subExpression을 분석한다.
+					// The second branch stops at an unmatched ')' or the end of the text, and parsing
+					// at this level resumes from there.
+					continue;
 				} else {
 					String c2 = null;
 					// A second character is looked at only after a comparison operator, and only
