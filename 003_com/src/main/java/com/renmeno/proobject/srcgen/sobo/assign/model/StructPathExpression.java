@@ -807,12 +807,11 @@ public class StructPathExpression {
             ExpressionField expressionField = variableExpression.getField();
             if (expressionField instanceof ArrayField) {
                 ArrayField arrayField = (ArrayField) expressionField;
-                VariableExpression previousVariableExpression = (VariableExpression) variableExpressionList
-                        .get(i - 1);
-                ExpressionField previousExpressionField = previousVariableExpression.getField();
+                ExpressionField previousExpressionField = i == 0 ? null
+                        : ((VariableExpression) variableExpressionList.get(i - 1)).getField();
                 String lengthVariableWithArraySize = arrayField
-                        .getLengthVariableWithArraySize(previousExpressionField
-                                .getFullGetFunction());
+                        .getLengthVariableWithArraySize(previousExpressionField == null ? ""
+                                : previousExpressionField.getFullGetFunction());
                 if (lengthVariableWithArraySize.length() != 0) {
                     indentation.printIndentation(code);
                     code.append(lengthVariableWithArraySize);
