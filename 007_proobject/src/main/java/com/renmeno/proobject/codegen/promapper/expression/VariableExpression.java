@@ -295,7 +295,7 @@ public class VariableExpression {
 				return;
 			}
 			/*
-			 * Characters inside open brackets are also appended as text.
+			 * Characters inside open brackets are appended as text only.
 			 */
 			if(this.isSkip(c)) {
 				TextProcessor.process(ctx, c);
