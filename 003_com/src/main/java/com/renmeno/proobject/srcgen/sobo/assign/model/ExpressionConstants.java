@@ -123,7 +123,7 @@ public class ExpressionConstants {
     public static final String[] javaTypes = {
         "String", "BigDecimal", "long", "boolean", "byte",
         "char", "short", "int", "long", "float",
-        "double", "BigInteger", "BigDecimal", "Calender", "Short",
+        "double", "BigInteger", "BigDecimal", "Calendar", "Short",
         "Integer", "Long", "Float", "Double", "Date",
         "byte[]", "String", "Date", "Clob", "Blob",
         "java.util.Map", "BigDecimal", "Boolean"
