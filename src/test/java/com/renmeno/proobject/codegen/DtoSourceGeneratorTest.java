@@ -21,8 +21,12 @@ import org.junit.jupiter.api.Test;
 class DtoSourceGeneratorTest {
 
   private static String generate(boolean builderPattern) throws Exception {
+    return generate("/codegen/OrderDto.xml", builderPattern);
+  }
+
+  private static String generate(String resource, boolean builderPattern) throws Exception {
     DtoType dto;
-    try (InputStream in = DtoSourceGeneratorTest.class.getResourceAsStream("/codegen/OrderDto.xml")) {
+    try (InputStream in = DtoSourceGeneratorTest.class.getResourceAsStream(resource)) {
       dto = (DtoType) XMLUtil.unmarshall(in);
     }
     dto.setBuilderPattern(builderPattern);
@@ -59,5 +63,18 @@ class DtoSourceGeneratorTest {
     assertTrue(src.contains("public void setLines(Short[] lines) {"));
     assertTrue(src.contains("public void setQtys(int[] qtys) {"));
     assertFalse(src.contains("public OrderDto set"));
+  }
+
+  @Test
+  void shortStringSettersTakeEmptyTextAsZero() throws Exception {
+    assertTrue(generate("/codegen/CardDto.xml", false).contains("if(count == null || count.length() == 0) {"));
+    assertTrue(generate("/codegen/CardDto.xml", true).contains("if(count == null || count.length() == 0) {"));
+  }
+
+  @Test
+  void serializingKeepsTheUnmaskedValueInMemory() throws Exception {
+    String src = generate("/codegen/CardDto.xml", false);
+    assertTrue(src.contains("cardNo = StringUtils.repeat(cardNo , \"*\");"));
+    assertTrue(src.contains("cardNo = cardNo$orig;"));
   }
 }
