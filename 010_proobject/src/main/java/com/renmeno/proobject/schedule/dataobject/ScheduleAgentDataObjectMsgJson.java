@@ -99,7 +99,7 @@ public class ScheduleAgentDataObjectMsgJson extends Message {
 			return new ScheduleAgentDataObject();
 
 		try {
-			reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes)));
+			reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes), Charset.forName("UTF-8")));
 			jr = new JsonReader(reader);
 			jr.beginObject();
 			_ScheduleAgentDataObject = (ScheduleAgentDataObject) unmarshal(jr, _ScheduleAgentDataObject);
@@ -131,7 +131,7 @@ public class ScheduleAgentDataObjectMsgJson extends Message {
 			return new ScheduleAgentDataObject();
 
 		try {
-			reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes)));
+			reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes), Charset.forName("UTF-8")));
 			jr = new JsonReader(reader);
 			jr.beginObject();
 			_ScheduleAgentDataObject = (ScheduleAgentDataObject) unmarshal(jr, _ScheduleAgentDataObject);
