@@ -77,7 +77,7 @@ public class ScheduleMainDataObjectMsgJson extends Message {
 		if (bytes.length <= 0) return new ScheduleMainDataObject();
 
 		try {
-			r = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes)));
+			r = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes), Charset.forName("UTF-8")));
 			jr = new JsonReader(r);
 			jr.beginObject();
 			_ScheduleMainDataObject = (ScheduleMainDataObject)unmarshal(jr,_ScheduleMainDataObject);
@@ -99,7 +99,7 @@ public class ScheduleMainDataObjectMsgJson extends Message {
 		if (bytes.length <= 0) return new ScheduleMainDataObject();
 
 		try {
-			r = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes)));
+			r = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes), Charset.forName("UTF-8")));
 			jr = new JsonReader(r);
 			jr.beginObject();
 			_ScheduleMainDataObject = (ScheduleMainDataObject)unmarshal(jr,_ScheduleMainDataObject);
