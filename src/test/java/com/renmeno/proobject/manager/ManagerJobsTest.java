@@ -181,6 +181,13 @@ class ManagerJobsTest {
 		}
 	}
 
+	@Test
+	void aSettingsBatchThatFailsHalfwayStoresNoneOfIt() throws Exception {
+		// the second insert repeats the key of the first
+		call("PropertiesCreate", "{\"config_type\":\"System\",\"AllConfigs\":[{\"property_key\":\"TWICE_KEY\",\"property_value\":\"1\"},{\"property_key\":\"TWICE_KEY\",\"property_value\":\"2\"}]}");
+		assertEquals("0", column("SELECT COUNT(*) FROM DEV_CFG_SYS WHERE PROPERTY_KEY = 'TWICE_KEY'"));
+	}
+
 	static Properties nodeApplicationSettings() throws Exception {
 		Properties stored = new Properties();
 		try (InputStream in = Files.newInputStream(home.resolve("system/config/application.properties"))) {
