@@ -52,6 +52,8 @@ public class ProObjectChannelHandler extends SocketChannelEventHandler {
 	private ByteBuffer		transferBuffer	= null;
 	private ProObjectProtocolHeader	readHeader		= null;
 	private ByteBuffer				headerBuffer	= null;
+	private int				writeRemainingBytes	= 0;
+	private ByteBuffer		writeBuffer		= null;
 
 	/**
 	 * Connects to the peer at the given ip address and port
@@ -211,7 +213,7 @@ public class ProObjectChannelHandler extends SocketChannelEventHandler {
 	public void onWritable(AbstractSelectableChannel channel) {
 		SocketChannel socketChannel = (SocketChannel) channel;
 		try {
-			int writeBytes = socketChannel.write(this.transferBuffer);
+			int writeBytes = socketChannel.write(this.writeBuffer);
 			/**
 			 * A negative count means the write failed
 			 */
@@ -223,14 +225,14 @@ public class ProObjectChannelHandler extends SocketChannelEventHandler {
 			/**
 			 * Calculate position for check sending message is partial or all
 			 */
-			remainingBytes -= writeBytes;
+			writeRemainingBytes -= writeBytes;
 
 			/**
 			 * If remainingBytes is resets to zero, just read
 			 */
-			if (remainingBytes == 0) {
+			if (writeRemainingBytes == 0) {
 				ChannelManager.update(socketChannel, 1);
-			} else if (remainingBytes < 0) {
+			} else if (writeRemainingBytes < 0) {
 				// Check error case, it must not arrived, When remaining bytes value is small to zero, there is sending error
 				throw new Exception();
 			}
@@ -291,16 +293,16 @@ public class ProObjectChannelHandler extends SocketChannelEventHandler {
 		try {
 			byte bodyBytes[] = new Gson().toJson(body).getBytes("UTF-8");
 			header.setBodyLength(bodyBytes.length);
-			remainingBytes = 64 + bodyBytes.length;
-			transferBuffer = ByteBuffer.allocateDirect(remainingBytes);
-			header.packetize(transferBuffer);
+			writeRemainingBytes = 64 + bodyBytes.length;
+			writeBuffer = ByteBuffer.allocateDirect(writeRemainingBytes);
+			header.packetize(writeBuffer);
 
-			transferBuffer.put(bodyBytes);
-			transferBuffer.flip();
+			writeBuffer.put(bodyBytes);
+			writeBuffer.flip();
 
-			int writeBytes = socketChannel.write(transferBuffer);
-			remainingBytes -= writeBytes;
-			if (remainingBytes > 0) {
+			int writeBytes = socketChannel.write(writeBuffer);
+			writeRemainingBytes -= writeBytes;
+			if (writeRemainingBytes > 0) {
 				// Write next remaining message
 				ChannelManager.update(socketChannel, 4);
 			}
@@ -457,16 +459,16 @@ public class ProObjectChannelHandler extends SocketChannelEventHandler {
 		try {
 			byte bodyBytes[] = new Gson().toJson(body).getBytes("UTF-8");
 			header.setBodyLength(bodyBytes.length);
-			remainingBytes = 64 + bodyBytes.length;
-			transferBuffer = ByteBuffer.allocateDirect(remainingBytes);
-			header.packetize(transferBuffer);
+			writeRemainingBytes = 64 + bodyBytes.length;
+			writeBuffer = ByteBuffer.allocateDirect(writeRemainingBytes);
+			header.packetize(writeBuffer);
 
-			transferBuffer.put(bodyBytes);
-			transferBuffer.flip();
+			writeBuffer.put(bodyBytes);
+			writeBuffer.flip();
 
-			int writeBytes = socketChannel.write(transferBuffer);
-			remainingBytes -= writeBytes;
-			if (remainingBytes > 0) {
+			int writeBytes = socketChannel.write(writeBuffer);
+			writeRemainingBytes -= writeBytes;
+			if (writeRemainingBytes > 0) {
 				// Write next remaining message
 				ChannelManager.update(socketChannel, 4);
 			}
