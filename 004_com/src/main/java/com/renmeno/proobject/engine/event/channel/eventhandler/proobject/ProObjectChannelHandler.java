@@ -64,6 +64,8 @@ public class ProObjectChannelHandler extends SocketChannelEventHandler {
 	private ByteBuffer transferBuffer = null;
 	private ProObjectProtocolHeader readHeader = null;
 	private ByteBuffer headerBuffer = null;
+	private int writeRemainingBytes = 0;
+	private ByteBuffer writeBuffer = null;
 	
 	private Queue<EventContext> endEventQueue = new LinkedList<EventContext>();
 	
@@ -257,23 +259,23 @@ public class ProObjectChannelHandler extends SocketChannelEventHandler {
 	public void onWritable(AbstractSelectableChannel channel) {
 		SocketChannel socketChannel = (SocketChannel) channel;
 		try {
-			int writeBytes = socketChannel.write(transferBuffer);
+			int writeBytes = socketChannel.write(writeBuffer);
 			
 			if(writeBytes < 0) {
 				close();
 				logger.severe("Exception is occured while writing outbound service handling!");
 			}
 			
-			remainingBytes -= writeBytes;
+			writeRemainingBytes -= writeBytes;
 			
-			if(remainingBytes == 0) {
+			if(writeRemainingBytes == 0) {
 				ChannelManager.update(socketChannel, SelectionKey.OP_READ);
 				
 				EventContext eventContext = endEventQueue.poll();
 				if(eventContext != null) {
 					ChannelEventManager.endEvent(eventContext);	
 				}				
-			} else if (remainingBytes < 0) {
+			} else if (writeRemainingBytes < 0) {
 				throw new Exception();
 			} 
 			
@@ -363,17 +365,17 @@ public class ProObjectChannelHandler extends SocketChannelEventHandler {
 		header.setBodyLength(bodyBytes.length);
 	
 		// 64-byte protocol header followed by the body
-		this.remainingBytes = 64 + bodyBytes.length;
-		this.transferBuffer = ByteBuffer.allocateDirect(this.remainingBytes);
+		this.writeRemainingBytes = 64 + bodyBytes.length;
+		this.writeBuffer = ByteBuffer.allocateDirect(this.writeRemainingBytes);
 		
-		header.packetize(this.transferBuffer);		
-		this.transferBuffer.put(bodyBytes);
-		this.transferBuffer.flip();
+		header.packetize(this.writeBuffer);		
+		this.writeBuffer.put(bodyBytes);
+		this.writeBuffer.flip();
 		
-		int writeBytes = socketChannel.write(this.transferBuffer);
-		this.remainingBytes -= writeBytes;
+		int writeBytes = socketChannel.write(this.writeBuffer);
+		this.writeRemainingBytes -= writeBytes;
 		
-		if(this.remainingBytes > 0) {
+		if(this.writeRemainingBytes > 0) {
 			ChannelManager.update(socketChannel, SelectionKey.OP_WRITE);
 		}
 	}
@@ -559,17 +561,17 @@ public class ProObjectChannelHandler extends SocketChannelEventHandler {
 		header.setBodyLength(bodyBytes.length);
 		
 		// 64-byte protocol header followed by the body
-		this.remainingBytes = 64 + bodyBytes.length;
-		this.transferBuffer = ByteBuffer.allocateDirect(this.remainingBytes);		
+		this.writeRemainingBytes = 64 + bodyBytes.length;
+		this.writeBuffer = ByteBuffer.allocateDirect(this.writeRemainingBytes);		
 		
-		header.packetize(this.transferBuffer);
-		this.transferBuffer.put(bodyBytes);
-		this.transferBuffer.flip();
+		header.packetize(this.writeBuffer);
+		this.writeBuffer.put(bodyBytes);
+		this.writeBuffer.flip();
 
-		int writeBytes = socketChannel.write(this.transferBuffer);
-		this.remainingBytes -= writeBytes;
+		int writeBytes = socketChannel.write(this.writeBuffer);
+		this.writeRemainingBytes -= writeBytes;
 		
-		if(this.remainingBytes > 0) {
+		if(this.writeRemainingBytes > 0) {
 			ChannelManager.update(socketChannel, SelectionKey.OP_WRITE);
 			this.endEventQueue.add((EventContext) userContext);
 		} else {
