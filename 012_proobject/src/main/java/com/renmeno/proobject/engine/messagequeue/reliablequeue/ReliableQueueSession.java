@@ -24,7 +24,7 @@ public class ReliableQueueSession extends MessageQueueSession {
 	}
 
 	public ReliableQueueSession(String connectionFactoryName, boolean transacted, String ackMode) {
-		super(MessageQueueConnection.getMessageQueueConnection(), transacted, ackMode);
+		super(MessageQueueConnection.getMessageQueueConnection(connectionFactoryName), transacted, ackMode);
 	}
 
 	public ReliableQueueSession(String connectionFactoryName, boolean transacted, int ackMode) {
