@@ -127,7 +127,10 @@ public class ProObjectTopic {
 							try {
 								request = new ServiceRequestEvent(new ServiceName(serviceName), topicMessage);
 							}
-							catch (ServiceNameFormatException e) {}
+							catch (ServiceNameFormatException e) {
+								e.printStackTrace();
+								return;
+							}
 					
 							ChannelEventManager.startEvent(request, clientId, 0, new ProObjectRequest(ProMapperMessageType.NONE, ProMapperMessageType.NONE));
 						}
