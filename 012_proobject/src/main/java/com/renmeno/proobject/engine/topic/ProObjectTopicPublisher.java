@@ -32,7 +32,7 @@ public class ProObjectTopicPublisher {
 			Message jmsMessage = session.createTextMessage(message);
 			publisher.publish(jmsMessage);
 		} catch (JMSException e) {
-			
+			throw new RuntimeException(e);
 		}
 	}
 }
