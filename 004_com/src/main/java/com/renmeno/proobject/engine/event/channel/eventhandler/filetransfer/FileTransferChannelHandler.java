@@ -88,6 +88,10 @@ public class FileTransferChannelHandler extends MessageChannelEventHandler {
 	public void onClose(AbstractSelectableChannel channel) {
 		super.onClose(channel);
 		
+		if(transferFileInfo != null) {
+			transferFileInfo.release();
+			transferFileInfo = null;
+		}
 		if(temporaryDirectoryDeleteOnClose) {
 			clearTempraryDirectory(temporaryDirectoryName);
 		}
