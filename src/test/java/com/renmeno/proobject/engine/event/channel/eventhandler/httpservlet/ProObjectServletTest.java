@@ -1,6 +1,7 @@
 package com.renmeno.proobject.engine.event.channel.eventhandler.httpservlet;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -9,16 +10,21 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.renmeno.proobject.RunningEngine;
 import com.renmeno.proobject.core.config.SystemParameter;
+import com.renmeno.proobject.network.protocol.filetransfer.CommonHeader;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.ConnectException;
+import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.net.URL;
 import java.net.URLEncoder;
+import java.nio.ByteBuffer;
+import java.nio.channels.SocketChannel;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.DirectoryStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.sql.Connection;
@@ -151,6 +157,52 @@ class ProObjectServletTest {
 		assertTrue(reply.getAsJsonObject("dto").getAsJsonArray("success").get(0).getAsBoolean(), reply.toString());
 		assertTrue(Files.readString(home.resolve("application/web/config/application.xml")).contains("<name>web</name>"));
 		assertTrue(Files.exists(home.resolve("application/web/common/lib/web.jar")));
+	}
+
+	@Test
+	@Order(5)
+	void anUploadCutOffHalfwayLeavesTheFileClosed() throws Exception {
+		Path file;
+		try (SocketChannel client = SocketChannel.open(new InetSocketAddress("localhost", filePort))) {
+			client.write(new CommonHeader(CommonHeader.Type.HANDSHAKE_REQUEST, 0).packetize(ByteBuffer.allocate(32)).flip());
+			ByteBuffer ack = ByteBuffer.allocate(32);
+			while (ack.hasRemaining()) {
+				client.read(ack);
+			}
+			CommonHeader ackHeader = new CommonHeader();
+			ackHeader.parse(ack.flip());
+			ByteBuffer key = ByteBuffer.allocate(ackHeader.getBodyLength());
+			while (key.hasRemaining()) {
+				client.read(key);
+			}
+			String transferKey = new String(key.array(), StandardCharsets.UTF_8);
+			byte[] body = ("{\"transferKey\":\"" + transferKey
+					+ "\",\"filePath\":\"cut.bin\",\"fileSize\":4096,\"isDirectory\":false,\"relativePath\":\"cut.bin\"}").getBytes(StandardCharsets.UTF_8);
+			client.write(new CommonHeader(CommonHeader.Type.UPLOAD_REQUEST, body.length).packetize(ByteBuffer.allocate(32 + body.length)).put(body).flip());
+			client.write(ByteBuffer.allocate(2048));
+			file = home.resolve("temp/uploads").resolve(transferKey).resolve("cut.bin");
+			for (int i = 0; i < 100 && (!Files.exists(file) || Files.size(file) < 2048); i++) {
+				Thread.sleep(100);
+			}
+			assertEquals(2048, Files.size(file));
+			file = file.toRealPath();
+		}
+		// the engine runs in this JVM: none of its open files may be the upload, deleted or not
+		String uploaded = file.toString();
+		boolean open = true;
+		for (int i = 0; i < 50 && open; i++) {
+			Thread.sleep(100);
+			open = false;
+			try (DirectoryStream<Path> fds = Files.newDirectoryStream(Path.of("/proc/self/fd"))) {
+				for (Path fd : fds) {
+					try {
+						open |= Files.readSymbolicLink(fd).toString().startsWith(uploaded);
+					} catch (IOException closedMeanwhile) {
+					}
+				}
+			}
+		}
+		assertFalse(open, uploaded + " is still open");
 	}
 
 	@Test
