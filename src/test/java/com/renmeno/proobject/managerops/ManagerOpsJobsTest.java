@@ -133,6 +133,12 @@ class ManagerOpsJobsTest {
 	}
 
 	@Test
+	void theNextFiringsOfACronExpressionAreListedUpToItsLast() throws Exception {
+		JsonObject reply = call("NextScheduledDateGet", "{\"cronExpression\":\"0 0 12 1 1 ? 2030\",\"startDate\":\"2029-06-01 00:00:00\"}");
+		assertEquals("2030-01-01 12:00:00", reply.getAsJsonObject("dto").getAsJsonArray("nextScheduledDate").get(0).getAsString(), reply.toString());
+	}
+
+	@Test
 	void systemAndServiceGroupSettingsAreStoredAndPushedToTheirNode() throws Exception {
 		JsonObject reply = call("SystemPropertyUpdate", "{\"InsertConfigs\":[{\"node_id\":\"N0\",\"property_key\":\"SYSTEM_OPS_NOTE\",\"property_value\":\"pushed\"}]}");
 		assertEquals("SUCCESS", reply.getAsJsonObject("dto").get("value").getAsString(), reply.toString());
@@ -142,6 +148,13 @@ class ManagerOpsJobsTest {
 				+ "\"appName\":\"proobject\",\"physical_name\":\"proobject-managerops\",\"property_key\":\"SERVICEGROUP_OPS_NOTE\",\"property_value\":\"pushed\"}]}");
 		assertEquals("SUCCESS", reply.getAsJsonObject("dto").get("value").getAsString(), reply.toString());
 		assertTrue(Files.readString(home.resolve("system/config/proobject.proobject-managerops.properties")).contains("SERVICEGROUP_OPS_NOTE=pushed"));
+	}
+
+	@Test
+	void anApplicationPropertyIsFoundByItsKeyParameter() throws Exception {
+		sql("INSERT INTO PO_CFG_APP (NODE_ID, RESOURCE_ID, PROPERTY_KEY, PROPERTY_VALUE, KEY_PARAMETER) VALUES ('N0', 'A3', 'APPLICATION_{0}_POOL', '5', 'DB1')");
+		JsonObject reply = call("PropertyGet", "{\"resource_type\":\"APPLICATION\",\"node_id\":\"N0\",\"resource_id\":\"A3\",\"property_key\":\"APPLICATION_{0}_POOL\",\"key_parameter\":\"db1\"}");
+		assertEquals("5", reply.getAsJsonObject("dto").getAsJsonArray("ConfigDto").get(0).getAsJsonObject().get("property_value").getAsString(), reply.toString());
 	}
 
 	@Test
@@ -393,7 +406,7 @@ class ManagerOpsJobsTest {
 	@Test
 	void theImageLogListsEachCallByItsNewestRowAndMarksThoseWithAnError() throws Exception {
 		sql("INSERT INTO PO_CFG_APP (NODE_ID, RESOURCE_ID, PROPERTY_KEY, PROPERTY_VALUE) VALUES ('N0', 'A2', 'APPLICATION_IMAGELOG_DATASOURCE', 'PROOBJECT_DS')");
-		String[][] rows = {{"IL1", "input", "in"}, {"IL1", "error", "err"}, {"IL2", "input", "in"}, {"IL2", "output", "out"}};
+		String[][] rows = {{"IL1", "input", "in"}, {"IL1", "error", "err"}, {"IL1", "error", "err"}, {"IL2", "input", "in"}, {"IL2", "output", "out"}};
 		for (int i = 0; i < rows.length; i++) {
 			sql("INSERT INTO IMAGE_LOG (APPLICATION, SERVICEGROUP, SERVICE, GUID, STATUS, DATATYPE, INSERT_TIME) VALUES ('proobject', 'proobject-managerops', 'VerifyCronExpression', ?, ?, ?, ?)",
 					rows[i][0], rows[i][1], rows[i][2], 1000L * i);

@@ -99,7 +99,7 @@ public class ScheduleAgentDataObjectMsgJson extends Message {
 			return new ScheduleAgentDataObject();
 
 		try {
-			reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes)));
+			reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes), Charset.forName("UTF-8")));
 			jr = new JsonReader(reader);
 			jr.beginObject();
 			_ScheduleAgentDataObject = (ScheduleAgentDataObject) unmarshal(jr, _ScheduleAgentDataObject);
@@ -131,7 +131,7 @@ public class ScheduleAgentDataObjectMsgJson extends Message {
 			return new ScheduleAgentDataObject();
 
 		try {
-			reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes)));
+			reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes), Charset.forName("UTF-8")));
 			jr = new JsonReader(reader);
 			jr.beginObject();
 			_ScheduleAgentDataObject = (ScheduleAgentDataObject) unmarshal(jr, _ScheduleAgentDataObject);
@@ -166,7 +166,8 @@ public class ScheduleAgentDataObjectMsgJson extends Message {
 			dto.setSExNum(reader.nextString());
 		}
 		if ("nextInvokeInterval".equals(name)) {
-			dto.setNextInvokeInterval(new Integer(reader.nextString().trim()));
+			String _nextInvokeInterval = reader.nextString().trim();
+			dto.setNextInvokeInterval(_nextInvokeInterval.length() == 0 ? null : new Integer(_nextInvokeInterval));
 		}
 
 	}

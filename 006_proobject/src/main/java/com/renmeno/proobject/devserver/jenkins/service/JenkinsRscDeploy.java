@@ -277,7 +277,7 @@ public class JenkinsRscDeploy implements ServiceObject<JenkinsDeployServiceDTO, 
             info.setServiceGroupConfigPathIndex(binaryIndex);
 
         }catch(IOException e){
-            e.printStackTrace();
+            throw new RuntimeException(Throwables.getStackTraceAsString(e));
         }
         return binaryIndex;
     }
@@ -299,7 +299,7 @@ public class JenkinsRscDeploy implements ServiceObject<JenkinsDeployServiceDTO, 
             logger.info(" versionNumber is " + versionNumber);
         } catch (SQLException e) {
             logger.severe("[DEPLOY] globalVersionNumber() - " + e);
-            e.printStackTrace();
+            throw new RuntimeException(Throwables.getStackTraceAsString(e));
         } catch (Throwable e) {
             logger.severe("[DEPLOY] globalVersionNumber() - " + e);
             throw e;
@@ -315,7 +315,7 @@ public class JenkinsRscDeploy implements ServiceObject<JenkinsDeployServiceDTO, 
             logger.info(" versionNumber is " + versionNumber);
         } catch (SQLException e) {
             logger.severe("[DEPLOY] globalVersionNumber() - " + e);
-            e.printStackTrace();
+            throw new RuntimeException(Throwables.getStackTraceAsString(e));
         } catch (Throwable e) {
             logger.severe("[DEPLOY] globalVersionNumber() - " + e);
             throw e;
@@ -349,7 +349,7 @@ public class JenkinsRscDeploy implements ServiceObject<JenkinsDeployServiceDTO, 
                 this.binaries.add(file);
                 info.addServiceGroupBinaryPathIndex(++this.binaryIndex);
             } else {
-                if (!file.isFile() && !file.getPath().equals(binaryPath + File.separatorChar + "dto")) {
+                if (!file.isFile() && !file.getPath().equals(new File(binaryPath, "dto").getPath())) {
                     this.getBinary(file.getPath(), info);
                 }
             }

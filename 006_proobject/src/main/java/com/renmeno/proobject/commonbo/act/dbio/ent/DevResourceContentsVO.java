@@ -91,6 +91,7 @@ public class DevResourceContentsVO extends AbstractVO implements BusinessObject 
     {
     	if (pContent == null)
     	{
+    		this.zippedContent = null;
     		this.contentVL = null;
     	}
     	else if(GZIPUtil.isGZIP(pContent))
@@ -106,6 +107,7 @@ public class DevResourceContentsVO extends AbstractVO implements BusinessObject 
     }
 
     public void setContentVL(SourceFileVL pContentVL) {
+        this.zippedContent = null;
         this.contentVL = pContentVL;
     }
 
