@@ -87,7 +87,7 @@ public class ResourceDAS {
   private static final String resourceListQuery = DBUtil.createResourceListQuery();
 
   // Doubles single quotes so the value stays inside its SQL string literal
-  private static String escapeQuotes(String value) {
+  static String escapeQuotes(String value) {
     return value == null ? null : value.replace("'", "''");
   }
 

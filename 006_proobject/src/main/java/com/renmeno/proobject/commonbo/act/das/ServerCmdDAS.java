@@ -127,7 +127,7 @@ public class ServerCmdDAS {
 	public static DevPropertyVL selectDbioCommonColumnPropertyList(AbstractVO paramVo) throws Exception {
 		paramVo.setMapBind(true);
         String sSql = SQLResource.load(sSqlPkg + "selectDbioCommonColumnPropertyList");
-        sSql = CommUtil.replaceAll(sSql, "::physicalName", escapeLiteral((String)paramVo.get("PHYSICAL_NAME")));
+        sSql = CommUtil.replaceAll(sSql, "::physicalName", ResourceDAS.escapeQuotes((String)paramVo.get("PHYSICAL_NAME")));
         return (DevPropertyVL)new GeneralDAO().select(ResultMgr.getParser(new DevPropertyVL()), sSql, paramVo);
 	}
 	
@@ -137,15 +137,10 @@ public class ServerCmdDAS {
 	public static Map selectMetaIds(AbstractVO paramVo) throws Exception {
 		paramVo.setMapBind(true);
         String sSql = SQLResource.load(sSqlPkg + "selectMetaIds");
-        sSql = CommUtil.replaceAll(sSql, "::physicalName", escapeLiteral((String)paramVo.get("PHYSICAL_NAME")));
+        sSql = CommUtil.replaceAll(sSql, "::physicalName", ResourceDAS.escapeQuotes((String)paramVo.get("PHYSICAL_NAME")));
                 
         GeneralData result = (GeneralData)new GeneralDAO().select(ResultMgr.getParser(new GeneralData("MAP", 1)), sSql, paramVo);
         
         return ( result == null ? null : result.getMap() );
-	}
-	
-	// single quotes are doubled so the value stays inside its SQL literal
-	private static String escapeLiteral(String value) {
-		return value == null ? null : value.replace("'", "''");
 	}
 }
