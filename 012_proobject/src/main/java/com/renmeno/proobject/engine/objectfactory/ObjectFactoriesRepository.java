@@ -13,7 +13,7 @@ public class ObjectFactoriesRepository {
      * Creates and registers a repository the first time a version is asked for. Later calls with
      * the same version get that same instance.
      */
-    public static ObjectFactoriesRepository getInstance(long globalDeployVersion) {
+    public static synchronized ObjectFactoriesRepository getInstance(long globalDeployVersion) {
         ObjectFactoriesRepository repository = objectFactories.get(globalDeployVersion);
         if (repository == null) {
             repository = new ObjectFactoriesRepository();
