@@ -81,9 +81,9 @@ public class ObjectFactory implements Factory {
             providerWrapperMap.put(fqcn, wrapper);
         }
 
-        // The object always comes from the freshly created provider, not the wrapper. The stored
-        // wrapper only serves later shared calls.
-        return instance.get();
+        // When shared, the object comes from the stored wrapper, so later shared calls get the same
+        // result; otherwise it comes from the freshly created provider.
+        return isShared ? wrapper.get() : instance.get();
 
     }
 
