@@ -60,7 +60,7 @@ public class ProObjectSecurity {
 		if (Objects.equals(authentificationKey, session.getAttribute(KEY_AUTHENTICATION_TOKEN))) {
 			session.invalidate();
 		} else {
-			if (session.getAttribute(KEY_AUTHENTICATION_TOKEN).equals(null)) {
+			if (session.getAttribute(KEY_AUTHENTICATION_TOKEN) != null) {
 				throw new AuthenticatedKeyIsNotValidException(authentificationKey);
 			} else {
 				throw new NotAuthenticatedException(sessionKey);
@@ -99,7 +99,7 @@ public class ProObjectSecurity {
 		// An absent attribute means no permission for this resource.
 		String permission = permissionAttribute != null ? permissionAttribute.toString() : null;
 
-		if (permission != null && permission.equals(actionName)) {
+		if (permission != null && (permissionAttribute instanceof List ? ((List<?>) permissionAttribute).contains(actionName) : permission.equals(actionName))) {
 			return true;
 		} else {
 			return false;
