@@ -594,12 +594,12 @@ public class SystemServiceManager {
             }
         }
 
-        this.serviceMetas = initServiceMeta(target);
-        this.deployVersionServiceMeta.put(globalDeployVersion, this.serviceMetas);
-        this.serviceGroupClassLoader = createServiceGroupClassLoader(globalDeployVersion);
+        Map<String, ServiceMeta> preparedServiceMetas = initServiceMeta(target);
+        this.deployVersionServiceMeta.put(globalDeployVersion, preparedServiceMetas);
+        ServiceGroupClassLoader preparedClassLoader = createServiceGroupClassLoader(globalDeployVersion);
         ObjectFactoriesRepository.getInstance(globalDeployVersion).initserviceGroupFactory(
-                serviceGroupName, this.serviceGroupClassLoader);
-        this.deployVersionServiceGroupClassLoader.put(globalDeployVersion, this.serviceGroupClassLoader);
+                serviceGroupName, preparedClassLoader);
+        this.deployVersionServiceGroupClassLoader.put(globalDeployVersion, preparedClassLoader);
     }
  
     @Override
@@ -808,7 +808,9 @@ public class SystemServiceManager {
                 }
 	            
 	            NetworkContext networkContext = new NetworkContextImpl(requestIP, requestPort, null, true);
-	            networkContext.setChannelEventHandlerName(serviceMeta.getOutboundChannelEventHandler());
+	            if (serviceMeta != null) {
+	                networkContext.setChannelEventHandlerName(serviceMeta.getOutboundChannelEventHandler());
+	            }
 	            final ProObjectRequest outboundRequest;
 	            final ProObjectSession outboundSession;
 	            outboundRequest = (currentRequestContext == null) ? new ProObjectRequest() : currentRequestContext.getRequest().clone();
@@ -816,7 +818,7 @@ public class SystemServiceManager {
 	            requestContext = new RequestContext(networkContext, NetworkContextImpl.LOCAL_NETWORK_CONTEXT, outboundRequest, outboundSession);
 	            // 서비스 메타에 메시지 타입이 없으면 JSON 사용
 	            ProMapperMessageType outboundMessageType = ProMapperMessageType.JSON;
-	            if(serviceMeta.getOutboundMessage() != null) {
+	            if(serviceMeta != null && serviceMeta.getOutboundMessage() != null) {
 	                outboundMessageType = ProMapperMessageType.valueOf(serviceMeta.getOutboundMessage());
 	            }
 	            outboundRequest.setRequestMessageType(outboundMessageType);
