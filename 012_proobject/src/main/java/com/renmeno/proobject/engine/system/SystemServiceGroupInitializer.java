@@ -68,7 +68,7 @@ public class SystemServiceGroupInitializer implements ServiceGroupInitializer {
 
                 return clazz;
             } catch (Exception ex) {
-                super.resolveClass(desc);
+                clazz = super.resolveClass(desc);
             }
             return clazz;
         }
