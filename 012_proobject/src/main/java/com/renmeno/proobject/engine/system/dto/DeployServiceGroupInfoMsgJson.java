@@ -173,7 +173,7 @@ public class DeployServiceGroupInfoMsgJson extends Message{
 		}
 
 		try{
-			reader = new BufferedReader( new InputStreamReader(new ByteArrayInputStream(bytes)));
+			reader = new BufferedReader( new InputStreamReader(new ByteArrayInputStream(bytes),Charset.forName("UTF-8")));
 			jr = new JsonReader(reader);
 
 			jr.beginObject();
@@ -223,7 +223,7 @@ public class DeployServiceGroupInfoMsgJson extends Message{
 		}
 
 		try{
-			reader = new BufferedReader( new InputStreamReader(new ByteArrayInputStream(bytes)));
+			reader = new BufferedReader( new InputStreamReader(new ByteArrayInputStream(bytes),Charset.forName("UTF-8")));
 			jr = new JsonReader(reader);
 
 			jr.beginObject();
