@@ -118,6 +118,9 @@ public class ServiceParameterChangeInfo extends com.renmeno.proobject.model.data
      * argument leaves the list empty and sets no flags.
      */
     public void setParameter(java.util.List<com.renmeno.proobject.engine.system.dto.ServiceParameterChangeInnerInfo> parameter){
+        if(parameter==this.parameter) {
+            parameter = new java.util.ArrayList<com.renmeno.proobject.engine.system.dto.ServiceParameterChangeInnerInfo>(parameter);
+        }
         this.parameter.clear();
         if(parameter==null) {
             return;
