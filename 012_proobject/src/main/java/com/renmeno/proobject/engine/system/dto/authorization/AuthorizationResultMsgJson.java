@@ -1,6 +1,7 @@
 package com.renmeno.proobject.engine.system.dto.authorization;
 
 import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import com.renmeno.promapper.engine.base.Message;
 import com.renmeno.proobject.model.dataobject.DataObject;
@@ -176,8 +177,8 @@ public class AuthorizationResultMsgJson extends Message {
 
 			case "permission" :
 
-				// nextBoolean needs a bare JSON true or false literal.
-				dto.setPermission(reader.nextBoolean());
+				// Accepts the quoted string "true" or "false" as written by marshal, or a bare JSON literal.
+				dto.setPermission(reader.peek() == JsonToken.STRING ? Boolean.parseBoolean(reader.nextString()) : reader.nextBoolean());
 
 				break;
 
