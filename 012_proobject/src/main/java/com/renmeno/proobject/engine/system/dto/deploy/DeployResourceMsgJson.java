@@ -99,7 +99,7 @@ public class DeployResourceMsgJson extends Message {
 		JsonReader jr = null;
 		if(bytes.length<=0) return new DeployResource();
 		try{	
-			reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes)));
+			reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes), Charset.forName("UTF-8")));
 			jr = new JsonReader(reader);
 			jr.beginObject();
 			while(jr.hasNext()){
@@ -122,7 +122,7 @@ public class DeployResourceMsgJson extends Message {
 		JsonReader jr = null;
 		if(bytes.length<=0) return new DeployResource();
 		try{
-			reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes)));
+			reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes), Charset.forName("UTF-8")));
 			jr = new JsonReader(reader);
 			jr.beginObject();
 			while(jr.hasNext()){
