@@ -106,8 +106,7 @@ public class HotDeployPrepareServiceGroupResultMsgJson extends Message   {
 
 	/**
 	 * Expects the fields nested under a top-level "dto" key and skips every other key. Empty input
-	 * returns a new empty object. The offset i is not used. Bytes are decoded with the platform
-	 * default charset.
+	 * returns a new empty object. The offset i is not used. Bytes are decoded as UTF-8.
 	 */
 	public DataObject unmarshal(byte[] bytes, int i) throws Exception {
 		HotDeployPrepareServiceGroupResult _DeployServiceGroupResult = new HotDeployPrepareServiceGroupResult();
@@ -118,7 +117,7 @@ public class HotDeployPrepareServiceGroupResultMsgJson extends Message   {
 			return new HotDeployPrepareServiceGroupResult();
 		}
 		try {
-			reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes)));
+			reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes), Charset.forName("UTF-8")));
 			jr = new JsonReader(reader);
 			jr.beginObject();
 			while (jr.hasNext()) {
@@ -157,7 +156,7 @@ public class HotDeployPrepareServiceGroupResultMsgJson extends Message   {
 			return new HotDeployPrepareServiceGroupResult();
 		}
 		try {
-			reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes)));
+			reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes), Charset.forName("UTF-8")));
 			jr = new JsonReader(reader);
 			jr.beginObject();
 			while (jr.hasNext()) {
