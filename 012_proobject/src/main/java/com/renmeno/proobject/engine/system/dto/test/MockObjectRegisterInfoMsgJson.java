@@ -144,7 +144,7 @@ public class MockObjectRegisterInfoMsgJson extends Message {
         if (bytes.length <= 0)
             return new MockObjectRegisterInfo();
         try {
-            reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes)));
+            reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes), Charset.forName("UTF-8")));
 
             jr = new JsonReader(reader);
             jr.beginObject();
@@ -183,7 +183,7 @@ public class MockObjectRegisterInfoMsgJson extends Message {
         if (bytes.length <= 0)
             return new MockObjectRegisterInfo();
         try {
-            reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes)));
+            reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes), Charset.forName("UTF-8")));
 
             jr = new JsonReader(reader);
             jr.beginObject();
