@@ -65,7 +65,11 @@ public class ProObjectTopic {
 			Context ctx = new InitialContext(env);
 			TopicConnectionFactory factory = (TopicConnectionFactory)ctx.lookup(instance.jmsConnectionFactoryJNDI);
 			TopicSession session = (TopicSession)factory.createConnection().createSession();
-			Topic topic = (Topic)ctx.lookup(topicName);
+			Topic topic = null;
+			try {
+				topic = (Topic)ctx.lookup(topicName);
+			}
+			catch (NamingException e) {}
 			
 			if(topic == null) {
 				JmsTopic jmsTopic = (JmsTopic)instance.topicMap.get(topicName);
@@ -105,7 +109,7 @@ public class ProObjectTopic {
 				TopicConnectionFactory factory = (TopicConnectionFactory)ctx.lookup(jmsConnectionFactoryJNDI);
 				final Connection connection = factory.createConnection();
 				TopicSession session = (TopicSession) connection.createSession();
-				TopicSubscriber jmsSubscriber = session.createSubscriber((Topic)ctx.lookup(topic.getName()));
+				TopicSubscriber jmsSubscriber = session.createSubscriber((Topic)ctx.lookup(topic.getJndiTopic()));
 				final String serviceName = subscriber.getService(); 
 				final int eventType = subscriber.getEventType();
 				
