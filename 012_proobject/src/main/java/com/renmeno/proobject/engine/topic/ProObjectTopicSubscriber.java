@@ -49,7 +49,9 @@ public class ProObjectTopicSubscriber {
 					waitObject.set(body);
 				}
 			});
-		} catch (JMSException e) {}
+		} catch (JMSException e) {
+			return null;
+		}
 
 		try {
 			return (String)waitObject.get();
