@@ -35,7 +35,7 @@ public class SystemUtils {
      * 현재 시간(밀리세컨드까지) + container id + 랜덤 값
      * container id 는 container 이름과 thread 이름을 가지고 조합을 한다.
 	 */
-    public static String generateIlogId() {
+    public static synchronized String generateIlogId() {
         // Layout is a 17-digit timestamp, a 4-digit container/thread field and a 4-digit random
         // part, 25 digits in all. identityHashCode depends on the String objects, not on their
         // text.
@@ -53,8 +53,7 @@ public class SystemUtils {
     }
 
     /**
-     * Same layout as generateIlogId, but the hashes are combined with AND and calls are serialized
-     * on the class lock.
+     * Same layout as generateIlogId, but the hashes are combined with AND.
      */
     public static synchronized String generateIlogIdThreadSafe() {
         int container = System.identityHashCode(EnvProps.getContainerName());
@@ -235,7 +234,7 @@ public class SystemUtils {
             // 주소 부분과 이후의 두 Space 까지 출력
             for (int i = (nSizeOfIntByByte - 1); i >= 0; --i)
             {// 0이 가장 좌측
-                printByte = (address >> (i*nSizeOfIntByByte));
+                printByte = (address >> (i*Byte.SIZE));
                 appendHexa(hexPart, printByte);
             }
             hexPart.append("  ");
@@ -314,7 +313,7 @@ public class SystemUtils {
                         // makes its text column show '?'.
                         if (ch >= 256) {// 2바이트 문자.
                             // 1바이트
-                            appendHexa(hexPart, (ch >> 4));
+                            appendHexa(hexPart, (ch >> 8));
                             hexPart.append(" ");
                             ++readLength;
                             textPart.append('?');
@@ -417,11 +416,11 @@ public class SystemUtils {
                      if (readCount == 0) {
                              // 주소 부분과 이후의 두 Space 까지 출력
                              for (int i = (nSizeOfIntByByte - 1); i >= 0; --i) {
-                                     printByte = (address >> (i * nSizeOfIntByByte));
+                                     printByte = (address >> (i * Byte.SIZE));
                                      appendHexa(hexPart, printByte);
                              }
                              hexPart.append("  ");
-                             ++address;
+                             address += nSizePerLine;
                      }
                      // Hexa 및 문자 출력
                      appendHexa(hexPart, ch);
