@@ -46,7 +46,7 @@ public class RingBuffer<T> {
 			return false;
 	}
 
-	public int push(T item) {
+	public synchronized int push(T item) {
 		if (count.incrementAndGet() > buffer.length) {
 			count.decrementAndGet();
 			return -1;
@@ -59,7 +59,7 @@ public class RingBuffer<T> {
 		return producerIndex;
 	}
 
-	public T get() {
+	public synchronized T get() {
 		if (count.decrementAndGet() < 0) {
 			count.incrementAndGet();
 			return null;
