@@ -14,7 +14,9 @@ public class RingBuffer<T> {
     private WaitStrategy producerWaitStrategy = null;
     private WaitStrategy consumerWaitStrategy = null;
     private Barrier barrier = new Barrier();
-    private boolean terminated = false;
+    private volatile boolean terminated = false;
+    private final Object publishLock = new Object();
+    private final Object consumeLock = new Object();
 
     @SuppressWarnings("unchecked")
     public RingBuffer(int capacity, boolean multiProducer, boolean multiConsumer) throws ProObjectRuntimeException {
@@ -60,30 +62,38 @@ public class RingBuffer<T> {
 
     /**
      * Without a producer wait strategy, an occupied slot returns false at once. With one, the call
-     * loops until the slot is freed and ignores interrupts.
+     * loops until the slot is freed or stop() is called, and ignores interrupts.
      */
     public boolean push(int index, T item) {
-        if (!barrier.availablePublish(index)) {
-            if (producerWaitStrategy == null) {
-                return false;
-            } else {
-                while (!barrier.availablePublish(index)) {
-                    try {
-                        producerWaitStrategy.waitAvailable();
-                    } catch (InterruptedException e) {}
+        while (true) {
+            if (!barrier.availablePublish(index)) {
+                if (producerWaitStrategy == null) {
+                    return false;
+                } else {
+                    while (!terminated && !barrier.availablePublish(index)) {
+                        try {
+                            producerWaitStrategy.waitAvailable();
+                        } catch (InterruptedException e) {}
+                    }
                 }
             }
-        }
 
-        // Checked only after the slot is free, so a stopped buffer throws instead of storing the
-        // item.
-        if (terminated) {
-            throw new RuntimeException();
+            // Checked after waiting, so a stopped buffer throws instead of storing the
+            // item.
+            synchronized (publishLock) {
+                if (terminated) {
+                    throw new RuntimeException();
+                }
+                if (!barrier.availablePublish(index)) {
+                    continue;
+                }
+                buffer[index] = item;
+                // The item is stored before the slot is marked, so a consumer that sees the slot ready
+                // reads the stored value.
+                barrier.publish(index);
+            }
+            break;
         }
-        buffer[index] = item;
-        // The item is stored before the slot is marked, so a consumer that sees the slot ready
-        // reads the stored value.
-        barrier.publish(index);
         if (consumerWaitStrategy != null) {
             consumerWaitStrategy.notifyAvailable();
         }
@@ -95,30 +105,39 @@ public class RingBuffer<T> {
     }
 
     /**
-     * Without a consumer wait strategy, an empty slot returns null. With one, the call waits and
-     * ignores interrupts.
+     * Without a consumer wait strategy, an empty slot returns null. With one, the call waits until
+     * the slot is filled or stop() is called, and ignores interrupts.
      */
     public T get(int index) {
-        if (!barrier.availableSubscribe(index)) {
-            if (consumerWaitStrategy == null) {
-                return null;
-            } else {
-                while (!barrier.availableSubscribe(index)) {
-                    try {
-                        consumerWaitStrategy.waitAvailable();
-                    } catch (InterruptedException e) {}
+        T value;
+        while (true) {
+            if (!barrier.availableSubscribe(index)) {
+                if (consumerWaitStrategy == null) {
+                    return null;
+                } else {
+                    while (!terminated && !barrier.availableSubscribe(index)) {
+                        try {
+                            consumerWaitStrategy.waitAvailable();
+                        } catch (InterruptedException e) {}
+                    }
                 }
             }
-        }
 
-        if (terminated) {
-            throw new RuntimeException();
+            synchronized (consumeLock) {
+                if (terminated) {
+                    throw new RuntimeException();
+                }
+                if (!barrier.availableSubscribe(index)) {
+                    continue;
+                }
+                value = buffer[index];
+                // The slot is cleared before it is released to producers, so the buffer keeps no reference
+                // to consumed items.
+                buffer[index] = null;
+                barrier.subscribe(index);
+            }
+            break;
         }
-        T value = buffer[index];
-        // The slot is cleared before it is released to producers, so the buffer keeps no reference
-        // to consumed items.
-        buffer[index] = null;
-        barrier.subscribe(index);
         if (producerWaitStrategy != null) {
             producerWaitStrategy.notifyAvailable();
         }
