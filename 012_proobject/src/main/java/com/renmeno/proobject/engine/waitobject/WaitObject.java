@@ -117,6 +117,8 @@ public class WaitObject {
     }
 
     public void set(Throwable o) {
+        if (future.isDone())
+            return;
         // The error flag is set before the future so that get() rethrows the stored Throwable.
         this.hasException = true;
         this.future.set(o);
