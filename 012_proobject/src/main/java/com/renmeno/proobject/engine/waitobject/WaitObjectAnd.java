@@ -71,7 +71,7 @@ public class WaitObjectAnd extends WaitObject {
                 return;
             }
         }
-        if (!isDone() && !future.isDone())
+        if (isDone())
             return;
 
         // Completes from polled state when set() never did. The value here is the list itself, not
