@@ -21,6 +21,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 import javax.websocket.OnClose;
 import javax.websocket.OnError;
@@ -60,9 +61,9 @@ public class ProObjectWebSocketEndpoint {
 
         configs = new HashMap<>();
         websockets = new HashMap<>();
-        websocketSession = new HashMap<>();
-        websocketPathMap = new HashMap<>();
-        webSocketSessionKeyPerPath = new HashMap<>();
+        websocketSession = new ConcurrentHashMap<>();
+        websocketPathMap = new ConcurrentHashMap<>();
+        webSocketSessionKeyPerPath = new ConcurrentHashMap<>();
 
         for (WebSocketConfig config : meta) {
             configs.put(config.getPath(), config);
@@ -153,8 +154,11 @@ public class ProObjectWebSocketEndpoint {
 
             // The key set for a path is created on its first session.
             if (sessionKeys == null) {
-                sessionKeys = new HashSet<>();
-                webSocketSessionKeyPerPath.put(path, sessionKeys);
+                sessionKeys = ConcurrentHashMap.newKeySet();
+                Set<String> existingKeys = webSocketSessionKeyPerPath.putIfAbsent(path, sessionKeys);
+                if (existingKeys != null) {
+                    sessionKeys = existingKeys;
+                }
             }
 
             sessionKeys.add(session.getId());
@@ -263,7 +267,10 @@ public class ProObjectWebSocketEndpoint {
     public void onClose(Session session) {
         // Unregisters the session from the handler, the per-path key set, the id map and the
         // session manager.
-        String path = websocketPathMap.get(session);
+        String path = websocketPathMap.remove(session);
+        if (path == null) {
+            return;
+        }
         ProObjectWebSocket webSocket = getWebSocket(path);
         if (webSocket != null) {
             webSocket.onClose(session);
