@@ -159,9 +159,13 @@ public class DeployBinaryDto extends com.renmeno.proobject.model.dataobject.Data
 		if(this == dto) return;
 		// Throws ClassCastException if dto is a different DataObject type.
 		DeployBinaryDto targetDto = (DeployBinaryDto) dto;     
-		// Copies only the Blob reference, not the bytes or stream. Going through the setter also
-		// marks the copy as modified.
+		// Copies the Blob reference and the bytes or stream references with their flag and length.
+		// Going through the setter also marks the copy as modified.
 		this.setApp_deploy_description(targetDto.getApp_deploy_description());
+		this.app_deploy_descriptionBytes = targetDto.app_deploy_descriptionBytes;
+		this.app_deploy_descriptionInputStream = targetDto.app_deploy_descriptionInputStream;
+		this.app_deploy_descriptionLength = targetDto.app_deploy_descriptionLength;
+		this.app_deploy_descriptionFlag = targetDto.app_deploy_descriptionFlag;
 	}
 	
 	//-----------------------------
