@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * 서비스 배포 통계 정보 DeployStatDtos 데이터 객체
@@ -84,7 +85,7 @@ public class DeployStatDtos extends com.renmeno.proobject.model.dataobject.DataO
   public boolean isModifiedDeployStatDto(){
     if(DeployStatDto_modified) return true;
     for(int nIdx=0;nIdx<sizeDeployStatDto();nIdx++) {
-      if(getDeployStatDto(nIdx).isModified()) return true;
+      if(getDeployStatDto(nIdx) != null && getDeployStatDto(nIdx).isModified()) return true;
     }
     return false;
   }
@@ -359,7 +360,8 @@ public class DeployStatDtos extends com.renmeno.proobject.model.dataobject.DataO
     // instances.
     this.clearDeployStatDto();
     for(int nIdx=0;nIdx< __deployStatDtos.sizeDeployStatDto();nIdx++) {
-      this.addDeployStatDto(nIdx, (DeployStatDto) (__deployStatDtos.getDeployStatDto(nIdx)).clone());
+      DeployStatDto _src = __deployStatDtos.getDeployStatDto(nIdx);
+      this.addDeployStatDto(nIdx, _src == null ? null : (DeployStatDto) _src.clone());
     }
   }
 
@@ -433,7 +435,7 @@ public class DeployStatDtos extends com.renmeno.proobject.model.dataobject.DataO
       }
       int cnt = sizeDeployStatDto();
       for (int i = 0; i < cnt; i++) {
-          if (!getDeployStatDto(i).equals(_DeployStatDtos.getDeployStatDto(i))) {
+          if (!Objects.equals(getDeployStatDto(i), _DeployStatDtos.getDeployStatDto(i))) {
               return false;
           }
       }
