@@ -149,7 +149,7 @@ public class ModelDbioDtoMsgJson extends Message {
         }
 
         try {
-            reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes)));
+            reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes), Charset.forName("UTF-8")));
             jr = new JsonReader(reader);
 
             // Fields are read from the top-level object, unlike unmarshal(byte[], DataObject),
@@ -184,7 +184,7 @@ public class ModelDbioDtoMsgJson extends Message {
         }
 
         try {
-            reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes)));
+            reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes), Charset.forName("UTF-8")));
             jr = new JsonReader(reader);
 
             jr.beginObject();
