@@ -87,7 +87,7 @@ public class ModelDbioListMsgJson extends com.renmeno.promapper.engine.base.Mess
 		com.google.gson.stream.JsonReader jr=null;		
 		if(message.length <=0)return new ModelDbioList();
 		try {
-			reader = new java.io.BufferedReader(new java.io.InputStreamReader(new java.io.ByteArrayInputStream(message)));
+			reader = new java.io.BufferedReader(new java.io.InputStreamReader(new java.io.ByteArrayInputStream(message), java.nio.charset.Charset.forName("UTF-8")));
         	jr = new com.google.gson.stream.JsonReader(reader);
 									
 			jr.beginObject();
@@ -118,7 +118,7 @@ public class ModelDbioListMsgJson extends com.renmeno.promapper.engine.base.Mess
 	     
         try {
         	
-			reader = new java.io.BufferedReader(new java.io.InputStreamReader(new java.io.ByteArrayInputStream(message)));
+			reader = new java.io.BufferedReader(new java.io.InputStreamReader(new java.io.ByteArrayInputStream(message), java.nio.charset.Charset.forName("UTF-8")));
         	jr = new com.google.gson.stream.JsonReader(reader);
 			String name = null;
 						
