@@ -64,7 +64,7 @@ public class ModelDbioDtos extends com.renmeno.proobject.model.dataobject.DataOb
       return true;
     }
     for (int index = 0; index < sizeModelDbioDto(); index++) {
-      if ((getModelDbioDto(index).isModified() == true)) {
+      if (getModelDbioDto(index) != null && (getModelDbioDto(index).isModified() == true)) {
         return true;
       }
     }
@@ -284,7 +284,8 @@ public class ModelDbioDtos extends com.renmeno.proobject.model.dataobject.DataOb
 
     this.clearModelDbioDto();
     for (int index = 0; index < __modelDbioDtos.sizeModelDbioDto(); index++) {
-      this.addModelDbioDto(index, (ModelDbioDto) __modelDbioDtos.getModelDbioDto(index).clone());
+      ModelDbioDto _item = __modelDbioDtos.getModelDbioDto(index);
+      this.addModelDbioDto(index, (_item == null) ? null : (ModelDbioDto) _item.clone());
     }
 
   }
@@ -358,7 +359,7 @@ public class ModelDbioDtos extends com.renmeno.proobject.model.dataobject.DataOb
        }
       int n = this.sizeModelDbioDto();
       for (int i = 0; i < n; i++) {
-        if (!this.getModelDbioDto(i).equals(_ModelDbioDtos.getModelDbioDto(i))) {
+        if ((this.getModelDbioDto(i) == null) ? (_ModelDbioDtos.getModelDbioDto(i) != null) : !this.getModelDbioDto(i).equals(_ModelDbioDtos.getModelDbioDto(i))) {
           return false;
          }
        }
