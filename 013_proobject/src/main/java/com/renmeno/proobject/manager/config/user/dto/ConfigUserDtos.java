@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Holds a list of ConfigUserDto, where a null list is kept apart from an empty one. Changes are
@@ -81,7 +82,7 @@ public class ConfigUserDtos extends com.renmeno.proobject.model.dataobject.DataO
 		if (ConfigUserDto_modified)
 			return true;
 		for (int index = 0; index < sizeConfigUserDto(); index++) {
-			if (getConfigUserDto(index).isModified())
+			if (getConfigUserDto(index) != null && getConfigUserDto(index).isModified())
 				return true;
 		}
 		
@@ -295,7 +296,7 @@ public class ConfigUserDtos extends com.renmeno.proobject.model.dataobject.DataO
 		final ConfigUserDtos src = (ConfigUserDtos) other;
 		this.clearConfigUserDto();
 		for (int index = 0; index < src.sizeConfigUserDto(); index++) {
-			this.addConfigUserDto(index, (ConfigUserDto) src.getConfigUserDto(index).clone());
+			this.addConfigUserDto(index, src.getConfigUserDto(index) == null ? null : (ConfigUserDto) src.getConfigUserDto(index).clone());
 		}
 	}
 
@@ -382,13 +383,13 @@ public class ConfigUserDtos extends com.renmeno.proobject.model.dataobject.DataO
 			return false;
 		
 		ConfigUserDtos _ConfigUserDtos = (ConfigUserDtos) obj;
-		if (this.ConfigUserDto == null && _ConfigUserDtos.getConfigUserDtoList() != null)
+		if ((this.ConfigUserDto == null) != (_ConfigUserDtos.getConfigUserDtoList() == null))
 			return false;
 		if (sizeConfigUserDto() != _ConfigUserDtos.sizeConfigUserDto())
 			return false;
 		int n = sizeConfigUserDto();
 		for (int i = 0; i < n; i++) {
-			if (!getConfigUserDto(i).equals(_ConfigUserDtos.getConfigUserDto(i)))
+			if (!Objects.equals(getConfigUserDto(i), _ConfigUserDtos.getConfigUserDto(i)))
 				return false;
 		}
 		return true;
