@@ -132,7 +132,8 @@ public class ConfigUserDtoMsgJson extends Message{
 		}
 		try {
 			reader = new java.io.BufferedReader(
-					new java.io.InputStreamReader(new java.io.ByteArrayInputStream(bytes)));
+					new java.io.InputStreamReader(new java.io.ByteArrayInputStream(bytes),
+							java.nio.charset.Charset.forName("UTF-8")));
 			jr = new JsonReader(reader);
 			jr.beginObject();
 			_ConfigUserDto = (ConfigUserDto) unmarshal(jr, _ConfigUserDto);
@@ -160,7 +161,8 @@ public class ConfigUserDtoMsgJson extends Message{
 		}
 		try {
 			reader = new java.io.BufferedReader(
-					new java.io.InputStreamReader(new java.io.ByteArrayInputStream(bytes)));
+					new java.io.InputStreamReader(new java.io.ByteArrayInputStream(bytes),
+							java.nio.charset.Charset.forName("UTF-8")));
 			jr = new JsonReader(reader);
 			jr.beginObject();
 			while(jr.hasNext()) {
