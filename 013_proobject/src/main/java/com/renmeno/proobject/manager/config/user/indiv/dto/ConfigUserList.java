@@ -646,7 +646,7 @@ public class ConfigUserList extends DataTransferObject {
 
 			ConfigUserDtoList
 					.add(((ConfigUserDto) getConfigUserDto(i))
-							.toPhysicalMap());
+							.toLogicalMap());
 		}
 
 		map.put("ConfigUserDto", ConfigUserDtoList);
