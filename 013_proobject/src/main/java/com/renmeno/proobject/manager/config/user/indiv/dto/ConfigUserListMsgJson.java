@@ -79,7 +79,8 @@ public class ConfigUserListMsgJson extends Message{
 		}
 		try {
 			reader = new java.io.BufferedReader(
-					new java.io.InputStreamReader(new java.io.ByteArrayInputStream(bytes)));
+					new java.io.InputStreamReader(new java.io.ByteArrayInputStream(bytes),
+							java.nio.charset.Charset.forName("UTF-8")));
 			jr = new JsonReader(reader);
 			jr.beginObject();
 			_ConfigUserList = (ConfigUserList) unmarshal(jr, _ConfigUserList);
@@ -107,7 +108,8 @@ public class ConfigUserListMsgJson extends Message{
 		}
 		try {
 			reader = new java.io.BufferedReader(
-					new java.io.InputStreamReader(new java.io.ByteArrayInputStream(bytes)));
+					new java.io.InputStreamReader(new java.io.ByteArrayInputStream(bytes),
+							java.nio.charset.Charset.forName("UTF-8")));
 			jr = new JsonReader(reader);
 			jr.beginObject();
 			while(jr.hasNext()) {
