@@ -110,7 +110,7 @@ public class MetaDtos extends ProManagerCommDto {
      * and _size 5 adds 3 elements. The flag is set only if something was added.
      */
     public void createMetaDto(int _size) {
-        ((ArrayList<MetaDto>) this.MetaDto).ensureCapacity(_size);
+        ensureCapacityMetaDto(_size);
         for (int i = MetaDto.size(); i < _size; i++) {
             MetaDto.add(new MetaDto());
             MetaDto_modified = true;
@@ -175,6 +175,7 @@ public class MetaDtos extends ProManagerCommDto {
      */
     public void setMetaDto(List<MetaDto> MetaDto) {
         if (MetaDto != null) {
+            this.MetaDto = null;
             ensureCapacityMetaDto(MetaDto.size());
             int size = MetaDto.size();
             for (int i = 0; i < size; i++) {
@@ -193,6 +194,7 @@ public class MetaDtos extends ProManagerCommDto {
 
     public void setMetaDto(MetaDto[] MetaDto) {
         if (MetaDto != null) {
+            this.MetaDto = null;
             ensureCapacityMetaDto(MetaDto.length);
             int size = MetaDto.length;
             for (int i = 0; i < size; i++) {
