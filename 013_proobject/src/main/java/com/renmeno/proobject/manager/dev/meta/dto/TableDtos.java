@@ -340,7 +340,7 @@ public class TableDtos extends com.renmeno.proobject.model.dataobject.DataObject
 
 		TableDtos _TableDtos = (TableDtos) obj;
 		
-		if (TableDto == null && _TableDtos.getTableDtoList() != null) {
+		if ((TableDto == null) != (_TableDtos.getTableDtoList() == null)) {
 			return false;
 		}
 		
