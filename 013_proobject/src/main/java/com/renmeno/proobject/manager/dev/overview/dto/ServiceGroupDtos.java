@@ -104,6 +104,7 @@ public class ServiceGroupDtos extends com.renmeno.proobject.model.dataobject.Dat
 	}
 	/** ServiceGroupDto list setter */
 	public void setServiceGroupDto(List<ServiceGroupDto> list) { 
+		if(list == ServiceGroupDto) { list = new ArrayList<ServiceGroupDto>(list); }
 		ServiceGroupDto.clear();
 		// The list is cleared first, so a null argument leaves it empty and returns without
 		// setting either modified flag.
