@@ -112,6 +112,9 @@ public class DevMnrDtos extends com.renmeno.proobject.model.dataobject.DataObjec
      * empty DevMnrDto objects, so these setters never store null.
      */
     public void setDevMnrDto(List<DevMnrDto> DevMnrDto) {
+        if (DevMnrDto == this.DevMnrDto) {
+            DevMnrDto = new ArrayList<DevMnrDto>(DevMnrDto);
+        }
         this.DevMnrDto.clear();
         if (DevMnrDto == null) {
             return;
