@@ -167,7 +167,7 @@ public class DataSourceDtoMsgJson extends Message {
         JsonReader jr = null;
         if (bytes.length <= 0) return new DataSourceDto();
         try {
-            reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes)));
+            reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes), Charset.forName("UTF-8")));
             jr = new JsonReader(reader);
 
             jr.beginObject();
@@ -193,7 +193,7 @@ public class DataSourceDtoMsgJson extends Message {
         if (bytes.length <= 0) return new DataSourceDto();
 
         try {
-            reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes)));
+            reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes), Charset.forName("UTF-8")));
             jr = new JsonReader(reader);
             jr.beginObject();
 
