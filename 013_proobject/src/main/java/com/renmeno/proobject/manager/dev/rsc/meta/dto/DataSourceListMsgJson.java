@@ -97,7 +97,7 @@ public class DataSourceListMsgJson extends Message {
         // Empty input returns a new empty list without parsing. length is not used.
         if (bytes.length <= 0) return new DataSourceList();
         try {
-            reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes)));
+            reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes), Charset.forName("UTF-8")));
             jr = new JsonReader(reader);
 
             jr.beginObject();
@@ -123,7 +123,7 @@ public class DataSourceListMsgJson extends Message {
         if (bytes.length <= 0) return new DataSourceList();
 
         try {
-            reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes)));
+            reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes), Charset.forName("UTF-8")));
             jr = new JsonReader(reader);
             jr.beginObject();
 
