@@ -148,7 +148,7 @@ public DataObject unmarshal(byte[] bytes, int offset) throws Exception {
              return new MetaList();
         }
         try{
-        	reader =new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes)));
+        	reader =new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes), encoding));
             jr = new JsonReader(reader);
             jr.beginObject();
 
