@@ -63,7 +63,7 @@ public class ConfigDtos extends ProManagerCommDto {
 			return true;
 		
 		for(int i=0; i<sizeConfigDto(); i++) {
-			if( getConfigDto(i).isModified() ) {
+			if( getConfigDto(i) != null && getConfigDto(i).isModified() ) {
 				return true;
 			}
 		}
@@ -282,7 +282,7 @@ public class ConfigDtos extends ProManagerCommDto {
 		
 		clearConfigDto();
 		for(int i=0; i<objCasted.sizeConfigDto(); i++) {
-			addConfigDto(i, (ConfigDto)objCasted.getConfigDto(i).clone());
+			addConfigDto(i, objCasted.getConfigDto(i) == null ? null : (ConfigDto)objCasted.getConfigDto(i).clone());
 		}
 	}	
 	
@@ -374,7 +374,7 @@ public class ConfigDtos extends ProManagerCommDto {
 		
 		ConfigDtos other = (ConfigDtos)obj;
 		
-		if(this.ConfigDto == null && other.getConfigDtoList() != null)
+		if((this.ConfigDto == null) != (other.getConfigDtoList() == null))
 			return false;
 		
 		if(sizeConfigDto() != other.sizeConfigDto())
@@ -383,7 +383,7 @@ public class ConfigDtos extends ProManagerCommDto {
 		int n = sizeConfigDto();
 		// Elements are compared in order, by their own equals.
 		for(int i = 0 ; i < n ; i++) {
-			if(!getConfigDto(i).equals(other.getConfigDto(i)))
+			if(getConfigDto(i) == null ? other.getConfigDto(i) != null : !getConfigDto(i).equals(other.getConfigDto(i)))
 				return false;
 		}
 		return true;
