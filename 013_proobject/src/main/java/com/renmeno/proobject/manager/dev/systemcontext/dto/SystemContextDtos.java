@@ -55,7 +55,7 @@ public class SystemContextDtos extends ProManagerCommDto {
     {
         if( SystemContextDto_modified ) return true;
         for( int signal = 0; signal < sizeSystemContextDto(); signal++ ){
-            if( getSystemContextDto(signal).isModified() ) return true;
+            if( getSystemContextDto(signal) != null && getSystemContextDto(signal).isModified() ) return true;
         }
         return false;
     }
@@ -238,7 +238,7 @@ public class SystemContextDtos extends ProManagerCommDto {
         // Each element is cloned, so the copy shares no element objects with the source.
         clearSystemContextDto();
         for( int signal = 0; signal < __systemcontextdtos.sizeSystemContextDto(); signal ++ ) {
-            addSystemContextDto(signal, (com.renmeno.proobject.manager.dev.systemcontext.dto.SystemContextDto) __systemcontextdtos.getSystemContextDto(signal).clone());
+            addSystemContextDto(signal, __systemcontextdtos.getSystemContextDto(signal) == null ? null : (com.renmeno.proobject.manager.dev.systemcontext.dto.SystemContextDto) __systemcontextdtos.getSystemContextDto(signal).clone());
         }
     }
     public String toString()
@@ -302,7 +302,7 @@ public class SystemContextDtos extends ProManagerCommDto {
         if( SystemContextDto == null && _SystemContextDtos.getSystemContextDtoList() != null ) return false;
         if( sizeSystemContextDto() != _SystemContextDtos.sizeSystemContextDto()) return false;
         for( int signal = 0, length = sizeSystemContextDto(); signal < length; signal++) {
-            if( !getSystemContextDto(signal).equals(_SystemContextDtos.getSystemContextDto(signal))) return false;
+            if( !java.util.Objects.equals(getSystemContextDto(signal), _SystemContextDtos.getSystemContextDto(signal))) return false;
         }
         return true;
     }
