@@ -127,6 +127,9 @@ public class DeployStatList extends com.renmeno.proobject.model.dataobject.DataO
 	 * null list empties the contents without raising any flag.
 	 */
 	public void setDeployStatDto(List<DeployStatDto> list) {
+		if (list == this.DeployStatDto) {
+			list = new ArrayList<DeployStatDto>(list);
+		}
 		this.DeployStatDto.clear(); 
 		
 		if (list == null) {
