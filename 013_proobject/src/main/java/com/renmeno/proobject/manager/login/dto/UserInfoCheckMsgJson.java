@@ -150,9 +150,10 @@ public class UserInfoCheckMsgJson extends Message {
     protected void setField(UserInfoCheck dto, JsonReader reader, String name) throws Exception {
         if ("user_id".equals(name)) {
             dto.setUser_id(reader.nextString());
-        }
-        if ("user_passwd".equals(name)) {
+        } else if ("user_passwd".equals(name)) {
             dto.setUser_passwd(reader.nextString());
+        } else {
+            reader.skipValue();
         }
     }
 
