@@ -140,6 +140,8 @@ public class UserServiceOutputMsgJson extends Message {
     protected void setField(UserServiceOutput dto, JsonReader reader, String name) throws Exception {
         if ("value".equals(name)) {
             dto.setValue(reader.nextString());
+        } else {
+            reader.skipValue();
         }
     }
 
