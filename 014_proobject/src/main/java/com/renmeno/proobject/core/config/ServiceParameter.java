@@ -326,7 +326,7 @@ public class ServiceParameter extends LoggableParameter {
 
     public Integer getWorkerThreadPriority() {
         // Null when unset, with no group fallback.
-        String value = getProperty(ServiceParameterKey.SERVICE_WORKER_THREAD_PRIORITY);
+        String value = groupParameter.getPropertyWithParameter(ServiceParameterKey.SERVICE_WORKER_THREAD_PRIORITY, serviceName);
         if (value == null) {
             return null;
         }
