@@ -617,6 +617,9 @@ public class SystemParameter extends LoggableParameter {
 		String value = this.findFromCache(SystemParameterKey.SYSTEM_SECURITY_JWT_SECRETKEY.name());
 		if (value == null) {
 			value = super.getProperty(SystemParameterKey.SYSTEM_SECURITY_JWT_SECRETKEY);
+			if (getSecurityEnabled() && SystemParameterKey.SYSTEM_SECURITY_JWT_SECRETKEY.getDefaultValue().equals(value)) {
+				throw new IllegalStateException("SYSTEM_SECURITY_JWT_SECRETKEY must be set when security is enabled");
+			}
 			this.registerCache(SystemParameterKey.SYSTEM_SECURITY_JWT_SECRETKEY.name(), value);
 		}
 		return value;
