@@ -251,14 +251,17 @@ public class ProObjectFileHandler extends ProObjectStreamHandler {
 
     public void setInterval(int interval) {
         this.interval = interval;
+        rotator.interval(interval);
     }
 
     public void setLimit(int limit) {
         this.limit = limit;
+        rotator.limit(limit);
     }
 
     public void setDeletePeriod(int period) {
         this.deletePeriod = period;
+        rotator.deletePeriod(period);
     }
 
     /**
