@@ -197,9 +197,18 @@ public class FileRotator {
 		List<File> sortedFileSet = getSizeRotationLogFileList(baseFile);
 		
 		String fileName = baseFile.getName();
-		// With two existing backups the index is 3, so app.log becomes app.log.00003. The index
-		// goes back to 1 when it reaches MAX_THE_NUMBER_OF_FILE.
-		int backupFileIndex = sortedFileSet.size() + 1;
+		// The index is one past the highest existing backup number, so with backups 00001 and
+		// 00002 app.log becomes app.log.00003. The index goes back to 1 when it reaches
+		// MAX_THE_NUMBER_OF_FILE.
+		int backupFileIndex = 1;
+		for (File backupFile : sortedFileSet) {
+			try {
+				backupFileIndex = Math.max(backupFileIndex,
+						Integer.parseInt(backupFile.getName().replace(fileName + ".", "")) + 1);
+			} catch (NumberFormatException e) {
+				// not a numbered backup of this file
+			}
+		}
 		if (backupFileIndex == MAX_THE_NUMBER_OF_FILE) {
 			backupFileIndex = 1;
 		}
