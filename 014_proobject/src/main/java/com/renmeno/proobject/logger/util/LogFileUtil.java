@@ -14,7 +14,7 @@ import java.util.MissingFormatArgumentException;
 /**
  * Provides the utility methods for generating log file name.
  * Supported patterns are - %d{n} : Time of the log file, formatted by the file name format or the interval type
- *                          %h{n} : Hour fraction of the current time for an interval of n hours (n divides 24)
+ *                          %h{n} : Hour fraction of the log file's time for an interval of n hours (n divides 24)
  *                          %%    : Escape character
  *                          /     : Directory separator
  */
@@ -143,7 +143,8 @@ public class LogFileUtil {
                     // modulo throws ArithmeticException.
                     if ((24 % hour) > 0) throw new IllegalArgumentException("The parameter of %h should be one of divisors for 24");
                     Calendar cal = (Calendar) currentCal.clone();
-                    // Uses the current clock, not lastModified. %h{4} at 14:xx yields "12".
+                    cal.setTimeInMillis(lastModified);
+                    // Uses lastModified, not the current clock. %h{4} at 14:xx yields "12".
                     previousCreateHour = (cal.get(Calendar.HOUR_OF_DAY) / hour) * hour;
 
                     NumberFormat formatter = new DecimalFormat("00");
