@@ -38,7 +38,7 @@ public class ProObjectClassLoader extends URLClassLoader implements CachableClas
 	public static URL[] buildClassPaths(String path, String... excludes) throws MalformedURLException{
 		File baseDirectory = new File(path);
 		
-		if(baseDirectory.exists()){
+		if(baseDirectory.isDirectory()){
 			File baseDirectoryFiles[] = baseDirectory.listFiles();
 			//정렬
 			Arrays.sort(baseDirectoryFiles, new Comparator<File>() {
