@@ -29,7 +29,7 @@ public class GUID {
 	public GUID( String serverName, int standardEngineTime, long squence ) {
 		
 		// most significant 64 bits [MSB]		
-		long guidTop = ( ( long ) standardEngineTime << 32 ) | serverName.hashCode();
+		long guidTop = ( ( long ) standardEngineTime << 32 ) | ( serverName.hashCode() & 0xFFFFFFFFL );
 		// Makes the top half non-negative so the 128-bit two's-complement BigInteger below comes
 		// out positive.
 		if(guidTop<0) guidTop *= -1;
