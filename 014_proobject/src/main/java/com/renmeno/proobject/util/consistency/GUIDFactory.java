@@ -43,7 +43,7 @@ public class GUIDFactory {
 	/**
 	 * @return Squence
 	 */
-	private static long getNextIssueCount() {
+	private static synchronized long getNextIssueCount() {
 		// Wraps back to 0 rather than letting the increment overflow to a negative value.
 		if ( IssueCount >= Long.MAX_VALUE ) {
 			IssueCount = 0;
