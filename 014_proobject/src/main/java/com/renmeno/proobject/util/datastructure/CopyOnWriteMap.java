@@ -59,10 +59,15 @@ public class CopyOnWriteMap<K, V> implements ConcurrentMap<K, V> {
 	public V put(K key, V value) {
         // The copy is changed first and published last, so readers holding the old map never see a
         // half-applied change.
-        HashMap<K, V> newMap = new HashMap<K, V>(baseMap);
-        V v = newMap.put(key, value);
-        baseMap = newMap;
-        return v;
+        lock.lock();
+        try {
+            HashMap<K, V> newMap = new HashMap<K, V>(baseMap);
+            V v = newMap.put(key, value);
+            baseMap = newMap;
+            return v;
+        } finally {
+            lock.unlock();
+        }
 	}
 
 	@Override
@@ -92,24 +97,39 @@ public class CopyOnWriteMap<K, V> implements ConcurrentMap<K, V> {
 
 	@Override
 	public V remove(Object key) {
-        HashMap<K, V> newMap = new HashMap<K, V>(baseMap);
-        V v = newMap.remove(key);
-        baseMap = newMap;
-        return v;
+        lock.lock();
+        try {
+            HashMap<K, V> newMap = new HashMap<K, V>(baseMap);
+            V v = newMap.remove(key);
+            baseMap = newMap;
+            return v;
+        } finally {
+            lock.unlock();
+        }
 	}
 
 	@Override
 	public void putAll(Map<? extends K, ? extends V> m) {
-        HashMap<K, V> newMap = new HashMap<K, V>(baseMap);
-        newMap.putAll(m);
-        baseMap = newMap;
+        lock.lock();
+        try {
+            HashMap<K, V> newMap = new HashMap<K, V>(baseMap);
+            newMap.putAll(m);
+            baseMap = newMap;
+        } finally {
+            lock.unlock();
+        }
 	}
 
 	@Override
 	public void clear() {
-    	// Assigning a fresh map, instead of clearing the current one, leaves views already
-    	// returned by keySet, values and entrySet unchanged.
-    	baseMap = new HashMap<K, V>();
+        lock.lock();
+        try {
+        	// Assigning a fresh map, instead of clearing the current one, leaves views already
+        	// returned by keySet, values and entrySet unchanged.
+        	baseMap = new HashMap<K, V>();
+        } finally {
+            lock.unlock();
+        }
 	}
 
 	@Override
@@ -131,71 +151,91 @@ public class CopyOnWriteMap<K, V> implements ConcurrentMap<K, V> {
 
 	@Override
 	public V putIfAbsent(K key, V value) {
-    	if(baseMap.containsKey(key)) {
-    		return baseMap.get(key);
-    	} else {
-            HashMap<K, V> newMap = new HashMap<K, V>(baseMap);
-            V v = newMap.put(key, value);
-            baseMap = newMap;
-            return v;
-    	}
+        lock.lock();
+        try {
+        	if(baseMap.containsKey(key)) {
+        		return baseMap.get(key);
+        	} else {
+                HashMap<K, V> newMap = new HashMap<K, V>(baseMap);
+                V v = newMap.put(key, value);
+                baseMap = newMap;
+                return v;
+        	}
+        } finally {
+            lock.unlock();
+        }
 	}
 
 	@Override
 	public boolean remove(Object key, Object value) {
-		// containsKey is checked first so that, when value is null, a key mapped to null is told
-		// apart from an absent key.
-		if(!baseMap.containsKey(key)) {
-			return false;
-		}
-		
-		V old = baseMap.get(key);
-		if(value == null) {
-			if(old != null) {
+		lock.lock();
+		try {
+			// containsKey is checked first so that, when value is null, a key mapped to null is told
+			// apart from an absent key.
+			if(!baseMap.containsKey(key)) {
 				return false;
 			}
-		} else if(!value.equals(old)) {
-			return false;
-		}
 		
-		HashMap<K, V> newMap = new HashMap<K, V>(baseMap);
-		newMap.remove(key);
-		baseMap = newMap;
-		return true;
+			V old = baseMap.get(key);
+			if(value == null) {
+				if(old != null) {
+					return false;
+				}
+			} else if(!value.equals(old)) {
+				return false;
+			}
+		
+			HashMap<K, V> newMap = new HashMap<K, V>(baseMap);
+			newMap.remove(key);
+			baseMap = newMap;
+			return true;
+		} finally {
+			lock.unlock();
+		}
 	}
 
 	@Override
 	public boolean replace(K key, V oldValue, V newValue) {
-		if(!baseMap.containsKey(key)) {
-			return false;
-		}
-		
-		V old = baseMap.get(key);
-		if(oldValue == null) {
-			if(old != null) {
+		lock.lock();
+		try {
+			if(!baseMap.containsKey(key)) {
 				return false;
 			}
-		} else if(!oldValue.equals(old)) {
-			return false;
-		}
 		
-		HashMap<K, V> newMap = new HashMap<K, V>(baseMap);
-		newMap.put(key, newValue);
-		baseMap = newMap;
-		return true;
+			V old = baseMap.get(key);
+			if(oldValue == null) {
+				if(old != null) {
+					return false;
+				}
+			} else if(!oldValue.equals(old)) {
+				return false;
+			}
+		
+			HashMap<K, V> newMap = new HashMap<K, V>(baseMap);
+			newMap.put(key, newValue);
+			baseMap = newMap;
+			return true;
+		} finally {
+			lock.unlock();
+		}
 	}
 
 	@Override
 	public V replace(K key, V value) {
-		if(!baseMap.containsKey(key)) {
-			// For an absent key this returns null and leaves the map unchanged. A key mapped to
-			// null also returns null.
-			return null;
-		}
+		lock.lock();
+		try {
+			if(!baseMap.containsKey(key)) {
+				// For an absent key this returns null and leaves the map unchanged. A key mapped to
+				// null also returns null.
+				return null;
+			}
 		
-		HashMap<K, V> newMap = new HashMap<K, V>(baseMap);
-		V v = newMap.put(key, value);
-		baseMap = newMap;
-		return v;
+			HashMap<K, V> newMap = new HashMap<K, V>(baseMap);
+			V v = newMap.put(key, value);
+			baseMap = newMap;
+			return v;
+		} finally {
+			lock.unlock();
+		}
 	}
 }
