@@ -107,7 +107,7 @@ public class JobContextMsgJson extends Message {
             return new JobContext();
         }
         try {
-            reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes)));
+            reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes), Charset.forName("UTF-8")));
             jr = new JsonReader(reader);
 
             jr.beginObject();
@@ -132,7 +132,7 @@ public class JobContextMsgJson extends Message {
             return new JobContext();
         }
         try {
-            reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes)));
+            reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes), Charset.forName("UTF-8")));
             jr = new JsonReader(reader);
 
             jr.beginObject();
