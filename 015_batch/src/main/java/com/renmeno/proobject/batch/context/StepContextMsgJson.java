@@ -109,7 +109,7 @@ public class StepContextMsgJson extends Message {
         }
         try {
             reader = new BufferedReader(new InputStreamReader(
-                new ByteArrayInputStream(bytes)));
+                new ByteArrayInputStream(bytes), Charset.forName("UTF-8")));
             jr = new JsonReader(reader);
 
             jr.beginObject();
@@ -134,7 +134,7 @@ public class StepContextMsgJson extends Message {
     	}
     	try {
     		reader = new BufferedReader(new InputStreamReader(
-    				new ByteArrayInputStream(bytes)));
+    				new ByteArrayInputStream(bytes), Charset.forName("UTF-8")));
     		jr = new JsonReader(reader);
 
     		jr.beginObject();
