@@ -321,6 +321,7 @@ public class TaskContext
         setTaskResponseCode((Long) map.get("taskResponseCode"));
         setErrMsg((String) map.get("errMsg"));
         List stepInfosList = (List) map.get("stepInfos");
+        createStepInfos(stepInfosList.size());
         for(int i=0; i < stepInfosList.size(); i++){
             getStepInfos(i).fromPhysicalMap((Map) stepInfosList.get(i));
         }
@@ -337,6 +338,7 @@ public class TaskContext
         setTaskResponseCode((Long) map.get("taskResponseCode"));
         setErrMsg((String) map.get("errMsg"));
         List stepInfosList = (List) map.get("stepInfos");
+        createStepInfos(stepInfosList.size());
         for(int i=0; i < stepInfosList.size(); i++){
             getStepInfos(i).fromLogicalMap((Map) stepInfosList.get(i));
         }
