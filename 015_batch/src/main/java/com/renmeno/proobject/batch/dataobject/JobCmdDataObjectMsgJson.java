@@ -103,7 +103,7 @@ public class JobCmdDataObjectMsgJson extends Message {
             return new JobCmdDataObject();
         
         try{
-            reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes)));
+            reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes), Charset.forName("UTF-8")));
             jr = new JsonReader(reader);
             jr.beginObject();
             
@@ -129,7 +129,7 @@ public class JobCmdDataObjectMsgJson extends Message {
             return new JobCmdDataObject();
         
         try{
-            reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes)));
+            reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes), Charset.forName("UTF-8")));
             jr = new JsonReader(reader);
             jr.beginObject();
             
