@@ -110,7 +110,7 @@ public class JobResponseDataObjectMsgJson extends Message {
             return new JobResponseDataObject();
         
         try{
-            reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes)));
+            reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes), Charset.forName("UTF-8")));
             jr = new JsonReader(reader);
             jr.beginObject();
             
@@ -136,7 +136,7 @@ public class JobResponseDataObjectMsgJson extends Message {
             return new JobResponseDataObject();
         
         try{
-            reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes)));
+            reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes), Charset.forName("UTF-8")));
             jr = new JsonReader(reader);
             jr.beginObject();
             
