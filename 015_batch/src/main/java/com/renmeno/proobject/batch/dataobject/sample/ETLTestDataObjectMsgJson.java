@@ -101,7 +101,7 @@ public class ETLTestDataObjectMsgJson extends Message {
 			return new ETLTestDataObject();
 
 		try {
-			reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes)));
+			reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes), Charset.forName("UTF-8")));
 			jr = new JsonReader(reader);
 
 			jr.beginObject();
@@ -133,7 +133,7 @@ public class ETLTestDataObjectMsgJson extends Message {
 			return new ETLTestDataObject();
 
 		try {
-			reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes)));
+			reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes), Charset.forName("UTF-8")));
 			jr = new JsonReader(reader);
 
 			jr.beginObject();
@@ -171,6 +171,8 @@ public class ETLTestDataObjectMsgJson extends Message {
 		if ("testField".equals(name)) {
 			// nextString also accepts a JSON number and returns its text.
 			dto.setTestField(reader.nextString());
+		} else {
+			reader.skipValue();
 		}
 
 	}
