@@ -1,6 +1,7 @@
 package com.renmeno.proobject.batch.dataobject.sample;
 
 import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import com.renmeno.promapper.engine.base.Message;
 import com.renmeno.proobject.model.dataobject.DataObject;
@@ -142,7 +143,7 @@ public class JobParameterSampleMsgJson extends Message {
 			return new JobParameterSample();
 
 		try {
-			reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes)));
+			reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes), Charset.forName("UTF-8")));
 			jr = new JsonReader(reader);
 
 			jr.beginObject();
@@ -181,7 +182,7 @@ public class JobParameterSampleMsgJson extends Message {
 			return new JobParameterSample();
 
 		try {
-			reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes)));
+			reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes), Charset.forName("UTF-8")));
 			jr = new JsonReader(reader);
 
 			jr.beginObject();
@@ -216,6 +217,8 @@ public class JobParameterSampleMsgJson extends Message {
 		while (reader.hasNext()) {
 			name = reader.nextName();
 			this.setField(dto, reader, name);
+			if (reader.peek() != JsonToken.NAME && reader.peek() != JsonToken.END_OBJECT)
+				reader.skipValue();
 		}
 		return dto;
 	}
