@@ -67,7 +67,13 @@ public class JobDistruptor implements Runnable {
 		boolean breakTime = false;
 		try {
 
-			con = getConnection();
+			try {
+				con = getConnection();
+			} catch (Exception e) {
+				// reopened after the next event arrives, as after an idle break
+				logger.warning(Throwables.getStackTraceAsString(e));
+				breakTime = true;
+			}
 			String debugQuery = null;
 			while (true) {
 				try {
@@ -94,7 +100,13 @@ public class JobDistruptor implements Runnable {
 					}
 
 					if (breakTime) {
-						con.close();
+						for (DistruptorEventHandler h : psMap.values()) {
+							h.destroy();
+						}
+						psMap.clear();
+						jobDistruptorBatchSize = 0;
+						if (con != null)
+							con.close();
 					}
 
 					// Waits for the next published event; when breakTime is set, the connection
@@ -195,10 +207,10 @@ public class JobDistruptor implements Runnable {
 			for (DistruptorEventHandler handler : psMap.values()) {
 				handler.destroy();
 			}
-			con.commit();
 			psMap.clear();
 			jobDistruptorBatchSize = 0;
 			isexecuted = false;
+			con.commit();
 		}
 	}
 
