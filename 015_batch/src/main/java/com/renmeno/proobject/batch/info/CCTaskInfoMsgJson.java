@@ -131,7 +131,7 @@ public class CCTaskInfoMsgJson extends Message{
 		}
 		
 		try {
-			reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes)));
+			reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes), Charset.forName("UTF-8")));
 			jr = new JsonReader(reader);
             jr.beginObject();
 
@@ -157,7 +157,7 @@ public class CCTaskInfoMsgJson extends Message{
 		}
 		
 		try {
-			reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes)));				
+			reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes), Charset.forName("UTF-8")));				
             jr = new JsonReader(reader);
             jr.beginObject();
 
