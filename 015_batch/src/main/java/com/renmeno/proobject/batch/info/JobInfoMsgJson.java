@@ -154,7 +154,7 @@ public class JobInfoMsgJson extends Message {
         }
         
         try {
-            reader =  new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes)));
+            reader =  new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes), Charset.forName("UTF-8")));
             jr = new JsonReader(reader);
             
             jr.beginObject();
@@ -186,7 +186,7 @@ public class JobInfoMsgJson extends Message {
         }
         
         try {
-            reader =  new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes)));
+            reader =  new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes), Charset.forName("UTF-8")));
             jr = new JsonReader(reader);
             
             jr.beginObject();
