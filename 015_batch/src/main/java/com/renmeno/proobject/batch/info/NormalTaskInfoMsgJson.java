@@ -101,7 +101,7 @@ public class NormalTaskInfoMsgJson extends Message {
 		if (bytes.length <= 0) return new NormalTaskInfo();
 		try {
 			
-			reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes)));
+			reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes), Charset.forName("UTF-8")));
 			jr = new JsonReader(reader);
 			jr.beginObject();
 			_NormalTaskInfo = (NormalTaskInfo)unmarshal(jr, _NormalTaskInfo);
@@ -127,7 +127,7 @@ public class NormalTaskInfoMsgJson extends Message {
 		if (bytes.length <= 0) return new NormalTaskInfo();
 		try {
 			
-			reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes)));
+			reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes), Charset.forName("UTF-8")));
 			jr = new JsonReader(reader);
 			jr.beginObject();
 			_NormalTaskInfo = (NormalTaskInfo)unmarshal(jr, _NormalTaskInfo);
