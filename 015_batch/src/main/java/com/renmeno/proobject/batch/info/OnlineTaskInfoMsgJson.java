@@ -160,16 +160,18 @@ public class OnlineTaskInfoMsgJson extends Message {
     		dto.setOnlineApplicationName(reader.nextString());
     	}
     	
-    	if("onlineServiceGroup".equals(name)){
+    	else if("onlineServiceGroup".equals(name)){
     		dto.setOnlineServiceGroup(reader.nextString());
     	}
     	
-    	if("onlineService".equals(name)){
+    	else if("onlineService".equals(name)){
     		dto.setOnlineService(reader.nextString());
     	}
 		
-    	if("readerClass".equals(name)){
+    	else if("readerClass".equals(name)){
     		dto.setReaderClass(reader.nextString());
+    	}else{
+    		reader.skipValue();
     	}
 		
 	}
