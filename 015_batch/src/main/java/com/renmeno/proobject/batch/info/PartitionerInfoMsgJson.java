@@ -192,13 +192,15 @@ public class PartitionerInfoMsgJson extends Message {
 			dto.setName(reader.nextString());
 		} 
 		if( "chunkSize".equals(name) ) {
-			// Leading and trailing spaces are trimmed before parsing, so " 8 " becomes 8. A value
-			// that is not an integer throws NumberFormatException.
-			dto.setChunkSize(new Integer(reader.nextString().trim()));
+			// Leading and trailing spaces are trimmed before parsing, so " 8 " becomes 8. An empty
+			// value reads back as null; any other value that is not an integer throws NumberFormatException.
+			String chunkSize = reader.nextString().trim();
+			dto.setChunkSize(chunkSize.isEmpty() ? null : new Integer(chunkSize));
 		} 
 
 		if( "concurrentNum".equals(name) ) {
-			dto.setConcurrentNum(new Integer(reader.nextString().trim()));
+			String concurrentNum = reader.nextString().trim();
+			dto.setConcurrentNum(concurrentNum.isEmpty() ? null : new Integer(concurrentNum));
 		} 
 
 		if( "partitionerClass".equals(name) ) {
