@@ -69,8 +69,9 @@ public class NodeRepository {
 			}
 			return localNodeMap;
 		}catch (Exception e) {
-			// On failure the exception is printed and the rows read so far are returned.
+			// On failure the exception is printed and the map already cached is kept.
 			e.printStackTrace();
+			localNodeMap = nodeMap;
 		}finally{
 			if(ps != null) {
 				try {
