@@ -28,7 +28,7 @@ public class CCMainRepository {
 	/**
 	 * Loads the PO_CC_MAIN row for the task's CC_ID. It copies the online service names into the
 	 * CC task info, the chunk size and concurrency into the partitioner info, and the input class
-	 * into the context. Errors are printed, not rethrown.
+	 * into the context. Query errors are printed and rethrown as unchecked; close errors are only printed.
 	 */
 	public void mainLoad(TaskContext context) {
 		com.renmeno.proobject.dataobject.session.DBSession session = (DBSession) com.renmeno.proobject.dataobject.session.SessionContainer.getInstance().getSession();
@@ -81,6 +81,7 @@ public class CCMainRepository {
 
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		} finally {
 			// Under JDBC, closing the statement also closes its result set, so the later
 			// rs.close() has nothing left to do.
