@@ -150,6 +150,7 @@ public abstract class JobServiceObjectWrapper implements JobServiceObject{
         // The monitor entry is removed only if this call registered it. If putJobMonitor throws,
         // the entry stays untouched.
         boolean isPut = false;
+        boolean isDone = false;
 
         try {
             putJobMonitor(jobInfo.getJobId(), jobMonitorKey, jobGuid);
@@ -172,14 +173,15 @@ public abstract class JobServiceObjectWrapper implements JobServiceObject{
             }
 
             stepCallFlow(jobInfo, jobContext, jobParamter);
+            isDone = true;
         }finally {
             if(isPut) {
                 JobMonitor.getInstance().remove(jobGuid,jobMonitorKey);
             }
             // This runs in finally, so the job status is updated even when a step or the
-            // preprocessor throws. As in the response below, errMsg decides the status.
+            // preprocessor throws. A throw or a non-empty errMsg marks the status as an error.
             if(!isCCService) {
-                JobRepository.getInstance().sendpoJobStatusUpdate(jobContext, Strings.isNullOrEmpty(errMsg.toString()) ? CCConstants.COMPLETE_PROCESSING : CCConstants.PROCESSING_ERRROR, DataConverter.printSumrTimeFormat());
+                JobRepository.getInstance().sendpoJobStatusUpdate(jobContext, (isDone && Strings.isNullOrEmpty(errMsg.toString())) ? CCConstants.COMPLETE_PROCESSING : CCConstants.PROCESSING_ERRROR, DataConverter.printSumrTimeFormat());
             }
         }
 
@@ -383,6 +385,7 @@ public abstract class JobServiceObjectWrapper implements JobServiceObject{
      */
     private void partitionerCall(StepInfo stepInfo,Map<String,String> jobParamterMap,StepContext stepContext) {
         Map<WaitObject,ParameterInput> sendMappingMap = new HashMap<WaitObject,ParameterInput>();
+        Throwable dispatchError = null;
 
         // This is never null; it falls back to StepPrePostHandleMock.
         IStepPrePostHandle stepPrePostHandle = getStepPrePostHandle(stepInfo.getStepPrePostHandleClz());
@@ -421,13 +424,14 @@ public abstract class JobServiceObjectWrapper implements JobServiceObject{
             // Calls dispatched before the failure are still in sendMappingMap and are still
             // awaited below.
             stepContext.setStepResponseCode(CCConstants.PROCESSING_ERRROR);
+            dispatchError = e;
             ServiceLogger.getLogger().warning("partitionerCall", e);
         }
 
         // Get all error
         try{
 
-            Throwable th = null;
+            Throwable th = dispatchError;
             // Every wait object is drained even after a failure. The first throwable is kept and
             // later ones are attached to it as suppressed.
             for (Map.Entry<WaitObject, ParameterInput> entry : sendMappingMap.entrySet()) {
