@@ -59,7 +59,7 @@ public class JobServiceNormalSample extends JobServiceObjectWrapper {
 	    	PartitionerInfo partInfo_step_1_par_2 = new PartitionerInfo();
 	    	partInfo_step_1_par_2.setChunkSize(10000);
 	    	partInfo_step_1_par_2.setConcurrentNum(1);
-	    	partInfo_step_1_par_2.setPartitionerSvc("apptestTest.svcGrpTest.JobServiceNormalSample_PART_1");
+	    	partInfo_step_1_par_2.setPartitionerSvc("test.svcGrpTest.JobServiceNormalSample_PART_1");
 	    	partInfo_step_1_par_2.setName("step_1_par_2NAME");
 	    	partInfo_step_1_par_2.setTaskSeq(4L);
 	    	
