@@ -27,6 +27,8 @@ public class CCExtractItemWriter implements ItemWriter<CCExtractInputDataObject>
 
 	String ccExId = null;
 
+	String sql = null;
+
 	@Override
 	public void init(TaskContext context) {
 
@@ -40,7 +42,7 @@ public class CCExtractItemWriter implements ItemWriter<CCExtractInputDataObject>
 
 		// DATA_STATUS is fixed at '0'. Only DATA1 (parameter 5) carries the item payload; DATA2 to
 		// DATA5 are bound as NULL.
-		String sql = "INSERT INTO PO_CC_DATA(CC_ID, CC_EXE_ID, SEQ, DATA_STATUS, AMT, DATA1, DATA2, DATA3, DATA4, DATA5) VALUES (?,?,?,'0',?,?,?,?,?,?)";
+		this.sql = "INSERT INTO PO_CC_DATA(CC_ID, CC_EXE_ID, SEQ, DATA_STATUS, AMT, DATA1, DATA2, DATA3, DATA4, DATA5) VALUES (?,?,?,'0',?,?,?,?,?,?)";
 
 		try {
 			this.ps = con.prepareStatement(sql);
@@ -56,6 +58,14 @@ public class CCExtractItemWriter implements ItemWriter<CCExtractInputDataObject>
 		Map<String,String> map = new HashMap<String,String>();
 		Long nml_cnt_sum = 0L;
 		Long nml_amt_sum = 0L;
+
+		try {
+			if (ps == null || ps.isClosed()) {
+				this.ps = con.prepareStatement(sql);
+			}
+		} catch (SQLException e) {
+			throw new RuntimeException(e);
+		}
 
 		for(CCExtractInputDataObject inputDataObject : items){
 			try {
@@ -85,6 +95,7 @@ public class CCExtractItemWriter implements ItemWriter<CCExtractInputDataObject>
 			ps.executeBatch();
 		} catch (SQLException e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		} finally{
 			if(ps !=null){
 				try {
