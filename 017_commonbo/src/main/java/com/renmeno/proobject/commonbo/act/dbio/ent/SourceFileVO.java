@@ -44,7 +44,7 @@ public class SourceFileVO implements Serializable, BusinessObject 	{
 	 */
 	public String getPath() {
 		return (packageName == null || packageName.equals(""))
-				? "" : packageName.replaceAll("[.]", File.separator) + File.separator;
+				? "" : packageName.replace(".", File.separator) + File.separator;
 	}
 
 	public String getType() { return type; }
