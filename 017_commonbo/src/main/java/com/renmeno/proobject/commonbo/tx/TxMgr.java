@@ -39,7 +39,7 @@ public class TxMgr implements BusinessObject {
      * @return
      * @throws Exception
      */
-    public static TxMgr getInstance() throws Exception {
+    public static synchronized TxMgr getInstance() throws Exception {
         // The instance is stored before the configuration is read. If registration then fails,
         // later calls return this instance without trying again.
         if(instTxMgr == null) {
