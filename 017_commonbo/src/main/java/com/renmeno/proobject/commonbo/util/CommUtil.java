@@ -217,7 +217,7 @@ public class CommUtil implements BusinessObject {
 
     	int iIdx = psMsg.indexOf(psSearchStr);
 
-        if(iIdx == -1) return psMsg;
+        if(iIdx == -1 || psSearchStr.length() == 0) return psMsg;
 
         StringBuilder sbResult = new StringBuilder();
         do {
@@ -781,6 +781,7 @@ public class CommUtil implements BusinessObject {
 	        	// Calendar months are zero-based, hence the minus one. Hours, minutes and seconds
 	        	// are set to zero in the default time zone.
 	        	calendar.set(Integer.parseInt(value.substring(0, 4)), Integer.parseInt(value.substring(4, 6)) - 1, Integer.parseInt(value.substring(6,8)), 0,0,0);
+	        	calendar.set(Calendar.MILLISECOND, 0);
 	        	return calendar.getTime().getTime();
         	}
         	else {
