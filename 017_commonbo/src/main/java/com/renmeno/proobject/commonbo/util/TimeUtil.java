@@ -16,7 +16,7 @@ public class TimeUtil implements BusinessObject {
 	
 	private static DateFormat timeFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 	
-	public static String getCurrentTime() {
+	public static synchronized String getCurrentTime() {
 		
 		long deployStartTime = System.currentTimeMillis();
 		
