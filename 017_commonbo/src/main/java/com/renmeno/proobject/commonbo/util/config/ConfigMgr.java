@@ -171,11 +171,11 @@ public class ConfigMgr implements BusinessObject, CommVar {
 	public static String replaceHomePath(String value){
 		if(value == null || "".equals(value)) return value;
 		// "$PROOBJECT_HOME/conf", "${PROOBJECT_HOME}/conf" and "$(PROOBJECT_HOME)/conf" all become
-		// the home path plus "/conf". replaceAll reads any $ or \ in the home path as replacement
-		// syntax.
+		// the home path plus "/conf". The home path is quoted, so any $ or \ in it is copied
+		// literally.
 		Pattern p    = Pattern.compile("\\$[({]*PROOBJECT_HOME[)}]*");
 		Matcher m    = p.matcher(value); 
-		return m.replaceAll(ProObjectPath.getProObjectHomePath()); 
+		return m.replaceAll(r -> Matcher.quoteReplacement(ProObjectPath.getProObjectHomePath())); 
 	}
 	
 
