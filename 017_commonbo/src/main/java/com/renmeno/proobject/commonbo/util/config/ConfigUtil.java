@@ -36,25 +36,25 @@ public class ConfigUtil
 	{
 		String baseMetaDir = ConfigMgr.getString("METAS_DIR");
 
-		if( resourceExtType.equals(ResourceBasicType.STRUCTURE.value()) 
-			|| resourceExtType.equals(ResourceBasicType.MESSAGE.value())  
-			|| resourceExtType.equals(ResourceBasicType.DTO.value())
-			|| resourceExtType.equals(ResourceBasicType.MAP.value()) )
+		if( resourceExtType.equals(ResourceBasicType.STRUCTURE) 
+			|| resourceExtType.equals(ResourceBasicType.MESSAGE)  
+			|| resourceExtType.equals(ResourceBasicType.DTO)
+			|| resourceExtType.equals(ResourceBasicType.MAP) )
 		{  
 			baseMetaDir = baseMetaDir + ("PO_IO");
 		}
-		else if (resourceExtType.equals(ResourceBasicType.DATA_OBJECT.value()))
+		else if (resourceExtType.equals(ResourceBasicType.DATA_OBJECT))
 		{
 			baseMetaDir = baseMetaDir + ("PO_DBIO");			
 		}
-		else if( resourceExtType.equals(ResourceBasicType.SERVICE_OBJECT.value()) 
-			|| resourceExtType.equals(ResourceBasicType.SERVICE_OBJECT_AUTOMATIC.value()) 
-			|| resourceExtType.equals(ResourceBasicType.BIZ_OBJECT.value()) 
-			|| resourceExtType.equals(ResourceBasicType.JAVA.value()))
+		else if( resourceExtType.equals(ResourceBasicType.SERVICE_OBJECT) 
+			|| resourceExtType.equals(ResourceBasicType.SERVICE_OBJECT_AUTOMATIC) 
+			|| resourceExtType.equals(ResourceBasicType.BIZ_OBJECT) 
+			|| resourceExtType.equals(ResourceBasicType.JAVA))
 		{
 			baseMetaDir = baseMetaDir + ("PO_MODULES");						
 		}
-		else if (resourceExtType.equals(ResourceBasicType.JOB_OBJECT.value()))
+		else if (resourceExtType.equals(ResourceBasicType.JOB_OBJECT))
 		{
 			baseMetaDir = ("PO_BATCH");			
 		}
