@@ -61,7 +61,8 @@ public class ConnectionMgr implements BusinessObject{
 	}
 	
 	/**
-	 * LOCAL_DB connections go back to the pool stored under that key, if there is one. Any other
+	 * LOCAL_DB connections go back to the pool stored under that key, if there is one, and are
+	 * otherwise closed directly. Any other
 	 * name closes the connection directly. A null name does nothing. Errors are printed and never
 	 * thrown.
 	 */
@@ -70,6 +71,7 @@ public class ConnectionMgr implements BusinessObject{
 			if(sDataSource != null && sDataSource.equals("LOCAL_DB")) {
 				ConnectionPool connPool = (ConnectionPool) hshConnPool.get("LOCAL_DB");
 				if(connPool != null) connPool.freeConnection(pdbConn, pbClose);
+				else if(pdbConn != null) pdbConn.close();
 			} else if(sDataSource != null && !sDataSource.equals("LOCAL_DB")) {
 				pdbConn.close();
 			}
