@@ -101,7 +101,7 @@ public class ConnectionPool implements BusinessObject{
 		// Failures while resetting are only printed. The connection still moves to the free list.
 		try {
 			pdbConnLease.clearWarnings();
-			if (pdbConnLease.getAutoCommit() == true)
+			if (pdbConnLease.getAutoCommit() == false)
 				pdbConnLease.rollback();
 		} catch(Exception e) {
 			System.out.println("[ConnectionPool] freeConnection - " + e.getMessage());
