@@ -10,6 +10,7 @@ import java.sql.Date;
 import java.sql.Time;
 import java.sql.Timestamp;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 
 /**
@@ -153,7 +154,7 @@ public abstract class AbstractVO implements BusinessObject, Serializable, CommVa
             // A type 30 value must be a String. It is turned into bytes with the platform default
             // charset.
             if (getDataType(i) == 30)
-                alData.add(((String) get(i)).getBytes());
+                alData.add(get(i) == null ? null : ((String) get(i)).getBytes());
             else
                 alData.add(get(i));
         }
@@ -177,7 +178,7 @@ public abstract class AbstractVO implements BusinessObject, Serializable, CommVa
             if (DataType == 26)
                 alData.add((byte[]) get(i));
             else if (DataType == 30)
-                alData.add(((String) get(i)).getBytes());
+                alData.add(get(i) == null ? null : ((String) get(i)).getBytes());
         }
         return alData.toArray();
     }
@@ -243,8 +244,10 @@ public abstract class AbstractVO implements BusinessObject, Serializable, CommVa
             alData.add(get(i));
         // PK values are taken out and then appended at the end in key order. Example: values [A,
         // B, C] with PK index {0} become [B, C, A].
-        for (int i = getPKSize() - 1; i >= 0; i--)
-            alData.remove(get(iPrimaryKey[i]));
+        int[] iPkIdx = iPrimaryKey == null ? new int[0] : (int[]) iPrimaryKey.clone();
+        Arrays.sort(iPkIdx);
+        for (int i = iPkIdx.length - 1; i >= 0; i--)
+            alData.remove(iPkIdx[i]);
         for (int i = 0; i < getPKSize(); i++) {
             alData.add(get(iPrimaryKey[i]));
         }
@@ -257,9 +260,11 @@ public abstract class AbstractVO implements BusinessObject, Serializable, CommVa
      * @param piAddedSize 만큼 VO를 resize한다.(증가만 가능)
      */
     public void resizeField(int piAddedSize) {
-        // lstData is replaced by a new list that holds only the added entries. A negative size
-        // makes the ArrayList constructor throw IllegalArgumentException.
+        // lstData is replaced by a new list that keeps its existing entries followed by the added
+        // ones. A negative size makes the ArrayList constructor throw IllegalArgumentException.
+        ArrayList lstOld = lstData;
         lstData = new ArrayList(piAddedSize);
+        lstData.addAll(lstOld);
 
         iSize += piAddedSize;
         for (int i = 0; i < piAddedSize; i++) {
