@@ -87,13 +87,13 @@ public class DBParamMgr implements BusinessObject {
             if (poParam instanceof List<?>) { // List 인 경우
                 List<?> param = (List<?>) poParam;
                 for (int i = 0; i < param.size(); ++i) {
-                    OutputStream os = result.getBlob(i).setBinaryStream(0); // java.sql.Blob 인터페이스로 설정
+                    OutputStream os = result.getBlob(i + 1).setBinaryStream(1); // java.sql.Blob 인터페이스로 설정
                     os.write((byte[]) param.get(i));
                 }
             } else {    // Array 인 경우
                 Object[] data = (Object[]) poParam;
                 for (int i = 0; i < data.length; ++i) {
-                    OutputStream os = result.getBlob(1).setBinaryStream(0); // java.sql.Blob 인터페이스로 설정
+                    OutputStream os = result.getBlob(i + 1).setBinaryStream(1); // java.sql.Blob 인터페이스로 설정
                     os.write((byte[]) data[i]);
                 }
             }
@@ -155,6 +155,8 @@ public class DBParamMgr implements BusinessObject {
                             new StringBuilder("'").append(voTmp.get(i)).append("'").toString()); // ? 자리에 value로 넣어줌
             }
             return psSqlStr;
+        } else { // 단일 Object 인 경우
+            oTmpParam = new Object[] { poParam };
         }
         // Array 처리 부분
         for (int i = 0; i < oTmpParam.length; i++) {
@@ -204,6 +206,8 @@ public class DBParamMgr implements BusinessObject {
                 }
             }
             return psSqlStr;
+        } else { // 단일 Object 인 경우
+            oTmpParam = new Object[] { poParam };
         }
 
         // Array 처리 부분
