@@ -53,6 +53,13 @@ public class ParserMap implements BusinessObject {
         while (itKeyParam.hasNext()) {
             sKeyStr = new StringBuilder("::").append(CommUtil.toMethodName((String) itKeyParam.next())).toString();
 
+            sKeyStr1 = new StringBuilder(":").append(sKeyStr).toString();
+            iIndex = sOrgSQL.indexOf(sKeyStr1); // :::이름 을 검색
+            if (iIndex != -1) {
+                sOrgSQL = CommUtil.replaceAll(sOrgSQL, sKeyStr1,
+                        new StringBuilder("#{").append(CommUtil.lPadZero(idx, 4)).append("}").toString());
+                iCount++;
+            }
             iIndex = sOrgSQL.indexOf(sKeyStr); // ::이름 을 검색
             if (iIndex != -1) {
                 // 키셋에 있는 value를 추출 (작은따옴표는 이스케이프)
@@ -60,13 +67,6 @@ public class ParserMap implements BusinessObject {
                         new StringBuilder("'").append((alTemp.get(idx) == null) ? "" : alTemp.get(idx).toString().replace("'", "''")).append("'").toString();
                 sOrgSQL = CommUtil.replaceAll(sOrgSQL, sKeyStr, replaceStr);
                 iCount1++;
-            }
-            sKeyStr1 = new StringBuilder(":").append(sKeyStr).toString();
-            iIndex = sOrgSQL.indexOf(sKeyStr1); // :::이름 을 검색
-            if (iIndex != -1) {
-                sOrgSQL = CommUtil.replaceAll(sOrgSQL, sKeyStr1,
-                        new StringBuilder("#{").append(CommUtil.lPadZero(iCount, 4)).append("}").toString());
-                iCount++;
             }
             idx++;
         }
