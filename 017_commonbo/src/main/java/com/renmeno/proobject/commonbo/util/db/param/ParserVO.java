@@ -2,7 +2,6 @@ package com.renmeno.proobject.commonbo.util.db.param;
 
 import com.renmeno.proobject.commonbo.CommVar;
 import com.renmeno.proobject.commonbo.util.CommUtil;
-import com.renmeno.proobject.commonbo.util.StringUtil;
 import com.renmeno.proobject.commonbo.util.db.ent.AbstractVO;
 import com.renmeno.proobject.logger.ProObjectLogger;
 import com.renmeno.proobject.logger.application.ServiceLogger;
@@ -95,15 +94,19 @@ public class ParserVO implements BusinessObject, CommVar {
 		/* sql statement 에서 '::'로 표시되는 변수를 공백처리 한다. */
 		int startIndex = 0, endIndex;
 		while ((startIndex = sOrgSQL.indexOf("::")) >= 0) {
-			endIndex = sOrgSQL.indexOf(" ", startIndex + 2);
-			if (endIndex == -1) { // 변수가 SQL 끝에 있는 경우
-				endIndex = sOrgSQL.length();
+			endIndex = startIndex + 2;
+			while (endIndex < sOrgSQL.length()
+					&& (Character.isLetterOrDigit(sOrgSQL.charAt(endIndex)) || sOrgSQL.charAt(endIndex) == '_')) {
+				endIndex++;
 			}
-			sOrgSQL = StringUtil.replaceAll(sOrgSQL, sOrgSQL.substring(startIndex, endIndex), "''");
+			sOrgSQL = new StringBuilder(sOrgSQL.substring(0, startIndex)).append("''").append(sOrgSQL.substring(endIndex)).toString();
 		}
 
-		if (iCount == 0 && iCount1 == 0) // 라벨이 없는 경우 그냥 정상적으로 리턴
-			return alRetParam;
+		if (iCount == 0 && iCount1 == 0) { // 라벨이 없는 경우 그냥 정상적으로 리턴
+			psbOrgSQL.setLength(0);
+			psbOrgSQL.append(sOrgSQL);
+			return alRetParam.toArray();
+		}
 
 		sKeyStr = "#{";
 		iIndex = sOrgSQL.indexOf(sKeyStr);
