@@ -176,6 +176,7 @@ public class ResultSetGeneralDataParser implements IResultSetParser, BusinessObj
             		}
             	}	    
         	}catch(Exception e){
+        		throw new SQLException(e.getMessage());
         	}
         	return	resultData;    	               
         }
@@ -197,6 +198,7 @@ public class ResultSetGeneralDataParser implements IResultSetParser, BusinessObj
             		}
             	}	    
         	}catch(Exception e){
+        		throw new SQLException(e.getMessage());
         	}
         	return	resultData;    	               
         }
