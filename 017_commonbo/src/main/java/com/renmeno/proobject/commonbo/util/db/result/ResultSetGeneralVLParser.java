@@ -136,9 +136,9 @@ public class ResultSetGeneralVLParser implements IResultSetParser, BusinessObjec
             while (prsResult.next()){
                 if(!hasFilter || filter.isValid(prsResult)){
                     GeneralVO voResult = new GeneralVO();
-                    voTargetResult.copyVoInfo(voResult);
+                    voTargetResult.copyVO(voResult);
                     for(int i = 1; i <= iCount; i++){
-                        ResultMgr.setVoResult(voTargetResult, prsResult, 
+                        ResultMgr.setVoResult(voResult, prsResult, 
                         	voTargetResult.getDataType(i-1), i-1, i);
                     }
                     pgvlResult.add(voResult);
