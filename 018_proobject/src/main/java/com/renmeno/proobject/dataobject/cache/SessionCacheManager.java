@@ -158,7 +158,9 @@ public class SessionCacheManager implements IProObjectCacheManager {
                 if ( cachedDataObjectList != null ) {
                     for ( String candidate : cachedDataObjectList ) {
                         SessionCache manager = sessionCacheMap.get(candidate);
-                        manager.invalidAll();
+                        if ( manager != null ) {
+                            manager.invalidAll();
+                        }
                         ProObjectSecondCacheManager.getInstance().invalidate(CacheUtil.getInstance().getCacheKey(candidate));
                     }
                 }
