@@ -139,6 +139,7 @@ public class DataSourceRepository {
 			return;
 		}
 		List<PairDataSourceType> list = pTypes.getPairDataSource();
+		Map<String, PairDataSource> localMap = new HashMap<String, PairDataSource>(cachedDs);
 		InitialContext context = null;
 
 		try{
@@ -190,8 +191,9 @@ public class DataSourceRepository {
 			PairDataSource p = new PairDataSource(pType.getAlias(), xaDelegator, nonXaDelegator);
 
 			// A later pair with the same alias replaces an earlier one.
-			cachedDs.put(pType.getAlias(), p);
+			localMap.put(pType.getAlias(), p);
 		}
+		cachedDs = localMap;
 	}
 	protected void addCachedDatasource(String name, PairDataSource datasource){
 		cachedDs.put(name, datasource);
