@@ -28,15 +28,15 @@ public class DynamicQueryUtil {
 	}
 
 	/**
-	 * Matches ${name}. \S* is greedy, so adjacent tokens with no space between, e.g. "${a}${b}",
-	 * match as one token, and a token containing whitespace does not match.
+	 * Matches ${name}. \S* is reluctant, so adjacent tokens with no space between, e.g. "${a}${b}",
+	 * match as separate tokens, and a token containing whitespace does not match.
 	 */
-	protected final Pattern MY_CONST_PATTERN = Pattern.compile("(\\$\\{)(\\S)*(\\})");
+	protected final Pattern MY_CONST_PATTERN = Pattern.compile("(\\$\\{)(\\S)*?(\\})");
 
 	/**
 	 * Same as MY_CONST_PATTERN, but for #{name} tokens.
 	 */
-	protected final Pattern MY_VARIABLE_PATTERN = Pattern.compile("(\\#\\{)(\\S)*(\\})");
+	protected final Pattern MY_VARIABLE_PATTERN = Pattern.compile("(\\#\\{)(\\S)*?(\\})");
 
 	private DynamicQueryUtil() {
 	}
@@ -77,8 +77,8 @@ public class DynamicQueryUtil {
 
 			// Any #{x} inside the substituted value becomes the bind marker ":x".
 			getStr = replaceAndAddVariable(getStr, MY_VARIABLE_PATTERN);
-			// appendReplacement reads $ and \ in getStr as group references and escapes.
-			mat.appendReplacement(stb, getStr);
+			// getStr is quoted so $ and \ in it are appended literally.
+			mat.appendReplacement(stb, Matcher.quoteReplacement(getStr));
 		}
 		mat.appendTail(stb);
 
@@ -111,13 +111,13 @@ public class DynamicQueryUtil {
 	}
 
 	/**
-	 * Null or empty content gives "", so no prefix or suffix is emitted around nothing. Example:
+	 * Null, empty or blank content gives "", so no prefix or suffix is emitted around nothing. Example:
 	 * prefix "WHERE", content "AND a=1", prefixOverrides "AND " gives " WHERE a=1".
 	 */
 	public String trimProcess(String content, String prefix, String prefixOverrides, String suffix, String suffixOverrides) {
 
 		StringBuilder stb = new StringBuilder();
-		if (Strings.isNullOrEmpty(content))
+		if (Strings.isNullOrEmpty(content) || content.trim().isEmpty())
 			return "";
 
 		if (!Strings.isNullOrEmpty(prefix)) {
@@ -252,8 +252,7 @@ public class DynamicQueryUtil {
 			replacedItemVar = ":" + itemVariable;
 			replaceItemVarIdx = replacedItemVar + "_" + idx;
 			tempStr = replacedStr;
-			// The ($|[ ,]) guard in replaceVariable keeps ":v" from matching inside ":values". It
-			// also leaves ":v)" unchanged.
+			// The delimiter guard in replaceVariable keeps ":v" from matching inside ":values".
 			replacedStr = replaceVariable(tempStr, replacedItemVar, replaceItemVarIdx);
 			if (!replacedStr.equals(tempStr)) {
 				dof.getMybatisdynamicVariableTempMap().put(replaceItemVarIdx.substring(1), itemObj);
@@ -338,12 +337,12 @@ public class DynamicQueryUtil {
 	}
 	
 	/**
-	 * A match counts only when followed by end of input, a space or a comma. The delimiter is
+	 * A match counts only when followed by end of input, whitespace, a comma, ')' or '.'. The delimiter is
 	 * kept, because only variable is replaced within the matched group. Example: ":v, x" becomes
 	 * ":v_0, x". A new Pattern is compiled on every call.
 	 */
 	public String replaceVariable(String src, String expression, String variable, String replaceVariable) {
-		String formattedStr = String.format("(%s)($|[ ,])", expression);
+		String formattedStr = String.format("(%s)($|[\\s,).])", expression);
 		Pattern LOCAL_MY_CONST_PATTERN = Pattern.compile(formattedStr);
 		Matcher matcher = LOCAL_MY_CONST_PATTERN.matcher(src);
 		StringBuffer stb = new StringBuffer();
