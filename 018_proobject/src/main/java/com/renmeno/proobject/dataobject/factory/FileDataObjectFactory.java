@@ -904,6 +904,15 @@ public abstract class FileDataObjectFactory<T extends DataObject> extends DataOb
             flush();
             contentWriter.close();
             contentWriter = null;
+            // Header and tail drop their references to the shared writer as well.
+            if (this instanceof HeaderTail) {
+                if (((HeaderTail) this).getHeader() != null) {
+                    ((HeaderTail) this).getHeader().setContentWriter(null);
+                }
+                if (((HeaderTail) this).getTail() != null) {
+                    ((HeaderTail) this).getTail().setContentWriter(null);
+                }
+            }
         }
     }
 
