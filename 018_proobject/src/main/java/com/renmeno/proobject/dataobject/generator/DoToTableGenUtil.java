@@ -100,13 +100,20 @@ public class DoToTableGenUtil {
                         fieldModel.setTable(fieldList.get(0).getTable());
                         todoCreateTable = false;
                     }
-                    // A KEY field whose name belongs to another table gets a new table named after
-                    // this DO. A COMPOSITE or FK field gets no new table here.
+                    // A KEY field whose name belongs to another table joins the table named after
+                    // this DO, created if absent. A COMPOSITE or FK field gets no new table here.
                     if (todoCreateTable && fieldModel.getKey() == FieldKeyType.KEY) {
-                        // 새로 테이블 만드는 과정
-                        createTable(fieldMap, doModel.getDoName(), fieldModel, fieldList, tableMap);
+                        TableModel doTable = tableMap.get(doModel.getDoName());
+                        if (doTable != null) {
+                            fieldModel.setTable(doTable);
+                            doTable.getFieldList().add(fieldModel);
+                            fieldList.add(fieldModel);
+                        } else {
+                            // 새로 테이블 만드는 과정
+                            createTable(fieldMap, doModel.getDoName(), fieldModel, fieldList, tableMap);
+                        }
 
-                        // createTable has just set this field's table and appended the field to
+                        // This field's table is now set and the field is appended to
                         // fieldList.
                         TableModel tableModel = fieldModel.getTable();
                         // 이미 만들어진 필드들을 최신화 하는 과정
