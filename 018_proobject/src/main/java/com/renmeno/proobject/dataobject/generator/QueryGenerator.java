@@ -84,9 +84,9 @@ public class QueryGenerator {
                         selectQuery.WHERE(entry.getKey() + "." + fieldModel.getName() + "=" + fieldModel.getOldTable().getTableName()
                                 + "." + fieldModel.getName());
                     }
-                    psRuleBuilder.add(fieldModel.getName());
                 } else {
                     selectQuery.WHERE(whereFieldBind(fieldModel));
+                    psRuleBuilder.add(fieldModel.getName());
                 }
 
                 // Every mapped field is selected, and rsRule lists them in the same order.
@@ -148,6 +148,7 @@ public class QueryGenerator {
         for (TableModel updateTable : updateTables) {
             SQL updateQuery = new SQL();
             List<String> psRuleBuilder = new ArrayList<String>();
+            List<String> whereRuleBuilder = new ArrayList<String>();
 
             updateQuery.UPDATE(updateTable.getTableName());
 
@@ -160,9 +161,12 @@ public class QueryGenerator {
 
                 if (fieldModel.isCondition()) {
                     updateQuery.WHERE(whereFieldBind(fieldModel));
-                    psRuleBuilder.add(fieldModel.getName());
+                    whereRuleBuilder.add(fieldModel.getName());
                 }
             }
+
+            // The SQL puts every SET before the WHERE clause, so the rule follows that order.
+            psRuleBuilder.addAll(whereRuleBuilder);
 
             sql.add(updateQuery.toString());
 
@@ -190,7 +194,7 @@ public class QueryGenerator {
 
             deleteQuery.DELETE_FROM(updateTable.getTableName());
 
-            // With no condition field the DELETE has no WHERE clause, and no rule is added for it.
+            // With no condition field the DELETE has no WHERE clause, and its rule is empty.
             for (FieldModel fieldModel : updateTable.getFieldList()) {
                 if (fieldModel.isCondition()) {
                     deleteQuery.WHERE(whereFieldBind(fieldModel));
@@ -202,9 +206,8 @@ public class QueryGenerator {
 
             String psRule = listCommaJoin(psRuleBuilder);
 
-            if (psRule != null) {
-                psRuleList.add(psRule);
-            }
+            // An empty rule is kept so that each rule stays at its statement's index.
+            psRuleList.add(psRule == null ? "" : psRule);
         }
 
         doModel.setDeleteDml(sql);
