@@ -137,6 +137,7 @@ public class DBDataObjectMappingMetaData {
 		Set<String> ddlSet = new HashSet<>();
 		for (FieldModel fModel : fieldList) {
 			TableModel tModel = fModel.getTable();
+			if (tModel == null) continue;
 
 			tableNameSet.add(tModel.getTableName());
 			ddlSet.add(tModel.getDDL());
