@@ -14,6 +14,7 @@ import java.sql.SQLException;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Pattern;
 
 /**
  * Runs one callable statement whose query names its parameters as ":name". Parameters are
@@ -33,6 +34,7 @@ public class CommonStoredProcedureCall implements StoredProcedureCall {
 	private Session session;
 	private HashMap<String, CallParameter> paramMap = new HashMap<>();
 	private HashMap<String, Integer> indexMap = new HashMap<>();
+	private HashMap<Integer, String> nameMap = new HashMap<>();
 
 	/**
 	 * Assigned only by execute(), so the getters below need a prior execute().
@@ -233,7 +235,8 @@ public class CommonStoredProcedureCall implements StoredProcedureCall {
 				// The token text starts with ':', so the name is everything after it.
 				String parameterName = token.getTokenString().substring(1);
 				indexMap.put(parameterName, index);
-				query = query.replace(":" + parameterName, "?");
+				nameMap.put(index, parameterName);
+				query = query.replaceFirst(":" + Pattern.quote(parameterName) + "(?!\\w)", "?");
 				index++;
 			}
 		}
@@ -242,12 +245,12 @@ public class CommonStoredProcedureCall implements StoredProcedureCall {
 	private void bindParameters() throws SQLException {
 		// Each entry carries its own position, so HashMap iteration order does not affect binding.
 		// Every marker needs a parameter with that name.
-		for (Map.Entry<String, Integer> entry : indexMap.entrySet()) {
-			int index = entry.getValue();
-			CallParameter param = paramMap.get(entry.getKey());
+		for (Map.Entry<Integer, String> entry : nameMap.entrySet()) {
+			int index = entry.getKey();
+			CallParameter param = paramMap.get(entry.getValue());
 
 			if (param == null) {
-				throw new SQLException("invalid bind parameter - " + entry.getKey());
+				throw new SQLException("invalid bind parameter - " + entry.getValue());
 			}
 			// Any type other than IN registers an OUT slot and any type other than OUT binds a
 			// value, so a parameter that is neither does both.
