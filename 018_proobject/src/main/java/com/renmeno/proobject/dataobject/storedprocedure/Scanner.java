@@ -319,7 +319,7 @@ public class Scanner implements Tokens {
 							if (matches("s", 3) && bufLen == 4) return 996;		// 'ACOS'
 							break;
 						case 't':
-							if (matches("tion", 3) && bufLen == 6) return 430;	// 'ACTION'
+							if (matches("tion", 2) && bufLen == 6) return 430;	// 'ACTION'
 							break;
 						default:
 							break;
@@ -1398,7 +1398,7 @@ public class Scanner implements Tokens {
 			// bufLen 3, giving 863.
 			switch (Character.toLowerCase(peekChar(2))) {
 				case 'k':
-					if (matches("e_ref", 3) && bufLen == 7) return 923;		// 'MAKE_REF'
+					if (matches("e_ref", 3) && bufLen == 8) return 923;		// 'MAKE_REF'
 					break;
 				case 't':
 					if (matches("ch", 3) && bufLen == 5) return 178;			// 'MATCH'
