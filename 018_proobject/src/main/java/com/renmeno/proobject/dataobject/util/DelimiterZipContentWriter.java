@@ -102,6 +102,7 @@ public class DelimiterZipContentWriter implements ContentWriter {
 	
 	public void close() {
 		try {
+			if(writer != null) writer.flush();
 			if(gos != null) {
 			    gos.finish();
 			}
