@@ -105,7 +105,16 @@ public class FixedLengthBinaryContentReader implements ContentReader {
 
 			// skip the rest of the field
 			int skipSize = length - read;
-			long skipLength = input.skip(skipSize);
+			long skipLength = 0L;
+			while(skipLength < skipSize) {
+				long skipped = input.skip(skipSize - skipLength);
+				if(skipped <= 0L) {
+					input.readFully(new byte[(int)(skipSize - skipLength)]);
+					skipLength = skipSize;
+				} else {
+					skipLength += skipped;
+				}
+			}
 			if(skipLength == 0L) { // read end
 				logger.fine("Read FixedLength File END.");
 			}
