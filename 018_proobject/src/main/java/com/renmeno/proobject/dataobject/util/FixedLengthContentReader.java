@@ -17,6 +17,7 @@ import java.io.FileReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.Reader;
+import java.nio.charset.Charset;
 
 public class FixedLengthContentReader implements ContentReader {
 	private static ProObjectLogger logger = ServiceLogger.getLogger() == null ? ProObjectLogger.getLogger(Module.PROOBJECT.getLoggerName()) : ServiceLogger.getLogger();
@@ -31,7 +32,7 @@ public class FixedLengthContentReader implements ContentReader {
 	private int newLineLength;
 	private long offset;
 	private long size;
-	private String charset;
+	private Charset charset;
 
 	public FixedLengthContentReader(File file) throws IOException {
 		this(file, 1);
@@ -56,7 +57,7 @@ public class FixedLengthContentReader implements ContentReader {
 			this.reader = new BufferedReader(new InputStreamReader(new FileInputStream(file), charset));
 		}
 		this.newLineLength = newLineLength;
-		this.charset = charset;
+		this.charset = Charset.forName(charset);
 	}
 
 	public FixedLengthContentReader(Reader in) throws FileNotFoundException {
@@ -73,9 +74,9 @@ public class FixedLengthContentReader implements ContentReader {
 				if(line == null) {
 					return false;
 				}
-				// Offsets below count bytes of the line re-encoded in the platform default
-				// charset.
-				this.lineBytes = line.getBytes();
+				// Offsets below count bytes of the line re-encoded in the file's charset, or the
+				// platform default charset when none was given.
+				this.lineBytes = this.charset != null ? line.getBytes(this.charset) : line.getBytes();
 				this.lineOffset = 0;
 				// An empty line reports no more records, even if more lines follow.
 				return (this.lineBytes.length > 0);
@@ -96,13 +97,15 @@ public class FixedLengthContentReader implements ContentReader {
 			int index = 0;
 			for (index = lineOffset; index < lineBytes.length; index++){
 				if (lineBytes[index] == 0x3d){
-					index++;
+					while (index < lineBytes.length && lineBytes[index] == 0x3d) {
+						index++;
+					}
 					break;
 				}
 			}
-			// Example: for "QQ==" at offset 0, the first '=' is at index 2, index becomes 3, and
-			// the width is 4. The declared length is ignored for byte[].
-			length = index - lineOffset + 1;
+			// Example: for "QQ==" at offset 0, the first '=' is at index 2, index moves past the
+			// padding to 4, and the width is 4. The declared length is ignored for byte[].
+			length = index - lineOffset;
 		}
 		if ( newLineLength == 1 || newLineLength == 2) { // line based content
 			// The field must fit entirely within the current line.
@@ -110,7 +113,7 @@ public class FixedLengthContentReader implements ContentReader {
 				throw new ProObjectRuntimeException(ProObjectExceptionCode.DATAOBJECT_FILE_INVALID_LENGTH.getCode(), ProObjectExceptionCode.DATAOBJECT_FILE_INVALID_LENGTH.getCodeName(), "invalid record length");
 			}
 
-			String str = new String(lineBytes, lineOffset, length);
+			String str = charset != null ? new String(lineBytes, lineOffset, length, charset) : new String(lineBytes, lineOffset, length);
 			// String fields keep their padding; other types are trimmed before conversion.
 			if(clazz != String.class) {
 				str = str.trim();
