@@ -16,6 +16,7 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.Reader;
+import java.nio.charset.Charset;
 import java.util.zip.GZIPInputStream;
 
 /*
@@ -26,13 +27,13 @@ public class FixedLengthZipContentReader implements ContentReader{
 	private ProObjectLogger logger = ServiceLogger.getLogger() == null ? 
 			ProObjectLogger.getLogger(Module.PROOBJECT.getLoggerName()) : ServiceLogger.getLogger();
 	private VariableDataInputStream input;
+	private Charset charset = Charset.defaultCharset();
 	private BufferedReader reader;
 	private byte[] lineBytes;
 	private int lineOffset;
 	private int newLineLength;
 	private long offset;
 	private long size;
-	private String charset;
 	
 	public FixedLengthZipContentReader(File file) throws IOException {
 		this(file, 1);
@@ -46,7 +47,7 @@ public class FixedLengthZipContentReader implements ContentReader{
 		if (newLineLength == 0) {
 			input = new VariableDataInputStream(new DataInputStream(new BufferedInputStream(new GZIPInputStream(new FileInputStream(file)))));
 			// In mode 0, next() returns false once offset reaches this value.
-			size = input.available();
+			size = decompressedSize(file);
 		} else
 			reader = new BufferedReader(new InputStreamReader(new GZIPInputStream(new FileInputStream(file))));
 		this.newLineLength = newLineLength;
@@ -56,16 +57,18 @@ public class FixedLengthZipContentReader implements ContentReader{
 	public FixedLengthZipContentReader(File file, int newLineLength, String charSet) throws IOException {
 		if (newLineLength == 0) {
 			input = new VariableDataInputStream(new DataInputStream(new BufferedInputStream(new GZIPInputStream(new FileInputStream(file)))));
-			size = input.available();
-		} else
+			size = decompressedSize(file);
+		} else {
 			reader = new BufferedReader(new InputStreamReader(new GZIPInputStream(new FileInputStream(file)), charSet));
+		}
 		this.newLineLength = newLineLength;
-		this.charset = charSet;
+		this.charset = Charset.forName(charSet);
 	}
 	
 	
 	public FixedLengthZipContentReader(Reader in) throws FileNotFoundException {
 		this.reader = new BufferedReader(in);
+		this.newLineLength = 1;
 	}
 
 
@@ -78,9 +81,9 @@ public class FixedLengthZipContentReader implements ContentReader{
 				String line = reader.readLine();
 				if (line == null)
 					return false;
-				// This uses the platform default charset, so the offsets in read() count bytes in
+				// This uses the reader's charset, so the offsets in read() count bytes in
 				// that encoding.
-				lineBytes = line.getBytes();
+				lineBytes = line.getBytes(charset);
 				lineOffset = 0;
 				return lineBytes.length > 0;
 			} catch (IOException e) {
@@ -96,19 +99,20 @@ public class FixedLengthZipContentReader implements ContentReader{
 	public <T> T read(Class<T> clazz, Object length) {
 		byte[] buf;
 		int len = ((Integer)length).intValue();
-		// For byte[] the given length is ignored, and the field runs through the first '='.
-		// Example: for "QUJD=" followed by more bytes, read from offset 0, the loop stops at index
-		// 5 and len is 5 + 1 = 6.
+		// For byte[] the given length is ignored, and the field runs through its '=' padding.
+		// Example: for "QQ==" followed by more bytes, read from offset 0, the loop stops at index
+		// 4 and len is 4.
 		if (clazz == byte[].class) {
 			// binary fields end at the first '=' (Base64 padding)
 			int index = 0;
 			for (index = lineOffset; index < lineBytes.length; index++) {
 				if (lineBytes[index] == (byte)'=') {
-					index++;
+					while (index < lineBytes.length && lineBytes[index] == (byte)'=')
+						index++;
 					break;
 				}
 			}
-			len = (index - lineOffset) + 1;
+			len = index - lineOffset;
 		}
 		if (newLineLength == 1 || newLineLength == 2) {
 			// A field that would run past the end of the line throws instead of reading a short
@@ -116,7 +120,7 @@ public class FixedLengthZipContentReader implements ContentReader{
 			if (lineOffset + len > lineBytes.length)
 				throw new ProObjectRuntimeException(ProObjectExceptionCode.DATAOBJECT_FILE_READ_FAIL, "invalid record length");
 			String str = null;
-			str = new String(lineBytes, lineOffset, len);
+			str = new String(lineBytes, lineOffset, len, charset);
 			// Non-string values are trimmed of their space padding. Strings keep it.
 			if (clazz != String.class)
 				str = str.trim();
@@ -150,11 +154,26 @@ public class FixedLengthZipContentReader implements ContentReader{
 		return size - offset;
 	}
 
+	private static long decompressedSize(File file) throws IOException {
+		GZIPInputStream in = new GZIPInputStream(new FileInputStream(file));
+		try {
+			long total = 0;
+			long n;
+			while ((n = in.skip(Long.MAX_VALUE)) > 0)
+				total += n;
+			return total;
+		} finally {
+			in.close();
+		}
+	}
+
 	@Override
 	public void close() {
 		try {
 			if (reader != null)
 				reader.close();
+			if (input != null)
+				input.close();
 		} catch (IOException e) {
 			logger.severe("failed to close", e);
 		}
