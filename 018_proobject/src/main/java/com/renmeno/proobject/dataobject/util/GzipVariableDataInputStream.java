@@ -45,7 +45,7 @@ public class GzipVariableDataInputStream extends FilterInputStream {
 				int ch = input.read();
 				if (ch < 0)
 					throw new EOFException();
-				v += (ch << (8 * (3 - i)));
+				v += (ch << (8 * (length - 1 - i)));
 			}
 			return v;
 		}
@@ -61,9 +61,9 @@ public class GzipVariableDataInputStream extends FilterInputStream {
 			long v = 0;
 			for (int i = 0; i < length; i++) {
 				if (i == 0)
-					v += ((long)buf[i]) << (8 * (7 - i));
+					v += ((long)buf[i]) << (8 * (length - 1 - i));
 				else
-					v += (((long)buf[i]) &0xFF) << (8 * (7 - i));
+					v += (((long)buf[i]) &0xFF) << (8 * (length - 1 - i));
 			}
 			return v;
 		}
