@@ -6,8 +6,8 @@ package com.renmeno.proobject.dataobject.util;
 public class MetaVO {
 
 	/**
-	 * Index constants used by get/set. Values 6 and 8 have no constant. get answers META_ID with
-	 * the key type and has no KEY_TYPE case, while set accepts KEY_TYPE and has no META_ID case.
+	 * Index constants used by get/set. Values 6 and 8 have no constant. get answers META_ID and
+	 * KEY_TYPE with the key type, while set accepts KEY_TYPE and has no META_ID case.
 	 */
 	public static final int META_ID = 0;
 	public static final int PHYSICAL_NAME = 1;
@@ -126,6 +126,7 @@ public class MetaVO {
 
 		switch (piIdx) {
 		case META_ID:
+		case KEY_TYPE:
 			return this.getMetaKeyType();
 		case PHYSICAL_NAME:
 			return this.getPhysicalName();
