@@ -178,13 +178,13 @@ public abstract class ProObjectAbstractList<E extends DataObject> implements Lis
 
 	protected void maxRowCheck() {
 		
-		// The count is incremented before the comparison, so the call that brings rowCount up to
-		// maxRowCount throws. With maxRowCount = 3, calls 1 and 2 pass and call 3 throws.
+		// The count is incremented before the comparison, so the call that takes rowCount past
+		// maxRowCount throws. With maxRowCount = 3, calls 1 to 3 pass and call 4 throws.
 		rowCount++;
 		
 		// The limit applies only when limitMaxRowCount is true and maxRowCount is positive. A zero
 		// or negative maximum disables it.
-		if(limitMaxRowCount && maxRowCount > 0 && rowCount >= maxRowCount) {
+		if(limitMaxRowCount && maxRowCount > 0 && rowCount > maxRowCount) {
 			throw new ProObjectRuntimeException(ProObjectExceptionCode.DATAOBJECT_MAX_ROW_EXCEPTION, new String[] { Integer.toString(rowCount), Integer.toString(maxRowCount) });
 		}
 	}
