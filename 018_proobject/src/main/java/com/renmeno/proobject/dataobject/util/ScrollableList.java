@@ -158,6 +158,7 @@ public class ScrollableList<E extends DataObject> extends
 				}
 				throw new NoSuchElementException();
 			}
+			maxRowCheck();
 			return makeDataObject();
 		}
 
@@ -176,6 +177,7 @@ public class ScrollableList<E extends DataObject> extends
 			} else {
 				if(cursor != null) {
 					cursor.close();
+					close();
 				}
 				cursor = null;
 				if(isFirstRow && isEmptyResultCheck) {
