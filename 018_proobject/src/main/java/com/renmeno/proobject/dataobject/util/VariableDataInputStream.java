@@ -72,7 +72,7 @@ public class VariableDataInputStream extends FilterInputStream {
 				if (ch < 0) {
 					throw new EOFException();
 				}
-				v += ch << (8 * (3 - i));
+				v += ch << (8 * (length - 1 - i));
 			}
 			return v;
 		}		
@@ -98,7 +98,7 @@ public class VariableDataInputStream extends FilterInputStream {
 			
 			long v = 0L;
 			for (int i = 0; i < length; i++) {
-				v += (((long) buf[i]) & 0xff) << (8 * (8 - 1 - i));
+				v += (((long) buf[i]) & 0xff) << (8 * (length - 1 - i));
 			}
 			return v;
 		} else {
