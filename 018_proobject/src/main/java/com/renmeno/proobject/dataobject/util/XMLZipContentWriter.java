@@ -129,14 +129,28 @@ public class XMLZipContentWriter implements ContentWriter {
 				}
 				
 			} catch (XMLStreamException e) {
-				// Failures are only logged here, so writer and xtw can stay null.
+				// Failures are logged and rethrown, so no instance is left without a writer.
 				logger.info("failed to write {0}", new Object[]{e});
+				throw openFailure(e);
 				
 			} catch (IOException e) {
 				logger.info("failed to write {0}", new Object[]{e});
+				throw openFailure(e);
 			}
 			
 		}
+	}
+	
+	private FileNotFoundException openFailure(Exception e) {
+		try {
+			if (gos != null) {
+				gos.close();
+			}
+		} catch (IOException ignored) {
+		}
+		FileNotFoundException fnf = new FileNotFoundException(e.getMessage());
+		fnf.initCause(e);
+		return fnf;
 	}
 	
 	/**
@@ -198,12 +212,14 @@ public class XMLZipContentWriter implements ContentWriter {
 				}
 				
 			} catch (XMLStreamException e) {
-				// An unsupported charset name also arrives here as an IOException and is only
-				// logged.
+				// An unsupported charset name also arrives here as an IOException and is logged
+				// and rethrown.
 				logger.info("failed to write {0}", new Object[]{e});
+				throw openFailure(e);
 				
 			} catch (IOException e) {
 				logger.info("failed to write {0}", new Object[]{e});
+				throw openFailure(e);
 			}
 		}
 	}
