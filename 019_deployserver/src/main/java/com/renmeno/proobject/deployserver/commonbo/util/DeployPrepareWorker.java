@@ -1078,6 +1078,8 @@ public class DeployPrepareWorker implements BusinessObject {
 				nodeInfoSelectVo = new DeployNodeInfoVO();
 				nodeInfoSelectVo.setNodeId(this.deployNodeList[i]);
 				nodeInfoVo = DeployDAS.selectDeployNodeInfo(nodeInfoSelectVo);
+				if (nodeInfoVo == null)
+					return false;
 				// displayNodeInfo dereferences the looked-up VO. It runs only when INFO logging is
 				// on.
 				if (logger.isLoggable(Level.INFO)){
@@ -1086,8 +1088,9 @@ public class DeployPrepareWorker implements BusinessObject {
 				deployNodeInfoVl.add(nodeInfoVo);
 			}
 			
-			// One entry is added per requested id, whatever the lookup returned. So false comes
-			// back only when deployNodeList is empty, for example when deployNode is ";".
+			// An id with no node row returns false above. Otherwise one entry is added per
+			// requested id, so this is false only when deployNodeList is empty, for example when
+			// deployNode is ";".
 			if(deployNodeInfoVl.size() == 0 || deployNodeInfoVl.isEmpty())
 				return false;
 			
@@ -1114,6 +1117,8 @@ public class DeployPrepareWorker implements BusinessObject {
 				nodeInfoSelectVo = new DeployNodeInfoVO();
 				nodeInfoSelectVo.setNodeId(this.deployNodeList[i]);
 				nodeInfoVo = DeployDAS.selectDeployNodeInfo(nodeInfoSelectVo);
+				if (nodeInfoVo == null)
+					return false;
 				if (logger.isLoggable(Level.INFO)){
 					displayNodeInfo(nodeInfoVo, i);
 				}
