@@ -119,7 +119,7 @@ public class DeployPrepareWorkerAtJenkinsServer extends DeployPrepareWorker {
 						} else {
 							originClassFile = new File(originBaseBinaryDir + deployTargetResourcePath + File.separator + deployTargetName + "." + extension); 
 						}
-						 copiedEtcFile = new File(originBaseBinaryDir + deployTargetResourcePath + File.separatorChar + deployTargetName + "." + extension); 
+						 copiedEtcFile = new File(tempDirectory.getPath() + File.separatorChar + deployTargetResourcePath + File.separatorChar + deployTargetName + "." + extension); 
 						 
 						 FileUtil.copy(originClassFile, copiedEtcFile);
 							
