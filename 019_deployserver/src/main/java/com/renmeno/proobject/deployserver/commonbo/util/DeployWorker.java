@@ -146,6 +146,9 @@ public class DeployWorker implements BusinessObject {
 				logger.info("*********************************** ");
 			}
 		} catch (Throwable e) {
+			if (outputDTO != null) {
+				outputDTO.setIsSuccess(false);
+			}
 			logger.severe("[DeployWorker] doService() - ", e);
 			if(logger.isLoggable(Level.INFO)){
 				logger.info("============================================");
@@ -682,7 +685,7 @@ public class DeployWorker implements BusinessObject {
 				// Only the first success flag of each reply is checked.
 				if (deployResult.getSuccess()[0] == false) {
 					deployResultDto.setDeployResult("FAIL");					
-					deployResultDto.setDeployErrorMsg(deployResult.getException(i));	
+					deployResultDto.setDeployErrorMsg(deployResult.getException(0));	
 					deployResultMap.put(deployResultDto.getDeployTarget(), "FAIL");
 					outputDTO.addDeployResultDTOArray(deployResultDto);
 					
