@@ -351,10 +351,12 @@ public class HotDeployWorker extends DeployWorker
             prepareWo = ServiceManager.acall(context, "proobject.system.HotdeployPrepare", normalDeploy);  
         } catch (ServiceNameFormatException e) {
             logger.severe("[HotDeployWorker] hotDeployPrepare() - ", e);               
+            throw e;
         } catch (Throwable e) {
         	logger.severe("[HotDeployWorker] hotDeployPrepare() - ", e);
+        	throw e;
         }        
-        // This is added even when acall fails, so list positions keep matching node indices.
+        // This is added only when acall succeeds; a failed call is rethrown, so list positions keep matching node indices.
         prepareWoList.add(prepareWo);
     }
     
@@ -388,8 +390,14 @@ public class HotDeployWorker extends DeployWorker
 			}
         } catch (ServiceNameFormatException e) {          
             logger.severe("[HotDeployWorker] " + serviceName +" - ", e);               
+            if (serviceName.equals("HotdeployCommit")) {
+                throw e;
+            }
         } catch (Throwable e) {
         	logger.severe("[HotDeployWorker] " + serviceName +" - ", e);
+        	if (serviceName.equals("HotdeployCommit")) {
+        		throw e;
+        	}
         }
         
         // This also runs for rollback calls, so commitWoList grows then too; only the commit pass
