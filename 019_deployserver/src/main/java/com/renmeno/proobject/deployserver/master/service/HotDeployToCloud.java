@@ -70,8 +70,8 @@ public class HotDeployToCloud implements com.renmeno.proobject.model.service.Ser
 
                 logger.info("[HotDeployToCloud][PREPARE][Noti] before call system service for Noti (Excluding Files) ");
                 // Any exception while dispatching is printed and swallowed, so prepareWoList may
-                // hold fewer entries than there are members; the wait below covers only what was
-                // added.
+                // hold fewer entries than there are members; such a shortfall returns a failed
+                // result below.
                 prepareHotDeploy(input, MsArray);
                 logger.info("[HotDeployToCloud][PREPARE][Noti] finished call system service for Noti (Excluding Files) ");
                 WaitObject[] prepareWoArray = prepareWoList.toArray(new WaitObject[prepareWoList.size()]);
@@ -83,12 +83,26 @@ public class HotDeployToCloud implements com.renmeno.proobject.model.service.Ser
                     // Waits up to 120000 ms (120 s) for all member replies combined. A timeout,
                     // failure or non-DeployResult reply returns a failed result here; rollbackCall
                     // runs only when the local prepare fails.
+                    int expectedPrepare = 0;
+                    if (MsArray != null) {
+                        for (MemberInfo ms : MsArray) {
+                            if (!ms.getName().contains("jenkins")) {
+                                expectedPrepare++;
+                            }
+                        }
+                    }
+                    if (prepareWoList.size() != expectedPrepare) {
+                        throw new IllegalStateException("[HotDeployToCloud] HotdeployPrepare Noti was not sent to every member");
+                    }
                     prepareReply = ServiceManager.getReply(prepareWo, 120000).get();
                     logger.info("[HotDeployToCloud] Noti Prepare Got All Reply ");
                     for(int woArrayIndex = 0; woArrayIndex < prepareWoArray.length; woArrayIndex++){
                         WaitObject woElement = prepareWoArray[woArrayIndex];
                         deployResult = (DeployResult) woElement.get();
                         logger.info("[HotDeployToCloud] MS HotdeployPrepare Noti Success Count : " + deployResult.getSuccess().length);
+                        if ((deployResult.getSuccess().length == 0) || (deployResult.getSuccess()[0] != true)) {
+                            throw new IllegalStateException("[HotDeployToCloud] MS HotdeployPrepare Noti failed");
+                        }
                     }
                 } catch (Throwable e) {
                     output.addSuccess(false);
@@ -114,6 +128,10 @@ public class HotDeployToCloud implements com.renmeno.proobject.model.service.Ser
                     logger.info("[HotDeployToCloud][COMMIT][Noti] before call system service for Noti (Excluding Files) ");
                     commitHotDeploy(commit, MsArray);
                     logger.info("[HotDeployToCloud][COMMIT][Noti] finished call system service for Noti (Excluding Files) ");
+                    if (commitWoList.size() != (MsArray == null ? 0 : MsArray.length)) {
+                        output.addSuccess(false);
+                        return output;
+                    }
                     WaitObject[] commitWoArray = new WaitObject[commitWoList.size()];
                     commitWoList.toArray(commitWoArray);
                     WaitObject commiteWo = WaitObject.And(commitWoArray);
