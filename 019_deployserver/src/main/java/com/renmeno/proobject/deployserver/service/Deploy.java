@@ -96,6 +96,8 @@ public class Deploy implements ServiceObject {
 		deployUnit = inputDTO.getDeployUnit();
 		deployTargetResourceIdList = new ArrayList<String>();
 		hotDeployTargetResourceIdList = new ArrayList<String>();
+		hotDeployTargetResourceId = "";
+		deployTargetResourceId = "";
 
 		DeployResourceInfoVO toBeDeployedResourceInfoVo = null;
 		DeployResourceInfoDTO inputDeployResourceInfo = null;
@@ -112,6 +114,8 @@ public class Deploy implements ServiceObject {
 				// and its type and status are updated to match.
 				inputDeployResourceInfo = inputDTO.getDeployResourceInfoDTOArray(i);
 				String resourceId = inputDeployResourceInfo.getResourceId();
+				deployType = null;
+				resourceDeployStatus = null;
 				toBeDeployedResourceInfoVo = new DeployResourceInfoVO();
 				toBeDeployedResourceInfoVo.setResourceId(inputDeployResourceInfo.getResourceId());
 				toBeDeployedResourceInfoVo.setGroupId(inputDeployResourceInfo.getGroupId());
@@ -175,6 +179,7 @@ public class Deploy implements ServiceObject {
 						outputDTO.setErrorMsg(msg);
 						outputDTO.setIsSuccess(false);
 
+						TxMgr.getInstance().rollback();
 						return outputDTO;
 					}
 					
@@ -202,7 +207,10 @@ public class Deploy implements ServiceObject {
 				deployTargetResourceId = deployTargetResourceId.substring(0,deployTargetResourceId.length()-1);
 				inputDTO.setDeployTarget(deployTargetResourceId);
 				deployWorker = new DeployWorker();
-				deployWork(inputDTO, outDto, deployWorker, "DEPLOY");
+				DeployServiceDTO deployResult = deployWork(inputDTO, outDto, deployWorker, "DEPLOY");
+				if(!deployResult.getIsSuccess()) {
+					return outputDTO;
+				}
 			}
 			
 			// Both branches can run in one request when resources split between the two types.
@@ -280,8 +288,8 @@ public class Deploy implements ServiceObject {
 			throw e;
 		}
 
-		// Both the history write and the worker must succeed. Otherwise the worker's DTO becomes
-		// the result.
+		// Both the history write and the worker must succeed. Otherwise, if the worker failed, its
+		// DTO becomes the result.
 		if(isSuccessStoreHistory && outDto.getIsSuccess()){ 
 			DeployResultDTO[] deployResultDtoArray = outDto.getDeployResultDTOArray();
 			// A null or empty result array leaves outputDTO as storeDeployHistory set it.
@@ -335,10 +343,14 @@ public class Deploy implements ServiceObject {
 		}
 		else
 		{	
-			// On worker or history failure, pending work is committed, so rows written before the
-			// failure remain.
-			outputDTO = outDto;
-			TxMgr.getInstance().commit();
+			// On worker failure, pending work is committed and the worker's DTO becomes the result.
+			// On history failure, the partial history rows are rolled back.
+			if(!outDto.getIsSuccess()) {
+				outputDTO = outDto;
+				TxMgr.getInstance().commit();
+			} else {
+				TxMgr.getInstance().rollback();
+			}
 
 			if(logger.isLoggable(Level.INFO)){
 				logger.info(" Deploy Service rollback !!!!!!! ");
