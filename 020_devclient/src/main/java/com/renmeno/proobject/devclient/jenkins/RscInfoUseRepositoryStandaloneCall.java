@@ -248,11 +248,11 @@ public class RscInfoUseRepositoryStandaloneCall {
 
     /**
      * Returns null unless the second segment is "meta" or "META-INF" and the extension is listed.
-     * Paths without "/" or file names without "." throw.
+     * Paths without "/" return null. File names without "." throw.
      */
     private static Map<String, String> checkOranizeFilePath(String filePath) {
         String[] pathSegments = filePath.split("/");
-        if (pathSegments[1].equals(KEY_META) || pathSegments[1].equals(KEY_CONFIG)) {
+        if (pathSegments.length > 1 && (pathSegments[1].equals(KEY_META) || pathSegments[1].equals(KEY_CONFIG))) {
 
             String fileNameOnlyWithExt = pathSegments[pathSegments.length - 1];
             String fileNameOnly = fileNameOnlyWithExt.substring(0, fileNameOnlyWithExt.lastIndexOf("."));
