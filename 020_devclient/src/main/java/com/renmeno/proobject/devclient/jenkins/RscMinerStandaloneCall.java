@@ -297,7 +297,7 @@ public class RscMinerStandaloneCall {
         String[] parts = filePath.split("/");
 
         //ex) sample_proj/meta/*
-        if (!parts[1].equals(KEY_META)) {
+        if (parts.length < 2 || !parts[1].equals(KEY_META)) {
             logger.info(filePath + " is not in <APPLICATION>/meta/ dir");
             return null;
         }
