@@ -255,13 +255,13 @@ public class RscMinerUseRepositoryCall {
 	/**
 	 * Expects "<project>/meta/<package dirs>/<name>.<ext>". For example, "proj/meta/com/a/B.dto"
 	 * gives project proj, package "com/a", fileName B and ext dto. Any other second segment, or an
-	 * extension outside the six listed, returns null. A path with no "/" throws, and so does a
-	 * last segment without a dot.
+	 * extension outside the six listed, returns null. A path with no "/" also returns null. A
+	 * last segment without a dot throws.
 	 */
 	private static Map<String,String> checkOranizeFilePath(String filePath){
 		
 		String[] pathParts= filePath.split("/");
-		if(!pathParts[1].equals("meta")){
+		if(pathParts.length < 2 || !pathParts[1].equals("meta")){
 			logger.info(filePath + " is not in <APPLICATION>/meta/ dir");
 			return null;
 		}
