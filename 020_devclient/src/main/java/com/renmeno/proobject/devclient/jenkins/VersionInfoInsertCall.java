@@ -78,6 +78,7 @@ public class VersionInfoInsertCall {
 				outputDTO = (VersionInfoServiceDTO) resourceMgr.getOutputDTO();
 				logger.info("Service Response Error");
 				logger.info("Service ErrorMsg : " + outputDTO.getErrorMsg());
+				System.exit(1);
 			}
 		} catch (Throwable e) {
 			logger.info(Throwables.getStackTraceAsString(e));
@@ -118,7 +119,10 @@ public class VersionInfoInsertCall {
 	 		}
 
 	 		// wait only after the output is drained so a full pipe cannot block git
-	 		process.waitFor();
+	 		int exitCode = process.waitFor();
+	 		if (exitCode != 0) {
+	 			throw new IOException("git rev-list exited with code " + exitCode);
+	 		}
 	 		
     	}catch(IOException | InterruptedException e){
     		logger.info(e.getMessage());
