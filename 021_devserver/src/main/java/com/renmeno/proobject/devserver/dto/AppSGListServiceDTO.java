@@ -677,16 +677,15 @@ public class AppSGListServiceDTO extends CommDTO{
 		super.fromPhysicalMap(map);
 		//DTO ResourceInfoDTOArray
 		List ResourceInfoDTOArrayList = (List)map.get("ResourceInfoDTOArray");
-		// The existing list must already hold at least as many elements as the map's list, because
-		// elements are only read by index here, never added. A missing key gives a
+		// Missing elements are appended as needed before being read by index. A missing key gives a
 		// NullPointerException.
 		for( int i = 0; i < ResourceInfoDTOArrayList.size(); i++ ){
-			getResourceInfoDTOArray(i).fromPhysicalMap((Map)ResourceInfoDTOArrayList.get(i));
+			fillResourceInfoDTOArray(i).getResourceInfoDTOArray(i).fromPhysicalMap((Map)ResourceInfoDTOArrayList.get(i));
 		}
 		//DTO AppServiceGroupDTOArray
 		List AppServiceGroupDTOArrayList = (List)map.get("AppServiceGroupDTOArray");
 		for( int i = 0; i < AppServiceGroupDTOArrayList.size(); i++ ){
-			getAppServiceGroupDTOArray(i).fromPhysicalMap((Map)AppServiceGroupDTOArrayList.get(i));
+			fillAppServiceGroupDTOArray(i).getAppServiceGroupDTOArray(i).fromPhysicalMap((Map)AppServiceGroupDTOArrayList.get(i));
 		}
 	}
 	
@@ -698,13 +697,13 @@ public class AppSGListServiceDTO extends CommDTO{
 		//DTO ResourceInfoDTOArray
 		List ResourceInfoDTOArrayList = new ArrayList();
 		for( int i = 0; i < ResourceInfoDTOArray.size(); i++ ){
-			ResourceInfoDTOArrayList.add(getResourceInfoDTOArray(i).toPhysicalMap());
+			ResourceInfoDTOArrayList.add(getResourceInfoDTOArray(i).toLogicalMap());
 		}
 		map.put("ResourceInfoDTOArray",ResourceInfoDTOArrayList);
 		//DTO AppServiceGroupDTOArray
 		List AppServiceGroupDTOArrayList = new ArrayList();
 		for( int i = 0; i < AppServiceGroupDTOArray.size(); i++ ){
-			AppServiceGroupDTOArrayList.add(getAppServiceGroupDTOArray(i).toPhysicalMap());
+			AppServiceGroupDTOArrayList.add(getAppServiceGroupDTOArray(i).toLogicalMap());
 		}
 		map.put("AppServiceGroupDTOArray",AppServiceGroupDTOArrayList);
 		
@@ -715,15 +714,15 @@ public class AppSGListServiceDTO extends CommDTO{
 		super.fromLogicalMap(map);
 		//DTO ResourceInfoDTOArray
 		List ResourceInfoDTOArrayList = (List)map.get("ResourceInfoDTOArray");
-		// Same rule as fromPhysicalMap: the existing list must be at least as long as the map's
-		// list, and the key must be present.
+		// Same rule as fromPhysicalMap: missing elements are appended as needed, and the key must
+		// be present.
 		for( int i = 0; i < ResourceInfoDTOArrayList.size(); i++ ){
-			getResourceInfoDTOArray(i).fromLogicalMap((Map)ResourceInfoDTOArrayList.get(i));
+			fillResourceInfoDTOArray(i).getResourceInfoDTOArray(i).fromLogicalMap((Map)ResourceInfoDTOArrayList.get(i));
 		}
 		//DTO AppServiceGroupDTOArray
 		List AppServiceGroupDTOArrayList = (List)map.get("AppServiceGroupDTOArray");
 		for( int i = 0; i < AppServiceGroupDTOArrayList.size(); i++ ){
-			getAppServiceGroupDTOArray(i).fromLogicalMap((Map)AppServiceGroupDTOArrayList.get(i));
+			fillAppServiceGroupDTOArray(i).getAppServiceGroupDTOArray(i).fromLogicalMap((Map)AppServiceGroupDTOArrayList.get(i));
 		}
 	}
 	
