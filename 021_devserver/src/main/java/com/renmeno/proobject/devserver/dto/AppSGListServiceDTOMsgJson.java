@@ -142,8 +142,8 @@ public class AppSGListServiceDTOMsgJson extends CommDTOMsgJson {
 
     try {
 
-      // The bytes are decoded with the platform default charset.
-      reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(data)));
+      // The bytes are decoded with the configured encoding.
+      reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(data), encoding));
       jr = new JsonReader(reader);
 
       jr.beginObject();
@@ -192,7 +192,7 @@ public class AppSGListServiceDTOMsgJson extends CommDTOMsgJson {
     }
 
     try {
-      reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(data)));
+      reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(data), encoding));
       jr = new JsonReader(reader);
 
       jr.beginObject();
