@@ -111,7 +111,7 @@ public class DeployInfoMsgJson extends Message {
 		JsonReader jr = null;
 		if(bytes.length<=0) return new DeployInfo();		
 		try{
-			reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes)));
+			reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes), Charset.forName("UTF-8")));
 			jr = new JsonReader(reader);
 			jr.beginObject();
 			_DeployInfo = (DeployInfo)unmarshal(jr, _DeployInfo);
@@ -131,7 +131,7 @@ public class DeployInfoMsgJson extends Message {
 		JsonReader jr = null;
 		if(bytes.length<=0) return new DeployInfo();
 		try{
-			reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes)));
+			reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes), Charset.forName("UTF-8")));
 			jr = new JsonReader(reader);
 			jr.beginObject();
 			_DeployInfo = (DeployInfo)unmarshal(jr, _DeployInfo);
