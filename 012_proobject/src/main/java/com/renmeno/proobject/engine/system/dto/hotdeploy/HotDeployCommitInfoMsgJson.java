@@ -85,7 +85,7 @@ public class HotDeployCommitInfoMsgJson extends Message {
         if (bytes.length <= 0) return  new HotDeployCommitInfo();
 
         try {
-            reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes)));
+            reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes), Charset.forName("UTF-8")));
             jr = new JsonReader(reader);
             jr.beginObject();
             // The inner unmarshal consumes every name, so this loop runs at most once. An empty
