@@ -162,7 +162,7 @@ public class HotDeployPrepareServiceGroupInfoMsgJson extends Message
 
         try
         {
-            reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes)));
+            reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes), Charset.forName("UTF-8")));
             jr = new JsonReader(reader);
             jr.beginObject();
             // The inner unmarshal consumes every name, so this loop body runs at most once.
@@ -200,7 +200,7 @@ public class HotDeployPrepareServiceGroupInfoMsgJson extends Message
         try
         {
 
-            reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes)));
+            reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes), Charset.forName("UTF-8")));
             jr = new JsonReader(reader);
             jr.beginObject();
             
