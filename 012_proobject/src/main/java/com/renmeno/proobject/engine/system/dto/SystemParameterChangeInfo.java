@@ -141,6 +141,10 @@ public class SystemParameterChangeInfo extends com.renmeno.proobject.model.datao
 	 */
 	public void setParameter(List<ParameterChangeInfo> parameter)
 	{
+		if (parameter == this.parameter)
+		{
+			parameter = new ArrayList<ParameterChangeInfo>(parameter);
+		}
 		this.parameter.clear();
 		if (parameter == null)
 		{
