@@ -278,10 +278,11 @@ public class DeployInfo extends com.renmeno.proobject.model.dataobject.DataObjec
 	}
 	/**
 	 * Copies references, not elements, and replaces null entries with new instances. The list is
-	 * cleared before the null check, so null empties it without setting the flag. Passing this
-	 * object's own list also leaves it empty.
+	 * cleared before the null check, so null empties it without setting the flag. This object's
+	 * own list is copied first, so passing it keeps its entries.
 	 */
 	public void setDeployServiceGroupInfo(List<DeployServiceGroupInfo> deployServiceGroupInfo) {
+		if(deployServiceGroupInfo == this.deployServiceGroupInfo) deployServiceGroupInfo = new ArrayList<DeployServiceGroupInfo>(deployServiceGroupInfo);
 		this.deployServiceGroupInfo.clear();
 
 		if(deployServiceGroupInfo == null) return;
