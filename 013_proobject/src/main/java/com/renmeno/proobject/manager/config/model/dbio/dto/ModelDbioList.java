@@ -327,7 +327,7 @@ public class ModelDbioList extends com.renmeno.proobject.model.dataobject.DataTr
 		List ModelDbioDtoList = new ArrayList();
 		for(int i=0;i < ModelDbioDto.size();i++)
 		{
-			ModelDbioDtoList.add(getModelDbioDto(i).toPhysicalMap());
+			ModelDbioDtoList.add(getModelDbioDto(i).toLogicalMap());
 		}
 		map.put("ModelDbioDto", ModelDbioDtoList);
 		return map;
