@@ -69,7 +69,7 @@ public class MetaDtos extends ProManagerCommDto {
             return true;
         }
         for (int i = 0; i < this.sizeMetaDto(); i++) {
-            if (getMetaDto(i).isModified()) {
+            if (getMetaDto(i) != null && getMetaDto(i).isModified()) {
                 return true;
             }
         }
@@ -336,7 +336,7 @@ public class MetaDtos extends ProManagerCommDto {
         for (int i = 0; i < __metaDtos.sizeMetaDto(); i++) {
             // Each element is cloned, and addMetaDto sets the modified flags, so a fresh clone
             // reports itself as modified.
-            this.addMetaDto(i, (com.renmeno.proobject.manager.dev.meta.dto.MetaDto) __metaDtos.getMetaDto(i).clone() );
+            this.addMetaDto(i, __metaDtos.getMetaDto(i) == null ? null : (com.renmeno.proobject.manager.dev.meta.dto.MetaDto) __metaDtos.getMetaDto(i).clone() );
         }
     }
 
@@ -437,13 +437,13 @@ public class MetaDtos extends ProManagerCommDto {
             return false;
         final MetaDtos _MetaDtos = (MetaDtos) obj;
 
-        if (this.MetaDto == null && _MetaDtos.getMetaDtoList() != null)
+        if ((this.MetaDto == null) != (_MetaDtos.getMetaDtoList() == null))
             return false;
         if (this.sizeMetaDto() != _MetaDtos.sizeMetaDto()) {
             return false;
         }
         for (int i = 0, size = this.sizeMetaDto(); i < size; i++) {
-            if (!getMetaDto(i).equals(_MetaDtos.getMetaDto(i)))
+            if (!java.util.Objects.equals(getMetaDto(i), _MetaDtos.getMetaDto(i)))
                 return false;
         }
 
