@@ -64,7 +64,7 @@ public class TableDtos extends com.renmeno.proobject.model.dataobject.DataObject
 			return true;
 		}
 		for(int index=0;index<sizeTableDto();index++) {
-			if (getTableDto(index).isModified()) {
+			if (getTableDto(index) != null && getTableDto(index).isModified()) {
 				return true;
 			}
 		}
@@ -95,12 +95,8 @@ public class TableDtos extends com.renmeno.proobject.model.dataobject.DataObject
 		}
 	}
 	
-	/**
-	 * The list must already exist, for example through ensureCapacityTableDto. The cast holds
-	 * because this class only ever assigns an ArrayList or null to the field.
-	 */
 	public void createTableDto(int _size) {
-		((ArrayList<TableDto>) TableDto).ensureCapacity(_size);
+		ensureCapacityTableDto(_size);
 		for(int i=TableDto.size();i<_size;i++){
 			TableDto.add(new TableDto());
 			TableDto_modified = true;
@@ -140,12 +136,12 @@ public class TableDtos extends com.renmeno.proobject.model.dataobject.DataObject
 	}
 	
 	/**
-	 * Elements are appended to whatever list is already held, so call clearTableDto first to
-	 * replace the contents. Only the elements are copied, not the caller's list, and a null
-	 * argument drops the list entirely.
+	 * The elements replace whatever list is already held. Only the elements are copied, not the
+	 * caller's list, and a null argument drops the list entirely.
 	 */
 	public void setTableDto(List<TableDto> TableDto) {
 		if (TableDto != null) {
+			this.TableDto = null;
 			this.ensureCapacityTableDto(TableDto.size());
 			int n = TableDto.size();
 			for (int i=0;i<n;i++) {
@@ -163,11 +159,12 @@ public class TableDtos extends com.renmeno.proobject.model.dataobject.DataObject
 	}
 	
 	/**
-	 * Same rules as the List overload: elements are appended to the held list, and a null array
-	 * sets the list to null.
+	 * Same rules as the List overload: elements replace the held list, and a null array sets the
+	 * list to null.
 	 */
 	public void setTableDto(TableDto[] TableDto) {
 		if (TableDto != null) {
+			this.TableDto = null;
 			this.ensureCapacityTableDto(TableDto.length);
 			int n = TableDto.length;
 			for (int i=0;i<n;i++) {
@@ -272,7 +269,7 @@ public class TableDtos extends com.renmeno.proobject.model.dataobject.DataObject
 		
 		this.clearTableDto();
 		for(int index=0;index<__tableDtos.sizeTableDto();index++){
-			this.addTableDto(index, (TableDto)__tableDtos.getTableDto(index).clone());
+			this.addTableDto(index, __tableDtos.getTableDto(index) == null ? null : (TableDto)__tableDtos.getTableDto(index).clone());
 		}
 	}
 	
@@ -346,7 +343,7 @@ public class TableDtos extends com.renmeno.proobject.model.dataobject.DataObject
 		
 		if (this.sizeTableDto() != _TableDtos.sizeTableDto()) return false;
 		for (int index=0;index<this.sizeTableDto();index++) {
-			if (!this.getTableDto(index).equals(_TableDtos.getTableDto(index))) return false;
+			if (!java.util.Objects.equals(this.getTableDto(index), _TableDtos.getTableDto(index))) return false;
 		}
 		
 		return true;
