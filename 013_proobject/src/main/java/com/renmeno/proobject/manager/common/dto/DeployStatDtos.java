@@ -427,7 +427,7 @@ public class DeployStatDtos extends com.renmeno.proobject.model.dataobject.DataO
 
       // A null list on this side equals only another null list. Otherwise the sizes and elements
       // are compared in order.
-      if (DeployStatDto == null && _DeployStatDtos.getDeployStatDtoList() != null) {
+      if ((DeployStatDto == null) != (_DeployStatDtos.getDeployStatDtoList() == null)) {
           return false;
       }
       if (sizeDeployStatDto() != _DeployStatDtos.sizeDeployStatDto()) {
