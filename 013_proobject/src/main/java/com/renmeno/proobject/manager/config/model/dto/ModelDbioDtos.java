@@ -351,7 +351,7 @@ public class ModelDbioDtos extends com.renmeno.proobject.model.dataobject.DataOb
 
     ModelDbioDtos _ModelDbioDtos = (ModelDbioDtos)obj;
 
-    if ((this.ModelDbioDto == null) && (_ModelDbioDtos.getModelDbioDtoList() != null)) {
+    if ((this.ModelDbioDto == null) != (_ModelDbioDtos.getModelDbioDtoList() == null)) {
       return false;
      }else {
       if (this.sizeModelDbioDto() != _ModelDbioDtos.sizeModelDbioDto()) {
