@@ -299,7 +299,7 @@ public class SystemContextDtos extends ProManagerCommDto {
         if( !(obj instanceof com.renmeno.proobject.manager.dev.systemcontext.dto.SystemContextDtos)) return false;
         if( !super.equals(obj)) return false;
         com.renmeno.proobject.manager.dev.systemcontext.dto.SystemContextDtos _SystemContextDtos = (com.renmeno.proobject.manager.dev.systemcontext.dto.SystemContextDtos) obj;
-        if( SystemContextDto == null && _SystemContextDtos.getSystemContextDtoList() != null ) return false;
+        if( (SystemContextDto == null) != (_SystemContextDtos.getSystemContextDtoList() == null) ) return false;
         if( sizeSystemContextDto() != _SystemContextDtos.sizeSystemContextDto()) return false;
         for( int signal = 0, length = sizeSystemContextDto(); signal < length; signal++) {
             if( !java.util.Objects.equals(getSystemContextDto(signal), _SystemContextDtos.getSystemContextDto(signal))) return false;
