@@ -210,6 +210,10 @@ public class DeployBinaryDto extends com.renmeno.proobject.model.dataobject.Data
         setDeploy_id(__deployBinaryDto.getDeploy_id());
         setResource_id(__deployBinaryDto.getResource_id());
         setApp_deploy_description(__deployBinaryDto.getApp_deploy_description());
+        this.app_deploy_descriptionBytes = __deployBinaryDto.app_deploy_descriptionBytes;
+        this.app_deploy_descriptionInputStream = __deployBinaryDto.app_deploy_descriptionInputStream;
+        this.app_deploy_descriptionLength = __deployBinaryDto.app_deploy_descriptionLength;
+        this.app_deploy_descriptionFlag = __deployBinaryDto.app_deploy_descriptionFlag;
     }
 
     @Override
