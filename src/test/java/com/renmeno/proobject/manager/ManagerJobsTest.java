@@ -145,6 +145,11 @@ class ManagerJobsTest {
 	}
 
 	@Test
+	void aLoginThatSendsMoreFieldsIsRead() throws Exception {
+		assertEquals("sucess", value(call("UserInfoCheckServiceGet", "{\"user_id\":\"admin\",\"user_name\":\"Admin\",\"user_passwd\":\"s3cret\"}")));
+	}
+
+	@Test
 	void aWrongPasswordIsRefused() throws Exception {
 		JsonObject reply = call("UserInfoCheckServiceGet", "{\"user_id\":\"admin\",\"user_passwd\":\"guess\"}");
 		assertEquals("[MGR-8001] : NoResultInDB", reply.getAsJsonObject("exception").get("message").getAsString(), reply.toString());
