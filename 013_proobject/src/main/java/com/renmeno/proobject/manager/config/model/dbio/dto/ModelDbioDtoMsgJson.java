@@ -228,29 +228,24 @@ public class ModelDbioDtoMsgJson extends Message {
     }
 
     protected void setField(ModelDbioDto dto, JsonReader reader, String name) throws Exception {
-        // Each input name must be one of these seven, because an unknown name leaves its value
-        // unread and the next nextName() call throws. nextString() accepts strings and numbers and
+        // The value of any other name is skipped. nextString() accepts strings and numbers and
         // throws on a JSON null or boolean.
         if ("VENDER".equals(name)) {
             dto.setVENDER(reader.nextString());
-        }
-        if ("ALIAS".equals(name)) {
+        } else if ("ALIAS".equals(name)) {
             dto.setALIAS(reader.nextString());
-        }
-        if ("ID".equals(name)) {
+        } else if ("ID".equals(name)) {
             dto.setID(reader.nextString());
-        }
-        if ("PW".equals(name)) {
+        } else if ("PW".equals(name)) {
             dto.setPW(reader.nextString());
-        }
-        if ("IP".equals(name)) {
+        } else if ("IP".equals(name)) {
             dto.setIP(reader.nextString());
-        }
-        if ("PORT".equals(name)) {
+        } else if ("PORT".equals(name)) {
             dto.setPORT(reader.nextString());
-        }
-        if ("value".equals(name)) {
+        } else if ("value".equals(name)) {
             dto.setValue(reader.nextString());
+        } else {
+            reader.skipValue();
         }
     }
 
