@@ -236,37 +236,30 @@ public class DataSourceDtoMsgJson extends Message {
     protected void setField(DataSourceDto dto, JsonReader reader, String name) throws Exception {
         if ("ALIAS".equals(name)) {
             dto.setALIAS(reader.nextString());
-        }
-        if ("VENDER".equals(name)) {
+        } else if ("VENDER".equals(name)) {
             dto.setVENDER(reader.nextString());
-        }
-        if ("ID".equals(name)) {
+        } else if ("ID".equals(name)) {
             dto.setID(reader.nextString());
-        }
-        if ("PASSWD".equals(name)) {
+        } else if ("PASSWD".equals(name)) {
             dto.setPASSWD(reader.nextString());
-        }
-        if ("IP".equals(name)) {
+        } else if ("IP".equals(name)) {
             dto.setIP(reader.nextString());
-        }
-        if ("PORT".equals(name)) {
+        } else if ("PORT".equals(name)) {
             dto.setPORT(reader.nextString());
-        }
-
-        if ("TABLE_NAME".equals(name)) {
+        } else if ("TABLE_NAME".equals(name)) {
             reader.beginArray();
             while(reader.hasNext()) {
                 dto.addTABLE_NAME(reader.nextString());
             }
             reader.endArray();
-        }
-
-        if ("COLUMN_NAME".equals(name)) {
+        } else if ("COLUMN_NAME".equals(name)) {
             reader.beginArray();
             while(reader.hasNext()) {
                 dto.addCOLUMN_NAME(reader.nextString());
             }
             reader.endArray();
+        } else {
+            reader.skipValue();
         }
     }
 }
