@@ -176,6 +176,8 @@ public class ModelDbioListMsgJson extends com.renmeno.promapper.engine.base.Mess
 			}
 
 			reader.endArray();
+    	} else {
+    		reader.skipValue();
     	}
 		
         return;
