@@ -162,6 +162,8 @@ public class ConfigUserListMsgJson extends Message{
 				reader.endObject();	
 			}
 			reader.endArray();
+		} else {
+			reader.skipValue();
 		}		
 	}
 	
