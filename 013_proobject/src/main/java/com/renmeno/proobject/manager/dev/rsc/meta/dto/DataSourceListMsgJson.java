@@ -171,6 +171,8 @@ public class DataSourceListMsgJson extends Message {
                     reader.endObject();
                 }
             reader.endArray();
+        } else {
+            reader.skipValue();
         }
     }
 }
