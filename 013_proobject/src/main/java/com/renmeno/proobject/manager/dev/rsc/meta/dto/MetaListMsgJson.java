@@ -215,6 +215,8 @@ public DataObject unmarshal(byte[] bytes, int offset) throws Exception {
 		        
         reader.endArray();
         
+		} else {
+			reader.skipValue();
 		}
 
 	}
