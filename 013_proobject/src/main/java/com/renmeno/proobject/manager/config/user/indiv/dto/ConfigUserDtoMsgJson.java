@@ -205,15 +205,16 @@ public class ConfigUserDtoMsgJson extends Message{
 	
 	protected void setField(ConfigUserDto dto, JsonReader reader, String name) throws Exception {
 		if("USER_NAME".equals(name)) { dto.setUSER_NAME(reader.nextString()); }		
-		if("USER_ID".equals(name)) { dto.setUSER_ID(reader.nextString()); }		
-		if("USER_PASSWD".equals(name)) { dto.setUSER_PASSWD(reader.nextString()); }		
-		if("USER_DIV".equals(name)) { dto.setUSER_DIV(reader.nextString()); }		
-		if("TEAM_LEADER".equals(name)) { dto.setTEAM_LEADER(reader.nextString()); }		
-		if("DEPT_CODE".equals(name)) { dto.setDEPT_CODE(reader.nextString()); }		
-		if("EMAIL".equals(name)) { dto.setEMAIL(reader.nextString()); }		
-		if("MOBILE_PHONE".equals(name)) { dto.setMOBILE_PHONE(reader.nextString()); }		
-		if("value".equals(name)) { dto.setValue(reader.nextString()); }		
-		if("DESCRIPTION".equals(name)) { dto.setDESCRIPTION(reader.nextString()); }		
+		else if("USER_ID".equals(name)) { dto.setUSER_ID(reader.nextString()); }		
+		else if("USER_PASSWD".equals(name)) { dto.setUSER_PASSWD(reader.nextString()); }		
+		else if("USER_DIV".equals(name)) { dto.setUSER_DIV(reader.nextString()); }		
+		else if("TEAM_LEADER".equals(name)) { dto.setTEAM_LEADER(reader.nextString()); }		
+		else if("DEPT_CODE".equals(name)) { dto.setDEPT_CODE(reader.nextString()); }		
+		else if("EMAIL".equals(name)) { dto.setEMAIL(reader.nextString()); }		
+		else if("MOBILE_PHONE".equals(name)) { dto.setMOBILE_PHONE(reader.nextString()); }		
+		else if("value".equals(name)) { dto.setValue(reader.nextString()); }		
+		else if("DESCRIPTION".equals(name)) { dto.setDESCRIPTION(reader.nextString()); }		
+		else { reader.skipValue(); }
 	}
 	
 	public int unmarshal(byte[] bytes, int offset, DataObject dataobject) {
