@@ -528,9 +528,9 @@ public class DevRscConDto extends com.renmeno.proobject.model.dataobject.DataObj
     }
 
 	/**
-	 * Copies resource_id and the Blob references only, so source and copy share the same Blob
-	 * objects. Bytes or streams set through the other setters are not carried over. An argument of
-	 * another DataObject type fails the cast with ClassCastException.
+	 * Copies resource_id and the Blob references, so source and copy share the same Blob objects,
+	 * and the bytes or streams set through the other setters with their flag and length. An
+	 * argument of another DataObject type fails the cast with ClassCastException.
 	 */
 	public void clone(com.renmeno.proobject.model.dataobject.DataObject _devRscConDto) {
         // Cloning into itself would run every setter and mark every field modified. Returning
@@ -545,6 +545,26 @@ public class DevRscConDto extends com.renmeno.proobject.model.dataobject.DataObj
 		this.setInjector( __devRscConDto.getInjector() );
 		this.setProvider( __devRscConDto.getProvider() );
 		this.setSo_executor( __devRscConDto.getSo_executor() );
+		this.metaBytes = __devRscConDto.metaBytes;
+		this.metaInputStream = __devRscConDto.metaInputStream;
+		this.metaLength = __devRscConDto.metaLength;
+		this.metaFlag = __devRscConDto.metaFlag;
+		this.contentBytes = __devRscConDto.contentBytes;
+		this.contentInputStream = __devRscConDto.contentInputStream;
+		this.contentLength = __devRscConDto.contentLength;
+		this.contentFlag = __devRscConDto.contentFlag;
+		this.injectorBytes = __devRscConDto.injectorBytes;
+		this.injectorInputStream = __devRscConDto.injectorInputStream;
+		this.injectorLength = __devRscConDto.injectorLength;
+		this.injectorFlag = __devRscConDto.injectorFlag;
+		this.providerBytes = __devRscConDto.providerBytes;
+		this.providerInputStream = __devRscConDto.providerInputStream;
+		this.providerLength = __devRscConDto.providerLength;
+		this.providerFlag = __devRscConDto.providerFlag;
+		this.so_executorBytes = __devRscConDto.so_executorBytes;
+		this.so_executorInputStream = __devRscConDto.so_executorInputStream;
+		this.so_executorLength = __devRscConDto.so_executorLength;
+		this.so_executorFlag = __devRscConDto.so_executorFlag;
 	}
 
 	/**
