@@ -171,6 +171,9 @@ public class ApplicationDtos extends ProManagerCommDto {
 	 * override Setter method for the ApplicationDto dto list
 	 */
 	public void setApplicationDto(List<ApplicationDto> ApplicationDto) {
+		if (ApplicationDto == this.ApplicationDto) {
+			ApplicationDto = new ArrayList<ApplicationDto>(ApplicationDto);
+		}
 		this.ApplicationDto.clear();
 		// A null argument leaves the list empty and does not set any modified flag.
 		if(ApplicationDto == null) {
