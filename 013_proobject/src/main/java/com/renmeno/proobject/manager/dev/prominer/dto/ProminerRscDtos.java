@@ -135,6 +135,9 @@ public class ProminerRscDtos extends ProManagerCommDto
 	 * flags are set.
 	 */
 	public void setProminerRscDto(List<ProminerRscDto> ProminerRscDto) {
+		if (ProminerRscDto == this.ProminerRscDto) {
+			ProminerRscDto = new ArrayList<ProminerRscDto>(ProminerRscDto);
+		}
 		this.ProminerRscDto.clear();
 		if(ProminerRscDto == null) return ;
 		int n = ProminerRscDto.size();
