@@ -83,12 +83,11 @@ public class SystemContextDtos extends ProManagerCommDto {
         }
     }
     /**
-     * Grows the list to size with new elements and never shrinks it. The list must already exist,
-     * since this method does not create it.
+     * Grows the list to size with new elements and never shrinks it, creating it if needed.
      */
     public void createSystemContextDto( int size )
     {
-        ((java.util.ArrayList<com.renmeno.proobject.manager.dev.systemcontext.dto.SystemContextDto> ) this.SystemContextDto).ensureCapacity(size);
+        ensureCapacitySystemContextDto(size);
         for( int signal = this.SystemContextDto.size(); signal < size; signal++ ){
             this.SystemContextDto.add( new com.renmeno.proobject.manager.dev.systemcontext.dto.SystemContextDto() );
             SystemContextDto_modified = true;
@@ -124,8 +123,9 @@ public class SystemContextDtos extends ProManagerCommDto {
     public void setSystemContextDto( java.util.List<com.renmeno.proobject.manager.dev.systemcontext.dto.SystemContextDto> value)
     {
         if( value != null ){
-            // Elements are appended after any already held, so setting [a, b] on a list holding
-            // [x] gives [x, a, b]. A null value drops the list entirely.
+            // The elements replace any already held, so setting [a, b] on a list holding [x] gives
+            // [a, b]. A null value drops the list entirely.
+            SystemContextDto = null;
             ensureCapacitySystemContextDto(value.size() );
             for( int signal = 0, length = value.size(); signal < length; signal++) {
                 // Null elements are kept as null entries, not skipped.
@@ -142,6 +142,7 @@ public class SystemContextDtos extends ProManagerCommDto {
     public void setSystemContextDto( com.renmeno.proobject.manager.dev.systemcontext.dto.SystemContextDto[] value)
     {
         if( value != null ){
+            SystemContextDto = null;
             ensureCapacitySystemContextDto(value.length );
             for( int signal = 0, length = value.length; signal < length; signal++) {
                 if( value[signal] == null ) this.SystemContextDto.add(null);
