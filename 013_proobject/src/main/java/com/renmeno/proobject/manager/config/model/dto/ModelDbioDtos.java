@@ -99,7 +99,7 @@ public class ModelDbioDtos extends com.renmeno.proobject.model.dataobject.DataOb
 
   public void createModelDbioDto(int _size) {
 
-    ((ArrayList) this.ModelDbioDto).ensureCapacity(_size);
+    ensureCapacityModelDbioDto(_size);
 
     for (int i = ModelDbioDto.size(); i < _size; i++) {
       this.ModelDbioDto.add(new ModelDbioDto());
@@ -152,11 +152,12 @@ public class ModelDbioDtos extends com.renmeno.proobject.model.dataobject.DataOb
   }
 
   /**
-   * Entries are appended after any already held, because the list is not cleared first. A null
-   * argument drops the list. Both flags are set either way.
+   * Entries replace any already held. A null argument drops the list. Both flags are set either
+   * way.
    */
   public void setModelDbioDto(List<ModelDbioDto> list) {
     if (list != null) {
+      this.ModelDbioDto = null;
       this.ensureCapacityModelDbioDto((list == null) ? 0 : list.size());
       int n = (list == null) ? 0 : list.size();
       for (int i = 0; i < n; i++) {
@@ -175,6 +176,7 @@ public class ModelDbioDtos extends com.renmeno.proobject.model.dataobject.DataOb
 
   public void setModelDbioDto(ModelDbioDto[] array) {
     if (array != null) {
+      this.ModelDbioDto = null;
       this.ensureCapacityModelDbioDto((array == null) ? 0 : array.length);
       int n = (array == null) ? 0 : array.length;
       for (int i = 0; i < n; i++) {
