@@ -112,11 +112,11 @@ public class ConfigUserDtos extends com.renmeno.proobject.model.dataobject.DataO
 	}
 	
 	/**
-	 * Needs an existing ArrayList. It pads with new empty elements up to _size and never shrinks,
-	 * e.g. size 2 and _size 5 add 3 elements.
+	 * Pads with new empty elements up to _size and never shrinks, e.g. size 2 and _size 5 add 3
+	 * elements.
 	 */
 	public void createConfigUserDto(int _size) {
-		((ArrayList<ConfigUserDto>) ConfigUserDto).ensureCapacity(_size);
+		ensureCapacityConfigUserDto(_size);
 		for (int i = ConfigUserDto.size(); i < _size; i++) {
 			ConfigUserDto.add(new ConfigUserDto());
 			ConfigUserDto_modified = true;
@@ -156,11 +156,12 @@ public class ConfigUserDtos extends com.renmeno.proobject.model.dataobject.DataO
 	}
 	
 	/**
-	 * Appends to the current list and does not replace it. A null entry becomes a new empty
-	 * ConfigUserDto. The caller's element objects are stored and changed in place.
+	 * Replaces the current list. A null entry becomes a new empty ConfigUserDto. The caller's
+	 * element objects are stored and changed in place.
 	 */
 	public void setConfigUserDto(List<ConfigUserDto> list) {
 		if (list != null) {
+			ConfigUserDto = null;
 			ensureCapacityConfigUserDto(list.size());
 			int n = list.size();
 			for (int i = 0; i < n; i++) {
@@ -182,10 +183,11 @@ public class ConfigUserDtos extends com.renmeno.proobject.model.dataobject.DataO
 	}
 	
 	/**
-	 * Also appends, but keeps null entries as null and leaves tel_no untouched.
+	 * Also replaces, but keeps null entries as null and leaves tel_no untouched.
 	 */
 	public void setConfigUserDto(ConfigUserDto[] array) {
 		if (array != null) {
+			ConfigUserDto = null;
 			ensureCapacityConfigUserDto(array.length);
 			int n = array.length;
 			for (int i = 0; i < n; i++) {
@@ -366,7 +368,7 @@ public class ConfigUserDtos extends com.renmeno.proobject.model.dataobject.DataO
 		switch (fieldName) {
 			case "ConfigUserDto":
 				 // The unchecked cast needs a List of ConfigUserDto. Like setConfigUserDto, it
-				 // appends to the current list.
+				 // replaces the current list.
 				 setConfigUserDto((List<ConfigUserDto>) arg);
 				 return;
 		}
