@@ -99,11 +99,11 @@ public class ConfigDtos extends ProManagerCommDto {
 	}
 	
 	/**
-	 * The list must already exist. Pads with new elements up to capacity: size 1 and capacity 3
-	 * adds two. Only the list flag is set.
+	 * Pads with new elements up to capacity: size 1 and capacity 3 adds two. Only the list flag is
+	 * set.
 	 */
 	public void createConfigDto(int capacity) {
-		((ArrayList<ConfigDto>)this.ConfigDto).ensureCapacity(capacity);
+		ensureCapacityConfigDto(capacity);
 		
 		for(int i = this.ConfigDto.size(); i < capacity; i++) {
 			this.ConfigDto.add( new ConfigDto() );
@@ -142,11 +142,12 @@ public class ConfigDtos extends ProManagerCommDto {
 	}
 	
 	/**
-	 * Appends to the existing contents instead of replacing them: two existing plus three given
-	 * leaves five. Both flags are set even for empty data.
+	 * Replaces the existing contents: two existing and three given leaves three. Both flags are set
+	 * even for empty data.
 	 */
 	public void setConfigDto(java.util.List<ConfigDto> data) {
 		if(data != null) {
+			this.ConfigDto = null;
 			ensureCapacityConfigDto(data.size());
 			int n = data.size();
 			for(int i=0; i<n; i++) {
@@ -165,6 +166,7 @@ public class ConfigDtos extends ProManagerCommDto {
 	
 	public void setConfigDto(ConfigDto[] data) {
 		if(data != null) {
+			this.ConfigDto = null;
 			ensureCapacityConfigDto(data.length);
 			int n = data.length;
 			for(int i=0; i<n; i++) {
@@ -352,8 +354,8 @@ public class ConfigDtos extends ProManagerCommDto {
 		switch(fieldName)
 		{
 			case "ConfigDto":
-				// The cast is unchecked, and since this goes through setConfigDto it appends
-				// rather than replaces.
+				// The cast is unchecked, and since this goes through setConfigDto it replaces the
+				// held list.
 				setConfigDto((java.util.List<ConfigDto>)arg);
 				break;
 			default:
