@@ -188,9 +188,10 @@ public class DeployStatDtos extends com.renmeno.proobject.model.dataobject.DataO
    * @param DeployStatDto1 서비스 배포 통계 정보 DeployStatDto 배열 값
    */
   public void setDeployStatDto(List<DeployStatDto> DeployStatDto1) {
-    // Appends the given entries after any already held rather than replacing them, and keeps null
-    // entries in place. A null argument drops the whole list instead.
+    // Replaces any entries already held with the given ones, and keeps null entries in place. A
+    // null argument drops the whole list instead.
     if (DeployStatDto1 != null) {
+      this.DeployStatDto = null;
       ensureCapacityDeployStatDto(DeployStatDto1.size());
 
       int cnt = DeployStatDto1.size();
@@ -213,6 +214,7 @@ public class DeployStatDtos extends com.renmeno.proobject.model.dataobject.DataO
 
   public void setDeployStatDto(DeployStatDto [] DeployStatDto1) {
     if (DeployStatDto1 != null) {
+      this.DeployStatDto = null;
       ensureCapacityDeployStatDto(DeployStatDto1.length);
 
       int cnt = DeployStatDto1.length;
@@ -406,7 +408,7 @@ public class DeployStatDtos extends com.renmeno.proobject.model.dataobject.DataO
   }     
   public void set(String fieldName, Object arg) throws FieldNotFoundException {
       switch(fieldName) {
-          // The argument must be a List of DeployStatDto. Its entries are appended as in
+          // The argument must be a List of DeployStatDto. Its entries replace the held ones as in
           // setDeployStatDto(List).
           case "DeployStatDto":                 setDeployStatDto((List<DeployStatDto>)arg);
           return;     
