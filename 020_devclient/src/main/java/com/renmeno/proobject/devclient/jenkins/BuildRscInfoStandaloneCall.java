@@ -145,11 +145,11 @@ public class BuildRscInfoStandaloneCall {
 	 */
 	private static Map<String, String> checkOranizeFilePath(String filePath){
 		
-		// A path without "/" has no segments[1] and throws. A file name without "." throws in
-		// substring. Both end in exit 1 in the caller.
+		// A path without "/" returns null. A file name without "." throws in substring, which
+		// ends in exit 1 in the caller.
 		String[] segments = filePath.split("/");
 			
-		if(!segments[1].equals("meta") && !segments[1].equals(KEY_CONFIG)){
+		if(segments.length < 2 || !segments[1].equals("meta") && !segments[1].equals(KEY_CONFIG)){
 			logger.info(filePath + " is not in <APPLICATION>/meta/ dir or <APPLICATION>/META-INF/ dir");
 			return null;
 		}
