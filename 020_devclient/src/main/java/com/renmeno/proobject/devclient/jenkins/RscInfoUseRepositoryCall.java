@@ -247,11 +247,11 @@ public class RscInfoUseRepositoryCall {
 
     /**
      * Returns null for paths whose second segment is not "meta" or "META-INF", or whose extension
-     * is not listed. A path with no "/" or a file name with no "." throws here.
+     * is not listed, or that have no "/". A file name with no "." throws here.
      */
     private static Map<String, String> checkOranizeFilePath(String filePath) {
         String[] pathSegments = filePath.split("/");
-        if (pathSegments[1].equals(KEY_META) || pathSegments[1].equals(KEY_CONFIG)) {
+        if (pathSegments.length > 1 && (pathSegments[1].equals(KEY_META) || pathSegments[1].equals(KEY_CONFIG))) {
 
             String fileNameOnlyWithExt = pathSegments[pathSegments.length - 1];
             String fileNameOnly = fileNameOnlyWithExt.substring(0, fileNameOnlyWithExt.lastIndexOf("."));
