@@ -161,14 +161,14 @@ public class RscMinerCall {
 
     /**
      * Splits a path of the form <project>/meta/<package dirs>/<name>.<ext> into its parts. It logs
-     * and returns null when the second segment is not meta or the extension is not dto, bo, so,
-     * factory, msg or jo. A path with one segment, or a file name without a dot, throws instead.
+     * and returns null when the path has one segment, the second segment is not meta or the
+     * extension is not dto, bo, so, factory, msg or jo. A file name without a dot throws instead.
      */
     private static Map<String, String> checkOranizeFilePath(String filePath) {
         String[] parts = filePath.split("/");
 
         //ex) sample_proj/meta/*
-        if (!parts[1].equals(KEY_META)) {
+        if (parts.length < 2 || !parts[1].equals(KEY_META)) {
             logger.info(filePath + " is not in <APPLICATION>/meta/ dir");
             return null;
         }
