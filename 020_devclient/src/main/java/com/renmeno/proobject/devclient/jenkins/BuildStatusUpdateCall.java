@@ -59,6 +59,7 @@ public class BuildStatusUpdateCall {
 				outputDTO = (VersionInfoServiceDTO) resourceMgr.getOutputDTO();
 				logger.info("Service Response Error");
 				logger.info("Service ErrorMsg : " + outputDTO.getErrorMsg());
+				System.exit(1);
 			}
 
 		} catch (Throwable e) {
