@@ -48,6 +48,25 @@ class ProObjectLogManagerTest {
 	}
 
 	@Test
+	void sizeRotationSkipsTheNumberOfABackupThatIsLeftAfterOlderOnesWereDeleted() throws Exception {
+		ProObjectHome.boot();
+		File logFile = logHome.resolve("gap.log").toFile();
+		Files.write(new File(logFile.getPath() + ".00002").toPath(), "kept\r\n".getBytes(StandardCharsets.UTF_8));
+		ProObjectLogger logger = new ProObjectLogger("gap", null, "en");
+		logger.addHandler(new ProObjectFileHandler(logFile.getAbsolutePath(), 1));
+
+		for (int i = 0; i < 30; i++) {
+			logger.info("record {0}", i);
+		}
+		logger.setThreadOwner(true);
+		logger.release();
+
+		assertEquals("kept\r\n", new String(Files.readAllBytes(new File(logFile.getPath() + ".00002").toPath()), StandardCharsets.UTF_8));
+		assertTrue(new String(Files.readAllBytes(new File(logFile.getPath() + ".00003").toPath()), StandardCharsets.UTF_8).contains("record 0\r\n"));
+		assertTrue(logFile.length() <= 1024, "the live log outgrew the 1 KB limit");
+	}
+
+	@Test
 	void aLoggerWithoutItsOwnLevelLogsAtTheInheritedOne() throws Exception {
 		File logFile = logHome.resolve("nolevel.log").toFile();
 		ProObjectLogger logger = new ProObjectLogger("nolevel", null, "en");
