@@ -137,6 +137,8 @@ class DevClientMainsTest {
 		git(repository, "commit", "-q", "--allow-empty", "-m", "second");
 		run(com.renmeno.proobject.devclient.jenkins.VersionInfoInsertCall.class, repository, 0,
 				buildProperties("projectName=version-job", "buildNumber=22").toString(), "HEAD", "master", "HEAD");
+		run(com.renmeno.proobject.devclient.jenkins.VersionInfoInsertCall.class, repository, 1,
+				buildProperties("projectName=version-job", "buildNumber=23").toString(), "HEAD", "no-such-revision", "HEAD");
 		assertEquals("22,2;", query("SELECT MAX(JOB_BUILD_NUMBER), COUNT(DISTINCT SCM_COMMIT_VERSION) FROM DEV_JENKINS_BUILD_VERSION_INFO WHERE JENKINS_JOB_NAME = 'version-job'"));
 	}
 
