@@ -158,10 +158,14 @@ public class CCExtractParameterMsgJson extends Message {
 			dto.setExtract_data_partitioner_clz(reader.nextString());
 		else if("conStr".equals(name))
 			dto.setConStr(reader.nextString());
-		else if("concurrent_num".equals(name))
-			dto.setConcurrent_num(new Integer(reader.nextString().trim()));
-		else if("chunk_size".equals(name))
-			dto.setChunk_size(new Integer(reader.nextString().trim()));
+		else if("concurrent_num".equals(name)) {
+			String concurrentNum = reader.nextString().trim();
+			dto.setConcurrent_num(concurrentNum.length() == 0 ? null : new Integer(concurrentNum));
+		}
+		else if("chunk_size".equals(name)) {
+			String chunkSize = reader.nextString().trim();
+			dto.setChunk_size(chunkSize.length() == 0 ? null : new Integer(chunkSize));
+		}
 		else
 			reader.skipValue();
 	}
