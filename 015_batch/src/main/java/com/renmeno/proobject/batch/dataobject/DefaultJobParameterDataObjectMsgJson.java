@@ -117,7 +117,7 @@ public class DefaultJobParameterDataObjectMsgJson extends Message {
 		}
 
 		try {
-			reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes)));
+			reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes), Charset.forName("UTF-8")));
 			jr = new JsonReader(reader);
 			
 			jr.beginObject();
@@ -155,7 +155,7 @@ public class DefaultJobParameterDataObjectMsgJson extends Message {
 
 		try {
 
-			reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes)));
+			reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes), Charset.forName("UTF-8")));
 			jr = new JsonReader(reader);
 			
 			jr.beginObject();
