@@ -109,7 +109,7 @@ public class CCExtractParameterMsgJson extends Message {
 			return new CCExtractParameter();
 		}
 		try{
-			reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes)));		
+			reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes), Charset.forName("UTF-8")));		
 			jr = new JsonReader(reader);
 			jr.beginObject();
 			_CCExtractParameter = (CCExtractParameter)unmarshal(jr, _CCExtractParameter);
@@ -130,7 +130,7 @@ public class CCExtractParameterMsgJson extends Message {
 			return new CCExtractParameter();
 		}
 		try{
-			reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes)));		
+			reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes), Charset.forName("UTF-8")));		
 			jr = new JsonReader(reader);
 			jr.beginObject();
 			_CCExtractParameter = (CCExtractParameter)unmarshal(jr, _CCExtractParameter);
