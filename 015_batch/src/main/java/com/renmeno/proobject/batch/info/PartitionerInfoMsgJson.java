@@ -125,7 +125,7 @@ public class PartitionerInfoMsgJson extends Message {
 		}
 
 		try {
-			reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes)));
+			reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes), Charset.forName("UTF-8")));
 			jr = new JsonReader(reader);
 			jr.beginObject();
 			_PartitionerInfo = (PartitionerInfo)unmarshal(jr, _PartitionerInfo);
@@ -157,7 +157,7 @@ public class PartitionerInfoMsgJson extends Message {
 			return new PartitionerInfo();
 		}
 		try {
-			reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes)));
+			reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes), Charset.forName("UTF-8")));
 			jr = new JsonReader(reader);
 			jr.beginObject();
 			_PartitionerInfo = (PartitionerInfo)unmarshal(jr, _PartitionerInfo);
