@@ -91,7 +91,7 @@ public class CCParameterMsgJson extends Message {
 			return new CCParameter();
 		}
 		try{
-			reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes)));		
+			reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes), Charset.forName("UTF-8")));		
 			jr = new JsonReader(reader);
 			jr.beginObject();
 			_CCParameter = (CCParameter)unmarshal(jr, _CCParameter);
@@ -112,7 +112,7 @@ public class CCParameterMsgJson extends Message {
 			return new CCParameter();
 		}
 		try{
-			reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes)));		
+			reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes), Charset.forName("UTF-8")));		
 			jr = new JsonReader(reader);
 			jr.beginObject();
 			_CCParameter = (CCParameter)unmarshal(jr, _CCParameter);
