@@ -111,7 +111,7 @@ public class ETLTaskInfoMsgJson extends Message{
 		}
 		
 		try {
-			reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes)));
+			reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes), Charset.forName("UTF-8")));
 			jr = new JsonReader(reader);
 			jr.beginObject();
 			
@@ -138,7 +138,7 @@ public class ETLTaskInfoMsgJson extends Message{
 		}
 		
 		try {
-			reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes)));				
+			reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes), Charset.forName("UTF-8")));				
 			jr = new JsonReader(reader);
 			jr.beginObject();
 			
