@@ -363,9 +363,8 @@ public class JobInfo
     }
     
     /**
-     * Only updates steps that already exist at each index; it never adds any. A missing
-     * "stepInfos" entry throws NullPointerException. A list longer than sizeStepInfos() throws
-     * IndexOutOfBoundsException.
+     * Adds the steps that are missing up to the size of the list, then fills each. A missing
+     * "stepInfos" entry throws NullPointerException.
      */
     public void fromPhysicalMap(Map map) {
         setApplicationName((String) map.get("applicationName"));
@@ -373,6 +372,7 @@ public class JobInfo
         setJobId((String) map.get("jobId"));
         setJobName((String) map.get("jobName"));
         List stepInfosList = (List) map.get("stepInfos");
+        createStepInfos(stepInfosList.size());
         for(int i=0; i < stepInfosList.size(); i++){
             getStepInfos(i).fromPhysicalMap((Map) stepInfosList.get(i));
         }
@@ -396,8 +396,7 @@ public class JobInfo
     }
 
     /**
-     * Same rule as fromPhysicalMap: steps must already exist up to the size of the list, and
-     * "stepInfos" must be present.
+     * Same rule as fromPhysicalMap: missing steps are added, and "stepInfos" must be present.
      */
     public void fromLogicalMap(Map map) {
     	setApplicationName((String) map.get("applicationName"));
@@ -405,6 +404,7 @@ public class JobInfo
         setJobId((String) map.get("jobId"));
         setJobName((String) map.get("jobName"));
         List stepInfosList = (List) map.get("stepInfos");
+        createStepInfos(stepInfosList.size());
         for(int i=0; i < stepInfosList.size(); i++){
             getStepInfos(i).fromLogicalMap((Map) stepInfosList.get(i));
         }
