@@ -631,9 +631,9 @@ public class StepInfo extends com.renmeno.proobject.model.dataobject.DataObject 
         java.util.List taskInfosList;
         taskInfosList = (java.util.List)map.get("taskInfos");
 
-        // Each map is applied to an element that already exists at the same index. The list must
-        // hold at least as many entries as the map list, and a missing "taskInfos" key throws
-        // NullPointerException.
+        // Missing elements are added up to the map list's size, then each map is applied to the
+        // element at the same index. A missing "taskInfos" key throws NullPointerException.
+        this.createTaskInfos(taskInfosList.size());
         for (int i = 0; i<taskInfosList.size(); i++) {
             this.getTaskInfos(i).fromPhysicalMap((Map)taskInfosList.get(i));
         }
@@ -668,7 +668,8 @@ public class StepInfo extends com.renmeno.proobject.model.dataobject.DataObject 
         java.util.List taskInfosList;
         taskInfosList = (java.util.List)map.get("taskInfos");
 
-        // As in fromPhysicalMap, the elements must already exist at these indexes.
+        // As in fromPhysicalMap, missing elements are added first.
+        this.createTaskInfos(taskInfosList.size());
         for (int i = 0; i<taskInfosList.size(); i++) {
             this.getTaskInfos(i).fromLogicalMap((Map)taskInfosList.get(i));
         }
