@@ -49,10 +49,10 @@ public class CCDataRetryPartitioner implements IDataPartitioner<DataObject> {
 
 	@Override
 	public DataObject mapping(TaskContext context) {
-		// If unmarshal fails, the exception is caught, resources are closed, and null is
-		// returned, which ends the stream.
+		// If reading fails, the exception is caught, resources are closed, and null is
+		// returned, which ends the stream. A row that fails to unmarshal is logged and skipped.
 		try {
-			if(rs.next()) {
+			while(rs.next()) {
 					String data1 = rs.getString("DATA1");
 					String data2 = rs.getString("DATA2");
 					String data3 = rs.getString("DATA3");
@@ -66,7 +66,11 @@ public class CCDataRetryPartitioner implements IDataPartitioner<DataObject> {
 					if(data3 != null) stb.append(data3);
 					if(data4 != null) stb.append(data4);
 					if(data5 != null) stb.append(data5);
-					return jsonMsg.unmarshal(stb.toString().getBytes());
+					try {
+						return jsonMsg.unmarshal(stb.toString().getBytes());
+					} catch (Exception e) {
+						e.printStackTrace();
+					}
 			}
 		} catch (SQLException e) {
 			e.printStackTrace();
