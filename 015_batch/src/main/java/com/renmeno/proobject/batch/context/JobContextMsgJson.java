@@ -1,6 +1,7 @@
 package com.renmeno.proobject.batch.context;
 
 import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import com.renmeno.promapper.engine.base.Message;
 import com.renmeno.proobject.batch.info.JobInfo;
@@ -154,6 +155,8 @@ public class JobContextMsgJson extends Message {
         while (reader.hasNext()) {
             name = reader.nextName();
             setField(dto, reader, name);
+            if (reader.peek() != JsonToken.NAME && reader.peek() != JsonToken.END_OBJECT)
+                reader.skipValue();
         }
         return dto;
     }
