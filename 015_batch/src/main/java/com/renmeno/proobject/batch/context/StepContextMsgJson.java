@@ -1,6 +1,7 @@
 package com.renmeno.proobject.batch.context;
 
 import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import com.renmeno.promapper.engine.base.Message;
 import com.renmeno.proobject.batch.info.StepInfo;
@@ -156,6 +157,8 @@ public class StepContextMsgJson extends Message {
         while (reader.hasNext()) {
             name = reader.nextName();
             setField(dto, reader, name);
+            if (reader.peek() != JsonToken.NAME && reader.peek() != JsonToken.END_OBJECT)
+                reader.skipValue();
         }
         return dto;
     }
