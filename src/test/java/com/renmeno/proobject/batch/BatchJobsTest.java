@@ -153,6 +153,13 @@ class BatchJobsTest {
 	}
 
 	@Test
+	void aJobStoppedByItsPreProcessorEndsWithTheErrorStatus() throws Exception {
+		String reply = RunningEngine.callText("/proobject/batch-test/CopyEmpJobStopped?action=", "POST", "{\"header\":{},\"dto\":{}}");
+		String status = String.valueOf(CCConstants.PROCESSING_ERRROR);
+		assertEquals(status, await(status, "SELECT STATUS FROM PO_JOB_STATUS WHERE JOB_ID = 'CopyEmpJobStopped' AND END_TIME IS NOT NULL"), reply);
+	}
+
+	@Test
 	void jobMainRunsTheJobAndExitsWithItsStatus() throws Exception {
 		// the job's status row is inserted when it starts, before it answers
 		String runs = "SELECT COUNT(*) FROM PO_JOB_STATUS WHERE JOB_ID = 'CopyEmpJob'";
