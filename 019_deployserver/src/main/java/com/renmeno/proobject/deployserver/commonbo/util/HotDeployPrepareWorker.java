@@ -16,9 +16,11 @@ public class HotDeployPrepareWorker extends DeployPrepareWorker
 
     @Override
     protected Boolean setRuntimeNodeInfo() throws Throwable {
-        // The parent runs first; whatever it put in allNodeInfoVl is then replaced with every
-        // runtime node.
-        super.setRuntimeNodeInfo();
+        // The parent runs first, and a requested node without a row ends here; whatever it put in
+        // allNodeInfoVl is then replaced with every runtime node.
+        if (!super.setRuntimeNodeInfo()) {
+            return false;
+        }
         try {
 			allNodeInfoVl = DeployDAS.selectAllRuntimeNodeInfo();
 			// An empty node list returns false instead of throwing; a failed query sets msg and is
@@ -35,8 +37,11 @@ public class HotDeployPrepareWorker extends DeployPrepareWorker
     
 	@Override
 	protected Boolean setTestNodeInfo() throws Throwable {
-		// The parent runs first; allNodeInfoVl is then replaced with every test node.
-		super.setTestNodeInfo();
+		// The parent runs first, and a requested node without a row ends here; allNodeInfoVl is
+		// then replaced with every test node.
+		if (!super.setTestNodeInfo()) {
+			return false;
+		}
 		try {
 			allNodeInfoVl = DeployDAS.selectAllTestNodeInfo();
 			if(allNodeInfoVl.size() == 0 || allNodeInfoVl.isEmpty()) {
