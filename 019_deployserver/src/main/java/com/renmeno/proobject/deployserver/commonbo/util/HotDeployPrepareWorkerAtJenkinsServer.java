@@ -16,8 +16,11 @@ public class HotDeployPrepareWorkerAtJenkinsServer extends DeployPrepareWorkerAt
 
     @Override
     protected Boolean setRuntimeNodeInfo() throws Throwable {
-        // After the parent call, allNodeInfoVl is overwritten with all runtime nodes.
-        super.setRuntimeNodeInfo();
+        // A requested node without a row ends here. After the parent call, allNodeInfoVl is
+        // overwritten with all runtime nodes.
+        if (!super.setRuntimeNodeInfo()) {
+            return false;
+        }
         try {
 			allNodeInfoVl = DeployDAS.selectAllRuntimeNodeInfo();
 			// An empty list returns false; a query failure sets msg and is rethrown as a
@@ -35,8 +38,11 @@ public class HotDeployPrepareWorkerAtJenkinsServer extends DeployPrepareWorkerAt
     
 	@Override
 	protected Boolean setTestNodeInfo() throws Throwable {
-		// After the parent call, allNodeInfoVl is overwritten with all test nodes.
-		super.setTestNodeInfo();
+		// A requested node without a row ends here. After the parent call, allNodeInfoVl is
+		// overwritten with all test nodes.
+		if (!super.setTestNodeInfo()) {
+			return false;
+		}
 		try {
 			allNodeInfoVl = DeployDAS.selectAllTestNodeInfo();
 			if (allNodeInfoVl.size() == 0 || allNodeInfoVl.isEmpty()) {
