@@ -242,4 +242,14 @@ class DeployServerJobsTest {
 			System.setProperty("jeus.scf.members", "adminServer=localhost,server1=localhost");
 		}
 	}
+
+	@Test
+	@Order(9)
+	void aDeployThatNamesANodeWithoutARowFailsAsAMissingNode() throws Exception {
+		JsonObject reply = call("Deploy", "{\"appResourceId\":\"APP1\",\"applicationName\":\"cloudapp\",\"deployNode\":\"" + node + ";nonode\","
+				+ "\"deployTarget\":\"SG1;\",\"deployUnit\":\"SERVICE_GROUP\",\"projectName\":\"p1\",\"buildNumber\":\"1\",\"isOnGitJenkins\":false,"
+				+ "\"DeployResourceInfoDTOArray\":[{\"resourceId\":\"SG1\",\"versionId\":\"v1\",\"fileId\":\"f1\"}]}").getAsJsonObject("dto");
+		assertFalse(reply.get("isSuccess").getAsBoolean(), reply.toString());
+		assertEquals("Selected Node does not exist.", reply.get("errorMsg").getAsString());
+	}
 }
