@@ -12,6 +12,9 @@ import com.renmeno.promapper.engine.dto.record.common.FieldProperty;
 import com.renmeno.proobject.model.dataobject.DataObject;
 import com.renmeno.proobject.model.exception.FieldNotFoundException;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.util.ArrayList;
@@ -25,7 +28,7 @@ public class JsonDataObject extends DataObject {
 	private static final long serialVersionUID = 4213464809157789166L;
 	private static final String DTO_LOGICAL_NAME = "JsonDataObject";
 	
-	private JsonObject value;
+	private transient JsonObject value;
 	/**
 	 * Transient, so both fields return to their defaults after deserialization and fieldNames is
 	 * rebuilt on first use.
@@ -49,6 +52,17 @@ public class JsonDataObject extends DataObject {
 	 */
 	public JsonDataObject(String msg) {
 		this.value = new JsonParser().parse(msg).getAsJsonObject();
+	}
+	
+	private void writeObject(ObjectOutputStream out) throws IOException {
+		out.defaultWriteObject();
+		out.writeObject(value == null ? null : value.toString());
+	}
+	
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		String json = (String) in.readObject();
+		value = (json == null) ? null : new JsonParser().parse(json).getAsJsonObject();
 	}
 	
 	public String getDtoLogicalName() {
@@ -93,6 +107,9 @@ public class JsonDataObject extends DataObject {
 		
 		for(Entry<String, JsonElement> entry : __dataObject.entrySet()) {
 			value.add(entry.getKey(), entry.getValue());
+			if(fieldNames != null) {
+				fieldNames.add(entry.getKey());
+			}
 		}
 	}
 
