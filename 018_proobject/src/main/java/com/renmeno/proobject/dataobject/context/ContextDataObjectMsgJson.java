@@ -135,7 +135,7 @@ public class ContextDataObjectMsgJson extends Message {
                         if (adapter == null) {
                             child = unmarshalJsonObject(field.getValue().getAsJsonObject());
                         } else {
-                            child = (ContextDataObject) adapter.deserialize(field.getKey(),
+                            child = (DataObject) adapter.deserialize(field.getKey(),
                                                                             field.getValue().toString().getBytes());
                         }
                     } else {
