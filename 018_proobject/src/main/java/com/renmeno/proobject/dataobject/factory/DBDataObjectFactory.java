@@ -1212,6 +1212,11 @@ public abstract class DBDataObjectFactory<T extends DataObject> extends DataObje
           query = this.getUpdatableStatement(type, immediate, autoIncreasedFields);
         } else {
           query = this.createUserQueryStaetment(this.userQuery, autoIncreasedFields);
+          // A batched user-query statement stays attached to the session until flushed, as a
+          // dynamic one does.
+          if (!immediate) {
+            this.attachToSession();
+          }
         }
       }
 
@@ -1387,7 +1392,7 @@ public abstract class DBDataObjectFactory<T extends DataObject> extends DataObje
 
             cnt = this.userQueryStatement.executeUpdate();
 
-          } else if (this.updatableStatement != null) {
+          } else if (dynamicQuery == null && this.updatableStatement != null) {
 
             if (this.updatableStatement != null) {
               cnt = this.updatableStatement.executeUpdate();
@@ -1462,11 +1467,9 @@ public abstract class DBDataObjectFactory<T extends DataObject> extends DataObje
             rs.close();
           }
         } else {
-          if (dynamicQuery != null) {
+          if (dynamicQuery != null || this.useUserQuery) {
             this.userQueryStatement.addBatch();
-          }
-
-          if (this.updatableStatement != null) {
+          } else if (this.updatableStatement != null) {
             this.updatableStatement.addBatch();
           }
 
@@ -1588,8 +1591,15 @@ public abstract class DBDataObjectFactory<T extends DataObject> extends DataObje
 
     DynamicQuery dynamicQuery = this.dynamicQueryPart.getDynamicQuery();
 
+    // Pending batches are sent before the statement is made, because sending them closes this
+    // factory's user-query statement.
+    this.getConnection();
+    DBSession dbSession = (DBSession) this.getSession();
+    dbSession.execute();
+
     if (dynamicQuery != null) {
       query = DynamicQueryUtil.getInstance().getDynmaicQuery(dynamicQuery, this, null);
+      this.userQueryStatementClose();
       try {
         this.userQueryStatement = new NamedParameterStatement(this.getConnection(), query);
       } catch (SQLException e) {
@@ -1644,9 +1654,6 @@ public abstract class DBDataObjectFactory<T extends DataObject> extends DataObje
         }
       }
 
-      DBSession dbSession = (DBSession) this.getSession();
-
-      dbSession.execute();
       if (dynamicQuery != null) {
 
         this.executeUserSelectStatement(query);
@@ -1945,6 +1952,7 @@ public abstract class DBDataObjectFactory<T extends DataObject> extends DataObje
    */
   public T get(T dataobject) throws ProObjectRuntimeException {
     this.validateServiceBeforeExecute();
+    boolean isUserQuery = this.useUserQuery;
 
     try {
       T cachedContent = null;
@@ -2017,6 +2025,9 @@ public abstract class DBDataObjectFactory<T extends DataObject> extends DataObje
       if (!this.asyncExecute) {
         this.selectStatementClose();
       }
+      if (isUserQuery) {
+        this.useUserQuery = true;
+      }
       this.useUserQueryCheckAndclear();
 
       if (this.useFullQuery) {
@@ -2065,6 +2076,7 @@ public abstract class DBDataObjectFactory<T extends DataObject> extends DataObje
       }
     }
 
+    boolean isUserQuery = this.useUserQuery || this.dynamicQueryPart.getDynamicQuery() != null;
     if (this.selectResultSet == null) {
       // Runs with isMulti so the factory attaches to the session, since the list keeps the
       // statement open after this call.
@@ -2075,7 +2087,7 @@ public abstract class DBDataObjectFactory<T extends DataObject> extends DataObje
     String listId = this.createUniqueKey();
 
     StatementStructure resources = null;
-    if (this.useUserQuery) {
+    if (isUserQuery) {
       resources = new StatementStructure(this.userQueryStatement, selectResultSet);
     } else {
       resources = new StatementStructure(this.selectStatement, selectResultSet);
@@ -2111,6 +2123,9 @@ public abstract class DBDataObjectFactory<T extends DataObject> extends DataObje
 
     this.selectResultSet = null;
     this.selectStatement = null;
+    if (isUserQuery) {
+      this.userQueryStatement = null;
+    }
     this.useUserQueryCheckAndclear();
     return list;
   }
@@ -2139,6 +2154,7 @@ public abstract class DBDataObjectFactory<T extends DataObject> extends DataObje
       }
     }
 
+    boolean isUserQuery = this.useUserQuery || this.dynamicQueryPart.getDynamicQuery() != null;
     if (this.selectResultSet == null) {
       this.executeQuery(true); // statement close 하지 않도록 처리
     }
@@ -2147,7 +2163,7 @@ public abstract class DBDataObjectFactory<T extends DataObject> extends DataObje
     String listId = this.createUniqueKey();
 
     StatementStructure resources = null;
-    if (this.useUserQuery) {
+    if (isUserQuery) {
       resources = new StatementStructure(this.userQueryStatement, this.selectResultSet);
     } else {
       resources = new StatementStructure(this.selectStatement, this.selectResultSet);
@@ -2180,6 +2196,9 @@ public abstract class DBDataObjectFactory<T extends DataObject> extends DataObje
 
     this.selectResultSet = null;
     this.selectStatement = null;
+    if (isUserQuery) {
+      this.userQueryStatement = null;
+    }
     this.useUserQueryCheckAndclear();
 
     return list;
@@ -2193,6 +2212,7 @@ public abstract class DBDataObjectFactory<T extends DataObject> extends DataObje
    */
   public ArrayList<T> getDataObjectList() throws FieldNotFoundException {
     this.validateServiceBeforeExecute();
+    boolean isUserQuery = this.useUserQuery;
     this.setResultSetType(ResultSet.TYPE_FORWARD_ONLY);
 
     if (this.prevCondition != null && this.currentCondition != null) {
@@ -2235,6 +2255,9 @@ public abstract class DBDataObjectFactory<T extends DataObject> extends DataObje
     } finally {
       if (!this.asyncExecute) {
         this.selectStatementClose();
+      }
+      if (isUserQuery) {
+        this.useUserQuery = true;
       }
       this.useUserQueryCheckAndclear();
 
@@ -3043,13 +3066,15 @@ public abstract class DBDataObjectFactory<T extends DataObject> extends DataObje
 
     try {
       if (this.userQueryStatement != null) {
-        // Queued rows are sent before closing. A batch failure is ignored, and batchedCnt is reset
-        // only on success.
+        // Queued rows are sent before closing. A batch failure closes the statement and is thrown,
+        // and batchedCnt is reset only on success.
         try {
           this.userQueryStatement.executeBatch();
           this.batchedCnt = 0;
         } catch (SQLException e) {
-
+          this.userQueryStatement.close();
+          this.userQueryStatement = null;
+          throw new ProObjectRuntimeException(ProObjectExceptionCode.DATAOBJECT_SQL_EXCEPTION, "Failed to execute batch.", e);
         }
         this.userQueryStatement.close();
         logger.finest("[DATAOBJECT_FACTORY] userquery statement close {0}", new Object[] { this.userQueryStatement });
@@ -3233,6 +3258,10 @@ public abstract class DBDataObjectFactory<T extends DataObject> extends DataObje
     if (this.configuredTimeout != null) {
       timeout = configuredTimeout.intValue();
     } else {
+      if (remaining != null) {
+        timeout = remaining.intValue();
+      }
+
       if (wasTimeout > 0 && wasTimeout < timeout) { // 기 설정값이 0 보다 크고 서비스 timeout 보다 작으면
         timeout = wasTimeout;
       }
