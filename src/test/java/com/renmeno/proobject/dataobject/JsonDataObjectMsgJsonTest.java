@@ -5,6 +5,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import com.renmeno.proobject.engine.system.dto.authentication.UserAccount;
 import com.renmeno.proobject.engine.system.dto.authentication.UserAccountMsgJson;
 
+import java.io.ByteArrayInputStream;
+import java.io.ObjectInputStream;
 import java.nio.charset.StandardCharsets;
 
 import org.junit.jupiter.api.Test;
@@ -29,5 +31,13 @@ class JsonDataObjectMsgJsonTest {
 		data.setString("c", "y");
 
 		assertEquals("[a, b, c]", data.getFieldNames().toString());
+	}
+
+	@Test
+	void anObjectSurvivesJavaSerialization() throws Exception {
+		JsonDataObject data = new JsonDataObject("{\"a\":1,\"b\":{\"c\":\"x\"}}");
+		Object copy = new ObjectInputStream(new ByteArrayInputStream(data.serializeDataObject())).readObject();
+
+		assertEquals(data, copy);
 	}
 }
