@@ -1441,28 +1441,27 @@ public class CommitDTO extends DataObject {
 
 	public void fromPhysicalMap(Map map){
 
-		// Each map entry is written into an element that must already exist. A list in the map
-		// longer than the current list throws IndexOutOfBoundsException, so size the lists first
-		// with the create methods. A missing key yields null and fails on size(). A shorter list
-		// leaves the trailing elements as they were.
+		// Each map entry is written into the element at the same index; missing elements are
+		// appended first. A missing key yields null and fails on size(). A shorter list leaves the
+		// trailing elements as they were.
 		List DelRscNodeDTOArrayList = (List)map.get("DelRscNodeDTOArray");
 		for(int i=0;i<DelRscNodeDTOArrayList.size();i++)
-		getDelRscNodeDTOArray(i).fromPhysicalMap((Map)DelRscNodeDTOArrayList.get(i));
+		fillDelRscNodeDTOArray(i).getDelRscNodeDTOArray(i).fromPhysicalMap((Map)DelRscNodeDTOArrayList.get(i));
 		List ModRscContentDTOArrayList = (List)map.get("ModRscContentDTOArray");
 		for(int i=0;i<ModRscContentDTOArrayList.size();i++)
-		getModRscContentDTOArray(i).fromPhysicalMap((Map)ModRscContentDTOArrayList.get(i));
+		fillModRscContentDTOArray(i).getModRscContentDTOArray(i).fromPhysicalMap((Map)ModRscContentDTOArrayList.get(i));
 		List DepDelRscNodeDTOArrayList = (List)map.get("DepDelRscNodeDTOArray");
 		for(int i=0;i<DepDelRscNodeDTOArrayList.size();i++)
-		getDepDelRscNodeDTOArray(i).fromPhysicalMap((Map)DepDelRscNodeDTOArrayList.get(i));
+		fillDepDelRscNodeDTOArray(i).getDepDelRscNodeDTOArray(i).fromPhysicalMap((Map)DepDelRscNodeDTOArrayList.get(i));
 		List DepModRscContentDTOArrayList = (List)map.get("DepModRscContentDTOArray");
 		for(int i=0;i<DepModRscContentDTOArrayList.size();i++)
-		getDepModRscContentDTOArray(i).fromPhysicalMap((Map)DepModRscContentDTOArrayList.get(i));
+		fillDepModRscContentDTOArray(i).getDepModRscContentDTOArray(i).fromPhysicalMap((Map)DepModRscContentDTOArrayList.get(i));
 		List ToBeCheckedInRscContentDTOArrayList = (List)map.get("ToBeCheckedInRscContentDTOArray");
 		for(int i=0;i<ToBeCheckedInRscContentDTOArrayList.size();i++)
-		getToBeCheckedInRscContentDTOArray(i).fromPhysicalMap((Map)ToBeCheckedInRscContentDTOArrayList.get(i));
+		fillToBeCheckedInRscContentDTOArray(i).getToBeCheckedInRscContentDTOArray(i).fromPhysicalMap((Map)ToBeCheckedInRscContentDTOArrayList.get(i));
 		List RevisionDiscordListRscContentDTOArrayList = (List)map.get("RevisionDiscordListRscContentDTOArray");
 		for(int i=0;i<RevisionDiscordListRscContentDTOArrayList.size();i++)
-		getRevisionDiscordListRscContentDTOArray(i).fromPhysicalMap((Map)RevisionDiscordListRscContentDTOArrayList.get(i));
+		fillRevisionDiscordListRscContentDTOArray(i).getRevisionDiscordListRscContentDTOArray(i).fromPhysicalMap((Map)RevisionDiscordListRscContentDTOArrayList.get(i));
 		setAffectedAppList((String)map.get("affectedAppList"));
 		setCommitFailList((String)map.get("commitFailList"));
 	}
@@ -1475,32 +1474,32 @@ public class CommitDTO extends DataObject {
 
 		List DelRscNodeDTOArrayList = new ArrayList();
 		for(int i=0;i<DelRscNodeDTOArray.size();i++){
-		    DelRscNodeDTOArrayList.add(getDelRscNodeDTOArray(i).toPhysicalMap());
+		    DelRscNodeDTOArrayList.add(getDelRscNodeDTOArray(i).toLogicalMap());
 		}
 		map.put("DelRscNodeDTOArray",DelRscNodeDTOArrayList);
 		List ModRscContentDTOArrayList = new ArrayList();
 		for(int i=0;i<ModRscContentDTOArray.size();i++){
-		    ModRscContentDTOArrayList.add(getModRscContentDTOArray(i).toPhysicalMap());
+		    ModRscContentDTOArrayList.add(getModRscContentDTOArray(i).toLogicalMap());
 		}
 		map.put("ModRscContentDTOArray",ModRscContentDTOArrayList);
 		List DepDelRscNodeDTOArrayList = new ArrayList();
 		for(int i=0;i<DepDelRscNodeDTOArray.size();i++){
-		    DepDelRscNodeDTOArrayList.add(getDepDelRscNodeDTOArray(i).toPhysicalMap());
+		    DepDelRscNodeDTOArrayList.add(getDepDelRscNodeDTOArray(i).toLogicalMap());
 		}
 		map.put("DepDelRscNodeDTOArray",DepDelRscNodeDTOArrayList);
 		List DepModRscContentDTOArrayList = new ArrayList();
 		for(int i=0;i<DepModRscContentDTOArray.size();i++){
-		    DepModRscContentDTOArrayList.add(getDepModRscContentDTOArray(i).toPhysicalMap());
+		    DepModRscContentDTOArrayList.add(getDepModRscContentDTOArray(i).toLogicalMap());
 		}
 		map.put("DepModRscContentDTOArray",DepModRscContentDTOArrayList);
 		List ToBeCheckedInRscContentDTOArrayList = new ArrayList();
 		for(int i=0;i<ToBeCheckedInRscContentDTOArray.size();i++){
-		    ToBeCheckedInRscContentDTOArrayList.add(getToBeCheckedInRscContentDTOArray(i).toPhysicalMap());
+		    ToBeCheckedInRscContentDTOArrayList.add(getToBeCheckedInRscContentDTOArray(i).toLogicalMap());
 		}
 		map.put("ToBeCheckedInRscContentDTOArray",ToBeCheckedInRscContentDTOArrayList);
 		List RevisionDiscordListRscContentDTOArrayList = new ArrayList();
 		for(int i=0;i<RevisionDiscordListRscContentDTOArray.size();i++){
-		    RevisionDiscordListRscContentDTOArrayList.add(getRevisionDiscordListRscContentDTOArray(i).toPhysicalMap());
+		    RevisionDiscordListRscContentDTOArrayList.add(getRevisionDiscordListRscContentDTOArray(i).toLogicalMap());
 		}
 		map.put("RevisionDiscordListRscContentDTOArray",RevisionDiscordListRscContentDTOArrayList);
 			map.put("affectedAppList",affectedAppList);
@@ -1512,26 +1511,26 @@ public class CommitDTO extends DataObject {
 
 	public void fromLogicalMap(Map map){
 
-		// Same preconditions as fromPhysicalMap: the lists must already hold at least as many
-		// elements as the map supplies, and every list key must be present.
+		// Same rules as fromPhysicalMap: missing elements are appended, and every list key must be
+		// present.
 		List DelRscNodeDTOArrayList = (List)map.get("DelRscNodeDTOArray");
 		for(int i=0;i<DelRscNodeDTOArrayList.size();i++)
-		getDelRscNodeDTOArray(i).fromLogicalMap((Map)DelRscNodeDTOArrayList.get(i));
+		fillDelRscNodeDTOArray(i).getDelRscNodeDTOArray(i).fromLogicalMap((Map)DelRscNodeDTOArrayList.get(i));
 		List ModRscContentDTOArrayList = (List)map.get("ModRscContentDTOArray");
 		for(int i=0;i<ModRscContentDTOArrayList.size();i++)
-		getModRscContentDTOArray(i).fromLogicalMap((Map)ModRscContentDTOArrayList.get(i));
+		fillModRscContentDTOArray(i).getModRscContentDTOArray(i).fromLogicalMap((Map)ModRscContentDTOArrayList.get(i));
 		List DepDelRscNodeDTOArrayList = (List)map.get("DepDelRscNodeDTOArray");
 		for(int i=0;i<DepDelRscNodeDTOArrayList.size();i++)
-		getDepDelRscNodeDTOArray(i).fromLogicalMap((Map)DepDelRscNodeDTOArrayList.get(i));
+		fillDepDelRscNodeDTOArray(i).getDepDelRscNodeDTOArray(i).fromLogicalMap((Map)DepDelRscNodeDTOArrayList.get(i));
 		List DepModRscContentDTOArrayList = (List)map.get("DepModRscContentDTOArray");
 		for(int i=0;i<DepModRscContentDTOArrayList.size();i++)
-		getDepModRscContentDTOArray(i).fromLogicalMap((Map)DepModRscContentDTOArrayList.get(i));
+		fillDepModRscContentDTOArray(i).getDepModRscContentDTOArray(i).fromLogicalMap((Map)DepModRscContentDTOArrayList.get(i));
 		List ToBeCheckedInRscContentDTOArrayList = (List)map.get("ToBeCheckedInRscContentDTOArray");
 		for(int i=0;i<ToBeCheckedInRscContentDTOArrayList.size();i++)
-		getToBeCheckedInRscContentDTOArray(i).fromLogicalMap((Map)ToBeCheckedInRscContentDTOArrayList.get(i));
+		fillToBeCheckedInRscContentDTOArray(i).getToBeCheckedInRscContentDTOArray(i).fromLogicalMap((Map)ToBeCheckedInRscContentDTOArrayList.get(i));
 		List RevisionDiscordListRscContentDTOArrayList = (List)map.get("RevisionDiscordListRscContentDTOArray");
 		for(int i=0;i<RevisionDiscordListRscContentDTOArrayList.size();i++)
-		getRevisionDiscordListRscContentDTOArray(i).fromLogicalMap((Map)RevisionDiscordListRscContentDTOArrayList.get(i));
+		fillRevisionDiscordListRscContentDTOArray(i).getRevisionDiscordListRscContentDTOArray(i).fromLogicalMap((Map)RevisionDiscordListRscContentDTOArrayList.get(i));
 		setAffectedAppList((String)map.get("affectedAppList"));
 		setCommitFailList((String)map.get("commitFailList"));
 	}
