@@ -603,17 +603,16 @@ public class ConfigsDownloadServiceDTO extends CommDTO {
     public void fromPhysicalMap(Map map) {
         super.fromPhysicalMap(map);
 
-        // This fills existing elements by index and never adds any. The list must already hold at
-        // least as many elements as the map's list, or get throws IndexOutOfBoundsException. A
-        // missing key gives a null list and a NullPointerException.
+        // This fills elements by index, appending missing ones first. A missing key gives a null
+        // list and a NullPointerException.
         List ConfigDTOArrayList = (List) map.get("ConfigDTOArray");
         for (int i = 0; i < ConfigDTOArrayList.size(); i++) {
-            this.getConfigDTOArray(i).fromPhysicalMap((Map) ConfigDTOArrayList.get(i));
+            this.fillConfigDTOArray(i).getConfigDTOArray(i).fromPhysicalMap((Map) ConfigDTOArrayList.get(i));
         }
 
         List ConfigFailDTOArrayList = (List) map.get("ConfigFailDTOArray");
         for (int i = 0; i < ConfigFailDTOArrayList.size(); i++) {
-            this.getConfigFailDTOArray(i).fromPhysicalMap((Map) ConfigFailDTOArrayList.get(i));
+            this.fillConfigFailDTOArray(i).getConfigFailDTOArray(i).fromPhysicalMap((Map) ConfigFailDTOArrayList.get(i));
         }
     }
 
@@ -625,13 +624,13 @@ public class ConfigsDownloadServiceDTO extends CommDTO {
 
         List ConfigDTOArrayList = new ArrayList();
         for (int i = 0; i < this.ConfigDTOArray.size(); i++) {
-            ConfigDTOArrayList.add(this.getConfigDTOArray(i).toPhysicalMap());
+            ConfigDTOArrayList.add(this.getConfigDTOArray(i).toLogicalMap());
         }
         map.put("ConfigDTOArray", ConfigDTOArrayList);
 
         List ConfigFailDTOArrayList = new ArrayList();
         for (int i = 0; i < this.ConfigFailDTOArray.size(); i++) {
-            ConfigFailDTOArrayList.add(this.getConfigFailDTOArray(i).toPhysicalMap());
+            ConfigFailDTOArrayList.add(this.getConfigFailDTOArray(i).toLogicalMap());
         }
         map.put("ConfigFailDTOArray", ConfigFailDTOArrayList);
 
@@ -642,16 +641,16 @@ public class ConfigsDownloadServiceDTO extends CommDTO {
     public void fromLogicalMap(Map map) {
         super.fromLogicalMap(map);
 
-        // The same precondition as fromPhysicalMap applies: the elements must already exist, for
-        // example through createConfigDTOArray, before they can be filled.
+        // The same rule as fromPhysicalMap applies: missing elements are appended before they are
+        // filled.
         List ConfigDTOArrayList = (List) map.get("ConfigDTOArray");
         for (int i = 0; i < ConfigDTOArrayList.size(); i++) {
-            this.getConfigDTOArray(i).fromLogicalMap((Map) ConfigDTOArrayList.get(i));
+            this.fillConfigDTOArray(i).getConfigDTOArray(i).fromLogicalMap((Map) ConfigDTOArrayList.get(i));
         }
 
         List ConfigFailDTOArrayList = (List) map.get("ConfigFailDTOArray");
         for (int i = 0; i < ConfigFailDTOArrayList.size(); i++) {
-            this.getConfigFailDTOArray(i).fromLogicalMap((Map) ConfigFailDTOArrayList.get(i));
+            this.fillConfigFailDTOArray(i).getConfigFailDTOArray(i).fromLogicalMap((Map) ConfigFailDTOArrayList.get(i));
         }
     }
 
