@@ -1882,9 +1882,8 @@ public class CopyOfResourcesCommitDTO extends DataObject {
 
 	/**
 	 * Every list key must be present, or the size call throws NullPointerException. Map entries
-	 * are written into the existing elements at the same index, so each list must already hold at
-	 * least as many elements as the map's list. createDelResourceNodeDTOArray and its siblings
-	 * grow the lists; extra existing elements are left as they are.
+	 * are written into the elements at the same index, and missing elements are appended first;
+	 * extra existing elements are left as they are.
 	 */
 	public void fromPhysicalMap(Map map) {
 		setApplicationName((String) map.get("applicationName"));
@@ -1898,27 +1897,27 @@ public class CopyOfResourcesCommitDTO extends DataObject {
 
 		List DelResourceNodeDTOArrayList = (List) map.get("DelResourceNodeDTOArray");
 		for (int i = 0; i < DelResourceNodeDTOArrayList.size(); i++) {
-			((ResourceNodeDTO) this.getDelResourceNodeDTOArray(i)).fromPhysicalMap((Map) DelResourceNodeDTOArrayList.get(i));
+			((ResourceNodeDTO) this.fillDelResourceNodeDTOArray(i).getDelResourceNodeDTOArray(i)).fromPhysicalMap((Map) DelResourceNodeDTOArrayList.get(i));
 		}
 		List ModResourceContentDTOArrayList = (List) map.get("ModResourceContentDTOArray");
 		for (int i = 0; i < ModResourceContentDTOArrayList.size(); i++) {
-			((ResourceContentDTO) this.getModResourceContentDTOArray(i)).fromPhysicalMap((Map) ModResourceContentDTOArrayList.get(i));
+			((ResourceContentDTO) this.fillModResourceContentDTOArray(i).getModResourceContentDTOArray(i)).fromPhysicalMap((Map) ModResourceContentDTOArrayList.get(i));
 		}
 		List DepDelResourceNodeDTOArrayList = (List) map.get("DepDelResourceNodeDTOArray");
 		for (int i = 0; i < DepDelResourceNodeDTOArrayList.size(); i++) {
-			((ResourceNodeDTO) this.getDepDelResourceNodeDTOArray(i)).fromPhysicalMap((Map) DepDelResourceNodeDTOArrayList.get(i));
+			((ResourceNodeDTO) this.fillDepDelResourceNodeDTOArray(i).getDepDelResourceNodeDTOArray(i)).fromPhysicalMap((Map) DepDelResourceNodeDTOArrayList.get(i));
 		}
 		List DepModResourceContentDTOArrayList = (List) map.get("DepModResourceContentDTOArray");
 		for (int i = 0; i < DepModResourceContentDTOArrayList.size(); i++) {
-			((ResourceContentDTO) this.getDepModResourceContentDTOArray(i)).fromPhysicalMap((Map) DepModResourceContentDTOArrayList.get(i));
+			((ResourceContentDTO) this.fillDepModResourceContentDTOArray(i).getDepModResourceContentDTOArray(i)).fromPhysicalMap((Map) DepModResourceContentDTOArrayList.get(i));
 		}
 		List ToBeCheckedInResourceContentDTOArrayList = (List) map.get("ToBeCheckedInResourceContentDTOArray");
 		for (int i = 0; i < ToBeCheckedInResourceContentDTOArrayList.size(); i++) {
-			((ResourceContentDTO) this.getToBeCheckedInResourceContentDTOArray(i)).fromPhysicalMap((Map) ToBeCheckedInResourceContentDTOArrayList.get(i));
+			((ResourceContentDTO) this.fillToBeCheckedInResourceContentDTOArray(i).getToBeCheckedInResourceContentDTOArray(i)).fromPhysicalMap((Map) ToBeCheckedInResourceContentDTOArrayList.get(i));
 		}
 		List RevisionDiscordListResourceContentDTOArrayList = (List) map.get("RevisionDiscordListResourceContentDTOArray");
 		for (int i = 0; i < RevisionDiscordListResourceContentDTOArrayList.size(); i++) {
-			((ResourceContentDTO) this.getRevisionDiscordListResourceContentDTOArray(i)).fromPhysicalMap((Map) RevisionDiscordListResourceContentDTOArrayList
+			((ResourceContentDTO) this.fillRevisionDiscordListResourceContentDTOArray(i).getRevisionDiscordListResourceContentDTOArray(i)).fromPhysicalMap((Map) RevisionDiscordListResourceContentDTOArrayList
 					.get(i));
 		}
 		setAffectedAppList((String) map.get("affectedAppList"));
@@ -1926,8 +1925,8 @@ public class CopyOfResourcesCommitDTO extends DataObject {
 	}
 
 	/**
-	 * Same keys as toPhysicalMap. Nested elements are also converted with toPhysicalMap here, so
-	 * the child maps have the same form in both methods.
+	 * Same keys as toPhysicalMap. Nested elements are converted with toLogicalMap, so
+	 * fromLogicalMap reads them back.
 	 */
 	public Map toLogicalMap() {
 		Map map = new HashMap();
@@ -1941,32 +1940,32 @@ public class CopyOfResourcesCommitDTO extends DataObject {
 
 		List DelResourceNodeDTOArrayList = new ArrayList();
 		for (int i = 0; i < DelResourceNodeDTOArray.size(); i++) {
-			DelResourceNodeDTOArrayList.add(((ResourceNodeDTO) this.getDelResourceNodeDTOArray(i)).toPhysicalMap());
+			DelResourceNodeDTOArrayList.add(((ResourceNodeDTO) this.getDelResourceNodeDTOArray(i)).toLogicalMap());
 		}
 		map.put("DelResourceNodeDTOArray", DelResourceNodeDTOArrayList);
 		List ModResourceContentDTOArrayList = new ArrayList();
 		for (int i = 0; i < ModResourceContentDTOArray.size(); i++) {
-			ModResourceContentDTOArrayList.add(((ResourceContentDTO) this.getModResourceContentDTOArray(i)).toPhysicalMap());
+			ModResourceContentDTOArrayList.add(((ResourceContentDTO) this.getModResourceContentDTOArray(i)).toLogicalMap());
 		}
 		map.put("ModResourceContentDTOArray", ModResourceContentDTOArrayList);
 		List DepDelResourceNodeDTOArrayList = new ArrayList();
 		for (int i = 0; i < DepDelResourceNodeDTOArray.size(); i++) {
-			DepDelResourceNodeDTOArrayList.add(((ResourceNodeDTO) this.getDepDelResourceNodeDTOArray(i)).toPhysicalMap());
+			DepDelResourceNodeDTOArrayList.add(((ResourceNodeDTO) this.getDepDelResourceNodeDTOArray(i)).toLogicalMap());
 		}
 		map.put("DepDelResourceNodeDTOArray", DepDelResourceNodeDTOArrayList);
 		List DepModResourceContentDTOArrayList = new ArrayList();
 		for (int i = 0; i < DepModResourceContentDTOArray.size(); i++) {
-			DepModResourceContentDTOArrayList.add(((ResourceContentDTO) this.getDepModResourceContentDTOArray(i)).toPhysicalMap());
+			DepModResourceContentDTOArrayList.add(((ResourceContentDTO) this.getDepModResourceContentDTOArray(i)).toLogicalMap());
 		}
 		map.put("DepModResourceContentDTOArray", DepModResourceContentDTOArrayList);
 		List ToBeCheckedInResourceContentDTOArrayList = new ArrayList();
 		for (int i = 0; i < ToBeCheckedInResourceContentDTOArray.size(); i++) {
-			ToBeCheckedInResourceContentDTOArrayList.add(((ResourceContentDTO) this.getToBeCheckedInResourceContentDTOArray(i)).toPhysicalMap());
+			ToBeCheckedInResourceContentDTOArrayList.add(((ResourceContentDTO) this.getToBeCheckedInResourceContentDTOArray(i)).toLogicalMap());
 		}
 		map.put("ToBeCheckedInResourceContentDTOArray", ToBeCheckedInResourceContentDTOArrayList);
 		List RevisionDiscordListResourceContentDTOArrayList = new ArrayList();
 		for (int i = 0; i < RevisionDiscordListResourceContentDTOArray.size(); i++) {
-			RevisionDiscordListResourceContentDTOArrayList.add(((ResourceContentDTO) this.getRevisionDiscordListResourceContentDTOArray(i)).toPhysicalMap());
+			RevisionDiscordListResourceContentDTOArrayList.add(((ResourceContentDTO) this.getRevisionDiscordListResourceContentDTOArray(i)).toLogicalMap());
 		}
 		map.put("RevisionDiscordListResourceContentDTOArray", RevisionDiscordListResourceContentDTOArrayList);
 		map.put("affectedAppList", affectedAppList);
@@ -1988,27 +1987,27 @@ public class CopyOfResourcesCommitDTO extends DataObject {
 
 		List DelResourceNodeDTOArrayList = (List) map.get("DelResourceNodeDTOArray");
 		for (int i = 0; i < DelResourceNodeDTOArrayList.size(); i++) {
-			((ResourceNodeDTO) this.getDelResourceNodeDTOArray(i)).fromLogicalMap((Map) DelResourceNodeDTOArrayList.get(i));
+			((ResourceNodeDTO) this.fillDelResourceNodeDTOArray(i).getDelResourceNodeDTOArray(i)).fromLogicalMap((Map) DelResourceNodeDTOArrayList.get(i));
 		}
 		List ModResourceContentDTOArrayList = (List) map.get("ModResourceContentDTOArray");
 		for (int i = 0; i < ModResourceContentDTOArrayList.size(); i++) {
-			((ResourceContentDTO) this.getModResourceContentDTOArray(i)).fromLogicalMap((Map) ModResourceContentDTOArrayList.get(i));
+			((ResourceContentDTO) this.fillModResourceContentDTOArray(i).getModResourceContentDTOArray(i)).fromLogicalMap((Map) ModResourceContentDTOArrayList.get(i));
 		}
 		List DepDelResourceNodeDTOArrayList = (List) map.get("DepDelResourceNodeDTOArray");
 		for (int i = 0; i < DepDelResourceNodeDTOArrayList.size(); i++) {
-			((ResourceNodeDTO) this.getDepDelResourceNodeDTOArray(i)).fromLogicalMap((Map) DepDelResourceNodeDTOArrayList.get(i));
+			((ResourceNodeDTO) this.fillDepDelResourceNodeDTOArray(i).getDepDelResourceNodeDTOArray(i)).fromLogicalMap((Map) DepDelResourceNodeDTOArrayList.get(i));
 		}
 		List DepModResourceContentDTOArrayList = (List) map.get("DepModResourceContentDTOArray");
 		for (int i = 0; i < DepModResourceContentDTOArrayList.size(); i++) {
-			((ResourceContentDTO) this.getDepModResourceContentDTOArray(i)).fromLogicalMap((Map) DepModResourceContentDTOArrayList.get(i));
+			((ResourceContentDTO) this.fillDepModResourceContentDTOArray(i).getDepModResourceContentDTOArray(i)).fromLogicalMap((Map) DepModResourceContentDTOArrayList.get(i));
 		}
 		List ToBeCheckedInResourceContentDTOArrayList = (List) map.get("ToBeCheckedInResourceContentDTOArray");
 		for (int i = 0; i < ToBeCheckedInResourceContentDTOArrayList.size(); i++) {
-			((ResourceContentDTO) this.getToBeCheckedInResourceContentDTOArray(i)).fromLogicalMap((Map) ToBeCheckedInResourceContentDTOArrayList.get(i));
+			((ResourceContentDTO) this.fillToBeCheckedInResourceContentDTOArray(i).getToBeCheckedInResourceContentDTOArray(i)).fromLogicalMap((Map) ToBeCheckedInResourceContentDTOArrayList.get(i));
 		}
 		List RevisionDiscordListResourceContentDTOArrayList = (List) map.get("RevisionDiscordListResourceContentDTOArray");
 		for (int i = 0; i < RevisionDiscordListResourceContentDTOArrayList.size(); i++) {
-			((ResourceContentDTO) this.getRevisionDiscordListResourceContentDTOArray(i)).fromLogicalMap((Map) RevisionDiscordListResourceContentDTOArrayList
+			((ResourceContentDTO) this.fillRevisionDiscordListResourceContentDTOArray(i).getRevisionDiscordListResourceContentDTOArray(i)).fromLogicalMap((Map) RevisionDiscordListResourceContentDTOArrayList
 					.get(i));
 		}
 		setAffectedAppList((String) map.get("affectedAppList"));
