@@ -344,14 +344,14 @@ public class DownloadDTO extends CommDTO {
 	}																			
 																				
 	/**
-	 * Fills only the elements that already exist, by position, and never adds any. The map's list
-	 * must be present and no longer than this list, otherwise the call throws.
+	 * Fills the elements by position, appending missing ones first. The map's list must be
+	 * present, otherwise the call throws.
 	 */
 	public void fromPhysicalMap(Map map) {														
 		super.fromPhysicalMap(map);																
 		List ResourceInfoDTOArrayList = (List)map.get("ResourceInfoDTOArray");				
 		for(int i=0;i<ResourceInfoDTOArrayList.size();i++){									
-			getResourceInfoDTOArray(i).fromPhysicalMap((Map)ResourceInfoDTOArrayList.get(i));	
+			fillResourceInfoDTOArray(i).getResourceInfoDTOArray(i).fromPhysicalMap((Map)ResourceInfoDTOArrayList.get(i));	
 		}																
 	}																	
 																				
@@ -370,7 +370,7 @@ public class DownloadDTO extends CommDTO {
 		super.fromLogicalMap(map);												
 		List ResourceInfoDTOArrayList = (List)map.get("ResourceInfoDTOArray");				
 		for(int i=0;i<ResourceInfoDTOArrayList.size();i++){									
-			getResourceInfoDTOArray(i).fromLogicalMap((Map)ResourceInfoDTOArrayList.get(i));	
+			fillResourceInfoDTOArray(i).getResourceInfoDTOArray(i).fromLogicalMap((Map)ResourceInfoDTOArrayList.get(i));	
 		}																
 	}														
 	/**
