@@ -690,15 +690,14 @@ public String getDtoLogicalName(){
     public void fromPhysicalMap(Map map) {
         super.fromPhysicalMap(map);
                 List MetaInfoDTOArrayList = (List)map.get("MetaInfoDTOArray");
-        // Entries are copied into elements the list already holds, by position. The list must have
-        // at least as many elements as the map's list, or get throws IndexOutOfBoundsException. If
+        // Entries are copied into elements by position, and missing elements are appended first. If
         // the key is absent, the null list throws NullPointerException.
         for(int i=0;i<MetaInfoDTOArrayList.size();i++){
-            getMetaInfoDTOArray(i).fromPhysicalMap((Map)MetaInfoDTOArrayList.get(i));
+            fillMetaInfoDTOArray(i).getMetaInfoDTOArray(i).fromPhysicalMap((Map)MetaInfoDTOArrayList.get(i));
         }
 		List PageInfoDTOArrayList = (List)map.get("PageInfoDTOArray");
         for(int i=0;i<PageInfoDTOArrayList.size();i++){
-            getPageInfoDTOArray(i).fromPhysicalMap((Map)PageInfoDTOArrayList.get(i));
+            fillPageInfoDTOArray(i).getPageInfoDTOArray(i).fromPhysicalMap((Map)PageInfoDTOArrayList.get(i));
         }
 		
         	return;
@@ -710,12 +709,12 @@ public String getDtoLogicalName(){
         
 		List MetaInfoDTOArrayList = new ArrayList();
 		for(int i=0;i<MetaInfoDTOArray.size();i++){
-			MetaInfoDTOArrayList.add(getMetaInfoDTOArray(i).toPhysicalMap());
+			MetaInfoDTOArrayList.add(getMetaInfoDTOArray(i).toLogicalMap());
 		}
 		map.put("MetaInfoDTOArray", MetaInfoDTOArrayList);
 		List PageInfoDTOArrayList = new ArrayList();
 		for(int i=0;i<PageInfoDTOArray.size();i++){
-			PageInfoDTOArrayList.add(getPageInfoDTOArray(i).toPhysicalMap());
+			PageInfoDTOArrayList.add(getPageInfoDTOArray(i).toLogicalMap());
 		}
 		map.put("PageInfoDTOArray", PageInfoDTOArrayList);
 		
@@ -728,14 +727,14 @@ public String getDtoLogicalName(){
         super.fromLogicalMap(map);
         
 		List MetaInfoDTOArrayList = (List)map.get("MetaInfoDTOArray");
-        // As in fromPhysicalMap, the element lists must already be filled to the map list's
-        // length. Extra elements already in the DTO are left unchanged.
+        // As in fromPhysicalMap, the element lists are filled to the map list's length. Extra
+        // elements already in the DTO are left unchanged.
         for(int i=0;i<MetaInfoDTOArrayList.size();i++){
-            getMetaInfoDTOArray(i).fromLogicalMap((Map)MetaInfoDTOArrayList.get(i));
+            fillMetaInfoDTOArray(i).getMetaInfoDTOArray(i).fromLogicalMap((Map)MetaInfoDTOArrayList.get(i));
         }
 		List PageInfoDTOArrayList = (List)map.get("PageInfoDTOArray");
         for(int i=0;i<PageInfoDTOArrayList.size();i++){
-            getPageInfoDTOArray(i).fromLogicalMap((Map)PageInfoDTOArrayList.get(i));
+            fillPageInfoDTOArray(i).getPageInfoDTOArray(i).fromLogicalMap((Map)PageInfoDTOArrayList.get(i));
         }
 		
     }
