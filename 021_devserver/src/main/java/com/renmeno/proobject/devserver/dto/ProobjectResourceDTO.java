@@ -1693,16 +1693,14 @@ public class ProobjectResourceDTO extends DataObject {
 	}
 
 	/**
-	 * Updates the existing list elements in place from the "PropertyDTOArray" list. It never adds
-	 * or removes elements. The map must hold that key with a non-null List, or this throws
-	 * NullPointerException. This object's list must already be at least as long as the map's list,
-	 * or getPropertyDTOArray(i) throws IndexOutOfBoundsException. Elements past the map list's
-	 * length keep their current values. A missing string key sets that field to null and still
-	 * marks it modified.
+	 * Updates the list elements in place from the "PropertyDTOArray" list, appending missing
+	 * elements first; it never removes any. The map must hold that key with a non-null List, or
+	 * this throws NullPointerException. Elements past the map list's length keep their current
+	 * values. A missing string key sets that field to null and still marks it modified.
 	 */
 	public void fromPhysicalMap(Map map) {
 		List PropertyDTOArrayList = (List)map.get("PropertyDTOArray"); 
-		for (int i=0;i<PropertyDTOArrayList.size();i++) ((PropertyTypeDTO)getPropertyDTOArray(i)).fromPhysicalMap( (Map)PropertyDTOArrayList.get(i) );
+		for (int i=0;i<PropertyDTOArrayList.size();i++) ((PropertyTypeDTO)fillPropertyDTOArray(i).getPropertyDTOArray(i)).fromPhysicalMap( (Map)PropertyDTOArrayList.get(i) );
 		setName( (String)map.get("name"));
 		setValue( (String)map.get("value"));
 		setResourceId( (String)map.get("resourceId"));
@@ -1721,13 +1719,12 @@ public class ProobjectResourceDTO extends DataObject {
 	}
 	
 	/**
-	 * Uses the same keys and element maps as toPhysicalMap. Each element is converted with its
-	 * toPhysicalMap().
+	 * Uses the same keys as toPhysicalMap. Each element is converted with its toLogicalMap().
 	 */
 	public Map toLogicalMap() {
 		Map map = new HashMap();
 		List PropertyDTOArrayList = new ArrayList();
-		for (int i=0;i<PropertyDTOArray.size();i++) PropertyDTOArrayList.add( ((PropertyTypeDTO)getPropertyDTOArray(i)).toPhysicalMap() );
+		for (int i=0;i<PropertyDTOArray.size();i++) PropertyDTOArrayList.add( ((PropertyTypeDTO)getPropertyDTOArray(i)).toLogicalMap() );
 		map.put("PropertyDTOArray", PropertyDTOArrayList);
 		map.put("name", name);
 		map.put("value", value);
@@ -1749,12 +1746,12 @@ public class ProobjectResourceDTO extends DataObject {
 
 	/**
 	 * Works the same way as fromPhysicalMap: the "PropertyDTOArray" entry must be present, and
-	 * this list must be at least as long as it. Elements are updated in place through their own
+	 * missing elements are appended. Elements are updated in place through their own
 	 * fromLogicalMap, and missing string keys become null.
 	 */
 	public void fromLogicalMap(Map map) {
 		List PropertyDTOArrayList = (List)map.get("PropertyDTOArray"); 
-		for (int i=0;i<PropertyDTOArrayList.size();i++) ((PropertyTypeDTO)getPropertyDTOArray(i)).fromLogicalMap( (Map)PropertyDTOArrayList.get(i) );
+		for (int i=0;i<PropertyDTOArrayList.size();i++) ((PropertyTypeDTO)fillPropertyDTOArray(i).getPropertyDTOArray(i)).fromLogicalMap( (Map)PropertyDTOArrayList.get(i) );
 		setName( (String)map.get("name"));
 		setValue( (String)map.get("value"));
 		setResourceId( (String)map.get("resourceId"));
