@@ -2336,13 +2336,11 @@ public class ResourceContentDTO extends DataObject {
 	  setLocalResourceFilePath((String) map.get("localResourceFilePath"));
   
 	  // The map must hold a List under this key, or size() is called on null. Elements are filled
-	  // in place through getProobjectResourceDTOArray(i), and the list is never grown. Each index
-	  // up to the map list's size must already exist, for example after
-	  // createProobjectResourceDTOArray(n). Elements beyond the map list's length keep their
-	  // current values.
+	  // in place, and the list is grown to the map list's size first. Elements beyond the map
+	  // list's length keep their current values.
 	  List ProobjectResourceDTOArrayList = (List) map.get("ProobjectResourceDTOArray");
       for (int i = 0; i < ProobjectResourceDTOArrayList.size(); i++) {
-	    getProobjectResourceDTOArray(i).fromPhysicalMap((Map) ProobjectResourceDTOArrayList.get(i));
+	    fillProobjectResourceDTOArray(i).getProobjectResourceDTOArray(i).fromPhysicalMap((Map) ProobjectResourceDTOArrayList.get(i));
       }
   
 	  setFailMessage((String) map.get("failMessage"));
@@ -2382,7 +2380,7 @@ public class ResourceContentDTO extends DataObject {
 
 	  ArrayList ProobjectResourceDTOArrayList = new ArrayList();
       for (int i = 0; i < ProobjectResourceDTOArray.size(); i++) {
-	    ProobjectResourceDTOArrayList.add(getProobjectResourceDTOArray(i).toPhysicalMap());
+	    ProobjectResourceDTOArrayList.add(getProobjectResourceDTOArray(i).toLogicalMap());
       }
 	  map.put("ProobjectResourceDTOArray", ProobjectResourceDTOArrayList);
 
@@ -2423,10 +2421,10 @@ public class ResourceContentDTO extends DataObject {
 	  setLocalResourceFilePath((String) map.get("localResourceFilePath"));
   
 	  // The same rule applies as in fromPhysicalMap: a List must be present under this key, and
-	  // the target elements must already exist at every index because nothing is added here.
+	  // missing target elements are appended.
 	  List ProobjectResourceDTOArrayList = (List) map.get("ProobjectResourceDTOArray");
       for (int i = 0; i < ProobjectResourceDTOArrayList.size(); i++) {
-	    getProobjectResourceDTOArray(i).fromLogicalMap((Map) ProobjectResourceDTOArrayList.get(i));
+	    fillProobjectResourceDTOArray(i).getProobjectResourceDTOArray(i).fromLogicalMap((Map) ProobjectResourceDTOArrayList.get(i));
       }
   
 	  setFailMessage((String) map.get("failMessage"));
