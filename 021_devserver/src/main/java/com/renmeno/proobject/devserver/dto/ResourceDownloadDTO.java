@@ -696,9 +696,8 @@ public class ResourceDownloadDTO extends DataObject {
 	}
 
 	/**
-	 * Only updates elements that already exist at each index. Size the arrays first, for example
-	 * with createResourceContentFailDTOArray, or get(i) throws IndexOutOfBoundsException. A
-	 * missing list key gives null and then a NullPointerException.
+	 * Updates the element at each index, appending missing elements first. A missing list key
+	 * gives null and then a NullPointerException.
 	 */
 	public void fromPhysicalMap(Map map) {
 		setDifferentResourceIdList( (String) map.get("differentResourceIdList"));
@@ -706,11 +705,11 @@ public class ResourceDownloadDTO extends DataObject {
 		setNotExistList( (String) map.get("notExistList"));
 		List ResourceContentFailDTOArrayList = (List) map.get("ResourceContentFailDTOArray");
 		for (int i=0; i < ResourceContentFailDTOArrayList.size(); i++) {
-			getResourceContentFailDTOArray(i).fromPhysicalMap( (Map) ResourceContentFailDTOArrayList.get(i) );
+			fillResourceContentFailDTOArray(i).getResourceContentFailDTOArray(i).fromPhysicalMap( (Map) ResourceContentFailDTOArrayList.get(i) );
 		}
 		List ResourceContentDTOArrayList = (List) map.get("ResourceContentDTOArray");
 		for (int i=0; i < ResourceContentDTOArrayList.size(); i++) {
-			getResourceContentDTOArray(i).fromPhysicalMap( (Map) ResourceContentDTOArrayList.get(i) );
+			fillResourceContentDTOArray(i).getResourceContentDTOArray(i).fromPhysicalMap( (Map) ResourceContentDTOArrayList.get(i) );
 		}
 	}
 
@@ -722,12 +721,12 @@ public class ResourceDownloadDTO extends DataObject {
 		map.put("notExistList", notExistList);
 		List ResourceContentFailDTOArrayList = new ArrayList();
 		for (int i=0; i < ResourceContentFailDTOArray.size(); i++) {
-			ResourceContentFailDTOArrayList.add(getResourceContentFailDTOArray(i).toPhysicalMap());
+			ResourceContentFailDTOArrayList.add(getResourceContentFailDTOArray(i).toLogicalMap());
 		}
 		map.put("ResourceContentFailDTOArray", ResourceContentFailDTOArrayList);
 		List ResourceContentDTOArrayList = new ArrayList();
 		for (int i=0; i < ResourceContentDTOArray.size(); i++) {
-			ResourceContentDTOArrayList.add(getResourceContentDTOArray(i).toPhysicalMap());
+			ResourceContentDTOArrayList.add(getResourceContentDTOArray(i).toLogicalMap());
 		}
 		map.put("ResourceContentDTOArray", ResourceContentDTOArrayList);
 
@@ -740,11 +739,11 @@ public class ResourceDownloadDTO extends DataObject {
 		setNotExistList( (String) map.get("notExistList"));
 		List ResourceContentFailDTOArrayList = (List) map.get("ResourceContentFailDTOArray");
 		for (int i=0; i < ResourceContentFailDTOArrayList.size(); i++) {
-			getResourceContentFailDTOArray(i).fromLogicalMap( (Map) ResourceContentFailDTOArrayList.get(i) );
+			fillResourceContentFailDTOArray(i).getResourceContentFailDTOArray(i).fromLogicalMap( (Map) ResourceContentFailDTOArrayList.get(i) );
 		}
 		List ResourceContentDTOArrayList = (List) map.get("ResourceContentDTOArray");
 		for (int i=0; i < ResourceContentDTOArrayList.size(); i++) {
-			getResourceContentDTOArray(i).fromLogicalMap( (Map) ResourceContentDTOArrayList.get(i) );
+			fillResourceContentDTOArray(i).getResourceContentDTOArray(i).fromLogicalMap( (Map) ResourceContentDTOArrayList.get(i) );
 		}
 	}
 
