@@ -722,16 +722,16 @@ public class ResourcesCheckInOutServiceDTO extends CommDTO {
 	 */
 	public void fromPhysicalMap(Map map) {
 		super.fromPhysicalMap(map);
-		// A missing key throws NullPointerException. Values are applied by position onto existing
-		// elements, so the current list must be at least as long as the map's list (grow it with
-		// fillResourceNodeDTOArray). Elements past the map's list keep their values.
+		// A missing key throws NullPointerException. Values are applied by position, and
+		// fillResourceNodeDTOArray appends missing elements first. Elements past the map's list keep
+		// their values.
 		List ResourceNodeDTOArrayList = (List) map.get("ResourceNodeDTOArray");
 		for(int i=0; i<ResourceNodeDTOArrayList.size(); i++) {
-			getResourceNodeDTOArray(i).fromPhysicalMap((Map) ResourceNodeDTOArrayList.get(i));
+			fillResourceNodeDTOArray(i).getResourceNodeDTOArray(i).fromPhysicalMap((Map) ResourceNodeDTOArrayList.get(i));
 		}
 		List ResourceContentDTOArrayList = (List) map.get("ResourceContentDTOArray");
 		for(int i=0; i<ResourceContentDTOArrayList.size(); i++) {
-			getResourceContentDTOArray(i).fromPhysicalMap((Map) ResourceContentDTOArrayList.get(i));
+			fillResourceContentDTOArray(i).getResourceContentDTOArray(i).fromPhysicalMap((Map) ResourceContentDTOArrayList.get(i));
 		}
 	}
 	/**
@@ -758,15 +758,14 @@ public class ResourcesCheckInOutServiceDTO extends CommDTO {
 	 */
 	public void fromLogicalMap(Map map) {
 		super.fromLogicalMap(map);
-		// Same positional rule as fromPhysicalMap: a missing key or a longer list in the map
-		// fails.
+		// Same positional rule as fromPhysicalMap: a missing key fails.
 		List ResourceNodeDTOArrayList = (List) map.get("ResourceNodeDTOArray");
 		for(int i=0; i<ResourceNodeDTOArrayList.size(); i++) {
-			getResourceNodeDTOArray(i).fromLogicalMap((Map) ResourceNodeDTOArrayList.get(i));
+			fillResourceNodeDTOArray(i).getResourceNodeDTOArray(i).fromLogicalMap((Map) ResourceNodeDTOArrayList.get(i));
 		}
 		List ResourceContentDTOArrayList = (List) map.get("ResourceContentDTOArray");
 		for(int i=0; i<ResourceContentDTOArrayList.size(); i++) {
-			getResourceContentDTOArray(i).fromLogicalMap((Map) ResourceContentDTOArrayList.get(i));
+			fillResourceContentDTOArray(i).getResourceContentDTOArray(i).fromLogicalMap((Map) ResourceContentDTOArrayList.get(i));
 		}
 	}
 	/**
