@@ -1347,33 +1347,32 @@ public class ResourcesCommitDTO extends DataObject{
 		setIsSuccess((Boolean)map.get("isSuccess"));
 		setErrorMsg((String)map.get("errorMsg"));
 		setSubCommand((String)map.get("subCommand"));
-		// Each map in the list is loaded into the element already held at the same index. No
-		// element is added or removed here, so this list must already hold at least as many
-		// elements as the map's list, and the key must be present. Elements beyond the map list's
-		// size keep their values.
+		// Each map in the list is loaded into the element at the same index, and missing elements
+		// are appended first. The key must be present. Elements beyond the map list's size keep
+		// their values.
 		List DelResourceNodeDTOArrayList = (List) map.get("DelResourceNodeDTOArray");;
 		for(int i=0; i<DelResourceNodeDTOArrayList.size(); i++){
-			getDelResourceNodeDTOArray(i).fromPhysicalMap((Map)DelResourceNodeDTOArrayList.get(i));
+			fillDelResourceNodeDTOArray(i).getDelResourceNodeDTOArray(i).fromPhysicalMap((Map)DelResourceNodeDTOArrayList.get(i));
 		}
 		List ModResourceContentDTOArrayList = (List) map.get("ModResourceContentDTOArray");;
 		for(int i=0; i<ModResourceContentDTOArrayList.size(); i++){
-			getModResourceContentDTOArray(i).fromPhysicalMap((Map)ModResourceContentDTOArrayList.get(i));
+			fillModResourceContentDTOArray(i).getModResourceContentDTOArray(i).fromPhysicalMap((Map)ModResourceContentDTOArrayList.get(i));
 		}
 		List DepDelResourceNodeDTOArrayList = (List) map.get("DepDelResourceNodeDTOArray");;
 		for(int i=0; i<DepDelResourceNodeDTOArrayList.size(); i++){
-			getDepDelResourceNodeDTOArray(i).fromPhysicalMap((Map)DepDelResourceNodeDTOArrayList.get(i));
+			fillDepDelResourceNodeDTOArray(i).getDepDelResourceNodeDTOArray(i).fromPhysicalMap((Map)DepDelResourceNodeDTOArrayList.get(i));
 		}
 		List DepModResourceContentDTOArrayList = (List) map.get("DepModResourceContentDTOArray");;
 		for(int i=0; i<DepModResourceContentDTOArrayList.size(); i++){
-			getDepModResourceContentDTOArray(i).fromPhysicalMap((Map)DepModResourceContentDTOArrayList.get(i));
+			fillDepModResourceContentDTOArray(i).getDepModResourceContentDTOArray(i).fromPhysicalMap((Map)DepModResourceContentDTOArrayList.get(i));
 		}
 		List ToBeCheckedInResourceContentDTOArrayList = (List) map.get("ToBeCheckedInResourceContentDTOArray");;
 		for(int i=0; i<ToBeCheckedInResourceContentDTOArrayList.size(); i++){
-			getToBeCheckedInResourceContentDTOArray(i).fromPhysicalMap((Map)ToBeCheckedInResourceContentDTOArrayList.get(i));
+			fillToBeCheckedInResourceContentDTOArray(i).getToBeCheckedInResourceContentDTOArray(i).fromPhysicalMap((Map)ToBeCheckedInResourceContentDTOArrayList.get(i));
 		}
 		List RevisionDiscordListResourceContentDTOArrayList = (List) map.get("RevisionDiscordListResourceContentDTOArray");;
 		for(int i=0; i<RevisionDiscordListResourceContentDTOArrayList.size(); i++){
-			getRevisionDiscordListResourceContentDTOArray(i).fromPhysicalMap((Map)RevisionDiscordListResourceContentDTOArrayList.get(i));
+			fillRevisionDiscordListResourceContentDTOArray(i).getRevisionDiscordListResourceContentDTOArray(i).fromPhysicalMap((Map)RevisionDiscordListResourceContentDTOArrayList.get(i));
 		}
 		setAffectedAppList((String)map.get("affectedAppList"));
 		setCommitFailList((String)map.get("commitFailList"));
@@ -1390,32 +1389,32 @@ public class ResourcesCommitDTO extends DataObject{
 		map.put("subCommand", this.subCommand);
 		List DelResourceNodeDTOArrayList = new ArrayList();
 		for(int i=0; i<this.DelResourceNodeDTOArray.size(); i++){
-			DelResourceNodeDTOArrayList.add(getDelResourceNodeDTOArray(i).toPhysicalMap());
+			DelResourceNodeDTOArrayList.add(getDelResourceNodeDTOArray(i).toLogicalMap());
 		}
 		map.put("DelResourceNodeDTOArray",DelResourceNodeDTOArrayList);
 		List ModResourceContentDTOArrayList = new ArrayList();
 		for(int i=0; i<this.ModResourceContentDTOArray.size(); i++){
-			ModResourceContentDTOArrayList.add(getModResourceContentDTOArray(i).toPhysicalMap());
+			ModResourceContentDTOArrayList.add(getModResourceContentDTOArray(i).toLogicalMap());
 		}
 		map.put("ModResourceContentDTOArray",ModResourceContentDTOArrayList);
 		List DepDelResourceNodeDTOArrayList = new ArrayList();
 		for(int i=0; i<this.DepDelResourceNodeDTOArray.size(); i++){
-			DepDelResourceNodeDTOArrayList.add(getDepDelResourceNodeDTOArray(i).toPhysicalMap());
+			DepDelResourceNodeDTOArrayList.add(getDepDelResourceNodeDTOArray(i).toLogicalMap());
 		}
 		map.put("DepDelResourceNodeDTOArray",DepDelResourceNodeDTOArrayList);
 		List DepModResourceContentDTOArrayList = new ArrayList();
 		for(int i=0; i<this.DepModResourceContentDTOArray.size(); i++){
-			DepModResourceContentDTOArrayList.add(getDepModResourceContentDTOArray(i).toPhysicalMap());
+			DepModResourceContentDTOArrayList.add(getDepModResourceContentDTOArray(i).toLogicalMap());
 		}
 		map.put("DepModResourceContentDTOArray",DepModResourceContentDTOArrayList);
 		List ToBeCheckedInResourceContentDTOArrayList = new ArrayList();
 		for(int i=0; i<this.ToBeCheckedInResourceContentDTOArray.size(); i++){
-			ToBeCheckedInResourceContentDTOArrayList.add(getToBeCheckedInResourceContentDTOArray(i).toPhysicalMap());
+			ToBeCheckedInResourceContentDTOArrayList.add(getToBeCheckedInResourceContentDTOArray(i).toLogicalMap());
 		}
 		map.put("ToBeCheckedInResourceContentDTOArray",ToBeCheckedInResourceContentDTOArrayList);
 		List RevisionDiscordListResourceContentDTOArrayList = new ArrayList();
 		for(int i=0; i<this.RevisionDiscordListResourceContentDTOArray.size(); i++){
-			RevisionDiscordListResourceContentDTOArrayList.add(getRevisionDiscordListResourceContentDTOArray(i).toPhysicalMap());
+			RevisionDiscordListResourceContentDTOArrayList.add(getRevisionDiscordListResourceContentDTOArray(i).toLogicalMap());
 		}
 		map.put("RevisionDiscordListResourceContentDTOArray",RevisionDiscordListResourceContentDTOArrayList);
 		map.put("affectedAppList", this.affectedAppList);
@@ -1431,31 +1430,31 @@ public class ResourcesCommitDTO extends DataObject{
 		setIsSuccess((Boolean)map.get("isSuccess"));
 		setErrorMsg((String)map.get("errorMsg"));
 		setSubCommand((String)map.get("subCommand"));
-		// Same precondition as in fromPhysicalMap: elements are filled in place by index and never
-		// created here, so this list must be at least as long as the map's list.
+		// Same rule as in fromPhysicalMap: elements are filled in place by index, and missing ones
+		// are appended first.
 		List DelResourceNodeDTOArrayList = (List) map.get("DelResourceNodeDTOArray");;
 		for(int i=0; i<DelResourceNodeDTOArrayList.size(); i++){
-			getDelResourceNodeDTOArray(i).fromLogicalMap((Map)DelResourceNodeDTOArrayList.get(i));
+			fillDelResourceNodeDTOArray(i).getDelResourceNodeDTOArray(i).fromLogicalMap((Map)DelResourceNodeDTOArrayList.get(i));
 		}
 		List ModResourceContentDTOArrayList = (List) map.get("ModResourceContentDTOArray");;
 		for(int i=0; i<ModResourceContentDTOArrayList.size(); i++){
-			getModResourceContentDTOArray(i).fromLogicalMap((Map)ModResourceContentDTOArrayList.get(i));
+			fillModResourceContentDTOArray(i).getModResourceContentDTOArray(i).fromLogicalMap((Map)ModResourceContentDTOArrayList.get(i));
 		}
 		List DepDelResourceNodeDTOArrayList = (List) map.get("DepDelResourceNodeDTOArray");;
 		for(int i=0; i<DepDelResourceNodeDTOArrayList.size(); i++){
-			getDepDelResourceNodeDTOArray(i).fromLogicalMap((Map)DepDelResourceNodeDTOArrayList.get(i));
+			fillDepDelResourceNodeDTOArray(i).getDepDelResourceNodeDTOArray(i).fromLogicalMap((Map)DepDelResourceNodeDTOArrayList.get(i));
 		}
 		List DepModResourceContentDTOArrayList = (List) map.get("DepModResourceContentDTOArray");;
 		for(int i=0; i<DepModResourceContentDTOArrayList.size(); i++){
-			getDepModResourceContentDTOArray(i).fromLogicalMap((Map)DepModResourceContentDTOArrayList.get(i));
+			fillDepModResourceContentDTOArray(i).getDepModResourceContentDTOArray(i).fromLogicalMap((Map)DepModResourceContentDTOArrayList.get(i));
 		}
 		List ToBeCheckedInResourceContentDTOArrayList = (List) map.get("ToBeCheckedInResourceContentDTOArray");;
 		for(int i=0; i<ToBeCheckedInResourceContentDTOArrayList.size(); i++){
-			getToBeCheckedInResourceContentDTOArray(i).fromLogicalMap((Map)ToBeCheckedInResourceContentDTOArrayList.get(i));
+			fillToBeCheckedInResourceContentDTOArray(i).getToBeCheckedInResourceContentDTOArray(i).fromLogicalMap((Map)ToBeCheckedInResourceContentDTOArrayList.get(i));
 		}
 		List RevisionDiscordListResourceContentDTOArrayList = (List) map.get("RevisionDiscordListResourceContentDTOArray");;
 		for(int i=0; i<RevisionDiscordListResourceContentDTOArrayList.size(); i++){
-			getRevisionDiscordListResourceContentDTOArray(i).fromLogicalMap((Map)RevisionDiscordListResourceContentDTOArrayList.get(i));
+			fillRevisionDiscordListResourceContentDTOArray(i).getRevisionDiscordListResourceContentDTOArray(i).fromLogicalMap((Map)RevisionDiscordListResourceContentDTOArrayList.get(i));
 		}
 		setAffectedAppList((String)map.get("affectedAppList"));
 		setCommitFailList((String)map.get("commitFailList"));
