@@ -2097,10 +2097,8 @@ public class ResourcesCommitServiceDTO extends CommDTO {
     }
 
     /**
-     * Updates existing elements in place by index; it does not create elements. Each list must
-     * already hold at least as many elements as the matching list in the map, or getX(i) throws
-     * IndexOutOfBoundsException. Elements beyond the map's list are left untouched. Call createX
-     * or fillX first to size the lists.
+     * Updates elements in place by index; fillX(i) appends missing elements first. Elements
+     * beyond the map's list are left untouched.
      */
     public void fromPhysicalMap(Map map) {
         super.fromPhysicalMap(map);
@@ -2109,35 +2107,35 @@ public class ResourcesCommitServiceDTO extends CommDTO {
         // Every list key must be present.
         List DelResourceNodeDTOArrayList = (List)map.get("DelResourceNodeDTOArray");
         for (int i=0; i<DelResourceNodeDTOArrayList.size(); i++){
-            getDelResourceNodeDTOArray(i).fromPhysicalMap((Map)DelResourceNodeDTOArrayList.get(i));
+            fillDelResourceNodeDTOArray(i).getDelResourceNodeDTOArray(i).fromPhysicalMap((Map)DelResourceNodeDTOArrayList.get(i));
         }
         List DelFailResourceNodeDTOArrayList = (List)map.get("DelFailResourceNodeDTOArray");
         for (int i=0; i<DelFailResourceNodeDTOArrayList.size(); i++){
-            getDelFailResourceNodeDTOArray(i).fromPhysicalMap((Map)DelFailResourceNodeDTOArrayList.get(i));
+            fillDelFailResourceNodeDTOArray(i).getDelFailResourceNodeDTOArray(i).fromPhysicalMap((Map)DelFailResourceNodeDTOArrayList.get(i));
         }
         List ModResourceContentDTOArrayList = (List)map.get("ModResourceContentDTOArray");
         for (int i=0; i<ModResourceContentDTOArrayList.size(); i++){
-            getModResourceContentDTOArray(i).fromPhysicalMap((Map)ModResourceContentDTOArrayList.get(i));
+            fillModResourceContentDTOArray(i).getModResourceContentDTOArray(i).fromPhysicalMap((Map)ModResourceContentDTOArrayList.get(i));
         }
         List ModFailResourceContentDTOArrayList = (List)map.get("ModFailResourceContentDTOArray");
         for (int i=0; i<ModFailResourceContentDTOArrayList.size(); i++){
-            getModFailResourceContentDTOArray(i).fromPhysicalMap((Map)ModFailResourceContentDTOArrayList.get(i));
+            fillModFailResourceContentDTOArray(i).getModFailResourceContentDTOArray(i).fromPhysicalMap((Map)ModFailResourceContentDTOArrayList.get(i));
         }
         List DepDelResourceNodeDTOArrayList = (List)map.get("DepDelResourceNodeDTOArray");
         for (int i=0; i<DepDelResourceNodeDTOArrayList.size(); i++){
-            getDepDelResourceNodeDTOArray(i).fromPhysicalMap((Map)DepDelResourceNodeDTOArrayList.get(i));
+            fillDepDelResourceNodeDTOArray(i).getDepDelResourceNodeDTOArray(i).fromPhysicalMap((Map)DepDelResourceNodeDTOArrayList.get(i));
         }
         List DepModResourceContentDTOArrayList = (List)map.get("DepModResourceContentDTOArray");
         for (int i=0; i<DepModResourceContentDTOArrayList.size(); i++){
-            getDepModResourceContentDTOArray(i).fromPhysicalMap((Map)DepModResourceContentDTOArrayList.get(i));
+            fillDepModResourceContentDTOArray(i).getDepModResourceContentDTOArray(i).fromPhysicalMap((Map)DepModResourceContentDTOArrayList.get(i));
         }
         List ToBeCheckedInResourceContentDTOArrayList = (List)map.get("ToBeCheckedInResourceContentDTOArray");
         for (int i=0; i<ToBeCheckedInResourceContentDTOArrayList.size(); i++){
-            getToBeCheckedInResourceContentDTOArray(i).fromPhysicalMap((Map)ToBeCheckedInResourceContentDTOArrayList.get(i));
+            fillToBeCheckedInResourceContentDTOArray(i).getToBeCheckedInResourceContentDTOArray(i).fromPhysicalMap((Map)ToBeCheckedInResourceContentDTOArrayList.get(i));
         }
         List RevisionDiscordListResourceContentDTOArrayList = (List)map.get("RevisionDiscordListResourceContentDTOArray");
         for (int i=0; i<RevisionDiscordListResourceContentDTOArrayList.size(); i++){
-            getRevisionDiscordListResourceContentDTOArray(i).fromPhysicalMap((Map)RevisionDiscordListResourceContentDTOArrayList.get(i));
+            fillRevisionDiscordListResourceContentDTOArray(i).getRevisionDiscordListResourceContentDTOArray(i).fromPhysicalMap((Map)RevisionDiscordListResourceContentDTOArrayList.get(i));
         }
         setAffectedAppList((String)map.get("affectedAppList"));
         // The value must be a Boolean. A missing key or null throws NullPointerException on
@@ -2155,56 +2153,56 @@ public class ResourcesCommitServiceDTO extends CommDTO {
         List DelResourceNodeDTOArrayList = new ArrayList();
         
         for (int i=0; i<DelResourceNodeDTOArray.size(); i++){
-            DelResourceNodeDTOArrayList.add(getDelResourceNodeDTOArray(i).toPhysicalMap());
+            DelResourceNodeDTOArrayList.add(getDelResourceNodeDTOArray(i).toLogicalMap());
         }
         map.put("DelResourceNodeDTOArray", DelResourceNodeDTOArrayList);
 
         List DelFailResourceNodeDTOArrayList = new ArrayList();
         
         for (int i=0; i<DelFailResourceNodeDTOArray.size(); i++){
-            DelFailResourceNodeDTOArrayList.add(getDelFailResourceNodeDTOArray(i).toPhysicalMap());
+            DelFailResourceNodeDTOArrayList.add(getDelFailResourceNodeDTOArray(i).toLogicalMap());
         }
         map.put("DelFailResourceNodeDTOArray", DelFailResourceNodeDTOArrayList);
 
         List ModResourceContentDTOArrayList = new ArrayList();
         
         for (int i=0; i<ModResourceContentDTOArray.size(); i++){
-            ModResourceContentDTOArrayList.add(getModResourceContentDTOArray(i).toPhysicalMap());
+            ModResourceContentDTOArrayList.add(getModResourceContentDTOArray(i).toLogicalMap());
         }
         map.put("ModResourceContentDTOArray", ModResourceContentDTOArrayList);
 
         List ModFailResourceContentDTOArrayList = new ArrayList();
         
         for (int i=0; i<ModFailResourceContentDTOArray.size(); i++){
-            ModFailResourceContentDTOArrayList.add(getModFailResourceContentDTOArray(i).toPhysicalMap());
+            ModFailResourceContentDTOArrayList.add(getModFailResourceContentDTOArray(i).toLogicalMap());
         }
         map.put("ModFailResourceContentDTOArray", ModFailResourceContentDTOArrayList);
 
         List DepDelResourceNodeDTOArrayList = new ArrayList();
         
         for (int i=0; i<DepDelResourceNodeDTOArray.size(); i++){
-            DepDelResourceNodeDTOArrayList.add(getDepDelResourceNodeDTOArray(i).toPhysicalMap());
+            DepDelResourceNodeDTOArrayList.add(getDepDelResourceNodeDTOArray(i).toLogicalMap());
         }
         map.put("DepDelResourceNodeDTOArray", DepDelResourceNodeDTOArrayList);
 
         List DepModResourceContentDTOArrayList = new ArrayList();
         
         for (int i=0; i<DepModResourceContentDTOArray.size(); i++){
-            DepModResourceContentDTOArrayList.add(getDepModResourceContentDTOArray(i).toPhysicalMap());
+            DepModResourceContentDTOArrayList.add(getDepModResourceContentDTOArray(i).toLogicalMap());
         }
         map.put("DepModResourceContentDTOArray", DepModResourceContentDTOArrayList);
 
         List ToBeCheckedInResourceContentDTOArrayList = new ArrayList();
         
         for (int i=0; i<ToBeCheckedInResourceContentDTOArray.size(); i++){
-            ToBeCheckedInResourceContentDTOArrayList.add(getToBeCheckedInResourceContentDTOArray(i).toPhysicalMap());
+            ToBeCheckedInResourceContentDTOArrayList.add(getToBeCheckedInResourceContentDTOArray(i).toLogicalMap());
         }
         map.put("ToBeCheckedInResourceContentDTOArray", ToBeCheckedInResourceContentDTOArrayList);
 
         List RevisionDiscordListResourceContentDTOArrayList = new ArrayList();
         
         for (int i=0; i<RevisionDiscordListResourceContentDTOArray.size(); i++){
-            RevisionDiscordListResourceContentDTOArrayList.add(getRevisionDiscordListResourceContentDTOArray(i).toPhysicalMap());
+            RevisionDiscordListResourceContentDTOArrayList.add(getRevisionDiscordListResourceContentDTOArray(i).toLogicalMap());
         }
         map.put("RevisionDiscordListResourceContentDTOArray", RevisionDiscordListResourceContentDTOArrayList);
 
@@ -2215,43 +2213,43 @@ public class ResourcesCommitServiceDTO extends CommDTO {
     }
 
     /**
-     * Same preconditions as fromPhysicalMap. Every list key must be present, the lists must
-     * already be long enough, and codeInspection must map to a Boolean.
+     * Same rules as fromPhysicalMap. Every list key must be present, and codeInspection must map
+     * to a Boolean.
      */
     public void fromLogicalMap(Map map) {
         super.fromLogicalMap(map);
         
         List DelResourceNodeDTOArrayList = (List)map.get("DelResourceNodeDTOArray");
         for (int i=0; i<DelResourceNodeDTOArrayList.size(); i++){
-            getDelResourceNodeDTOArray(i).fromLogicalMap((Map)DelResourceNodeDTOArrayList.get(i));
+            fillDelResourceNodeDTOArray(i).getDelResourceNodeDTOArray(i).fromLogicalMap((Map)DelResourceNodeDTOArrayList.get(i));
         }
         List DelFailResourceNodeDTOArrayList = (List)map.get("DelFailResourceNodeDTOArray");
         for (int i=0; i<DelFailResourceNodeDTOArrayList.size(); i++){
-            getDelFailResourceNodeDTOArray(i).fromLogicalMap((Map)DelFailResourceNodeDTOArrayList.get(i));
+            fillDelFailResourceNodeDTOArray(i).getDelFailResourceNodeDTOArray(i).fromLogicalMap((Map)DelFailResourceNodeDTOArrayList.get(i));
         }
         List ModResourceContentDTOArrayList = (List)map.get("ModResourceContentDTOArray");
         for (int i=0; i<ModResourceContentDTOArrayList.size(); i++){
-            getModResourceContentDTOArray(i).fromLogicalMap((Map)ModResourceContentDTOArrayList.get(i));
+            fillModResourceContentDTOArray(i).getModResourceContentDTOArray(i).fromLogicalMap((Map)ModResourceContentDTOArrayList.get(i));
         }
         List ModFailResourceContentDTOArrayList = (List)map.get("ModFailResourceContentDTOArray");
         for (int i=0; i<ModFailResourceContentDTOArrayList.size(); i++){
-            getModFailResourceContentDTOArray(i).fromLogicalMap((Map)ModFailResourceContentDTOArrayList.get(i));
+            fillModFailResourceContentDTOArray(i).getModFailResourceContentDTOArray(i).fromLogicalMap((Map)ModFailResourceContentDTOArrayList.get(i));
         }
         List DepDelResourceNodeDTOArrayList = (List)map.get("DepDelResourceNodeDTOArray");
         for (int i=0; i<DepDelResourceNodeDTOArrayList.size(); i++){
-            getDepDelResourceNodeDTOArray(i).fromLogicalMap((Map)DepDelResourceNodeDTOArrayList.get(i));
+            fillDepDelResourceNodeDTOArray(i).getDepDelResourceNodeDTOArray(i).fromLogicalMap((Map)DepDelResourceNodeDTOArrayList.get(i));
         }
         List DepModResourceContentDTOArrayList = (List)map.get("DepModResourceContentDTOArray");
         for (int i=0; i<DepModResourceContentDTOArrayList.size(); i++){
-            getDepModResourceContentDTOArray(i).fromLogicalMap((Map)DepModResourceContentDTOArrayList.get(i));
+            fillDepModResourceContentDTOArray(i).getDepModResourceContentDTOArray(i).fromLogicalMap((Map)DepModResourceContentDTOArrayList.get(i));
         }
         List ToBeCheckedInResourceContentDTOArrayList = (List)map.get("ToBeCheckedInResourceContentDTOArray");
         for (int i=0; i<ToBeCheckedInResourceContentDTOArrayList.size(); i++){
-            getToBeCheckedInResourceContentDTOArray(i).fromLogicalMap((Map)ToBeCheckedInResourceContentDTOArrayList.get(i));
+            fillToBeCheckedInResourceContentDTOArray(i).getToBeCheckedInResourceContentDTOArray(i).fromLogicalMap((Map)ToBeCheckedInResourceContentDTOArrayList.get(i));
         }
         List RevisionDiscordListResourceContentDTOArrayList = (List)map.get("RevisionDiscordListResourceContentDTOArray");
         for (int i=0; i<RevisionDiscordListResourceContentDTOArrayList.size(); i++){
-            getRevisionDiscordListResourceContentDTOArray(i).fromLogicalMap((Map)RevisionDiscordListResourceContentDTOArrayList.get(i));
+            fillRevisionDiscordListResourceContentDTOArray(i).getRevisionDiscordListResourceContentDTOArray(i).fromLogicalMap((Map)RevisionDiscordListResourceContentDTOArrayList.get(i));
         }
         setAffectedAppList((String)map.get("affectedAppList"));
         setCodeInspection(((Boolean)map.get("codeInspection")).booleanValue());
