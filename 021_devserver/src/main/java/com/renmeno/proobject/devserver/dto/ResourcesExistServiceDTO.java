@@ -365,16 +365,15 @@ public class ResourcesExistServiceDTO extends CommDTO {
     }
 
     /**
-     * Existing elements are updated in place and none are added. The list must already hold at
-     * least as many nodes as the map list (see fillResourceNodeDTOArray), and the key must be
-     * present.
+     * Elements are updated in place, and fillResourceNodeDTOArray appends missing ones first.
+     * The key must be present.
      */
     public void fromPhysicalMap(Map map) {
         super.fromPhysicalMap(map);
 
         List ResourceNodeDTOArrayList = (List) map.get("ResourceNodeDTOArray");
         for (int i = 0; i < ResourceNodeDTOArrayList.size(); i++) {
-            getResourceNodeDTOArray(i).fromPhysicalMap(
+            fillResourceNodeDTOArray(i).getResourceNodeDTOArray(i).fromPhysicalMap(
                     (Map) ResourceNodeDTOArrayList.get(i));
         }
     }
@@ -386,7 +385,7 @@ public class ResourcesExistServiceDTO extends CommDTO {
         List ResourceNodeDTOArrayList = new ArrayList();
 
         for (int i = 0; i < ResourceNodeDTOArray.size(); i++) {
-            ResourceNodeDTOArrayList.add(getResourceNodeDTOArray(i).toPhysicalMap());
+            ResourceNodeDTOArrayList.add(getResourceNodeDTOArray(i).toLogicalMap());
         }
         map.put("ResourceNodeDTOArray", ResourceNodeDTOArrayList);
 
@@ -394,15 +393,14 @@ public class ResourcesExistServiceDTO extends CommDTO {
     }
 
     /**
-     * Same in-place rule as fromPhysicalMap: the list must already be at least as long as the map
-     * list.
+     * Same in-place rule as fromPhysicalMap: missing elements are appended first.
      */
     public void fromLogicalMap(Map map) {
         super.fromLogicalMap(map);
 
         List ResourceNodeDTOArrayList = (java.util.List) map.get("ResourceNodeDTOArray");
         for (int i = 0; i < ResourceNodeDTOArrayList.size(); i++) {
-            getResourceNodeDTOArray(i).fromLogicalMap(
+            fillResourceNodeDTOArray(i).getResourceNodeDTOArray(i).fromLogicalMap(
                     (Map) ResourceNodeDTOArrayList.get(i));
         }
     }
