@@ -1924,40 +1924,38 @@ public class ResourcesListServiceDTO extends CommDTO
 
         // get value for sub dto object list field.
         List PageInfoDTOArrayList;
-        // The map must hold a List under each of the five keys, and this object must already hold
-        // at least as many elements in each list as that List has. Elements are only looked up by
-        // index here, never created, so a missing key or a shorter list throws part way through,
-        // after the earlier lists were loaded. For example, a List of 3 maps needs
-        // fillPageInfoDTOArray(2) beforehand.
+        // The map must hold a List under each of the five keys; a missing key throws part way
+        // through, after the earlier lists were loaded. Missing elements are appended through
+        // fillXxx before each is filled by index.
         PageInfoDTOArrayList =  (List)map.get( "PageInfoDTOArray" );
         // Elements beyond the List's size are left as they are, not removed.
         for (int i = 0; i < PageInfoDTOArrayList.size(); i++)
         {
-        	this.getPageInfoDTOArray(i).fromPhysicalMap((Map)PageInfoDTOArrayList.get(i));
+        	this.fillPageInfoDTOArray(i).getPageInfoDTOArray(i).fromPhysicalMap((Map)PageInfoDTOArrayList.get(i));
         }
         List ResourceNodeDTOArrayList;
         ResourceNodeDTOArrayList =  (List)map.get( "ResourceNodeDTOArray" );
         for (int i = 0; i < ResourceNodeDTOArrayList.size(); i++)
         {
-        	this.getResourceNodeDTOArray(i).fromPhysicalMap((Map)ResourceNodeDTOArrayList.get(i));
+        	this.fillResourceNodeDTOArray(i).getResourceNodeDTOArray(i).fromPhysicalMap((Map)ResourceNodeDTOArrayList.get(i));
         }
         List ResourceDownloadDTOArrayList;
         ResourceDownloadDTOArrayList =  (List)map.get( "ResourceDownloadDTOArray" );
         for (int i = 0; i < ResourceDownloadDTOArrayList.size(); i++)
         {
-        	this.getResourceDownloadDTOArray(i).fromPhysicalMap((Map)ResourceDownloadDTOArrayList.get(i));
+        	this.fillResourceDownloadDTOArray(i).getResourceDownloadDTOArray(i).fromPhysicalMap((Map)ResourceDownloadDTOArrayList.get(i));
         }
         List ResourceContentDTOArrayList;
         ResourceContentDTOArrayList =  (List)map.get( "ResourceContentDTOArray" );
         for (int i = 0; i < ResourceContentDTOArrayList.size(); i++)
         {
-        	this.getResourceContentDTOArray(i).fromPhysicalMap((Map)ResourceContentDTOArrayList.get(i));
+        	this.fillResourceContentDTOArray(i).getResourceContentDTOArray(i).fromPhysicalMap((Map)ResourceContentDTOArrayList.get(i));
         }
         List ResourceDTOArrayList;
         ResourceDTOArrayList =  (List)map.get( "ResourceDTOArray" );
         for (int i = 0; i < ResourceDTOArrayList.size(); i++)
         {
-        	this.getResourceDTOArray(i).fromPhysicalMap((Map)ResourceDTOArrayList.get(i));
+        	this.fillResourceDTOArray(i).getResourceDTOArray(i).fromPhysicalMap((Map)ResourceDTOArrayList.get(i));
         }
 
     }
@@ -1978,31 +1976,31 @@ public class ResourcesListServiceDTO extends CommDTO
         List PageInfoDTOArrayList = new ArrayList();
         for ( int i = 0; i < this.PageInfoDTOArray.size(); i++ )
         {
-            PageInfoDTOArrayList.add( this.getPageInfoDTOArray(i).toPhysicalMap());
+            PageInfoDTOArrayList.add( this.getPageInfoDTOArray(i).toLogicalMap());
         }
         map.put( "PageInfoDTOArray", PageInfoDTOArrayList );
         List ResourceNodeDTOArrayList = new ArrayList();
         for ( int i = 0; i < this.ResourceNodeDTOArray.size(); i++ )
         {
-            ResourceNodeDTOArrayList.add( this.getResourceNodeDTOArray(i).toPhysicalMap());
+            ResourceNodeDTOArrayList.add( this.getResourceNodeDTOArray(i).toLogicalMap());
         }
         map.put( "ResourceNodeDTOArray", ResourceNodeDTOArrayList );
         List ResourceDownloadDTOArrayList = new ArrayList();
         for ( int i = 0; i < this.ResourceDownloadDTOArray.size(); i++ )
         {
-            ResourceDownloadDTOArrayList.add( this.getResourceDownloadDTOArray(i).toPhysicalMap());
+            ResourceDownloadDTOArrayList.add( this.getResourceDownloadDTOArray(i).toLogicalMap());
         }
         map.put( "ResourceDownloadDTOArray", ResourceDownloadDTOArrayList );
         List ResourceContentDTOArrayList = new ArrayList();
         for ( int i = 0; i < this.ResourceContentDTOArray.size(); i++ )
         {
-            ResourceContentDTOArrayList.add( this.getResourceContentDTOArray(i).toPhysicalMap());
+            ResourceContentDTOArrayList.add( this.getResourceContentDTOArray(i).toLogicalMap());
         }
         map.put( "ResourceContentDTOArray", ResourceContentDTOArrayList );
         List ResourceDTOArrayList = new ArrayList();
         for ( int i = 0; i < this.ResourceDTOArray.size(); i++ )
         {
-            ResourceDTOArrayList.add( this.getResourceDTOArray(i).toPhysicalMap());
+            ResourceDTOArrayList.add( this.getResourceDTOArray(i).toLogicalMap());
         }
         map.put( "ResourceDTOArray", ResourceDTOArrayList );
 
@@ -2019,37 +2017,36 @@ public class ResourcesListServiceDTO extends CommDTO
 
         // get value for sub dto object list field.
         List PageInfoDTOArrayList;
-        // Same rule as in fromPhysicalMap: a List must be present under each key, and each of this
-        // object's lists must be at least that long. Calling fillXxx with the last index grows a
-        // list beforehand.
+        // Same rule as in fromPhysicalMap: a List must be present under each key, and missing
+        // elements are appended through fillXxx.
         PageInfoDTOArrayList =  (List)map.get( "PageInfoDTOArray" );
         for (int i = 0; i < PageInfoDTOArrayList.size(); i++)
         {
-        	this.getPageInfoDTOArray(i).fromLogicalMap((Map)PageInfoDTOArrayList.get(i));
+        	this.fillPageInfoDTOArray(i).getPageInfoDTOArray(i).fromLogicalMap((Map)PageInfoDTOArrayList.get(i));
         }
         List ResourceNodeDTOArrayList;
         ResourceNodeDTOArrayList =  (List)map.get( "ResourceNodeDTOArray" );
         for (int i = 0; i < ResourceNodeDTOArrayList.size(); i++)
         {
-        	this.getResourceNodeDTOArray(i).fromLogicalMap((Map)ResourceNodeDTOArrayList.get(i));
+        	this.fillResourceNodeDTOArray(i).getResourceNodeDTOArray(i).fromLogicalMap((Map)ResourceNodeDTOArrayList.get(i));
         }
         List ResourceDownloadDTOArrayList;
         ResourceDownloadDTOArrayList =  (List)map.get( "ResourceDownloadDTOArray" );
         for (int i = 0; i < ResourceDownloadDTOArrayList.size(); i++)
         {
-        	this.getResourceDownloadDTOArray(i).fromLogicalMap((Map)ResourceDownloadDTOArrayList.get(i));
+        	this.fillResourceDownloadDTOArray(i).getResourceDownloadDTOArray(i).fromLogicalMap((Map)ResourceDownloadDTOArrayList.get(i));
         }
         List ResourceContentDTOArrayList;
         ResourceContentDTOArrayList =  (List)map.get( "ResourceContentDTOArray" );
         for (int i = 0; i < ResourceContentDTOArrayList.size(); i++)
         {
-        	this.getResourceContentDTOArray(i).fromLogicalMap((Map)ResourceContentDTOArrayList.get(i));
+        	this.fillResourceContentDTOArray(i).getResourceContentDTOArray(i).fromLogicalMap((Map)ResourceContentDTOArrayList.get(i));
         }
         List ResourceDTOArrayList;
         ResourceDTOArrayList =  (List)map.get( "ResourceDTOArray" );
         for (int i = 0; i < ResourceDTOArrayList.size(); i++)
         {
-        	this.getResourceDTOArray(i).fromLogicalMap((Map)ResourceDTOArrayList.get(i));
+        	this.fillResourceDTOArray(i).getResourceDTOArray(i).fromLogicalMap((Map)ResourceDTOArrayList.get(i));
         }
 
     }
