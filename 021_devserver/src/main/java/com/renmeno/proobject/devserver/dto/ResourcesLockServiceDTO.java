@@ -584,17 +584,16 @@ public class ResourcesLockServiceDTO extends CommDTO {
      * Map형태의 객체에서 값을 읽어 현재 데이터오브젝트에 설정한다.
      */
     public void fromPhysicalMap(Map map) {
-        // Writes into elements that already exist and never adds any. The list must already hold
-        // at least as many elements as the map's list, or get throws IndexOutOfBoundsException. A
-        // missing key throws NullPointerException.
+        // Writes into elements by index, appending missing ones first. A missing key throws
+        // NullPointerException.
         List ResourceNodeDTOArrayList = (List) map.get("ResourceNodeDTOArray");
         for (int i = 0; i < ResourceNodeDTOArrayList.size(); i++) {
-            getResourceNodeDTOArray(i).fromPhysicalMap((Map) ResourceNodeDTOArrayList.get(i));
+            fillResourceNodeDTOArray(i).getResourceNodeDTOArray(i).fromPhysicalMap((Map) ResourceNodeDTOArrayList.get(i));
         }
 
         List DevLockStatusDTOArrayList = (List) map.get("DevLockStatusDTOArray");
         for (int i = 0; i < DevLockStatusDTOArrayList.size(); i++) {
-            getDevLockStatusDTOArray(i).fromPhysicalMap((Map) DevLockStatusDTOArrayList.get(i));
+            fillDevLockStatusDTOArray(i).getDevLockStatusDTOArray(i).fromPhysicalMap((Map) DevLockStatusDTOArrayList.get(i));
         }
     }
 
@@ -606,13 +605,13 @@ public class ResourcesLockServiceDTO extends CommDTO {
 
         List ResourceNodeDTOArrayList = new ArrayList();
         for (int i = 0; i < ResourceNodeDTOArray.size(); i++) {
-            ResourceNodeDTOArrayList.add(getResourceNodeDTOArray(i).toPhysicalMap());
+            ResourceNodeDTOArrayList.add(getResourceNodeDTOArray(i).toLogicalMap());
         }
         map.put("ResourceNodeDTOArray", ResourceNodeDTOArrayList);
 
         List DevLockStatusDTOArrayList = new ArrayList();
         for (int i = 0; i < DevLockStatusDTOArray.size(); i++) {
-            DevLockStatusDTOArrayList.add(getDevLockStatusDTOArray(i).toPhysicalMap());
+            DevLockStatusDTOArrayList.add(getDevLockStatusDTOArray(i).toLogicalMap());
         }
         map.put("DevLockStatusDTOArray", DevLockStatusDTOArrayList);
 
@@ -623,16 +622,15 @@ public class ResourcesLockServiceDTO extends CommDTO {
      * Map형태의 객체에서 값을 읽어 현재 데이터오브젝트에 설정한다.
      */
     public void fromLogicalMap(Map map) {
-        // Like fromPhysicalMap, this needs existing elements for every map entry and both keys
-        // present.
+        // Like fromPhysicalMap, this appends missing elements and needs both keys present.
         List ResourceNodeDTOArrayList = (List) map.get("ResourceNodeDTOArray");
         for (int i = 0; i < ResourceNodeDTOArrayList.size(); i++) {
-            getResourceNodeDTOArray(i).fromLogicalMap((Map) ResourceNodeDTOArrayList.get(i));
+            fillResourceNodeDTOArray(i).getResourceNodeDTOArray(i).fromLogicalMap((Map) ResourceNodeDTOArrayList.get(i));
         }
 
         List DevLockStatusDTOArrayList = (List) map.get("DevLockStatusDTOArray");
         for (int i = 0; i < DevLockStatusDTOArrayList.size(); i++) {
-            getDevLockStatusDTOArray(i).fromLogicalMap((Map) DevLockStatusDTOArrayList.get(i));
+            fillDevLockStatusDTOArray(i).getDevLockStatusDTOArray(i).fromLogicalMap((Map) DevLockStatusDTOArrayList.get(i));
         }
     }
 
