@@ -529,16 +529,15 @@ public class ResourcesUnlockServiceDTO extends CommDTO {
 
     @Override
     public void fromPhysicalMap(Map map) {
-        // Existing elements are updated in place and none are added. The list must already hold at
-        // least as many elements as the map entry, or get(i) throws IndexOutOfBoundsException. A
-        // missing key throws NullPointerException.
+        // Elements are updated in place, and missing ones are appended first. A missing key throws
+        // NullPointerException.
         List ResourceNodeDTOArrayList = (List)map.get("ResourceNodeDTOArray");
         for (int i=0; i<ResourceNodeDTOArrayList.size(); i++) {
-          getResourceNodeDTOArray(i). fromPhysicalMap((Map)ResourceNodeDTOArrayList.get(i));
+          fillResourceNodeDTOArray(i).getResourceNodeDTOArray(i). fromPhysicalMap((Map)ResourceNodeDTOArrayList.get(i));
         }
         List LockInfoDTOArrayList = (List)map.get("LockInfoDTOArray");
         for (int i=0; i<LockInfoDTOArrayList.size(); i++) {
-          getLockInfoDTOArray(i). fromPhysicalMap((Map)LockInfoDTOArrayList.get(i));
+          fillLockInfoDTOArray(i).getLockInfoDTOArray(i). fromPhysicalMap((Map)LockInfoDTOArrayList.get(i));
         }
     }
 
@@ -547,12 +546,12 @@ public class ResourcesUnlockServiceDTO extends CommDTO {
         Map map = new HashMap();
         List ResourceNodeDTOArrayList = new ArrayList();
         for (int i=0; i<ResourceNodeDTOArray.size(); i++) {
-             ResourceNodeDTOArrayList.add(getResourceNodeDTOArray(i). toPhysicalMap());
+             ResourceNodeDTOArrayList.add(getResourceNodeDTOArray(i). toLogicalMap());
          }
         map.put("ResourceNodeDTOArray", ResourceNodeDTOArrayList );
         List LockInfoDTOArrayList = new ArrayList();
         for (int i=0; i<LockInfoDTOArray.size(); i++) {
-             LockInfoDTOArrayList.add(getLockInfoDTOArray(i). toPhysicalMap());
+             LockInfoDTOArrayList.add(getLockInfoDTOArray(i). toLogicalMap());
          }
         map.put("LockInfoDTOArray", LockInfoDTOArrayList );
         return map;
@@ -560,15 +559,14 @@ public class ResourcesUnlockServiceDTO extends CommDTO {
 
     @Override
     public void fromLogicalMap(Map map) {
-        // The same rule applies here: elements are updated in place, so the list must be sized
-        // beforehand.
+        // The same rule applies here: elements are updated in place, and missing ones are appended.
         List ResourceNodeDTOArrayList = (List)map.get("ResourceNodeDTOArray");
         for (int i=0; i<ResourceNodeDTOArrayList.size(); i++) {
-          getResourceNodeDTOArray(i). fromLogicalMap((Map)ResourceNodeDTOArrayList.get(i));
+          fillResourceNodeDTOArray(i).getResourceNodeDTOArray(i). fromLogicalMap((Map)ResourceNodeDTOArrayList.get(i));
         }
         List LockInfoDTOArrayList = (List)map.get("LockInfoDTOArray");
         for (int i=0; i<LockInfoDTOArrayList.size(); i++) {
-          getLockInfoDTOArray(i). fromLogicalMap((Map)LockInfoDTOArrayList.get(i));
+          fillLockInfoDTOArray(i).getLockInfoDTOArray(i). fromLogicalMap((Map)LockInfoDTOArrayList.get(i));
         }
     }
 
