@@ -534,16 +534,16 @@ public class UserConnsListServiceDTO extends com.renmeno.proobject.devserver.dto
 	public void fromPhysicalMap(java.util.Map map) {
 		super.fromPhysicalMap(map);
 
-		// Each map entry is applied to the element already at the same index, so this list must
-		// already hold at least as many elements as the map's list, and both keys must be present.
+		// Each map entry is applied to the element at the same index, appended first if missing,
+		// and both keys must be present.
 		java.util.List UserInfoDTOArrayList = (java.util.List)map.get("UserInfoDTOArray");
 		for(int i = 0; i < UserInfoDTOArrayList.size(); i++) {
-			getUserInfoDTOArray(i).fromPhysicalMap((java.util.Map)UserInfoDTOArrayList.get(i));
+			fillUserInfoDTOArray(i).getUserInfoDTOArray(i).fromPhysicalMap((java.util.Map)UserInfoDTOArrayList.get(i));
 			
 		}
 		java.util.List GroupConnDTOArrayList = (java.util.List)map.get("GroupConnDTOArray");
 		for(int i = 0; i < GroupConnDTOArrayList.size(); i++) {
-			getGroupConnDTOArray(i).fromPhysicalMap((java.util.Map)GroupConnDTOArrayList.get(i));
+			fillGroupConnDTOArray(i).getGroupConnDTOArray(i).fromPhysicalMap((java.util.Map)GroupConnDTOArrayList.get(i));
 			
 		}
 	}
@@ -554,12 +554,12 @@ public class UserConnsListServiceDTO extends com.renmeno.proobject.devserver.dto
 
 		java.util.List UserInfoDTOArrayList = new java.util.ArrayList();
 		for(int i = 0; i < UserInfoDTOArray.size(); i++) {
-			UserInfoDTOArrayList.add(getUserInfoDTOArray(i).toPhysicalMap());
+			UserInfoDTOArrayList.add(getUserInfoDTOArray(i).toLogicalMap());
 		}
 		map.put("UserInfoDTOArray", UserInfoDTOArrayList);
 		java.util.List GroupConnDTOArrayList = new java.util.ArrayList();
 		for(int i = 0; i < GroupConnDTOArray.size(); i++) {
-			GroupConnDTOArrayList.add(getGroupConnDTOArray(i).toPhysicalMap());
+			GroupConnDTOArrayList.add(getGroupConnDTOArray(i).toLogicalMap());
 		}
 		map.put("GroupConnDTOArray", GroupConnDTOArrayList);
 
@@ -571,11 +571,11 @@ public class UserConnsListServiceDTO extends com.renmeno.proobject.devserver.dto
 
 		java.util.List UserInfoDTOArrayList = (java.util.List)map.get("UserInfoDTOArray");
 		for(int i = 0; i < UserInfoDTOArrayList.size(); i++) {
-			getUserInfoDTOArray(i).fromLogicalMap((java.util.Map)UserInfoDTOArrayList.get(i));
+			fillUserInfoDTOArray(i).getUserInfoDTOArray(i).fromLogicalMap((java.util.Map)UserInfoDTOArrayList.get(i));
 		}
 		java.util.List GroupConnDTOArrayList = (java.util.List)map.get("GroupConnDTOArray");
 		for(int i = 0; i < GroupConnDTOArrayList.size(); i++) {
-			getGroupConnDTOArray(i).fromLogicalMap((java.util.Map)GroupConnDTOArrayList.get(i));
+			fillGroupConnDTOArray(i).getGroupConnDTOArray(i).fromLogicalMap((java.util.Map)GroupConnDTOArrayList.get(i));
 		}
 	}
 
