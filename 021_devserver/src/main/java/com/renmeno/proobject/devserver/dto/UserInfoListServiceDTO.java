@@ -727,16 +727,15 @@ public class UserInfoListServiceDTO extends com.renmeno.proobject.devserver.dto.
 
         List UserInfoDTOArrayList = (List)map.get("UserInfoDTOArray");
         for(int i = 0 ; i<UserInfoDTOArrayList.size() ; i++){
-            // Elements are updated in place, not appended. The list must already hold at least as
-            // many elements as the map's list, or get(i) throws IndexOutOfBoundsException. A
-            // missing key gives a null list and a NullPointerException.
-            UserInfoDTO tmp = getUserInfoDTOArray(i);
+            // Elements are updated in place, and missing ones are appended first. A missing key
+            // gives a null list and a NullPointerException.
+            UserInfoDTO tmp = fillUserInfoDTOArray(i).getUserInfoDTOArray(i);
             tmp.fromPhysicalMap((Map)UserInfoDTOArrayList.get(i));
         }
 
         List GroupConnDTOArrayList = (List)map.get("GroupConnDTOArray");
         for(int i = 0 ; i<GroupConnDTOArrayList.size() ; i++){
-            GroupConnDTO tmp = getGroupConnDTOArray(i);
+            GroupConnDTO tmp = fillGroupConnDTOArray(i).getGroupConnDTOArray(i);
             tmp.fromPhysicalMap((Map)GroupConnDTOArrayList.get(i));
         }
 
@@ -749,14 +748,14 @@ public class UserInfoListServiceDTO extends com.renmeno.proobject.devserver.dto.
         List UserInfoDTOArrayList = new ArrayList();
         for(int i = 0 ; i<UserInfoDTOArray.size() ; i++){
             UserInfoDTO tmp = getUserInfoDTOArray(i);
-            UserInfoDTOArrayList.add(tmp.toPhysicalMap());
+            UserInfoDTOArrayList.add(tmp.toLogicalMap());
         }
         map.put("UserInfoDTOArray",UserInfoDTOArrayList);
 
         List GroupConnDTOArrayList = new ArrayList();
         for(int i = 0 ; i<GroupConnDTOArray.size() ; i++){
             GroupConnDTO tmp = getGroupConnDTOArray(i);
-            GroupConnDTOArrayList.add(tmp.toPhysicalMap());
+            GroupConnDTOArrayList.add(tmp.toLogicalMap());
         }
         map.put("GroupConnDTOArray",GroupConnDTOArrayList);
 
@@ -768,15 +767,14 @@ public class UserInfoListServiceDTO extends com.renmeno.proobject.devserver.dto.
 
         List UserInfoDTOArrayList = (List)map.get("UserInfoDTOArray");
         for(int i = 0 ; i<UserInfoDTOArrayList.size() ; i++){
-            // Same in-place rule as fromPhysicalMap: size the lists first, because nothing here
-            // adds elements.
-            UserInfoDTO tmp = getUserInfoDTOArray(i);
+            // Same in-place rule as fromPhysicalMap: missing elements are appended first.
+            UserInfoDTO tmp = fillUserInfoDTOArray(i).getUserInfoDTOArray(i);
             tmp.fromLogicalMap((Map)UserInfoDTOArrayList.get(i));
         }
 
         List GroupConnDTOArrayList = (List)map.get("GroupConnDTOArray");
         for(int i = 0 ; i<GroupConnDTOArrayList.size() ; i++){
-            GroupConnDTO tmp = getGroupConnDTOArray(i);
+            GroupConnDTO tmp = fillGroupConnDTOArray(i).getGroupConnDTOArray(i);
             tmp.fromLogicalMap((Map)GroupConnDTOArrayList.get(i));
         }
 
