@@ -12,6 +12,9 @@ import com.renmeno.promapper.engine.dto.record.common.FieldProperty;
 import com.renmeno.proobject.model.dataobject.DataObject;
 import com.renmeno.proobject.model.exception.FieldNotFoundException;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.util.Iterator;
@@ -28,7 +31,7 @@ public class JsonDataObject extends DataObject {
 
     private static final String DTO_LOGICAL_NAME = "JsonDataObject";
 	
-	private JsonObject value;
+	private transient JsonObject value;
 	/**
 	 * These fields are transient. After Java deserialization fieldNames is null and gets rebuilt
 	 * on demand, and isModified reads false.
@@ -51,6 +54,17 @@ public class JsonDataObject extends DataObject {
 		// Gson throws on malformed text. getAsJsonObject() throws IllegalStateException when the
 		// top-level JSON is not an object, e.g. an array.
 		value = new JsonParser().parse(msg).getAsJsonObject();
+	}
+	
+	private void writeObject(ObjectOutputStream out) throws IOException {
+		out.defaultWriteObject();
+		out.writeObject(value == null ? null : value.toString());
+	}
+	
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		String json = (String) in.readObject();
+		value = (json == null) ? null : new JsonParser().parse(json).getAsJsonObject();
 	}
     
 	@Override
@@ -101,6 +115,9 @@ public class JsonDataObject extends DataObject {
 		
 		for (Map.Entry<String, JsonElement> entry : __dataObject.entrySet()) {
 			this.value.add(entry.getKey(), entry.getValue());
+			if (fieldNames != null) {
+				fieldNames.add(entry.getKey());
+			}
 		}
 	}
 
