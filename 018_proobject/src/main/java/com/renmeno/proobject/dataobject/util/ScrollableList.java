@@ -83,7 +83,7 @@ public class ScrollableList<E extends DataObject> extends
 	/**
 	 * Random access through ResultSet.absolute, whose rows are 1-based: get(1) is the first row,
 	 * and get(0) throws NoSuchElementException. With the limit on and maxRowCount 100, get(100)
-	 * throws the max-row error.
+	 * passes and get(101) throws the max-row error.
 	 */
 	@Override
 	public E get(int index) {
@@ -95,7 +95,7 @@ public class ScrollableList<E extends DataObject> extends
 			throw new ProObjectRuntimeException(ProObjectExceptionCode.DATAOBJECT_SQL_EXCEPTION, e);
 		}
 		rowCount = index;
-		if(limitMaxRowCount && (maxRowCount > 0) && (rowCount >= maxRowCount)) {
+		if(limitMaxRowCount && (maxRowCount > 0) && (rowCount > maxRowCount)) {
 			throw new ProObjectRuntimeException(ProObjectExceptionCode.DATAOBJECT_MAX_ROW_EXCEPTION, new String[] { Integer.toString(rowCount), Integer.toString(maxRowCount) });
 		}
 		return makeDataObject();
