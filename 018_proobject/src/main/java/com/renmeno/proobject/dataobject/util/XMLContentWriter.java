@@ -76,7 +76,7 @@ public class XMLContentWriter implements ContentWriter
 			try {
 				// A new document gets its declaration and root start tag here, and the root stays
 				// open until close().
-				if (newXml) {
+				if (newXml || !isAppend) {
 					XMLOutputFactory2 output = (XMLOutputFactory2) XMLOutputFactory2.newInstance();
 					writer = new PrintWriter(new BufferedWriter(new FileWriter(file, isAppend)));
 					xmlWriter = (XMLStreamWriter2) output.createXMLStreamWriter(writer);
@@ -129,7 +129,7 @@ public class XMLContentWriter implements ContentWriter
 				logger.info("failed to write {0}", e);
 			}
 			try {
-				if (newXml) {
+				if (newXml || !isAppend) {
 					XMLOutputFactory2 output = (XMLOutputFactory2) XMLOutputFactory2.newInstance();
 					writer = new PrintWriter(new BufferedWriter(new OutputStreamWriter(new FileOutputStream(file, isAppend), charset)));
 					xmlWriter = (XMLStreamWriter2) output.createXMLStreamWriter(writer );
