@@ -28,4 +28,14 @@ class FixedLengthContentReaderTest {
 		assertFalse(reader.next());
 		reader.close();
 	}
+
+	@Test
+	void aLineIsCutAtTheByteOffsetsOfItsCharset() throws Exception {
+		File file = Files.write(dir.resolve("line.dat"), "주문  ITEM\n".getBytes("EUC-KR")).toFile();
+		FixedLengthContentReader reader = new FixedLengthContentReader(file, 1, "EUC-KR");
+		assertTrue(reader.next());
+		assertEquals("주문  ", reader.read(String.class, 6));
+		assertEquals("ITEM", reader.read(String.class, 4));
+		reader.close();
+	}
 }
