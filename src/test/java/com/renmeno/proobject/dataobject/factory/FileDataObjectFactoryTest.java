@@ -38,7 +38,11 @@ class FileDataObjectFactoryTest {
 		private FileSequencerDto dto;
 
 		SequencerDof(RecordFormatType format, File file) {
-			super(format, false, file.getPath(), false);
+			this(format, false, 1, file);
+		}
+
+		SequencerDof(RecordFormatType format, boolean binary, int newLineLength, File file) {
+			super(format, binary, newLineLength, file.getPath(), false);
 			fixed = format == RecordFormatType.FIXED_LENGTH;
 		}
 
@@ -117,6 +121,21 @@ class FileDataObjectFactoryTest {
 				String expected = format == RecordFormatType.FIXED_LENGTH ? "ORDER   /100/7;ITEM    /50/123456;"
 						: "ORDER/100/7;ITEM/50/123456;";
 				assertEquals(expected, readAll(dof), format + " zip=" + zip);
+			}
+		}
+	}
+
+	@Test
+	void fixedLengthRecordsWithoutLineEndsAndBinaryRecordsReadBackPlainAndZipped() throws Exception {
+		for (boolean binary : new boolean[] { false, true }) {
+			for (boolean zip : new boolean[] { false, true }) {
+				File file = dir.resolve(binary + "-" + zip + ".dat").toFile();
+				SequencerDof dof = new SequencerDof(RecordFormatType.FIXED_LENGTH, binary, 0, file);
+				dof.applyZipFile(zip);
+				dof.add(Arrays.asList(seq("ORDER", 100, 7), seq("ITEM", 50, 123456)));
+				dof.close();
+				String expected = binary ? "ORDER/100/7;ITEM/50/123456;" : "ORDER   /100/7;ITEM    /50/123456;";
+				assertEquals(expected, readAll(dof), "binary=" + binary + " zip=" + zip);
 			}
 		}
 	}
