@@ -34,4 +34,21 @@ class XMLContentWriterTest {
 		assertFalse(reader.next());
 		reader.close();
 	}
+
+	@Test
+	void aContentsFileWrittenWithoutAppendHoldsOnlyTheNewRows() throws Exception {
+		File file = dir.resolve("rows.xml").toFile();
+		for (String value : new String[] { "old", "new" }) {
+			XMLContentWriter writer = new XMLContentWriter(file, value.equals("old"));
+			writer.write(String.class, value, false);
+			writer.next();
+			writer.close();
+		}
+
+		XMLContentReader reader = new XMLContentReader(file);
+		assertTrue(reader.next());
+		assertEquals("new", reader.read(String.class, null));
+		assertFalse(reader.next());
+		reader.close();
+	}
 }
