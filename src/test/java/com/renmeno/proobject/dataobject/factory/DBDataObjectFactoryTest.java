@@ -12,6 +12,7 @@ import com.renmeno.proobject.core.constant.ProObjectExceptionCode;
 import com.renmeno.proobject.core.exception.ProObjectRuntimeException;
 import com.renmeno.proobject.dataobject.DataObjectHome;
 import com.renmeno.proobject.dataobject.session.SessionContainer;
+import com.renmeno.proobject.dataobject.util.ScrollableList;
 
 import java.sql.Connection;
 import java.sql.DriverManager;
@@ -160,5 +161,26 @@ class DBDataObjectFactoryTest {
 		dof.setCondition(CONDITION.ENAME);
 		dof.setEname("E4");
 		assertEquals("E4:400", names(dof.getDataObjectList()));
+	}
+
+	@Test
+	void aRowLimitAllowsAsManyRowsAsItNamesReadInEitherWay() throws Exception {
+		SampleDataObjectDBDataObjectFactoryTest dof = new SampleDataObjectDBDataObjectFactoryTest(DataObjectHome.ALIAS);
+		dof.setSQL(SQL.SELECT1);
+		ScrollableList<SampleDataObjectTest> list = dof.getScrollableList();
+		list.setLimitMaxRowCount(true);
+		list.setMaxRowCount(5);
+		int rows = 0;
+		while (list.get() != null) {
+			rows++;
+		}
+		assertEquals(5, rows);
+
+		dof.setSQL(SQL.SELECT1);
+		ScrollableList<SampleDataObjectTest> limited = dof.getScrollableList();
+		limited.setLimitMaxRowCount(true);
+		limited.setMaxRowCount(4);
+		ProObjectRuntimeException e = assertThrows(ProObjectRuntimeException.class, () -> names(limited));
+		assertEquals(ProObjectExceptionCode.DATAOBJECT_MAX_ROW_EXCEPTION.getCode(), e.getReturnCode());
 	}
 }
