@@ -150,6 +150,19 @@ class DBDataObjectFactoryTest {
 	}
 
 	@Test
+	void batchedUserQueryRowsAreSent() throws Exception {
+		SampleDataObjectDBDataObjectFactoryTest dof = new SampleDataObjectDBDataObjectFactoryTest(DataObjectHome.ALIAS);
+		for (int i = 6; i <= 7; i++) {
+			dof.setUserQuery("INSERT INTO EMP2 (EMPNO, ENAME) VALUES (:empno, 'B')");
+			dof.setBindParameter("empno", i);
+			dof.add(new SampleDataObjectTest());
+		}
+		dof.executeAll();
+		SessionContainer.getInstance().commit();
+		assertEquals("6:B 7:B", query("SELECT EMPNO, ENAME FROM EMP2 ORDER BY EMPNO"));
+	}
+
+	@Test
 	void aSecondListSelectUsesItsOwnCondition() throws Exception {
 		SampleDataObjectDBDataObjectFactoryTest dof = new SampleDataObjectDBDataObjectFactoryTest(DataObjectHome.ALIAS);
 		dof.setSQL(SQL.SELECT1);
