@@ -147,7 +147,8 @@ public class SystemParameterChangeInfo extends com.renmeno.proobject.model.datao
 	 * A null list leaves this list empty and sets no flags. Null entries become new
 	 * ParameterChangeInfo objects. Other elements are stored as the same references, not copies.
 	 */
-	public void setParameter(final List<ParameterChangeInfo> parameter)              {
+	public void setParameter(List<ParameterChangeInfo> parameter)              {
+		if (parameter == this.parameter) parameter = new ArrayList<ParameterChangeInfo>(parameter);
 		this.parameter.clear();
 		if (parameter == null) return;
 		for (int _i=0, _n=parameter.size(); _i<_n; _i++) {
