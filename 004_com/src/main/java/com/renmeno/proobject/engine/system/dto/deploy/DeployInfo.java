@@ -437,6 +437,8 @@ public class DeployInfo extends com.renmeno.proobject.model.dataobject.DataObjec
    public void setDeployServiceGroupInfo(java.util.List<DeployServiceGroupInfo> deployServiceGroupInfo) {
 	   // The list is cleared before the null check, so passing null empties it without setting any
 	   // modified flag.
+	   if ( deployServiceGroupInfo == this.deployServiceGroupInfo )
+		   deployServiceGroupInfo = new java.util.ArrayList<DeployServiceGroupInfo>(deployServiceGroupInfo);
 	   this.deployServiceGroupInfo.clear();
 	   if ( deployServiceGroupInfo == null )
 		   return;
