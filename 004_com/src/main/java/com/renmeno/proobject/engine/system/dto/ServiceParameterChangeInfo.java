@@ -140,6 +140,7 @@ public class ServiceParameterChangeInfo extends com.renmeno.proobject.model.data
 	 */
 	public void setParameter(List<ServiceParameterChangeInnerInfo> parameter)
 	{
+		if (parameter == this.parameter) parameter = new ArrayList<ServiceParameterChangeInnerInfo>(parameter);
 		this.parameter.clear();
 		if (parameter == null) return;
 
