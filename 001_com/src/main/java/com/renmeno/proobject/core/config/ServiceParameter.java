@@ -323,7 +323,7 @@ public class ServiceParameter extends LoggableParameter {
 	 * Null when unset, with no group fallback, so the caller keeps its own thread priority.
 	 */
 	public Integer getWorkerThreadPriority() {
-		String value = getProperty(ServiceParameterKey.SERVICE_WORKER_THREAD_PRIORITY);
+		String value = groupParameter.getPropertyWithParameter(ServiceParameterKey.SERVICE_WORKER_THREAD_PRIORITY, serviceName);
 		if (value == null)
 			return null;
 		else
