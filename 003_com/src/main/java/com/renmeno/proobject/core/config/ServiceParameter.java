@@ -344,7 +344,7 @@ public class ServiceParameter extends ProObjectParameter {
 	public Integer getWorkerThreadPriority() {
 		// Returns null when unset instead of supplying a priority; a non-numeric value throws
 		// NumberFormatException.
-		String value = getProperty(ServiceParameterKey.SERVICE_WORKER_THREAD_PRIORITY);
+		String value = groupParameter.getPropertyWithParameter(ServiceParameterKey.SERVICE_WORKER_THREAD_PRIORITY, serviceName);
 		if(value == null) {
 			return null;
 		}
