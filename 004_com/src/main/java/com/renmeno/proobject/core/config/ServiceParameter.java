@@ -334,7 +334,7 @@ public class ServiceParameter extends ProObjectParameter {
 	public Integer getWorkerThreadPriority() {
 		// Unlike the other getters, this has no group fallback: an unset value returns null, not a
 		// default.
-		String value = getProperty(ServiceParameterKey.SERVICE_WORKER_THREAD_PRIORITY);
+		String value = groupParameter.getPropertyWithParameter(ServiceParameterKey.SERVICE_WORKER_THREAD_PRIORITY, serviceName);
 		if (value == null) return null;
 		return Integer.parseInt(value);
 	}
