@@ -33,13 +33,13 @@ public class ProObjectClassLoader extends URLClassLoader implements CachableClas
 
     /**
      * Returns the entries directly under path, plus files one level inside any subdirectory, then
-     * path itself and path/config as the last two URLs. A path that does not exist yields just one
-     * URL for that path.
+     * path itself and path/config as the last two URLs. A path that is not a directory yields just
+     * one URL for that path.
      */
     public static URL[] buildClassPaths(String path, String... excludes) throws MalformedURLException
     {
         File baseDirectory = new File(path);
-        if(!baseDirectory.exists())
+        if(!baseDirectory.isDirectory())
         {
             URL[] urls = new URL[1];
             urls[0] = new File(path).toURI().toURL();
