@@ -34,7 +34,7 @@ public class ProObjectClassLoader extends URLClassLoader implements CachableClas
 		File baseDirectory = new File(path);
 
 		
-		if (baseDirectory.exists()) {
+		if (baseDirectory.isDirectory()) {
 			
 			File[] baseDirectoryFiles=baseDirectory.listFiles();
 			// URLClassLoader searches URLs in array order, so entries sorted first win. Newest
@@ -110,7 +110,7 @@ public class ProObjectClassLoader extends URLClassLoader implements CachableClas
 			
 			return classPaths;
 		} else {
-			// A path that does not exist still yields one URL for it.
+			// A path that is not a directory still yields one URL for it.
 			URL[] urls=new URL[]{new File(path).toURI().toURL()};
 			return urls;
 		}
