@@ -12,8 +12,8 @@ import java.util.Date;
 
 /**
  * Builds a log file path from a pattern. '/' separates directory levels under baseDir, %d{n}
- * inserts the date of lastModified, %h{n} inserts the current hour rounded down to a multiple of
- * n, and %% gives a literal percent sign.
+ * inserts the date of lastModified, %h{n} inserts the hour of lastModified rounded down to a
+ * multiple of n, and %% gives a literal percent sign.
  */
 public class LogFileUtil {
 	private static final SimpleDateFormat TIME_FORMAT_DAY = new SimpleDateFormat("yyyyMMdd");
@@ -104,6 +104,7 @@ public class LogFileUtil {
 						throw new IllegalArgumentException("The parameter of %h should be one of divisors for 24");
 					}
 					Calendar cal = (Calendar) currentCal.clone();
+					cal.setTimeInMillis(lastModified);
 					// Example: n = 6 at 14:xx gives (14/6)*6 = 12, written as "12".
 					previousCreateHour = (cal.get(Calendar.HOUR_OF_DAY)/hour) * hour;
                     NumberFormat formatter = new DecimalFormat("00");
