@@ -206,8 +206,16 @@ public class FileRotator {
 		else {
 			String fileName = file.getName();
 				
-			// Three existing backups give index 4, named "app.log00004".
-			int backupFileIndex = sortedFileSet.size() + 1;
+			// The index is one past the highest existing backup number, so with backups up to
+			// "app.log00003" it is 4, named "app.log00004".
+			int backupFileIndex = 1;
+			for (File backupFile : sortedFileSet) {
+				try {
+					backupFileIndex = Math.max(backupFileIndex, Integer.parseInt(backupFile.getName().replace(fileName, "")) + 1);
+				} catch (NumberFormatException e) {
+					// not a numbered backup of this file
+				}
+			}
 			backupFileIndex = (backupFileIndex == MAX_THE_NUMBER_OF_FILE) ? 1 : backupFileIndex;
 			rotationFile = new File(rotationFile.getParent(), fileName + fileSizeRotationFormat.format(backupFileIndex));
 			
