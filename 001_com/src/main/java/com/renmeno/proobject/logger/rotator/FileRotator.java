@@ -214,9 +214,20 @@ public class FileRotator
 
         String fileName = baseFile.getName();
 
-        // The next index is the count of existing numbered backups plus one. With three backups
-        // the new file ends in ".00004". At MAX_THE_NUMBER_OF_FILE it wraps back to 1.
-        int backupFileIndex = sortedFileSet.size() + 1;
+        // The next index is one past the highest existing backup number. With backups up to
+        // ".00003" the new file ends in ".00004". At MAX_THE_NUMBER_OF_FILE it wraps back to 1.
+        int backupFileIndex = 1;
+        for (File backupFile : sortedFileSet)
+        {
+            try
+            {
+                backupFileIndex = Math.max(backupFileIndex, Integer.parseInt(backupFile.getName().replace(fileName + ".", "")) + 1);
+            }
+            catch (NumberFormatException e)
+            {
+                // not a numbered backup of this file
+            }
+        }
 
         if (backupFileIndex == MAX_THE_NUMBER_OF_FILE)
             backupFileIndex = 1;
