@@ -74,7 +74,7 @@ public class TestCaseDtos extends ProManagerCommDto
 		
 		for(int index = 0; index < sizeTestCaseDto(); index++)
 		{
-			if(getTestCaseDto(index).isModified())
+			if(getTestCaseDto(index) != null && getTestCaseDto(index).isModified())
 			{
 				return true;
 			}
@@ -113,11 +113,11 @@ public class TestCaseDtos extends ProManagerCommDto
 	}
 
 	/**
-	 * The list must already exist. It pads with new empty DTOs up to _size and never shrinks.
+	 * Pads with new empty DTOs up to _size and never shrinks.
 	 */
 	public void createTestCaseDto(int _size)
 	{
-		((java.util.ArrayList<TestCaseDto>)this.TestCaseDto).ensureCapacity(_size);
+		ensureCapacityTestCaseDto(_size);
 		for(int i=this.TestCaseDto.size(); i<_size; i++)
 		{
 			this.TestCaseDto.add(new TestCaseDto());
@@ -168,13 +168,13 @@ public class TestCaseDtos extends ProManagerCommDto
 	}
 	
 	/**
-	 * Elements are appended after any already held, because the list is not cleared first. The
-	 * caller's list itself is not kept.
+	 * Elements replace any already held. The caller's list itself is not kept.
 	 */
 	public void setTestCaseDto(java.util.List<TestCaseDto> TestCaseDto)
 	{
 		if(TestCaseDto != null)
 		{
+			this.TestCaseDto = null;
 			ensureCapacityTestCaseDto(TestCaseDto.size());
 			int n=TestCaseDto.size();
 			for(int i=0; i<n; i++)
@@ -201,6 +201,7 @@ public class TestCaseDtos extends ProManagerCommDto
 	{
 		if(TestCaseDto != null)
 		{
+			this.TestCaseDto = null;
 			ensureCapacityTestCaseDto(TestCaseDto.length);
 			int n=TestCaseDto.length;
 			for(int i=0; i<n; i++)
@@ -358,7 +359,7 @@ public class TestCaseDtos extends ProManagerCommDto
 		this.clearTestCaseDto();
 		for(int index = 0; index < __testCaseDtos.sizeTestCaseDto(); index++)
 		{
-			this.addTestCaseDto(index, (TestCaseDto) __testCaseDtos.getTestCaseDto(index).clone());
+			this.addTestCaseDto(index, __testCaseDtos.getTestCaseDto(index) == null ? null : (TestCaseDto) __testCaseDtos.getTestCaseDto(index).clone());
 		}
 	}
 	
@@ -466,7 +467,7 @@ public class TestCaseDtos extends ProManagerCommDto
 		TestCaseDtos _TestCaseDtos = (TestCaseDtos) obj;
 		
 		//TestCaseDto VLF :2
-		if (this.TestCaseDto == null && _TestCaseDtos.getTestCaseDtoList() != null)
+		if ((this.TestCaseDto == null) != (_TestCaseDtos.getTestCaseDtoList() == null))
 		{
 			return false;
 		}
@@ -480,7 +481,7 @@ public class TestCaseDtos extends ProManagerCommDto
 		for(int i=0; i<n; i++)
 		{
 			// Elements are compared in order, so the same DTOs in a different order are unequal.
-			if (!this.getTestCaseDto(i).equals(_TestCaseDtos.getTestCaseDto(i)))
+			if (!java.util.Objects.equals(this.getTestCaseDto(i), _TestCaseDtos.getTestCaseDto(i)))
 			{
 				return false;
 			}
