@@ -126,6 +126,9 @@ public class ConfigDtos  extends com.renmeno.proobject.model.dataobject.DataObje
    * ConfigDto instances, and the others are stored by reference, not copied.
    */
   public void setAllConfigs(List<ConfigDto> AllConfigs) {
+    if(AllConfigs == this.AllConfigs) {
+      AllConfigs = new ArrayList<ConfigDto>(AllConfigs);
+    }
     this.AllConfigs.clear();
     if(AllConfigs == null) {
       return;
@@ -272,6 +275,9 @@ public class ConfigDtos  extends com.renmeno.proobject.model.dataobject.DataObje
   }
   
   public void setExistConfigs(List<ConfigDto> ExistConfigs) {
+    if(ExistConfigs == this.ExistConfigs) {
+      ExistConfigs = new ArrayList<ConfigDto>(ExistConfigs);
+    }
     this.ExistConfigs.clear();
     if(ExistConfigs == null) {
       return;
