@@ -226,6 +226,7 @@ public class NodeDtos extends com.renmeno.proobject.model.dataobject.DataObject 
     public void setNodeDto(List<NodeDto> _NodeDtoList){
         // The list is cleared before the null check, so passing null leaves it empty and does not
         // change either flag. Non-null elements are stored by reference, not copied.
+        if(_NodeDtoList == NodeDto) { _NodeDtoList = new ArrayList<NodeDto>(_NodeDtoList); }
         NodeDto.clear();
         if(_NodeDtoList == null) return;
         int n = _NodeDtoList.size();
