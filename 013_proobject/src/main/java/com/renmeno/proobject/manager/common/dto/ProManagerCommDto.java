@@ -237,6 +237,9 @@ public class ProManagerCommDto extends com.renmeno.proobject.model.dataobject.Da
 	public void setConditionDto(List<ConditionDto> conditionDto) {
 		// The list is cleared before the null check. A null argument empties the list and returns
 		// without setting any modified flag.
+		if(conditionDto == this.conditionDto) {
+			conditionDto = new ArrayList<ConditionDto>(conditionDto);
+		}
 		this.conditionDto.clear();
 		if(conditionDto == null) return;
 
