@@ -130,6 +130,7 @@ public class DevRscDtos extends com.renmeno.proobject.model.dataobject.DataObjec
 	 */
 	public void setDevRscDto(List<DevRscDto> DevRscDto1)
 	{
+		if(DevRscDto1 == DevRscDto) DevRscDto1 = new ArrayList<DevRscDto>(DevRscDto1);
 		DevRscDto.clear();
 		if(DevRscDto1 == null) return;
 		int n = DevRscDto1.size();
