@@ -116,6 +116,9 @@ public class ConditionDtos extends com.renmeno.proobject.model.dataobject.DataOb
 	public void setConditionDto(List<ConditionDto> ConditionDto) {
 		// The list is emptied before the null check. A null argument therefore leaves it empty
 		// with the flags unchanged.
+		if(ConditionDto == this.ConditionDto) {
+			ConditionDto = new ArrayList<ConditionDto>(ConditionDto);
+		}
 		this.ConditionDto.clear();
 		if(ConditionDto == null) return;
 
