@@ -188,6 +188,9 @@ public class CommonRequestDto extends com.renmeno.proobject.model.dataobject.Dat
       * is set.
       */
      public void setConditionDto(List<ConditionDto> ConditionDto) {
+        if (ConditionDto == this.ConditionDto) {
+            ConditionDto = new ArrayList<ConditionDto>(ConditionDto);
+        }
         this.ConditionDto.clear();
         if (ConditionDto == null) {
             return;
