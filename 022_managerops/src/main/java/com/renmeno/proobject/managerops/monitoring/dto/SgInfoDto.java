@@ -319,6 +319,7 @@ public class SgInfoDto extends com.renmeno.proobject.model.dataobject.DataObject
 	 * elements themselves are shared, not copied.
 	 */
 	public void setServiceInfoDtos(List<ResourceInfoDto> serviceInfoDtos) {
+		if ( serviceInfoDtos == this.serviceInfoDtos ) { serviceInfoDtos = new ArrayList<ResourceInfoDto>(serviceInfoDtos); }
 		this.serviceInfoDtos.clear();
 		if ( serviceInfoDtos == null ) { return; }		
 		
