@@ -286,6 +286,9 @@ public class AppInfoDto extends com.renmeno.proobject.model.dataobject.DataObjec
      * flag. Null elements become new SgInfoDto, and the others are stored by reference.
      */
     public void setSgInfoDtos(java.util.List<SgInfoDto> sgInfoDtos) {
+        if (sgInfoDtos == this.sgInfoDtos) {
+            sgInfoDtos = new ArrayList<SgInfoDto>(sgInfoDtos);
+        }
         this.sgInfoDtos.clear();
 
         if (sgInfoDtos == null)
