@@ -113,6 +113,9 @@ public class AppInfoDtos extends com.renmeno.proobject.model.dataobject.DataObje
      * null.
      */
     public void setAppInfoDtos(List<AppInfoDto> appInfoDtos) {
+		if (appInfoDtos == this.appInfoDtos) {
+			appInfoDtos = new java.util.ArrayList<AppInfoDto>(appInfoDtos);
+		}
 		this.appInfoDtos.clear();
             
         if (appInfoDtos == null) return;
