@@ -291,10 +291,12 @@ public class DeployInfoDto extends com.renmeno.proobject.model.dataobject.DataOb
      * @param DeployRequestHisDto Array to be set.                
      */
     public void setDeployRequestHisDto(java.util.List<DeployRequestHisDto> DeployRequestHisDto) {
-        // The list is cleared before the argument is read, so passing this object's own list (from
-        // getDeployRequestHisDtoList or get("DeployRequestHisDto")) leaves it empty. A null
-        // argument empties the list and returns before either modification flag is set, so that
-        // change is not reported.
+        // This object's own list (from getDeployRequestHisDtoList or get("DeployRequestHisDto"))
+        // is copied before the list is cleared. A null argument empties the list and returns
+        // before either modification flag is set, so that change is not reported.
+        if (DeployRequestHisDto == this.DeployRequestHisDto) {
+            DeployRequestHisDto = new java.util.ArrayList<DeployRequestHisDto>(DeployRequestHisDto);
+        }
         this.DeployRequestHisDto.clear();
         if (DeployRequestHisDto == null) {
             return;
