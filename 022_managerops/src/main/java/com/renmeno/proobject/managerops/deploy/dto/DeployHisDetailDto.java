@@ -133,6 +133,7 @@ public class DeployHisDetailDto extends com.renmeno.proobject.model.dataobject.D
 	 * elements become empty instances so the list holds no nulls.
 	 */
 	public void setDeployHisDto(List<DeployHisDto> DeployHisDto1) {
+		if (DeployHisDto1 == this.DeployHisDto) DeployHisDto1 = new ArrayList<DeployHisDto>(DeployHisDto1);
 		this.DeployHisDto.clear();
 		if (DeployHisDto1 == null) return;
 		int n = DeployHisDto1.size();
@@ -285,6 +286,7 @@ public class DeployHisDetailDto extends com.renmeno.proobject.model.dataobject.D
 	}
 
 	public void setNodeDto(List<NodeDto> NodeDto1) {
+		if (NodeDto1 == this.NodeDto) NodeDto1 = new ArrayList<NodeDto>(NodeDto1);
 		this.NodeDto.clear();
 		if (NodeDto1 == null) return;
 		int n = NodeDto1.size();
