@@ -131,6 +131,9 @@ public class CenterCutDtos extends ProManagerCommDto {
      * modified flag is set.
      */
     public void setCenterCutDtos(java.util.List<CenterCutDto> CenterCutDtos) {
+    	if (CenterCutDtos == this.CenterCutDtos) {
+    		CenterCutDtos = new java.util.ArrayList<CenterCutDto>(CenterCutDtos);
+    	}
     	this.CenterCutDtos.clear();
 
     	if(CenterCutDtos == null) {
