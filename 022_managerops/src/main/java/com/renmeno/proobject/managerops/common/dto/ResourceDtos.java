@@ -189,8 +189,11 @@ public class ResourceDtos extends ProManagerCommDto {
      * @param resourceDtoList
      */
     public void setResourceDto(List<ResourceDto> resourceDtoList) {
-        // The argument must not be this object's own list from getResourceDtoList, since it is
-        // cleared before it is read. A null argument leaves the list empty and sets no flag.
+        // This object's own list from getResourceDtoList is copied before it is cleared. A null
+        // argument leaves the list empty and sets no flag.
+        if (resourceDtoList == this.ResourceDto) {
+            resourceDtoList = new ArrayList<ResourceDto>(resourceDtoList);
+        }
         this.ResourceDto.clear(); // 다른 list 객체로 대치 될 수 없음
         if(resourceDtoList == null)
             return;
