@@ -158,6 +158,9 @@ public class ConditionDtos extends com.renmeno.proobject.model.dataobject.DataOb
      * entries become fresh ConditionDto objects, and other entries are stored by reference.
      */
     public void setConditionDto(List<ConditionDto> ConditionDto){
+        if (ConditionDto == this.ConditionDto) {
+            ConditionDto = new ArrayList<>(ConditionDto);
+        }
         this.ConditionDto.clear();
 
         if(ConditionDto == null){
