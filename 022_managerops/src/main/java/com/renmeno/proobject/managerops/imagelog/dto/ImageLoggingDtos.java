@@ -125,6 +125,7 @@ public class ImageLoggingDtos extends ProManagerCommDto {
      * list leaves this list empty and returns before any flag is set.
      */
     public void setImageLoggingDto(List<ImageLoggingDto> ImageLoggingDto) {
+        if(ImageLoggingDto == this.ImageLoggingDto) { ImageLoggingDto = new ArrayList<ImageLoggingDto>(ImageLoggingDto); }
         this.ImageLoggingDto.clear();
         if(ImageLoggingDto == null) { return; }
         int n = ImageLoggingDto.size();
