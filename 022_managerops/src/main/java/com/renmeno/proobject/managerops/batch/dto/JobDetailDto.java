@@ -160,6 +160,7 @@ public class JobDetailDto extends com.renmeno.proobject.model.dataobject.DataObj
    }
     
    public void setTaskStatusDtos(List<TaskStatusDto> taskStatusDtoList) {
+      if(taskStatusDtoList == taskStatusDtos) taskStatusDtoList = new ArrayList<TaskStatusDto>(taskStatusDtoList);
       taskStatusDtos.clear();
       // A null list only empties the field and returns before the flags are set. Null elements
       // become empty instances, and the others are stored by reference.
