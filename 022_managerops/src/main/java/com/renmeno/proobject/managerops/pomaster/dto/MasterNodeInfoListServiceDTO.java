@@ -192,6 +192,9 @@ public class MasterNodeInfoListServiceDTO extends CommDTO{
         // The list is cleared before the null check, so null empties it and leaves both flags
         // unchanged. Null elements become new empty DTOs, and other elements are stored by
         // reference.
+        if(MasterNodeInfoServiceDTO == this.MasterNodeInfoServiceDTO) {
+            MasterNodeInfoServiceDTO = new ArrayList<MastserNodeInfoServiceDTO>(MasterNodeInfoServiceDTO);
+        }
         this.MasterNodeInfoServiceDTO.clear();
         if(MasterNodeInfoServiceDTO == null) {
             return;
