@@ -129,6 +129,7 @@ public class ProManagerCommDto extends com.renmeno.proobject.model.dataobject.Da
 	 * A null argument only empties the list and sets no flag.
 	 */
 	public void setConditionDto( List<ConditionDto> conditionDto ) {
+		if (conditionDto == this.conditionDto) { conditionDto = new ArrayList<ConditionDto>(conditionDto); }
 		this.conditionDto.clear();
 		if (conditionDto == null) return;
 		int n = conditionDto.size();
