@@ -145,6 +145,7 @@ public class NodeDtos extends com.renmeno.proobject.model.dataobject.DataObject 
         int n;
 		// The list is emptied first, so a null argument leaves it empty without marking anything
 		// modified.
+		if(nodeDtos == NodeDto) nodeDtos = new ArrayList<com.renmeno.proobject.managerops.node.dto.NodeDto>(nodeDtos);
 		NodeDto.clear();
 		if(nodeDtos == null) return;
 
