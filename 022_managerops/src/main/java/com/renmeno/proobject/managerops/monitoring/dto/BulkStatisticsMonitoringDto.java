@@ -68,7 +68,7 @@ public class BulkStatisticsMonitoringDto extends com.renmeno.proobject.model.dat
 			return true;
 		}
 		for(int index = 0;index < sizeTpsAvg();index++){
-			if(getTpsAvg(index).isModified())
+			if(getTpsAvg(index) != null && getTpsAvg(index).isModified())
 				return true;
 		}
 		return false;
@@ -91,13 +91,12 @@ public class BulkStatisticsMonitoringDto extends com.renmeno.proobject.model.dat
 	public void ensureCapacityTpsAvg(int minCapacity) { if(tpsAvg == null) tpsAvg = new ArrayList<>(minCapacity); else((ArrayList<MonitoringChartData>)tpsAvg).ensureCapacity(minCapacity); }
 
 	/**
-	 * The list must already exist, for example through ensureCapacityTpsAvg or addTpsAvg;
-	 * otherwise this throws NullPointerException. Pads with new elements up to _size and leaves a
+	 * Creates the list if it is null. Pads with new elements up to _size and leaves a
 	 * longer list alone. Raises tpsAvg_modified only when something is added, and never touches
 	 * isModified.
 	 */
 	public void createTpsAvg(int _size){
-		((ArrayList<MonitoringChartData>)tpsAvg).ensureCapacity(_size);
+		ensureCapacityTpsAvg(_size);
 		for(int i = tpsAvg.size(); i < _size; i++){
 			tpsAvg.add(new MonitoringChartData());
 			tpsAvg_modified = true;
@@ -138,8 +137,7 @@ public class BulkStatisticsMonitoringDto extends com.renmeno.proobject.model.dat
 
 	
 	/**
-	 * Appends the given elements to the list this object already holds instead of replacing it, so
-	 * call clearTpsAvg first to replace the contents. The caller's list is not kept, but its
+	 * Replaces the elements this object already holds with the given ones. The caller's list is not kept, but its
 	 * element references are, so later changes to those elements show up here. A null argument
 	 * sets the field to null.
 	 */
@@ -148,6 +146,7 @@ public class BulkStatisticsMonitoringDto extends com.renmeno.proobject.model.dat
 		if(tpsAvg == null){
 			this.tpsAvg = null;
 		} else {
+			this.tpsAvg = null;
 			ensureCapacityTpsAvg(tpsAvg.size());
 			int n = tpsAvg.size();
 			for (int i = 0; i < n; i++) {
@@ -166,6 +165,7 @@ public class BulkStatisticsMonitoringDto extends com.renmeno.proobject.model.dat
 		if(tpsAvg == null){
 			this.tpsAvg = null;
 		} else {
+			this.tpsAvg = null;
 			ensureCapacityTpsAvg(tpsAvg.length);
 			int n = tpsAvg.length;
 			for (int i = 0; i < n; i++) {
@@ -235,8 +235,8 @@ public class BulkStatisticsMonitoringDto extends com.renmeno.proobject.model.dat
 
 	private List<MonitoringChartData> tpsSum = null;
 	/**
-	 * The tpsAvg rules apply here: the setters append, createX needs an existing list, and fillX
-	 * pads up to the index.
+	 * The tpsAvg rules apply here: the setters replace the list, createX creates it if needed, and
+	 * fillX pads up to the index.
 	 */
 	public List<MonitoringChartData> getTpsSumList() { return tpsSum; }
 
@@ -253,7 +253,7 @@ public class BulkStatisticsMonitoringDto extends com.renmeno.proobject.model.dat
 			return true;
 		}
 		for(int index = 0;index < sizeTpsSum();index++){
-			if(getTpsSum(index).isModified())
+			if(getTpsSum(index) != null && getTpsSum(index).isModified())
 				return true;
 		}
 		return false;
@@ -265,7 +265,7 @@ public class BulkStatisticsMonitoringDto extends com.renmeno.proobject.model.dat
 	public void ensureCapacityTpsSum(int minCapacity) { if(tpsSum == null) tpsSum = new ArrayList<>(minCapacity); else((ArrayList<MonitoringChartData>)tpsSum).ensureCapacity(minCapacity); }
 
 	public void createTpsSum(int _size){
-		((ArrayList<MonitoringChartData>)tpsSum).ensureCapacity(_size);
+		ensureCapacityTpsSum(_size);
 		for(int i = tpsSum.size(); i < _size; i++){
 			tpsSum.add(new MonitoringChartData());
 			tpsSum_modified = true;
@@ -297,6 +297,7 @@ public class BulkStatisticsMonitoringDto extends com.renmeno.proobject.model.dat
 		if(tpsSum == null){
 			this.tpsSum = null;
 		} else {
+			this.tpsSum = null;
 			ensureCapacityTpsSum(tpsSum.size());
 			int n = tpsSum.size();
 			for (int i = 0; i < n; i++) {
@@ -315,6 +316,7 @@ public class BulkStatisticsMonitoringDto extends com.renmeno.proobject.model.dat
 		if(tpsSum == null){
 			this.tpsSum = null;
 		} else {
+			this.tpsSum = null;
 			ensureCapacityTpsSum(tpsSum.length);
 			int n = tpsSum.length;
 			for (int i = 0; i < n; i++) {
@@ -389,7 +391,7 @@ public class BulkStatisticsMonitoringDto extends com.renmeno.proobject.model.dat
 			return true;
 		}
 		for(int index = 0;index < sizeRequestCount();index++){
-			if(getRequestCount(index).isModified())
+			if(getRequestCount(index) != null && getRequestCount(index).isModified())
 				return true;
 		}
 		return false;
@@ -401,7 +403,7 @@ public class BulkStatisticsMonitoringDto extends com.renmeno.proobject.model.dat
 	public void ensureCapacityRequestCount(int minCapacity) { if(requestCount == null) requestCount = new ArrayList<>(minCapacity); else((ArrayList<MonitoringChartData>)requestCount).ensureCapacity(minCapacity); }
 
 	public void createRequestCount(int _size){
-		((ArrayList<MonitoringChartData>)requestCount).ensureCapacity(_size);
+		ensureCapacityRequestCount(_size);
 		for(int i = requestCount.size(); i < _size; i++){
 			requestCount.add(new MonitoringChartData());
 			requestCount_modified = true;
@@ -433,6 +435,7 @@ public class BulkStatisticsMonitoringDto extends com.renmeno.proobject.model.dat
 		if(requestCount == null){
 			this.requestCount = null;
 		} else {
+			this.requestCount = null;
 			ensureCapacityRequestCount(requestCount.size());
 			int n = requestCount.size();
 			for (int i = 0; i < n; i++) {
@@ -451,6 +454,7 @@ public class BulkStatisticsMonitoringDto extends com.renmeno.proobject.model.dat
 		if(requestCount == null){
 			this.requestCount = null;
 		} else {
+			this.requestCount = null;
 			ensureCapacityRequestCount(requestCount.length);
 			int n = requestCount.length;
 			for (int i = 0; i < n; i++) {
@@ -525,7 +529,7 @@ public class BulkStatisticsMonitoringDto extends com.renmeno.proobject.model.dat
 			return true;
 		}
 		for(int index = 0;index < sizeCompleteCount();index++){
-			if(getCompleteCount(index).isModified())
+			if(getCompleteCount(index) != null && getCompleteCount(index).isModified())
 				return true;
 		}
 		return false;
@@ -537,7 +541,7 @@ public class BulkStatisticsMonitoringDto extends com.renmeno.proobject.model.dat
 	public void ensureCapacityCompleteCount(int minCapacity) { if(completeCount == null) completeCount = new ArrayList<>(minCapacity); else((ArrayList<MonitoringChartData>)completeCount).ensureCapacity(minCapacity); }
 
 	public void createCompleteCount(int _size){
-		((ArrayList<MonitoringChartData>)completeCount).ensureCapacity(_size);
+		ensureCapacityCompleteCount(_size);
 		for(int i = completeCount.size(); i < _size; i++){
 			completeCount.add(new MonitoringChartData());
 			completeCount_modified = true;
@@ -569,6 +573,7 @@ public class BulkStatisticsMonitoringDto extends com.renmeno.proobject.model.dat
 		if(completeCount == null){
 			this.completeCount = null;
 		} else {
+			this.completeCount = null;
 			ensureCapacityCompleteCount(completeCount.size());
 			int n = completeCount.size();
 			for (int i = 0; i < n; i++) {
@@ -587,6 +592,7 @@ public class BulkStatisticsMonitoringDto extends com.renmeno.proobject.model.dat
 		if(completeCount == null){
 			this.completeCount = null;
 		} else {
+			this.completeCount = null;
 			ensureCapacityCompleteCount(completeCount.length);
 			int n = completeCount.length;
 			for (int i = 0; i < n; i++) {
@@ -661,7 +667,7 @@ public class BulkStatisticsMonitoringDto extends com.renmeno.proobject.model.dat
 			return true;
 		}
 		for(int index = 0;index < sizeQueueingCount();index++){
-			if(getQueueingCount(index).isModified())
+			if(getQueueingCount(index) != null && getQueueingCount(index).isModified())
 				return true;
 		}
 		return false;
@@ -673,7 +679,7 @@ public class BulkStatisticsMonitoringDto extends com.renmeno.proobject.model.dat
 	public void ensureCapacityQueueingCount(int minCapacity) { if(queueingCount == null) queueingCount = new ArrayList<>(minCapacity); else((ArrayList<MonitoringChartData>)queueingCount).ensureCapacity(minCapacity); }
 
 	public void createQueueingCount(int _size){
-		((ArrayList<MonitoringChartData>)queueingCount).ensureCapacity(_size);
+		ensureCapacityQueueingCount(_size);
 		for(int i = queueingCount.size(); i < _size; i++){
 			queueingCount.add(new MonitoringChartData());
 			queueingCount_modified = true;
@@ -705,6 +711,7 @@ public class BulkStatisticsMonitoringDto extends com.renmeno.proobject.model.dat
 		if(queueingCount == null){
 			this.queueingCount = null;
 		} else {
+			this.queueingCount = null;
 			ensureCapacityQueueingCount(queueingCount.size());
 			int n = queueingCount.size();
 			for (int i = 0; i < n; i++) {
@@ -723,6 +730,7 @@ public class BulkStatisticsMonitoringDto extends com.renmeno.proobject.model.dat
 		if(queueingCount == null){
 			this.queueingCount = null;
 		} else {
+			this.queueingCount = null;
 			ensureCapacityQueueingCount(queueingCount.length);
 			int n = queueingCount.length;
 			for (int i = 0; i < n; i++) {
@@ -797,7 +805,7 @@ public class BulkStatisticsMonitoringDto extends com.renmeno.proobject.model.dat
 			return true;
 		}
 		for(int index = 0;index < sizeTps();index++){
-			if(getTps(index).isModified())
+			if(getTps(index) != null && getTps(index).isModified())
 				return true;
 		}
 		return false;
@@ -809,7 +817,7 @@ public class BulkStatisticsMonitoringDto extends com.renmeno.proobject.model.dat
 	public void ensureCapacityTps(int minCapacity) { if(tps == null) tps = new ArrayList<>(minCapacity); else((ArrayList<StatisticsMonitoringDto>)tps).ensureCapacity(minCapacity); }
 
 	public void createTps(int _size){
-		((ArrayList<StatisticsMonitoringDto>)tps).ensureCapacity(_size);
+		ensureCapacityTps(_size);
 		for(int i = tps.size(); i < _size; i++){
 			tps.add(new StatisticsMonitoringDto());
 			tps_modified = true;
@@ -841,6 +849,7 @@ public class BulkStatisticsMonitoringDto extends com.renmeno.proobject.model.dat
 		if(tps == null){
 			this.tps = null;
 		} else {
+			this.tps = null;
 			ensureCapacityTps(tps.size());
 			int n = tps.size();
 			for (int i = 0; i < n; i++) {
@@ -859,6 +868,7 @@ public class BulkStatisticsMonitoringDto extends com.renmeno.proobject.model.dat
 		if(tps == null){
 			this.tps = null;
 		} else {
+			this.tps = null;
 			ensureCapacityTps(tps.length);
 			int n = tps.length;
 			for (int i = 0; i < n; i++) {
@@ -1071,32 +1081,32 @@ public class BulkStatisticsMonitoringDto extends com.renmeno.proobject.model.dat
 		
 		clearTpsAvg();
 		for(int index = 0; index < __bulkStatisticsMonitoringDto.sizeTpsAvg(); index++){
-			addTpsAvg(index, (MonitoringChartData)__bulkStatisticsMonitoringDto.getTpsAvg(index).clone());
+			addTpsAvg(index, __bulkStatisticsMonitoringDto.getTpsAvg(index) == null ? null : (MonitoringChartData) __bulkStatisticsMonitoringDto.getTpsAvg(index).clone());
 		}
 		
 		clearTpsSum();
 		for(int index = 0; index < __bulkStatisticsMonitoringDto.sizeTpsSum(); index++){
-			addTpsSum(index, (MonitoringChartData)__bulkStatisticsMonitoringDto.getTpsSum(index).clone());
+			addTpsSum(index, __bulkStatisticsMonitoringDto.getTpsSum(index) == null ? null : (MonitoringChartData) __bulkStatisticsMonitoringDto.getTpsSum(index).clone());
 		}
 		
 		clearRequestCount();
 		for(int index = 0; index < __bulkStatisticsMonitoringDto.sizeRequestCount(); index++){
-			addRequestCount(index, (MonitoringChartData)__bulkStatisticsMonitoringDto.getRequestCount(index).clone());
+			addRequestCount(index, __bulkStatisticsMonitoringDto.getRequestCount(index) == null ? null : (MonitoringChartData) __bulkStatisticsMonitoringDto.getRequestCount(index).clone());
 		}
 		
 		clearCompleteCount();
 		for(int index = 0; index < __bulkStatisticsMonitoringDto.sizeCompleteCount(); index++){
-			addCompleteCount(index, (MonitoringChartData)__bulkStatisticsMonitoringDto.getCompleteCount(index).clone());
+			addCompleteCount(index, __bulkStatisticsMonitoringDto.getCompleteCount(index) == null ? null : (MonitoringChartData) __bulkStatisticsMonitoringDto.getCompleteCount(index).clone());
 		}
 		
 		clearQueueingCount();
 		for(int index = 0; index < __bulkStatisticsMonitoringDto.sizeQueueingCount(); index++){
-			addQueueingCount(index, (MonitoringChartData)__bulkStatisticsMonitoringDto.getQueueingCount(index).clone());
+			addQueueingCount(index, __bulkStatisticsMonitoringDto.getQueueingCount(index) == null ? null : (MonitoringChartData) __bulkStatisticsMonitoringDto.getQueueingCount(index).clone());
 		}
 		
 		clearTps();
 		for(int index = 0; index < __bulkStatisticsMonitoringDto.sizeTps(); index++){
-			addTps(index, (StatisticsMonitoringDto)__bulkStatisticsMonitoringDto.getTps(index).clone());
+			addTps(index, __bulkStatisticsMonitoringDto.getTps(index) == null ? null : (StatisticsMonitoringDto) __bulkStatisticsMonitoringDto.getTps(index).clone());
 		}
 		
 		// The Timestamp reference is shared with the source, not cloned.
@@ -1248,7 +1258,7 @@ public class BulkStatisticsMonitoringDto extends com.renmeno.proobject.model.dat
 	/**
 	 * List fields must receive a List, not an array, and time must receive a java.sql.Timestamp,
 	 * not a plain Date; otherwise the cast throws ClassCastException. List values go through the
-	 * appending setters, so elements already present are kept.
+	 * setters, so they replace the elements already present.
 	 */
 	public void set(String fieldName, Object arg) throws FieldNotFoundException {
 		switch (fieldName) {
@@ -1288,74 +1298,74 @@ public class BulkStatisticsMonitoringDto extends com.renmeno.proobject.model.dat
 		if (obj == null) return false;
 		if (getClass() != obj.getClass()) return false;
 		BulkStatisticsMonitoringDto _BulkStatisticsMonitoringDto = (BulkStatisticsMonitoringDto) obj;
-		if ((tpsAvg == null) && (_BulkStatisticsMonitoringDto.getTpsAvgList() != null)) {
+		if ((tpsAvg == null) != (_BulkStatisticsMonitoringDto.getTpsAvgList() == null)) {
 			return false;
 		} else if (sizeTpsAvg() != _BulkStatisticsMonitoringDto.sizeTpsAvg()) {
 			return false;
 		} else {
 			int n = sizeTpsAvg();
 			for (int i = 0; i < n; i++) {
-				if (!getTpsAvg(i).equals(_BulkStatisticsMonitoringDto.getTpsAvg(i)))
+				if (!java.util.Objects.equals(getTpsAvg(i), _BulkStatisticsMonitoringDto.getTpsAvg(i)))
 					return false;
 			}
 		}
 
-		if ((tpsSum == null) && (_BulkStatisticsMonitoringDto.getTpsSumList() != null)) {
+		if ((tpsSum == null) != (_BulkStatisticsMonitoringDto.getTpsSumList() == null)) {
 			return false;
 		} else if (sizeTpsSum() != _BulkStatisticsMonitoringDto.sizeTpsSum()) {
 			return false;
 		} else {
 			int n = sizeTpsSum();
 			for (int i = 0; i < n; i++) {
-				if (!getTpsSum(i).equals(_BulkStatisticsMonitoringDto.getTpsSum(i)))
+				if (!java.util.Objects.equals(getTpsSum(i), _BulkStatisticsMonitoringDto.getTpsSum(i)))
 					return false;
 			}
 		}
 
-		if ((requestCount == null) && (_BulkStatisticsMonitoringDto.getRequestCountList() != null)) {
+		if ((requestCount == null) != (_BulkStatisticsMonitoringDto.getRequestCountList() == null)) {
 			return false;
 		} else if (sizeRequestCount() != _BulkStatisticsMonitoringDto.sizeRequestCount()) {
 			return false;
 		} else {
 			int n = sizeRequestCount();
 			for (int i = 0; i < n; i++) {
-				if (!getRequestCount(i).equals(_BulkStatisticsMonitoringDto.getRequestCount(i)))
+				if (!java.util.Objects.equals(getRequestCount(i), _BulkStatisticsMonitoringDto.getRequestCount(i)))
 					return false;
 			}
 		}
 
-		if ((completeCount == null) && (_BulkStatisticsMonitoringDto.getCompleteCountList() != null)) {
+		if ((completeCount == null) != (_BulkStatisticsMonitoringDto.getCompleteCountList() == null)) {
 			return false;
 		} else if (sizeCompleteCount() != _BulkStatisticsMonitoringDto.sizeCompleteCount()) {
 			return false;
 		} else {
 			int n = sizeCompleteCount();
 			for (int i = 0; i < n; i++) {
-				if (!getCompleteCount(i).equals(_BulkStatisticsMonitoringDto.getCompleteCount(i)))
+				if (!java.util.Objects.equals(getCompleteCount(i), _BulkStatisticsMonitoringDto.getCompleteCount(i)))
 					return false;
 			}
 		}
 
-		if ((queueingCount == null) && (_BulkStatisticsMonitoringDto.getQueueingCountList() != null)) {
+		if ((queueingCount == null) != (_BulkStatisticsMonitoringDto.getQueueingCountList() == null)) {
 			return false;
 		} else if (sizeQueueingCount() != _BulkStatisticsMonitoringDto.sizeQueueingCount()) {
 			return false;
 		} else {
 			int n = sizeQueueingCount();
 			for (int i = 0; i < n; i++) {
-				if (!getQueueingCount(i).equals(_BulkStatisticsMonitoringDto.getQueueingCount(i)))
+				if (!java.util.Objects.equals(getQueueingCount(i), _BulkStatisticsMonitoringDto.getQueueingCount(i)))
 					return false;
 			}
 		}
 
-		if ((tps == null) && (_BulkStatisticsMonitoringDto.getTpsList() != null)) {
+		if ((tps == null) != (_BulkStatisticsMonitoringDto.getTpsList() == null)) {
 			return false;
 		} else if (sizeTps() != _BulkStatisticsMonitoringDto.sizeTps()) {
 			return false;
 		} else {
 			int n = sizeTps();
 			for (int i = 0; i < n; i++) {
-				if (!getTps(i).equals(_BulkStatisticsMonitoringDto.getTps(i)))
+				if (!java.util.Objects.equals(getTps(i), _BulkStatisticsMonitoringDto.getTps(i)))
 					return false;
 			}
 		}
