@@ -86,7 +86,7 @@ public class StatisticsMonitoringDtos extends com.renmeno.proobject.model.dataob
             return true;
         }
         for (int _i = 0; _i < sizeStatisticsMonitoringDto(); _i++) {
-            if (getStatisticsMonitoringDto(_i).isModified()) {
+            if (getStatisticsMonitoringDto(_i) != null && getStatisticsMonitoringDto(_i).isModified()) {
                 return true;
             }
         }
@@ -130,11 +130,11 @@ public class StatisticsMonitoringDtos extends com.renmeno.proobject.model.dataob
     }
 
     /**
-     * Requires the list to exist already. Grows the list to _size with empty items and never
+     * Creates the list if it is null. Grows the list to _size with empty items and never
      * shrinks it; size 1 with _size 3 adds two items.
      */
     public void createStatisticsMonitoringDto(int _size) {
-        ((ArrayList<StatisticsMonitoringDto>) StatisticsMonitoringDto).ensureCapacity(_size);
+        ensureCapacityStatisticsMonitoringDto(_size);
         for (int i = StatisticsMonitoringDto.size(); i < _size; i++) {
             StatisticsMonitoringDto.add(new StatisticsMonitoringDto());
             this.StatisticsMonitoringDto_modified = true;
@@ -191,12 +191,13 @@ public class StatisticsMonitoringDtos extends com.renmeno.proobject.model.dataob
 	 * StatisticsMonitoringDto List의 항목을 collection에 추가 method(StatisticsMonitoringDto)
 	 */
 	public void setStatisticsMonitoringDto(List<StatisticsMonitoringDto> _StatisticsMonitoringDtos) {
-		// A null argument discards the whole list. Otherwise items are appended to what the list
-		// already holds, so two calls with two items each leave four. The caller's list itself is
+		// A null argument discards the whole list. Otherwise the items replace what the list
+		// already holds, so two calls with two items each leave two. The caller's list itself is
 		// not kept.
 		if( _StatisticsMonitoringDtos == null ) { this.StatisticsMonitoringDto = null; }
 		else
 		{
+			this.StatisticsMonitoringDto = null;
 			ensureCapacityStatisticsMonitoringDto( _StatisticsMonitoringDtos.size() );
 			int n = _StatisticsMonitoringDtos.size();
 			for( int i=0; i<n; i++ )
@@ -211,10 +212,11 @@ public class StatisticsMonitoringDtos extends com.renmeno.proobject.model.dataob
 	
 	/* StatisticsMonitoringDto array의 항목을 collection에 추가하는 메소드 */
 	public void setStatisticsMonitoringDto( StatisticsMonitoringDto[] _StatisticsMonitoringDtos) {
-		// Same rules as the List overload: null discards the list, anything else appends.
+		// Same rules as the List overload: null discards the list, anything else replaces it.
 		if( _StatisticsMonitoringDtos == null) { this.StatisticsMonitoringDto = null; }
 		else
 		{
+			this.StatisticsMonitoringDto = null;
 			ensureCapacityStatisticsMonitoringDto( _StatisticsMonitoringDtos.length);
 			int n = _StatisticsMonitoringDtos.length;
 			for( int i=0; i<n; i++ )
@@ -346,7 +348,7 @@ public class StatisticsMonitoringDtos extends com.renmeno.proobject.model.dataob
 		// Each item is cloned, so the copy shares no items with the source. add sets both modified
 		// flags, so a copy of a non-empty list reports modified.
 		for( int _i = 0 ; _i < __statisticsMonitoringDtos.sizeStatisticsMonitoringDto(); _i++ )
-			this.addStatisticsMonitoringDto(_i,(StatisticsMonitoringDto) __statisticsMonitoringDtos.getStatisticsMonitoringDto(_i).clone());
+			this.addStatisticsMonitoringDto(_i,__statisticsMonitoringDtos.getStatisticsMonitoringDto(_i) == null ? null : (StatisticsMonitoringDto) __statisticsMonitoringDtos.getStatisticsMonitoringDto(_i).clone());
 
 	}
 
@@ -440,7 +442,7 @@ public class StatisticsMonitoringDtos extends com.renmeno.proobject.model.dataob
         switch (fieldName) {
             case "StatisticsMonitoringDto":
                 // Unchecked cast: a non-List argument throws ClassCastException, and elements are
-                // not checked. Like setStatisticsMonitoringDto, this appends.
+                // not checked. Like setStatisticsMonitoringDto, this replaces the list.
                 setStatisticsMonitoringDto((List<StatisticsMonitoringDto>) arg);
                 break;
             default:
@@ -464,7 +466,7 @@ public class StatisticsMonitoringDtos extends com.renmeno.proobject.model.dataob
 			return false;
 		StatisticsMonitoringDtos _StatisticsMonitoringDtos = (StatisticsMonitoringDtos)obj;
 
-		if(this.StatisticsMonitoringDto == null && _StatisticsMonitoringDtos.getStatisticsMonitoringDtoList() != null) {
+		if((StatisticsMonitoringDto == null) != (_StatisticsMonitoringDtos.getStatisticsMonitoringDtoList() == null)) {
 			return false;
 		}
 
@@ -475,7 +477,7 @@ public class StatisticsMonitoringDtos extends com.renmeno.proobject.model.dataob
 		// Items are compared pairwise in order, so the same items in another order are unequal.
 		for( int i=0; i<n; i++ )
 		{
- 			if(!(this.getStatisticsMonitoringDto(i).equals(_StatisticsMonitoringDtos.getStatisticsMonitoringDto(i)))) {
+ 			if(!(java.util.Objects.equals(this.getStatisticsMonitoringDto(i), _StatisticsMonitoringDtos.getStatisticsMonitoringDto(i)))) {
 				return false;
 			}
 		}
