@@ -48,7 +48,7 @@ public class DeployHisDtos extends ProManagerCommDto {
 			return true;
 		} else {
 			for (int _index = 0 ; _index<sizeDeployHisDto() ; _index++) {
-				if(getDeployHisDto(_index).isModified()) {
+				if(getDeployHisDto(_index) != null && getDeployHisDto(_index).isModified()) {
 					return true;
 				}
 			}
@@ -70,7 +70,7 @@ public class DeployHisDtos extends ProManagerCommDto {
 		}
 	}
 	public void createDeployHisDto(int _size){
-		((ArrayList) DeployHisDto).ensureCapacity(_size);
+		ensureCapacityDeployHisDto(_size);
 		for(int i = DeployHisDto.size(); i < _size;++i){
 			 DeployHisDto.add(new DeployHisDto());
 			 DeployHisDto_modified = true;
@@ -99,12 +99,13 @@ public class DeployHisDtos extends ProManagerCommDto {
 	public com.renmeno.proobject.managerops.deploy.dto.DeployHisDto getDeployHisDto(int _index) {
 		return  DeployHisDto.get(_index);
 	}
-	// Elements are copied one by one into this object's own list, after any it already holds, so
+	// Elements are copied one by one into a new list of this object, replacing any it held, so
 	// later changes to the caller's list are not seen here. A null argument drops the list.
 	public void setDeployHisDto(List<com.renmeno.proobject.managerops.deploy.dto.DeployHisDto> DeployHisDto) {
 		if(DeployHisDto == null) {
 			this.DeployHisDto = null;
 		} else {
+			this.DeployHisDto = null;
 			ensureCapacityDeployHisDto( DeployHisDto.size());
 			for(int i=0  , n = DeployHisDto.size() ;i<n ; i++ ) {
 				if(DeployHisDto.get(i) == null) {
@@ -121,6 +122,7 @@ public class DeployHisDtos extends ProManagerCommDto {
 		if(DeployHisDto == null) {
 			this.DeployHisDto = null;
 		} else {
+			this.DeployHisDto = null;
 			ensureCapacityDeployHisDto( DeployHisDto.length);
 			for(int i=0  , n = DeployHisDto.length ;i<n ; i++ ) {
 				if(DeployHisDto[i] == null) {
@@ -209,7 +211,7 @@ public class DeployHisDtos extends ProManagerCommDto {
 		super.clone(__deployHisDtos);
 		clearDeployHisDto();
 		for(int i =0; i<__deployHisDtos.sizeDeployHisDto(); i++ ) {
-			addDeployHisDto(i,(com.renmeno.proobject.managerops.deploy.dto.DeployHisDto) __deployHisDtos.getDeployHisDto(i).clone());
+			addDeployHisDto(i,__deployHisDtos.getDeployHisDto(i) == null ? null : (com.renmeno.proobject.managerops.deploy.dto.DeployHisDto) __deployHisDtos.getDeployHisDto(i).clone());
 		}
 	}
 	public String toString() {
@@ -282,7 +284,7 @@ public class DeployHisDtos extends ProManagerCommDto {
 		
 		DeployHisDtos _DeployHisDtos= (DeployHisDtos) obj;
 		
-		if(DeployHisDto==null && _DeployHisDtos.getDeployHisDtoList()!=null) {
+		if((DeployHisDto == null) != (_DeployHisDtos.getDeployHisDtoList() == null)) {
 			return false;
 		}
 		
@@ -291,7 +293,7 @@ public class DeployHisDtos extends ProManagerCommDto {
 			return false;
 		} else {
 			for (int i=0, n = sizeDeployHisDto(); i<n; i++) {
-				if(!getDeployHisDto(i).equals(_DeployHisDtos.getDeployHisDto(i))) {
+				if(!java.util.Objects.equals(getDeployHisDto(i), _DeployHisDtos.getDeployHisDto(i))) {
 					return false;
 				}
 			}
