@@ -45,7 +45,7 @@ public class DeployRequestHisDtos extends ProManagerCommDto {
 			return true;
 		} else {
 			for (int _index = 0 ; _index<sizeDeployRequestHisDto() ; _index++) {
-				if(getDeployRequestHisDto(_index).isModified()) {
+				if(getDeployRequestHisDto(_index) != null && getDeployRequestHisDto(_index).isModified()) {
 					return true;
 				}
 			}
@@ -67,7 +67,7 @@ public class DeployRequestHisDtos extends ProManagerCommDto {
 		}
 	}
 	public void createDeployRequestHisDto(int _size){
-		((ArrayList) DeployRequestHisDto).ensureCapacity(_size);
+		ensureCapacityDeployRequestHisDto(_size);
 		for(int i = DeployRequestHisDto.size(); i < _size;++i){
 			 DeployRequestHisDto.add(new DeployRequestHisDto());
 			 DeployRequestHisDto_modified = true;
@@ -96,12 +96,13 @@ public class DeployRequestHisDtos extends ProManagerCommDto {
 	public com.renmeno.proobject.managerops.deploy.dto.DeployRequestHisDto getDeployRequestHisDto(int _index) {
 		return  DeployRequestHisDto.get(_index);
 	}
-	// Elements are copied one by one into this object's own list, after any it already holds, so
+	// Elements are copied one by one into a new list of this object, replacing any it held, so
 	// later changes to the caller's list are not seen here. A null argument drops the list.
 	public void setDeployRequestHisDto(List<com.renmeno.proobject.managerops.deploy.dto.DeployRequestHisDto> DeployRequestHisDto) {
 		if(DeployRequestHisDto == null) {
 			this.DeployRequestHisDto = null;
 		} else {
+			this.DeployRequestHisDto = null;
 			ensureCapacityDeployRequestHisDto( DeployRequestHisDto.size());
 			for(int i=0  , n = DeployRequestHisDto.size() ;i<n ; i++ ) {
 				if(DeployRequestHisDto.get(i) == null) {
@@ -118,6 +119,7 @@ public class DeployRequestHisDtos extends ProManagerCommDto {
 		if(DeployRequestHisDto == null) {
 			this.DeployRequestHisDto = null;
 		} else {
+			this.DeployRequestHisDto = null;
 			ensureCapacityDeployRequestHisDto( DeployRequestHisDto.length);
 			for(int i=0  , n = DeployRequestHisDto.length ;i<n ; i++ ) {
 				if(DeployRequestHisDto[i] == null) {
@@ -206,7 +208,7 @@ public class DeployRequestHisDtos extends ProManagerCommDto {
 		super.clone(__deployRequestHisDtos);
 		clearDeployRequestHisDto();
 		for(int i =0; i<__deployRequestHisDtos.sizeDeployRequestHisDto(); i++ ) {
-			addDeployRequestHisDto(i,(com.renmeno.proobject.managerops.deploy.dto.DeployRequestHisDto) __deployRequestHisDtos.getDeployRequestHisDto(i).clone());
+			addDeployRequestHisDto(i,__deployRequestHisDtos.getDeployRequestHisDto(i) == null ? null : (com.renmeno.proobject.managerops.deploy.dto.DeployRequestHisDto) __deployRequestHisDtos.getDeployRequestHisDto(i).clone());
 		}
 	}
 	public String toString() {
@@ -279,7 +281,7 @@ public class DeployRequestHisDtos extends ProManagerCommDto {
 		
 		DeployRequestHisDtos _DeployRequestHisDtos= (DeployRequestHisDtos) obj;
 		
-		if(DeployRequestHisDto==null && _DeployRequestHisDtos.getDeployRequestHisDtoList()!=null) {
+		if((DeployRequestHisDto == null) != (_DeployRequestHisDtos.getDeployRequestHisDtoList() == null)) {
 			return false;
 		}
 		
@@ -288,7 +290,7 @@ public class DeployRequestHisDtos extends ProManagerCommDto {
 			return false;
 		} else {
 			for (int i=0, n = sizeDeployRequestHisDto(); i<n; i++) {
-				if(!getDeployRequestHisDto(i).equals(_DeployRequestHisDtos.getDeployRequestHisDto(i))) {
+				if(!java.util.Objects.equals(getDeployRequestHisDto(i), _DeployRequestHisDtos.getDeployRequestHisDto(i))) {
 					return false;
 				}
 			}
