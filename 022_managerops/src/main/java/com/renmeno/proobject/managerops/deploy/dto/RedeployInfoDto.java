@@ -443,7 +443,7 @@ public class RedeployInfoDto extends com.renmeno.proobject.model.dataobject.Data
             return true;
         }
         for (int index = 0; index < sizeDeployRequestHisDto(); index++) {
-            if (getDeployRequestHisDto(index).isModified()) {
+            if (getDeployRequestHisDto(index) != null && getDeployRequestHisDto(index).isModified()) {
                 return true;
             }
         }
@@ -471,13 +471,12 @@ public class RedeployInfoDto extends com.renmeno.proobject.model.dataobject.Data
         }
     }
     /**
-     * The list must already exist: the cast passes on null, but the ensureCapacity call then
-     * fails. The cast itself holds because every list this class creates is an ArrayList. Appends
+     * Creates the list if it is null. Appends
      * new empty elements until the size reaches _size; if the list is already that long, nothing
      * is added.
      */
     public void createDeployRequestHisDto(final int _size) {
-        ((ArrayList<DeployRequestHisDto>) DeployRequestHisDto).ensureCapacity(_size);
+        ensureCapacityDeployRequestHisDto(_size);
         for (int i = DeployRequestHisDto.size(); i < _size; i++) {
             DeployRequestHisDto.add(new DeployRequestHisDto());
             DeployRequestHisDto_modified = true;
@@ -519,6 +518,7 @@ public class RedeployInfoDto extends com.renmeno.proobject.model.dataobject.Data
         if (DeployRequestHisDto == null) {
             this.DeployRequestHisDto = null;
         } else {
+            this.DeployRequestHisDto = null;
             ensureCapacityDeployRequestHisDto(DeployRequestHisDto.size());
             final int n = DeployRequestHisDto.size();
             for (int i = 0; i < n; i++) {
@@ -536,6 +536,7 @@ public class RedeployInfoDto extends com.renmeno.proobject.model.dataobject.Data
         if (deployRequestHisDtoArray == null) {
             DeployRequestHisDto = null;
         } else {
+            this.DeployRequestHisDto = null;
             ensureCapacityDeployRequestHisDto(deployRequestHisDtoArray.length);
             final int n = deployRequestHisDtoArray.length;
             for (int i = 0; i < n; i++) {
@@ -621,7 +622,7 @@ public class RedeployInfoDto extends com.renmeno.proobject.model.dataobject.Data
             return true;
         }
         for (int index = 0; index < sizeDeployHisDto(); index++) {
-            if (getDeployHisDto(index).isModified()) {
+            if (getDeployHisDto(index) != null && getDeployHisDto(index).isModified()) {
                 return true;
             }
         }
@@ -644,11 +645,11 @@ public class RedeployInfoDto extends com.renmeno.proobject.model.dataobject.Data
         }
     }
     /**
-     * Same precondition as createDeployRequestHisDto: the list must already exist. Grows it to
+     * Same as createDeployRequestHisDto: creates the list if it is null and grows it to
      * _size with new empty elements.
      */
     public void createDeployHisDto(final int _size) {
-        ((ArrayList<DeployHisDto>) DeployHisDto).ensureCapacity(_size);
+        ensureCapacityDeployHisDto(_size);
         for (int i = DeployHisDto.size(); i < _size; i++) {
             DeployHisDto.add(new DeployHisDto());
             DeployHisDto_modified = true;
@@ -689,6 +690,7 @@ public class RedeployInfoDto extends com.renmeno.proobject.model.dataobject.Data
         if (DeployHisDto == null) {
             this.DeployHisDto = null;
         } else {
+            this.DeployHisDto = null;
             ensureCapacityDeployHisDto(DeployHisDto.size());
             final int n = DeployHisDto.size();
             for (int i = 0; i < n; i++) {
@@ -706,6 +708,7 @@ public class RedeployInfoDto extends com.renmeno.proobject.model.dataobject.Data
         if (deployHisDtoArray == null) {
             DeployHisDto = null;
         } else {
+            this.DeployHisDto = null;
             ensureCapacityDeployHisDto(deployHisDtoArray.length);
             final int n = deployHisDtoArray.length;
             for (int i = 0; i < n; i++) {
@@ -862,11 +865,11 @@ public class RedeployInfoDto extends com.renmeno.proobject.model.dataobject.Data
         this.setSvcFlag(__redeployInfoDto.getSvcFlag()); 
         this.clearDeployRequestHisDto();
         for (int index = 0; index < __redeployInfoDto.sizeDeployRequestHisDto(); index++) {
-            this.addDeployRequestHisDto(index, (DeployRequestHisDto) __redeployInfoDto.getDeployRequestHisDto(index).clone());
+            this.addDeployRequestHisDto(index, __redeployInfoDto.getDeployRequestHisDto(index) == null ? null : (DeployRequestHisDto) __redeployInfoDto.getDeployRequestHisDto(index).clone());
         }
         this.clearDeployHisDto();
         for (int index = 0; index < __redeployInfoDto.sizeDeployHisDto(); index++) {
-            this.addDeployHisDto(index, (DeployHisDto) __redeployInfoDto.getDeployHisDto(index).clone());
+            this.addDeployHisDto(index, __redeployInfoDto.getDeployHisDto(index) == null ? null : (DeployHisDto) __redeployInfoDto.getDeployHisDto(index).clone());
         }
     }
 
@@ -1049,12 +1052,12 @@ public class RedeployInfoDto extends com.renmeno.proobject.model.dataobject.Data
             if (_RedeployInfoDto.getDeployRequestHisDtoList() != null) {
                 return false;
             }
-        } else if (sizeDeployRequestHisDto() != _RedeployInfoDto.sizeDeployRequestHisDto()) {
+        } else if (_RedeployInfoDto.getDeployRequestHisDtoList() == null || sizeDeployRequestHisDto() != _RedeployInfoDto.sizeDeployRequestHisDto()) {
             return false;
         } else {
             int n = sizeDeployRequestHisDto();
             for (int i = 0; i < n; i++) {
-                if (!getDeployRequestHisDto(i).equals(_RedeployInfoDto.getDeployRequestHisDto(i))) {
+                if (!java.util.Objects.equals(getDeployRequestHisDto(i), _RedeployInfoDto.getDeployRequestHisDto(i))) {
                     return false;
                 }
             }
@@ -1063,12 +1066,12 @@ public class RedeployInfoDto extends com.renmeno.proobject.model.dataobject.Data
             if (_RedeployInfoDto.getDeployHisDtoList() != null) {
                 return false;
             }
-        } else if (sizeDeployHisDto() != _RedeployInfoDto.sizeDeployHisDto()) {
+        } else if (_RedeployInfoDto.getDeployHisDtoList() == null || sizeDeployHisDto() != _RedeployInfoDto.sizeDeployHisDto()) {
             return false;
         } else {
             int n = sizeDeployHisDto();
             for (int i = 0; i < n; i++) {
-                if (!getDeployHisDto(i).equals(_RedeployInfoDto.getDeployHisDto(i))) {
+                if (!java.util.Objects.equals(getDeployHisDto(i), _RedeployInfoDto.getDeployHisDto(i))) {
                     return false;
                 }
             }
