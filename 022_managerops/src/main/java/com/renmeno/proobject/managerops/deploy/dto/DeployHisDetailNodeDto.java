@@ -67,7 +67,7 @@ public class DeployHisDetailNodeDto extends com.renmeno.proobject.model.dataobje
 		}
 
 		for (int i = 0; i < sizeDeployHisDto(); i++) {
-			if (this.getDeployHisDto(i).isModified() == true) {
+			if (this.getDeployHisDto(i) != null && this.getDeployHisDto(i).isModified() == true) {
 				return true;
 			}
 		}
@@ -103,11 +103,11 @@ public class DeployHisDetailNodeDto extends com.renmeno.proobject.model.dataobje
 	}
 
 	/**
-	 * The list must already exist here, unlike fillDeployHisDto, which creates it. A _size at or
+	 * Creates the list if it is null, like fillDeployHisDto. A _size at or
 	 * below the current size adds nothing.
 	 */
 	public void createDeployHisDto(int _size) {
-		((ArrayList<com.renmeno.proobject.managerops.deploy.dto.DeployHisDto>)this.DeployHisDto).ensureCapacity(_size);
+		ensureCapacityDeployHisDto(_size);
 		for (int i=this.DeployHisDto.size();i<_size;i++) {
 			this.DeployHisDto.add(new com.renmeno.proobject.managerops.deploy.dto.DeployHisDto());
 			this.DeployHisDto_modified = true;
@@ -156,6 +156,7 @@ public class DeployHisDetailNodeDto extends com.renmeno.proobject.model.dataobje
 		if (DeployHisDto == null) {
 			this.DeployHisDto = null;
 		} else {
+			this.DeployHisDto = null;
 			this.ensureCapacityDeployHisDto(DeployHisDto.size());
 			int n = DeployHisDto.size();
 
@@ -175,6 +176,7 @@ public class DeployHisDetailNodeDto extends com.renmeno.proobject.model.dataobje
 		if (DeployHisDto == null) {
 			this.DeployHisDto = null;
 		} else {
+			this.DeployHisDto = null;
 			this.ensureCapacityDeployHisDto(DeployHisDto.length);
 			int n = DeployHisDto.length;
 
@@ -272,7 +274,7 @@ public class DeployHisDetailNodeDto extends com.renmeno.proobject.model.dataobje
 		}
 
 		for (int i = 0; i < sizeNodeDto(); i++) {
-			if (this.getNodeDto(i).isModified() == true) {
+			if (this.getNodeDto(i) != null && this.getNodeDto(i).isModified() == true) {
 				return true;
 			}
 		}
@@ -297,7 +299,7 @@ public class DeployHisDetailNodeDto extends com.renmeno.proobject.model.dataobje
 	}
 
 	public void createNodeDto(int _size) {
-		((ArrayList<com.renmeno.proobject.managerops.node.dto.NodeDto>)this.NodeDto).ensureCapacity(_size);
+		ensureCapacityNodeDto(_size);
 		for (int i=this.NodeDto.size();i<_size;i++) {
 			this.NodeDto.add(new com.renmeno.proobject.managerops.node.dto.NodeDto());
 			this.NodeDto_modified = true;
@@ -335,6 +337,7 @@ public class DeployHisDetailNodeDto extends com.renmeno.proobject.model.dataobje
 		if (NodeDto == null) {
 			this.NodeDto = null;
 		} else {
+			this.NodeDto = null;
 			this.ensureCapacityNodeDto(NodeDto.size());
 			int n = NodeDto.size();
 
@@ -354,6 +357,7 @@ public class DeployHisDetailNodeDto extends com.renmeno.proobject.model.dataobje
 		if (NodeDto == null) {
 			this.NodeDto = null;
 		} else {
+			this.NodeDto = null;
 			this.ensureCapacityNodeDto(NodeDto.length);
 			int n = NodeDto.length;
 
@@ -480,12 +484,12 @@ public class DeployHisDetailNodeDto extends com.renmeno.proobject.model.dataobje
 		DeployHisDetailNodeDto __deployHisDetailNodeDto = (DeployHisDetailNodeDto)_deployHisDetailNodeDto;
 		clearDeployHisDto();
 		for (int index = 0; index < __deployHisDetailNodeDto.sizeDeployHisDto(); index++) {
-			addDeployHisDto(index,(DeployHisDto)__deployHisDetailNodeDto.getDeployHisDto(index).clone());
+			addDeployHisDto(index,__deployHisDetailNodeDto.getDeployHisDto(index) == null ? null : (DeployHisDto) __deployHisDetailNodeDto.getDeployHisDto(index).clone());
 		}
 
 		clearNodeDto();
 		for (int index = 0; index < __deployHisDetailNodeDto.sizeNodeDto(); index++) {
-			addNodeDto(index,(NodeDto)__deployHisDetailNodeDto.getNodeDto(index).clone());
+			addNodeDto(index,__deployHisDetailNodeDto.getNodeDto(index) == null ? null : (NodeDto) __deployHisDetailNodeDto.getNodeDto(index).clone());
 		}
 
 	}
@@ -593,12 +597,12 @@ public class DeployHisDetailNodeDto extends com.renmeno.proobject.model.dataobje
 			if ( _DeployHisDetailNodeDto.getDeployHisDtoList() != null)
 				return false;
 		}
-		else if (sizeDeployHisDto() != _DeployHisDetailNodeDto.sizeDeployHisDto())
+		else if (_DeployHisDetailNodeDto.getDeployHisDtoList() == null || sizeDeployHisDto() != _DeployHisDetailNodeDto.sizeDeployHisDto())
 			return false;
 		else {
 			int n = sizeDeployHisDto();
 			for(int i = 0 ; i < n ; ++i)
-				if(!getDeployHisDto(i).equals(_DeployHisDetailNodeDto.getDeployHisDto(i)))
+				if(!java.util.Objects.equals(getDeployHisDto(i), _DeployHisDetailNodeDto.getDeployHisDto(i)))
 					return false;
 		}
 
@@ -606,12 +610,12 @@ public class DeployHisDetailNodeDto extends com.renmeno.proobject.model.dataobje
 			if ( _DeployHisDetailNodeDto.getNodeDtoList() != null)
 				return false;
 		}
-		else if (sizeNodeDto() != _DeployHisDetailNodeDto.sizeNodeDto())
+		else if (_DeployHisDetailNodeDto.getNodeDtoList() == null || sizeNodeDto() != _DeployHisDetailNodeDto.sizeNodeDto())
 			return false;
 		else {
 			int n = sizeNodeDto();
 			for(int i = 0 ; i < n ; ++i)
-				if(!getNodeDto(i).equals(_DeployHisDetailNodeDto.getNodeDto(i)))
+				if(!java.util.Objects.equals(getNodeDto(i), _DeployHisDetailNodeDto.getNodeDto(i)))
 					return false;
 		}
 
