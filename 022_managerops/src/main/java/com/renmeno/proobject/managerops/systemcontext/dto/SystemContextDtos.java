@@ -68,7 +68,7 @@ public class SystemContextDtos extends com.renmeno.proobject.managerops.common.d
 		}
 
 		for (int i = 0; i < sizeSystemContextDto(); i++) {
-			if (getSystemContextDto(i).isModified()) return true;
+			if (getSystemContextDto(i) != null && getSystemContextDto(i).isModified()) return true;
 		}
 		return false;
 	}
@@ -105,11 +105,11 @@ public class SystemContextDtos extends com.renmeno.proobject.managerops.common.d
 	}
 
 	/**
-	 * Requires the list to exist already. It pads the list with new entries up to _size and leaves
+	 * Creates the list if it is null. It pads the list with new entries up to _size and leaves
 	 * a longer list untouched.
 	 */
 	public void createSystemContextDto(int _size) {
-		((ArrayList<com.renmeno.proobject.managerops.systemcontext.dto.SystemContextDto>)SystemContextDto).ensureCapacity(_size);
+		ensureCapacitySystemContextDto(_size);
 		for (int i = SystemContextDto.size(); i < _size; i++) {
 			SystemContextDto.add(new com.renmeno.proobject.managerops.systemcontext.dto.SystemContextDto());
 			SystemContextDto_modified = true;
@@ -153,7 +153,7 @@ public class SystemContextDtos extends com.renmeno.proobject.managerops.common.d
 	}
 
 	/**
-	 * Appends the given entries to any already held instead of replacing them, while null drops
+	 * Replaces any entries already held with the given ones, while null drops
 	 * the whole list. Flags are set in both cases.
 	 */
 	public void setSystemContextDto(java.util.List<com.renmeno.proobject.managerops.systemcontext.dto.SystemContextDto> SystemContextDto) {
@@ -161,6 +161,7 @@ public class SystemContextDtos extends com.renmeno.proobject.managerops.common.d
 			this.SystemContextDto = null;
 		} else {
 			// ensure capacity
+			this.SystemContextDto = null;
 			ensureCapacitySystemContextDto(SystemContextDto.size());
 			int i, n;
 			for (i=0, n=SystemContextDto.size(); i < n; i++) {
@@ -177,13 +178,14 @@ public class SystemContextDtos extends com.renmeno.proobject.managerops.common.d
 	}
 
 	/**
-	 * Same append rule as the List overload.
+	 * Same replace rule as the List overload.
 	 */
 	public void setSystemContextDto(com.renmeno.proobject.managerops.systemcontext.dto.SystemContextDto[] SystemContextDto) {
 		if (SystemContextDto == null) {
 			this.SystemContextDto = null;
 		} else {
 			// ensure capacity
+			this.SystemContextDto = null;
 			ensureCapacitySystemContextDto(SystemContextDto.length);
 			int i, n;
 			for (i=0, n=SystemContextDto.length; i < n; i++) {
@@ -310,7 +312,7 @@ public class SystemContextDtos extends com.renmeno.proobject.managerops.common.d
 		// flags, so a copy that has entries reports modified.
 		clearSystemContextDto();
 		for(int i = 0; i < __systemContextDtos.sizeSystemContextDto(); i++){
-			addSystemContextDto(i, (com.renmeno.proobject.managerops.systemcontext.dto.SystemContextDto)__systemContextDtos.getSystemContextDto(i).clone());
+			addSystemContextDto(i, __systemContextDtos.getSystemContextDto(i) == null ? null : (com.renmeno.proobject.managerops.systemcontext.dto.SystemContextDto) __systemContextDtos.getSystemContextDto(i).clone());
 		}
 	}
 
@@ -383,7 +385,7 @@ public class SystemContextDtos extends com.renmeno.proobject.managerops.common.d
 
 		switch (fieldName) {
 			case "SystemContextDto":
-				// Unchecked cast, so arg must be a List or null. A list is appended as in
+				// Unchecked cast, so arg must be a List or null. A list replaces the held one as in
 				// setSystemContextDto.
 				this.setSystemContextDto((List<com.renmeno.proobject.managerops.systemcontext.dto.SystemContextDto>)arg);
 				break;
@@ -411,7 +413,7 @@ public class SystemContextDtos extends com.renmeno.proobject.managerops.common.d
 		}
 		SystemContextDtos _SystemContextDtos = (SystemContextDtos)obj;
 		
-		if (this.SystemContextDto == null && _SystemContextDtos.getSystemContextDtoList() != null) {
+		if ((SystemContextDto == null) != (_SystemContextDtos.getSystemContextDtoList() == null)) {
 			return false;
 		}
 
@@ -420,7 +422,7 @@ public class SystemContextDtos extends com.renmeno.proobject.managerops.common.d
 		}
 
 		for (int i = 0, n = this.sizeSystemContextDto(); i < n; i ++) {
-			if (!this.getSystemContextDto(i).equals(_SystemContextDtos.getSystemContextDto(i))) {
+			if (!java.util.Objects.equals(this.getSystemContextDto(i), _SystemContextDtos.getSystemContextDto(i))) {
 				return false;
 			}
 		}
