@@ -47,7 +47,7 @@ public boolean isModifiedCenterCutServerDto() {
 // must be non-null here.
 if (this.CenterCutServerDto_modified) return true;
 for (int index=0; index < sizeCenterCutServerDto(); index++) {
-if (getCenterCutServerDto(index).isModified()) return true;
+if (getCenterCutServerDto(index) != null && getCenterCutServerDto(index).isModified()) return true;
 }
 return false;
 }
@@ -65,11 +65,11 @@ public void clearCenterCutServerDto() { if (this.CenterCutServerDto != null) thi
  */
 public void ensureCapacityCenterCutServerDto(int minCapacity) { if (this.CenterCutServerDto == null) this.CenterCutServerDto = new ArrayList<CenterCutServerDto>(minCapacity); else ((ArrayList) this.CenterCutServerDto).ensureCapacity(minCapacity);}
 /**
- * Requires the list to exist already, because unlike fill it does not create one. Pads with new
+ * Creates the list if it is null, like fill. Pads with new
  * elements up to _size, so size 2 and _size 5 adds 3. The flag is raised only if something was
  * added.
  */
-public void createCenterCutServerDto(int _size) { ((ArrayList)this.CenterCutServerDto).ensureCapacity(_size);for (int i = this.CenterCutServerDto.size(); i < _size; i++) {this.CenterCutServerDto.add(new CenterCutServerDto());this.CenterCutServerDto_modified = true;}}
+public void createCenterCutServerDto(int _size) { ensureCapacityCenterCutServerDto(_size);for (int i = this.CenterCutServerDto.size(); i < _size; i++) {this.CenterCutServerDto.add(new CenterCutServerDto());this.CenterCutServerDto_modified = true;}}
 /**
  * Makes _index valid and returns this for chaining. Size 1 and _index 3 appends new elements at
  * indexes 1, 2 and 3. Creates the list if it is null.
@@ -86,13 +86,13 @@ public CenterCutServerDto[] getCenterCutServerDto() {return (this.CenterCutServe
  */
 public CenterCutServerDto getCenterCutServerDto(int _index) {return (CenterCutServerDto) this.CenterCutServerDto.get(_index);}
 /**
- * Appends to the current list rather than replacing it. With 2 elements held, passing a list of 3
- * leaves 5. The given list object is never kept, only its elements, which stay shared with the
+ * Replaces the current list. With 2 elements held, passing a list of 3
+ * leaves 3. The given list object is never kept, only its elements, which stay shared with the
  * caller. Passing null drops the whole list.
  */
 public void setCenterCutServerDto(List<CenterCutServerDto> CenterCutServerDto) {
 if (CenterCutServerDto == null)this.CenterCutServerDto = null;
-else {ensureCapacityCenterCutServerDto(CenterCutServerDto.size());
+else {this.CenterCutServerDto = null; ensureCapacityCenterCutServerDto(CenterCutServerDto.size());
 int n = CenterCutServerDto.size();
 for (int i=0; i<n; i++) {
 if (CenterCutServerDto.get(i) == null)
@@ -107,7 +107,7 @@ this.isModified = true;
 
 public void setCenterCutServerDto(CenterCutServerDto [] centerCutServerDtoArray) {
 if (centerCutServerDtoArray == null)this.CenterCutServerDto = null;
-else {ensureCapacityCenterCutServerDto(centerCutServerDtoArray.length);
+else {this.CenterCutServerDto = null; ensureCapacityCenterCutServerDto(centerCutServerDtoArray.length);
 int n = centerCutServerDtoArray.length;
 for (int i=0; i<n; i++) {
 if (centerCutServerDtoArray[i] == null)
@@ -491,7 +491,7 @@ clearCenterCutServerDto();
 for (int index=0; index < __centerCutServerDtos.sizeCenterCutServerDto(); index++) {
 // Elements are cloned one by one, so the copy shares no element with the source. Index equals the
 // current size, so each call appends.
-addCenterCutServerDto(index, (CenterCutServerDto)__centerCutServerDtos.getCenterCutServerDto(index).clone());
+addCenterCutServerDto(index, __centerCutServerDtos.getCenterCutServerDto(index) == null ? null : (CenterCutServerDto) __centerCutServerDtos.getCenterCutServerDto(index).clone());
 }
 // Going through the setters marks every field of the copy as modified.
 setCc_exe_id(__centerCutServerDtos.getCc_exe_id());
@@ -569,7 +569,7 @@ throw new FieldNotFoundException(fieldName);
 }
 /**
  * Numeric fields must be given as Integer or null, where null gives 0. Any other type, such as a
- * String, throws ClassCastException. The list is appended to, as in setCenterCutServerDto.
+ * String, throws ClassCastException. The list is replaced, as in setCenterCutServerDto.
  */
 public void set(String fieldName, Object arg) throws FieldNotFoundException {
 switch(fieldName) {
@@ -612,15 +612,15 @@ if (getClass() != obj.getClass())
 return false;
 com.renmeno.proobject.managerops.centercut.dto.CenterCutServerDtos _CenterCutServerDtos = (com.renmeno.proobject.managerops.centercut.dto.CenterCutServerDtos)obj;
 // Null and an empty list are treated as unequal. When both lists exist, elements are compared in
-// order and must be non-null on this side.
+// order.
 if (CenterCutServerDto == null) {
 if (_CenterCutServerDtos.getCenterCutServerDtoList() != null) return false;
 } else {
-if (sizeCenterCutServerDto() != _CenterCutServerDtos.sizeCenterCutServerDto()) return false;
+if (_CenterCutServerDtos.getCenterCutServerDtoList() == null || sizeCenterCutServerDto() != _CenterCutServerDtos.sizeCenterCutServerDto()) return false;
 else {
 int n = sizeCenterCutServerDto();
 for (int i=0; i<n; i++) {
-if (!getCenterCutServerDto(i).equals(_CenterCutServerDtos.getCenterCutServerDto(i))) return false;
+if (!java.util.Objects.equals(getCenterCutServerDto(i), _CenterCutServerDtos.getCenterCutServerDto(i))) return false;
 }
 }
 }
