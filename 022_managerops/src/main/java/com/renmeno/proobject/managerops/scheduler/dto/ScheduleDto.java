@@ -51,7 +51,7 @@ public class ScheduleDto extends com.renmeno.proobject.model.dataobject.DataObje
 		}
 		else {
 			for (int index = 0; index < sizeMainDto(); index++) {
-				if (getMainDto(index).isModified()) {
+				if (getMainDto(index) != null && getMainDto(index).isModified()) {
 					return true;
 				}
 			}
@@ -92,7 +92,7 @@ public class ScheduleDto extends com.renmeno.proobject.model.dataobject.DataObje
 	}
 
 	public void createMainDto(int _size) {
-		((java.util.ArrayList<ScheduleMainDto>) MainDto).ensureCapacity(_size);
+		ensureCapacityMainDto(_size);
 		for ( int i = MainDto.size() ; i < _size ; i++ ) {
 			MainDto.add(new ScheduleMainDto());
 			MainDto_modified = true;
@@ -134,6 +134,7 @@ public class ScheduleDto extends com.renmeno.proobject.model.dataobject.DataObje
 			this.MainDto = null;
 		}
 		else {
+            this.MainDto = null;
             ensureCapacityMainDto(MainDto.size());
             int n = MainDto.size();
             for (int i = 0; i < n; i++) {
@@ -156,6 +157,7 @@ public class ScheduleDto extends com.renmeno.proobject.model.dataobject.DataObje
 			this.MainDto = null;
 		}
 		else {
+            this.MainDto = null;
             ensureCapacityMainDto(MainDto.length);
             int n = MainDto.length;
             for (int i = 0; i < n; i++) {
@@ -247,7 +249,7 @@ public class ScheduleDto extends com.renmeno.proobject.model.dataobject.DataObje
 		}
 		else {
 			for (int index = 0; index < sizeTargetDto(); index++) {
-				if (getTargetDto(index).isModified()) {
+				if (getTargetDto(index) != null && getTargetDto(index).isModified()) {
 					return true;
 				}
 			}
@@ -285,7 +287,7 @@ public class ScheduleDto extends com.renmeno.proobject.model.dataobject.DataObje
 	}
 
 	public void createTargetDto(int _size) {
-		((java.util.ArrayList<ScheduleTargetDto>) TargetDto).ensureCapacity(_size);
+		ensureCapacityTargetDto(_size);
 		for ( int i = TargetDto.size() ; i < _size ; i++ ) {
 			TargetDto.add(new ScheduleTargetDto());
 			TargetDto_modified = true;
@@ -320,6 +322,7 @@ public class ScheduleDto extends com.renmeno.proobject.model.dataobject.DataObje
 			this.TargetDto = null;
 		}
 		else {
+            this.TargetDto = null;
             ensureCapacityTargetDto(TargetDto.size());
             int n = TargetDto.size();
             for (int i = 0; i < n; i++) {
@@ -340,6 +343,7 @@ public class ScheduleDto extends com.renmeno.proobject.model.dataobject.DataObje
 			this.TargetDto = null;
 		}
 		else {
+            this.TargetDto = null;
             ensureCapacityTargetDto(TargetDto.length);
             int n = TargetDto.length;
             for (int i = 0; i < n; i++) {
@@ -430,7 +434,7 @@ public class ScheduleDto extends com.renmeno.proobject.model.dataobject.DataObje
 		}
 		else {
 			for (int index = 0; index < sizeTriggerDto(); index++) {
-				if (getTriggerDto(index).isModified()) {
+				if (getTriggerDto(index) != null && getTriggerDto(index).isModified()) {
 					return true;
 				}
 			}
@@ -468,7 +472,7 @@ public class ScheduleDto extends com.renmeno.proobject.model.dataobject.DataObje
 	}
 
 	public void createTriggerDto(int _size) {
-		((java.util.ArrayList<ScheduleTriggerDto>) TriggerDto).ensureCapacity(_size);
+		ensureCapacityTriggerDto(_size);
 		for ( int i = TriggerDto.size() ; i < _size ; i++ ) {
 			TriggerDto.add(new ScheduleTriggerDto());
 			TriggerDto_modified = true;
@@ -503,6 +507,7 @@ public class ScheduleDto extends com.renmeno.proobject.model.dataobject.DataObje
 			this.TriggerDto = null;
 		}
 		else {
+            this.TriggerDto = null;
             ensureCapacityTriggerDto(TriggerDto.size());
             int n = TriggerDto.size();
             for (int i = 0; i < n; i++) {
@@ -523,6 +528,7 @@ public class ScheduleDto extends com.renmeno.proobject.model.dataobject.DataObje
 			this.TriggerDto = null;
 		}
 		else {
+            this.TriggerDto = null;
             ensureCapacityTriggerDto(TriggerDto.length);
             int n = TriggerDto.length;
             for (int i = 0; i < n; i++) {
@@ -670,7 +676,7 @@ public class ScheduleDto extends com.renmeno.proobject.model.dataobject.DataObje
 			// copy reports MainDto as modified.
 			clearMainDto();
 			for ( int index = 0; index < __scheduleDto.sizeMainDto(); index++ ) {
-				addMainDto(index, (ScheduleMainDto) __scheduleDto.getMainDto(index).clone());
+				addMainDto(index, __scheduleDto.getMainDto(index) == null ? null : (ScheduleMainDto) __scheduleDto.getMainDto(index).clone());
 			}
 		}
 		{
@@ -678,13 +684,13 @@ public class ScheduleDto extends com.renmeno.proobject.model.dataobject.DataObje
 			// again.
 			clearTargetDto();
 			for ( int index = 0; index < __scheduleDto.sizeTargetDto(); index++ ) {
-				addTargetDto(index, (ScheduleTargetDto) __scheduleDto.getTargetDto(index).clone());
+				addTargetDto(index, __scheduleDto.getTargetDto(index) == null ? null : (ScheduleTargetDto) __scheduleDto.getTargetDto(index).clone());
 			}
 		}
 		{
 			clearTriggerDto();
 			for ( int index = 0; index < __scheduleDto.sizeTriggerDto(); index++ ) {
-				addTriggerDto(index, (ScheduleTriggerDto) __scheduleDto.getTriggerDto(index).clone());
+				addTriggerDto(index, __scheduleDto.getTriggerDto(index) == null ? null : (ScheduleTriggerDto) __scheduleDto.getTriggerDto(index).clone());
 			}
 		}
 	}
@@ -794,7 +800,7 @@ public class ScheduleDto extends com.renmeno.proobject.model.dataobject.DataObje
         ScheduleDto _ScheduleDto = (ScheduleDto) obj;
 		{
 			// Lists are compared in order, element by element, using each element's equals.
-			if ((MainDto == null) && (_ScheduleDto.getMainDtoList() != null)) {
+			if ((MainDto == null) != (_ScheduleDto.getMainDtoList() == null)) {
 				return false;
 			}
 			if (sizeMainDto() != _ScheduleDto.sizeMainDto()) {
@@ -802,13 +808,13 @@ public class ScheduleDto extends com.renmeno.proobject.model.dataobject.DataObje
 			}
             int n = sizeMainDto();
             for (int i = 0; i < n; i++) {
-                if (!getMainDto(i).equals(_ScheduleDto.getMainDto(i))) {
+                if (!java.util.Objects.equals(getMainDto(i), _ScheduleDto.getMainDto(i))) {
                     return false;
                 }
             }
         }
 		{
-			if ((TargetDto == null) && (_ScheduleDto.getTargetDtoList() != null)) {
+			if ((TargetDto == null) != (_ScheduleDto.getTargetDtoList() == null)) {
 				return false;
 			}
 			if (sizeTargetDto() != _ScheduleDto.sizeTargetDto()) {
@@ -816,13 +822,13 @@ public class ScheduleDto extends com.renmeno.proobject.model.dataobject.DataObje
 			}
             int n = sizeTargetDto();
             for (int i = 0; i < n; i++) {
-                if (!getTargetDto(i).equals(_ScheduleDto.getTargetDto(i))) {
+                if (!java.util.Objects.equals(getTargetDto(i), _ScheduleDto.getTargetDto(i))) {
                     return false;
                 }
             }
         }
 		{
-			if ((TriggerDto == null) && (_ScheduleDto.getTriggerDtoList() != null)) {
+			if ((TriggerDto == null) != (_ScheduleDto.getTriggerDtoList() == null)) {
 				return false;
 			}
 			if (sizeTriggerDto() != _ScheduleDto.sizeTriggerDto()) {
@@ -830,7 +836,7 @@ public class ScheduleDto extends com.renmeno.proobject.model.dataobject.DataObje
 			}
             int n = sizeTriggerDto();
             for (int i = 0; i < n; i++) {
-                if (!getTriggerDto(i).equals(_ScheduleDto.getTriggerDto(i))) {
+                if (!java.util.Objects.equals(getTriggerDto(i), _ScheduleDto.getTriggerDto(i))) {
                     return false;
                 }
             }
