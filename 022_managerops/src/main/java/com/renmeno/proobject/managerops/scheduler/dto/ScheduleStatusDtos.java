@@ -40,7 +40,7 @@ public class ScheduleStatusDtos extends ProManagerCommDto{
 
 		// A flag set on any element counts as a change to this list.
 		for(int i=0;i < sizeScheduleStatusDto();i++ ) {
-			if(getScheduleStatusDto(i).isModified())
+			if(getScheduleStatusDto(i) != null && getScheduleStatusDto(i).isModified())
 				return true;
 		}
 
@@ -68,7 +68,7 @@ public class ScheduleStatusDtos extends ProManagerCommDto{
 	}
 
 	public void createScheduleStatusDto(int _size) {
-		((ArrayList<ScheduleStatusDto>)ScheduleStatusDto).ensureCapacity(_size);
+		ensureCapacityScheduleStatusDto(_size);
 		for(int i=ScheduleStatusDto.size(); i < _size; i ++) {
 			ScheduleStatusDto.add(new ScheduleStatusDto()) ;
 			ScheduleStatusDto_modified = true;
@@ -105,13 +105,14 @@ public class ScheduleStatusDtos extends ProManagerCommDto{
 	public ScheduleStatusDto getScheduleStatusDto(int _index) { return ScheduleStatusDto.get(_index); }
 	
 	/**
-	 * Appends the given items to any existing elements without clearing first. The list is kept,
+	 * Replaces any existing elements with the given items. The caller's list is copied,
 	 * not adopted, while the elements themselves are shared.
 	 */
 	public void setScheduleStatusDto(List<ScheduleStatusDto> ScheduleStatusDto) {
 		if(ScheduleStatusDto == null) {
 			this.ScheduleStatusDto = null;
 		} else {
+			this.ScheduleStatusDto = null;
 			ensureCapacityScheduleStatusDto(ScheduleStatusDto.size());
 			for(int _iLoopc1 = 0, n = ScheduleStatusDto.size(); _iLoopc1 < n; _iLoopc1++ ) 
 			if(ScheduleStatusDto.get(_iLoopc1) == null) {
@@ -128,6 +129,7 @@ public class ScheduleStatusDtos extends ProManagerCommDto{
 		if(ScheduleStatusDto == null) {
 			this.ScheduleStatusDto = null;
 		} else {
+			this.ScheduleStatusDto = null;
 			ensureCapacityScheduleStatusDto(ScheduleStatusDto.length);
 			for(int _iLoopc1 =0, n = ScheduleStatusDto.length; _iLoopc1 < n; _iLoopc1++ ) 
 			if(ScheduleStatusDto[_iLoopc1] == null) {
@@ -254,7 +256,7 @@ public class ScheduleStatusDtos extends ProManagerCommDto{
 		clearScheduleStatusDto();
 
 		for(int i=0; i < __scheduleStatusDtos.sizeScheduleStatusDto(); i++) {
-			addScheduleStatusDto(i, (ScheduleStatusDto)__scheduleStatusDtos.getScheduleStatusDto(i).clone());
+			addScheduleStatusDto(i, __scheduleStatusDtos.getScheduleStatusDto(i) == null ? null : (ScheduleStatusDto) __scheduleStatusDtos.getScheduleStatusDto(i).clone());
 		}
 
 	}
@@ -356,13 +358,13 @@ public class ScheduleStatusDtos extends ProManagerCommDto{
 		ScheduleStatusDtos _ScheduleStatusDtos = (ScheduleStatusDtos)obj;
 		// A null list on this side matches only a null list on the other side. The size check then
 		// compares a null list as size 0.
-		if(ScheduleStatusDto == null && _ScheduleStatusDtos.getScheduleStatusDtoList() != null)
+		if((ScheduleStatusDto == null) != (_ScheduleStatusDtos.getScheduleStatusDtoList() == null))
 			return false;
 		if(sizeScheduleStatusDto() != _ScheduleStatusDtos.sizeScheduleStatusDto())
 			return false;
 		
 		for(int i =0,n=sizeScheduleStatusDto();i <n;i++ ) {
-			if(!getScheduleStatusDto(i).equals(_ScheduleStatusDtos.getScheduleStatusDto(i)))
+			if(!java.util.Objects.equals(getScheduleStatusDto(i), _ScheduleStatusDtos.getScheduleStatusDto(i)))
 				return false;
 		}
 		return true;
