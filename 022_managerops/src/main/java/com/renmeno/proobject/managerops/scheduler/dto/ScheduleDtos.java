@@ -79,7 +79,7 @@ public class ScheduleDtos extends ProManagerCommDto {
 			return true;
 		}else {
 			for(int index =0; index < sizeScheduleDto(); index++){
-				if(getScheduleDto(index).isModified()) {
+				if(getScheduleDto(index) != null && getScheduleDto(index).isModified()) {
 					return true;
 				}
 			}
@@ -119,12 +119,12 @@ public class ScheduleDtos extends ProManagerCommDto {
 	
 	
 	/**
-	 * The list must already exist. It pads with new elements up to _size and keeps the existing
+	 * Creates the list if it is null. It pads with new elements up to _size and keeps the existing
 	 * ones. For example, size 2 and _size 5 adds three.
 	 */
 	public void createScheduleDto(int _size) {
 		
-		((ArrayList)ScheduleDto).ensureCapacity(_size);
+		ensureCapacityScheduleDto(_size);
 		
 		for(int i = ScheduleDto.size(); i < _size;i++) {
 			ScheduleDto.add(new ScheduleDto());
@@ -193,12 +193,13 @@ public class ScheduleDtos extends ProManagerCommDto {
 	 */
 	public void setScheduleDto(List<ScheduleDto> ScheduleDto) {
 		
-		// Elements are appended to any existing content and are shared, not cloned. Null drops the
+		// Elements replace any existing content and are shared, not cloned. Null drops the
 		// list. Both flags are set in either case.
 		if(ScheduleDto == null)
 			this.ScheduleDto = null;
 		else{
 
+			this.ScheduleDto = null;
 			ensureCapacityScheduleDto(ScheduleDto.size());
 		    int n = ScheduleDto.size();
 		    for (int i = 0; i < n; i++) {
@@ -222,6 +223,7 @@ public class ScheduleDtos extends ProManagerCommDto {
 		if(ScheduleDto == null)
 			this.ScheduleDto = null;
 		else{
+			this.ScheduleDto = null;
 			ensureCapacityScheduleDto(ScheduleDto.length);
 			int n = ScheduleDto.length;
 			for(int i =0; i < n; i++) {
@@ -366,7 +368,7 @@ public class ScheduleDtos extends ProManagerCommDto {
 		for (int i = 0; i < __scheduleDtos.sizeScheduleDto(); i++) { 
 	        // Each element is cloned, so the copy shares no elements with the source. Adding sets
 	        // the copy's modified flags whenever the source has elements.
-	        this.addScheduleDto(i, (ScheduleDto)__scheduleDtos.getScheduleDto(i).clone()); 
+	        this.addScheduleDto(i, __scheduleDtos.getScheduleDto(i) == null ? null : (ScheduleDto) __scheduleDtos.getScheduleDto(i).clone()); 
 	           
 		}
 	}
@@ -451,11 +453,11 @@ public class ScheduleDtos extends ProManagerCommDto {
 		if (!(super.equals(obj)))
 		    return false;	
 		ScheduleDtos _ScheduleDtos = (ScheduleDtos) obj;
-		if(ScheduleDto == null && _ScheduleDtos.getScheduleDtoList()!= null)
+		if((ScheduleDto == null) != (_ScheduleDtos.getScheduleDtoList() == null))
 			return false;
 		if(sizeScheduleDto() != _ScheduleDtos.sizeScheduleDto()) return false;
 		for(int i = 0, n = sizeScheduleDto(); i < n; i++) {
-			if(!getScheduleDto(i).equals(_ScheduleDtos.getScheduleDto(i))) return false;
+			if(!java.util.Objects.equals(getScheduleDto(i), _ScheduleDtos.getScheduleDto(i))) return false;
 		}
 		return true;
 	}
