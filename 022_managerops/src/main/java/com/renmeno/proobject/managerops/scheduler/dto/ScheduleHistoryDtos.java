@@ -32,7 +32,7 @@ public class ScheduleHistoryDtos  extends ProManagerCommDto {
     
     /**
      * A null list is kept distinct from an empty one. Only the add, fill and ensureCapacity
-     * methods create it. Indexed get, set, remove and create need it to exist already.
+     * methods create it. Indexed get, set and remove need it to exist already.
      */
     private List<ScheduleHistoryDto> ScheduleHistoryDto = null;
     
@@ -76,7 +76,7 @@ public class ScheduleHistoryDtos  extends ProManagerCommDto {
         }
     
         for (int index = 0; index < sizeScheduleHistoryDto(); index++) {
-            if (getScheduleHistoryDto(index).isModified()) {
+            if (getScheduleHistoryDto(index) != null && getScheduleHistoryDto(index).isModified()) {
                 return true;
             }
         }
@@ -119,7 +119,7 @@ public class ScheduleHistoryDtos  extends ProManagerCommDto {
      */
     public 
     void createScheduleHistoryDto(int _size){
-        ((ArrayList<ScheduleHistoryDto>)ScheduleHistoryDto).ensureCapacity(_size);
+        ensureCapacityScheduleHistoryDto(_size);
         for(int i = ScheduleHistoryDto.size(); i < _size; i++){
             ScheduleHistoryDto.add(new ScheduleHistoryDto());
             this.ScheduleHistoryDto_modified = true;
@@ -158,17 +158,18 @@ public class ScheduleHistoryDtos  extends ProManagerCommDto {
     }
     
     /**
-        * The elements are appended to the current list.
+        * The elements replace the current list.
         */
     public 
     void setScheduleHistoryDto(List<ScheduleHistoryDto> ScheduleHistoryDto) {
         
-        // A null argument drops the list to null instead of appending. Element references are
+        // A null argument drops the list to null instead of replacing it. Element references are
         // shared with the caller, not cloned.
         if(ScheduleHistoryDto == null) {
             this.ScheduleHistoryDto = null;
         }
         else{
+            this.ScheduleHistoryDto = null;
             ensureCapacityScheduleHistoryDto(ScheduleHistoryDto.size());
             int n = ScheduleHistoryDto.size();	
             
@@ -190,6 +191,7 @@ public class ScheduleHistoryDtos  extends ProManagerCommDto {
             this.ScheduleHistoryDto = null;
         }
         else {
+            this.ScheduleHistoryDto = null;
             ensureCapacityScheduleHistoryDto(s.length);
             int n = s.length;
             
@@ -320,7 +322,7 @@ public class ScheduleHistoryDtos  extends ProManagerCommDto {
 
         clearScheduleHistoryDto();
         for (int index = 0;  index < __scheduleHistoryDtos.sizeScheduleHistoryDto(); index++) {
-            addScheduleHistoryDto(index, (com.renmeno.proobject.managerops.scheduler.dto.ScheduleHistoryDto)__scheduleHistoryDtos.getScheduleHistoryDto(index).clone());
+            addScheduleHistoryDto(index, __scheduleHistoryDtos.getScheduleHistoryDto(index) == null ? null : (com.renmeno.proobject.managerops.scheduler.dto.ScheduleHistoryDto) __scheduleHistoryDtos.getScheduleHistoryDto(index).clone());
         }
         
     }
@@ -380,8 +382,8 @@ public class ScheduleHistoryDtos  extends ProManagerCommDto {
     public void set(String fieldName, Object arg)  throws FieldNotFoundException{	
         switch(fieldName)	{
              case "ScheduleHistoryDto" :
-            // arg must be a List of ScheduleHistoryDto or null. Because the setter appends,
-            // set(name, get(name)) on the same object doubles the list.
+            // arg must be a List of ScheduleHistoryDto or null. Like the setter, it replaces the
+            // list.
             setScheduleHistoryDto( (List<com.renmeno.proobject.managerops.scheduler.dto.ScheduleHistoryDto>) arg);
             break;
             default : 
@@ -399,12 +401,12 @@ public class ScheduleHistoryDtos  extends ProManagerCommDto {
         ScheduleHistoryDtos _ScheduleHistoryDtos = (ScheduleHistoryDtos)obj;
         
         
-        if (this.ScheduleHistoryDto == null && _ScheduleHistoryDtos.getScheduleHistoryDtoList() != null ) { return false; }
+        if ((ScheduleHistoryDto == null) != (_ScheduleHistoryDtos.getScheduleHistoryDtoList() == null) ) { return false; }
         if (this.sizeScheduleHistoryDto() != _ScheduleHistoryDtos.sizeScheduleHistoryDto()) { return false; }
         int n = sizeScheduleHistoryDto();
         for ( int i =0; i < n; i++) {
             // Elements are compared pairwise in list order.
-            if (!this.getScheduleHistoryDto(i).equals(_ScheduleHistoryDtos.getScheduleHistoryDto(i))) {
+            if (!java.util.Objects.equals(this.getScheduleHistoryDto(i), _ScheduleHistoryDtos.getScheduleHistoryDto(i))) {
                 return false;
             }
         }
