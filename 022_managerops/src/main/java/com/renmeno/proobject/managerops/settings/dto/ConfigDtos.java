@@ -183,7 +183,7 @@ public class ConfigDtos extends ProManagerCommDto {
 		}
 
 		for (int index = 0 ; index < sizeAllConfigs(); index++) {
-			if (getAllConfigs(index).isModified()) {
+			if (getAllConfigs(index) != null && getAllConfigs(index).isModified()) {
 				return true;
 			}
 		}
@@ -232,8 +232,8 @@ public class ConfigDtos extends ProManagerCommDto {
 	 * 배열(List)을 _size 개까지 새 ConfigDto 로 채웁니다.
 	 */
 	public void createAllConfigs(int _size) {
-		((ArrayList<ConfigDto>)this.AllConfigs).ensureCapacity(_size);
-		// The list must already exist; unlike fillAllConfigs, this method does not create it. It
+		ensureCapacityAllConfigs(_size);
+		// The list is created if it is null, as in fillAllConfigs. It
 		// appends fresh ConfigDto objects up to _size. For example, size 3 and _size 5 add two.
 		// When _size is not above the current size, nothing is added and the flag is not touched.
 		// The object-level isModified flag is never set here.
@@ -301,6 +301,7 @@ public class ConfigDtos extends ProManagerCommDto {
 		} else {
 			// The list is created if it is null. Then each input entry, including nulls, is added
 			// by reference in order.
+			this.AllConfigs = null;
 			ensureCapacityAllConfigs(AllConfigs.size());
 			for (int i = 0, n = AllConfigs.size(); i < n; i++) {
 				if(AllConfigs.get(i) == null) {
@@ -324,6 +325,7 @@ public class ConfigDtos extends ProManagerCommDto {
 		if (AllConfigs == null) {
 			this.AllConfigs = null;
 		} else {
+			this.AllConfigs = null;
 			ensureCapacityAllConfigs(AllConfigs.length);
 			for (int i = 0, n = AllConfigs.length; i < n; i++) {
 				if(AllConfigs[i] == null) {
@@ -460,7 +462,7 @@ public class ConfigDtos extends ProManagerCommDto {
 		}
 
 		for (int index = 0 ; index < sizeExistConfigs(); index++) {
-			if (getExistConfigs(index).isModified()) {
+			if (getExistConfigs(index) != null && getExistConfigs(index).isModified()) {
 				return true;
 			}
 		}
@@ -503,7 +505,7 @@ public class ConfigDtos extends ProManagerCommDto {
 	 * 배열(List)을 _size 개까지 새 ConfigDto 로 채웁니다.
 	 */
 	public void createExistConfigs(int _size) {
-		((ArrayList<ConfigDto>)this.ExistConfigs).ensureCapacity(_size);
+		ensureCapacityExistConfigs(_size);
 		for (int i = this.ExistConfigs.size(); i < _size; i++) {
 			this.ExistConfigs.add(new ConfigDto());
 			this.ExistConfigs_modified = true;
@@ -561,6 +563,7 @@ public class ConfigDtos extends ProManagerCommDto {
 		if (ExistConfigs == null) {
 			this.ExistConfigs = null;
 		} else {
+			this.ExistConfigs = null;
 			ensureCapacityExistConfigs(ExistConfigs.size());
 			for (int i = 0, n = ExistConfigs.size(); i < n; i++) {
 				if(ExistConfigs.get(i) == null) {
@@ -583,6 +586,7 @@ public class ConfigDtos extends ProManagerCommDto {
 		if (ExistConfigs == null) {
 			this.ExistConfigs = null;
 		} else {
+			this.ExistConfigs = null;
 			ensureCapacityExistConfigs(ExistConfigs.length);
 			for (int i = 0, n = ExistConfigs.length; i < n; i++) {
 				if(ExistConfigs[i] == null) {
@@ -714,7 +718,7 @@ public class ConfigDtos extends ProManagerCommDto {
 		}
 
 		for (int index = 0 ; index < sizeUpdateConfigs(); index++) {
-			if (getUpdateConfigs(index).isModified()) {
+			if (getUpdateConfigs(index) != null && getUpdateConfigs(index).isModified()) {
 				return true;
 			}
 		}
@@ -756,7 +760,7 @@ public class ConfigDtos extends ProManagerCommDto {
 	 * 배열(List)을 _size 개까지 새 ConfigDto 로 채웁니다.
 	 */
 	public void createUpdateConfigs(int _size) {
-		((ArrayList<ConfigDto>)this.UpdateConfigs).ensureCapacity(_size);
+		ensureCapacityUpdateConfigs(_size);
 		for (int i = this.UpdateConfigs.size(); i < _size; i++) {
 			this.UpdateConfigs.add(new ConfigDto());
 			this.UpdateConfigs_modified = true;
@@ -813,6 +817,7 @@ public class ConfigDtos extends ProManagerCommDto {
 		if (UpdateConfigs == null) {
 			this.UpdateConfigs = null;
 		} else {
+			this.UpdateConfigs = null;
 			ensureCapacityUpdateConfigs(UpdateConfigs.size());
 			for (int i = 0, n = UpdateConfigs.size(); i < n; i++) {
 				if(UpdateConfigs.get(i) == null) {
@@ -835,6 +840,7 @@ public class ConfigDtos extends ProManagerCommDto {
 		if (UpdateConfigs == null) {
 			this.UpdateConfigs = null;
 		} else {
+			this.UpdateConfigs = null;
 			ensureCapacityUpdateConfigs(UpdateConfigs.length);
 			for (int i = 0, n = UpdateConfigs.length; i < n; i++) {
 				if(UpdateConfigs[i] == null) {
@@ -965,7 +971,7 @@ public class ConfigDtos extends ProManagerCommDto {
 		}
 
 		for (int index = 0 ; index < sizeInsertConfigs(); index++) {
-			if (getInsertConfigs(index).isModified()) {
+			if (getInsertConfigs(index) != null && getInsertConfigs(index).isModified()) {
 				return true;
 			}
 		}
@@ -1007,7 +1013,7 @@ public class ConfigDtos extends ProManagerCommDto {
 	 * 배열(List)을 _size 개까지 새 ConfigDto 로 채웁니다.
 	 */
 	public void createInsertConfigs(int _size) {
-		((ArrayList<ConfigDto>)this.InsertConfigs).ensureCapacity(_size);
+		ensureCapacityInsertConfigs(_size);
 		for (int i = this.InsertConfigs.size(); i < _size; i++) {
 			this.InsertConfigs.add(new ConfigDto());
 			this.InsertConfigs_modified = true;
@@ -1064,6 +1070,7 @@ public class ConfigDtos extends ProManagerCommDto {
 		if (InsertConfigs == null) {
 			this.InsertConfigs = null;
 		} else {
+			this.InsertConfigs = null;
 			ensureCapacityInsertConfigs(InsertConfigs.size());
 			for (int i = 0, n = InsertConfigs.size(); i < n; i++) {
 				if(InsertConfigs.get(i) == null) {
@@ -1086,6 +1093,7 @@ public class ConfigDtos extends ProManagerCommDto {
 		if (InsertConfigs == null) {
 			this.InsertConfigs = null;
 		} else {
+			this.InsertConfigs = null;
 			ensureCapacityInsertConfigs(InsertConfigs.length);
 			for (int i = 0, n = InsertConfigs.length; i < n; i++) {
 				if(InsertConfigs[i] == null) {
@@ -1216,7 +1224,7 @@ public class ConfigDtos extends ProManagerCommDto {
 		}
 
 		for (int index = 0 ; index < sizeDeleteConfigs(); index++) {
-			if (getDeleteConfigs(index).isModified()) {
+			if (getDeleteConfigs(index) != null && getDeleteConfigs(index).isModified()) {
 				return true;
 			}
 		}
@@ -1258,7 +1266,7 @@ public class ConfigDtos extends ProManagerCommDto {
 	 * 배열(List)을 _size 개까지 새 ConfigDto 로 채웁니다.
 	 */
 	public void createDeleteConfigs(int _size) {
-		((ArrayList<ConfigDto>)this.DeleteConfigs).ensureCapacity(_size);
+		ensureCapacityDeleteConfigs(_size);
 		for (int i = this.DeleteConfigs.size(); i < _size; i++) {
 			this.DeleteConfigs.add(new ConfigDto());
 			this.DeleteConfigs_modified = true;
@@ -1315,6 +1323,7 @@ public class ConfigDtos extends ProManagerCommDto {
 		if (DeleteConfigs == null) {
 			this.DeleteConfigs = null;
 		} else {
+			this.DeleteConfigs = null;
 			ensureCapacityDeleteConfigs(DeleteConfigs.size());
 			for (int i = 0, n = DeleteConfigs.size(); i < n; i++) {
 				if(DeleteConfigs.get(i) == null) {
@@ -1337,6 +1346,7 @@ public class ConfigDtos extends ProManagerCommDto {
 		if (DeleteConfigs == null) {
 			this.DeleteConfigs = null;
 		} else {
+			this.DeleteConfigs = null;
 			ensureCapacityDeleteConfigs(DeleteConfigs.length);
 			for (int i = 0, n = DeleteConfigs.length; i < n; i++) {
 				if(DeleteConfigs[i] == null) {
@@ -1469,7 +1479,7 @@ public class ConfigDtos extends ProManagerCommDto {
 		}
 
 		for (int index = 0 ; index < sizeConfigDto(); index++) {
-			if (getConfigDto(index).isModified()) {
+			if (getConfigDto(index) != null && getConfigDto(index).isModified()) {
 				return true;
 			}
 		}
@@ -1510,7 +1520,7 @@ public class ConfigDtos extends ProManagerCommDto {
 	 * 배열(List)을 _size 개까지 새 ConfigDto 로 채웁니다.
 	 */
 	public void createConfigDto(int _size) {
-		((ArrayList<ConfigDto>)this.ConfigDto).ensureCapacity(_size);
+		ensureCapacityConfigDto(_size);
 		for (int i = this.ConfigDto.size(); i < _size; i++) {
 			this.ConfigDto.add(new ConfigDto());
 			this.ConfigDto_modified = true;
@@ -1567,6 +1577,7 @@ public class ConfigDtos extends ProManagerCommDto {
 		if (ConfigDto == null) {
 			this.ConfigDto = null;
 		} else {
+			this.ConfigDto = null;
 			ensureCapacityConfigDto(ConfigDto.size());
 			for (int i = 0, n = ConfigDto.size(); i < n; i++) {
 				if(ConfigDto.get(i) == null) {
@@ -1589,6 +1600,7 @@ public class ConfigDtos extends ProManagerCommDto {
 		if (ConfigDto == null) {
 			this.ConfigDto = null;
 		} else {
+			this.ConfigDto = null;
 			ensureCapacityConfigDto(ConfigDto.length);
 			for (int i = 0, n = ConfigDto.length; i < n; i++) {
 				if(ConfigDto[i] == null) {
@@ -1816,27 +1828,27 @@ public class ConfigDtos extends ProManagerCommDto {
 		// reports as modified. A source list that is null adds nothing, and this list stays as
 		// clearAllConfigs left it.
 		for (int index = 0; index < __configDtos.sizeAllConfigs(); index++) {
-			addAllConfigs(index, (ConfigDto) __configDtos.getAllConfigs(index).clone());
+			addAllConfigs(index, __configDtos.getAllConfigs(index) == null ? null : (ConfigDto) __configDtos.getAllConfigs(index).clone());
 		}
 		clearExistConfigs();
 		for (int index = 0; index < __configDtos.sizeExistConfigs(); index++) {
-			addExistConfigs(index, (ConfigDto) __configDtos.getExistConfigs(index).clone());
+			addExistConfigs(index, __configDtos.getExistConfigs(index) == null ? null : (ConfigDto) __configDtos.getExistConfigs(index).clone());
 		}
 		clearUpdateConfigs();
 		for (int index = 0; index < __configDtos.sizeUpdateConfigs(); index++) {
-			addUpdateConfigs(index, (ConfigDto) __configDtos.getUpdateConfigs(index).clone());
+			addUpdateConfigs(index, __configDtos.getUpdateConfigs(index) == null ? null : (ConfigDto) __configDtos.getUpdateConfigs(index).clone());
 		}
 		clearInsertConfigs();
 		for (int index = 0; index < __configDtos.sizeInsertConfigs(); index++) {
-			addInsertConfigs(index, (ConfigDto) __configDtos.getInsertConfigs(index).clone());
+			addInsertConfigs(index, __configDtos.getInsertConfigs(index) == null ? null : (ConfigDto) __configDtos.getInsertConfigs(index).clone());
 		}
 		clearDeleteConfigs();
 		for (int index = 0; index < __configDtos.sizeDeleteConfigs(); index++) {
-			addDeleteConfigs(index, (ConfigDto) __configDtos.getDeleteConfigs(index).clone());
+			addDeleteConfigs(index, __configDtos.getDeleteConfigs(index) == null ? null : (ConfigDto) __configDtos.getDeleteConfigs(index).clone());
 		}
 		clearConfigDto();
 		for (int index = 0; index < __configDtos.sizeConfigDto(); index++) {
-			addConfigDto(index, (ConfigDto) __configDtos.getConfigDto(index).clone());
+			addConfigDto(index, __configDtos.getConfigDto(index) == null ? null : (ConfigDto) __configDtos.getConfigDto(index).clone());
 		}
 	}
 
@@ -2012,7 +2024,7 @@ public class ConfigDtos extends ProManagerCommDto {
 			return false;
 		} else if (!configType.equals(_ConfigDtos.getConfigType()))
 			return false;
-		if(this.AllConfigs == null && _ConfigDtos.getAllConfigsList() != null) {
+		if((AllConfigs == null) != (_ConfigDtos.getAllConfigsList() == null)) {
 			return false;
 		}
 
@@ -2020,11 +2032,11 @@ public class ConfigDtos extends ProManagerCommDto {
 			return false;
 		}
 		for (int i = 0, n = sizeAllConfigs(); i < n;  i++) {
-			if (!getAllConfigs(i).equals(_ConfigDtos.getAllConfigs(i))) {
+			if (!java.util.Objects.equals(getAllConfigs(i), _ConfigDtos.getAllConfigs(i))) {
 				return false;
 			}
 		}
-		if(this.ExistConfigs == null && _ConfigDtos.getExistConfigsList() != null) {
+		if((ExistConfigs == null) != (_ConfigDtos.getExistConfigsList() == null)) {
 			return false;
 		}
 
@@ -2032,11 +2044,11 @@ public class ConfigDtos extends ProManagerCommDto {
 			return false;
 		}
 		for (int i = 0, n = sizeExistConfigs(); i < n;  i++) {
-			if (!getExistConfigs(i).equals(_ConfigDtos.getExistConfigs(i))) {
+			if (!java.util.Objects.equals(getExistConfigs(i), _ConfigDtos.getExistConfigs(i))) {
 				return false;
 			}
 		}
-		if(this.UpdateConfigs == null && _ConfigDtos.getUpdateConfigsList() != null) {
+		if((UpdateConfigs == null) != (_ConfigDtos.getUpdateConfigsList() == null)) {
 			return false;
 		}
 
@@ -2044,11 +2056,11 @@ public class ConfigDtos extends ProManagerCommDto {
 			return false;
 		}
 		for (int i = 0, n = sizeUpdateConfigs(); i < n;  i++) {
-			if (!getUpdateConfigs(i).equals(_ConfigDtos.getUpdateConfigs(i))) {
+			if (!java.util.Objects.equals(getUpdateConfigs(i), _ConfigDtos.getUpdateConfigs(i))) {
 				return false;
 			}
 		}
-		if(this.InsertConfigs == null && _ConfigDtos.getInsertConfigsList() != null) {
+		if((InsertConfigs == null) != (_ConfigDtos.getInsertConfigsList() == null)) {
 			return false;
 		}
 
@@ -2056,11 +2068,11 @@ public class ConfigDtos extends ProManagerCommDto {
 			return false;
 		}
 		for (int i = 0, n = sizeInsertConfigs(); i < n;  i++) {
-			if (!getInsertConfigs(i).equals(_ConfigDtos.getInsertConfigs(i))) {
+			if (!java.util.Objects.equals(getInsertConfigs(i), _ConfigDtos.getInsertConfigs(i))) {
 				return false;
 			}
 		}
-		if(this.DeleteConfigs == null && _ConfigDtos.getDeleteConfigsList() != null) {
+		if((DeleteConfigs == null) != (_ConfigDtos.getDeleteConfigsList() == null)) {
 			return false;
 		}
 
@@ -2068,11 +2080,11 @@ public class ConfigDtos extends ProManagerCommDto {
 			return false;
 		}
 		for (int i = 0, n = sizeDeleteConfigs(); i < n;  i++) {
-			if (!getDeleteConfigs(i).equals(_ConfigDtos.getDeleteConfigs(i))) {
+			if (!java.util.Objects.equals(getDeleteConfigs(i), _ConfigDtos.getDeleteConfigs(i))) {
 				return false;
 			}
 		}
-		if(this.ConfigDto == null && _ConfigDtos.getConfigDtoList() != null) {
+		if((ConfigDto == null) != (_ConfigDtos.getConfigDtoList() == null)) {
 			return false;
 		}
 
@@ -2080,7 +2092,7 @@ public class ConfigDtos extends ProManagerCommDto {
 			return false;
 		}
 		for (int i = 0, n = sizeConfigDto(); i < n;  i++) {
-			if (!getConfigDto(i).equals(_ConfigDtos.getConfigDto(i))) {
+			if (!java.util.Objects.equals(getConfigDto(i), _ConfigDtos.getConfigDto(i))) {
 				return false;
 			}
 		}
