@@ -82,7 +82,7 @@ public class DeferredDtos extends ProManagerCommDto {
 			// modified.
 			if(this.DeferredDto_modified) return true;
 			for (int i=0; i<sizeDeferredDto();i++) {
-				if (getDeferredDto(i).isModified()) return true;
+				if (getDeferredDto(i) != null && getDeferredDto(i).isModified()) return true;
 			}
 			return false;
 		}	
@@ -114,7 +114,7 @@ public class DeferredDtos extends ProManagerCommDto {
 	 * @param _size List Size
 	 */
 	public void createDeferredDto(int _size) {
-		((ArrayList<DeferredDto>)DeferredDto).ensureCapacity(_size);
+		ensureCapacityDeferredDto(_size);
 		// Appends new elements until the size reaches _size. For example, size 2 with _size 5 adds
 		// 3; a _size at or below the current size adds nothing.
 		for(int i=DeferredDto.size() ; i< _size ; i++) {
@@ -169,11 +169,12 @@ public class DeferredDtos extends ProManagerCommDto {
 	 */
 	public void setDeferredDto(List<DeferredDto> DeferredDto)
 	{
-		// Elements are appended to the current list, not put in its place, and the caller's list
+		// Elements replace the current list, and the caller's list
 		// object is not kept. Passing null drops the whole list.
 		if(DeferredDto==null) this.DeferredDto = null;
 		else
 		{
+			this.DeferredDto = null;
 			ensureCapacityDeferredDto(DeferredDto.size());
 			for (int i=0, n=DeferredDto.size(); i<n; i++)
 			{				if(DeferredDto.get(i) == null)
@@ -195,6 +196,7 @@ public class DeferredDtos extends ProManagerCommDto {
 		if(DeferredDto==null) this.DeferredDto = null;
 		else
 		{
+			this.DeferredDto = null;
 			ensureCapacityDeferredDto(DeferredDto.length);
 			for (int i=0, n=DeferredDto.length; i<n; i++) {
 				if(DeferredDto[i] == null) {
@@ -318,7 +320,7 @@ public class DeferredDtos extends ProManagerCommDto {
 		
 		clearDeferredDto();
 		for(int i=0 ; i<__deferredDtos.sizeDeferredDto() ; i++) {
-			addDeferredDto(i, (DeferredDto)__deferredDtos.getDeferredDto(i).clone());
+			addDeferredDto(i, __deferredDtos.getDeferredDto(i) == null ? null : (DeferredDto) __deferredDtos.getDeferredDto(i).clone());
 		}
 		
 	}	
@@ -377,7 +379,7 @@ public class DeferredDtos extends ProManagerCommDto {
 	@Override
 	public void set(String fieldName, Object arg) throws FieldNotFoundException {
 		switch (fieldName) {
-		// arg must be a List of DeferredDto. Its elements are appended through setDeferredDto.
+		// arg must be a List of DeferredDto. Its elements replace the list through setDeferredDto.
 		case "DeferredDto" : this.setDeferredDto((List<DeferredDto>)arg); return;
 		}
 		super.set(fieldName, arg);
@@ -396,14 +398,14 @@ public class DeferredDtos extends ProManagerCommDto {
 		
 		DeferredDtos _DeferredDtos = (DeferredDtos) obj;
 		
-		if (this.DeferredDto == null && _DeferredDtos.getDeferredDtoList() != null) {
+		if ((DeferredDto == null) != (_DeferredDtos.getDeferredDtoList() == null)) {
 			return false;
 		}
 		if (this.sizeDeferredDto() != _DeferredDtos.sizeDeferredDto())
 			return false;
 		// Elements are compared pairwise in order with their own equals.
 		for (int i = 0, n = this.sizeDeferredDto(); i < n; i++) {
-			if (!this.getDeferredDto(i).equals(_DeferredDtos.getDeferredDto(i)))
+			if (!java.util.Objects.equals(this.getDeferredDto(i), _DeferredDtos.getDeferredDto(i)))
 				return false;
 		}
 		
