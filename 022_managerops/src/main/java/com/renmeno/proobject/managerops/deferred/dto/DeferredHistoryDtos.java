@@ -50,7 +50,7 @@ public class DeferredHistoryDtos extends ProManagerCommDto  {
 			return true;
 		}else {
 			for (int idx = 0; idx < this.sizeDeferredHistoryDto(); ++idx) {
-				if (this.getDeferredHistoryDto(idx).isModified() == true) {
+				if (this.getDeferredHistoryDto(idx) != null && this.getDeferredHistoryDto(idx).isModified() == true) {
 					return true;
 				}
 			}
@@ -74,11 +74,11 @@ public class DeferredHistoryDtos extends ProManagerCommDto  {
 		}
 	}
 	/**
-	 * The list must already exist. This pads up to _size with new elements; a smaller _size
+	 * Creates the list if it is null. This pads up to _size with new elements; a smaller _size
 	 * changes nothing. Only the list flag is set, not isModified.
 	 */
 	public void createDeferredHistoryDto(int _size) {
-		((ArrayList<DeferredHistoryDto>)this.DeferredHistoryDto).ensureCapacity(_size);
+		ensureCapacityDeferredHistoryDto(_size);
 		for(int i = this.DeferredHistoryDto.size(); i < _size; i++) {
 			this.DeferredHistoryDto.add(new DeferredHistoryDto());	DeferredHistoryDto_modified = true;
 		}
@@ -100,15 +100,15 @@ public class DeferredHistoryDtos extends ProManagerCommDto  {
 	public DeferredHistoryDto[] getDeferredHistoryDto(){	if(this.DeferredHistoryDto == null) return null;	else return this.DeferredHistoryDto.toArray(new DeferredHistoryDto[this.DeferredHistoryDto.size()]);	}
 	public DeferredHistoryDto getDeferredHistoryDto(int _index) {	return this.DeferredHistoryDto.get(_index) ;	}
 	/**
-	 * Elements are appended after any current contents; existing ones are not removed first. The
+	 * Elements replace any current contents. The
 	 * caller's list is copied, not kept.
 	 */
-	public void  setDeferredHistoryDto(List<DeferredHistoryDto> DeferredHistoryDto) {	if(DeferredHistoryDto == null) {	this.DeferredHistoryDto = null;	} else { ensureCapacityDeferredHistoryDto(DeferredHistoryDto.size());
+	public void  setDeferredHistoryDto(List<DeferredHistoryDto> DeferredHistoryDto) {	if(DeferredHistoryDto == null) {	this.DeferredHistoryDto = null;	} else { this.DeferredHistoryDto = null; ensureCapacityDeferredHistoryDto(DeferredHistoryDto.size());
 		for(int i = 0, n = DeferredHistoryDto.size(); i < n; i++) {	if(DeferredHistoryDto.get(i) == null) {	this.DeferredHistoryDto.add(null);	} else { this.DeferredHistoryDto.add(DeferredHistoryDto.get(i));	}	}
 		}		this.DeferredHistoryDto_modified = true;
 		this.isModified = true;
 	}
-	public void  setDeferredHistoryDto(DeferredHistoryDto[] dtoArray) {	if(dtoArray == null) {	this.DeferredHistoryDto = null;	} else { ensureCapacityDeferredHistoryDto(dtoArray.length);
+	public void  setDeferredHistoryDto(DeferredHistoryDto[] dtoArray) {	if(dtoArray == null) {	this.DeferredHistoryDto = null;	} else { this.DeferredHistoryDto = null; ensureCapacityDeferredHistoryDto(dtoArray.length);
 		for(int i = 0, n = dtoArray.length; i < n; i++) {	if(dtoArray[i] == null) { this.DeferredHistoryDto.add(null);	} else {	this.DeferredHistoryDto.add(dtoArray[i]);	}	}
 		}		this.DeferredHistoryDto_modified = true;
 		this.isModified = true;
@@ -195,7 +195,7 @@ public class DeferredHistoryDtos extends ProManagerCommDto  {
 		for (int i = 0; i < p.sizeDeferredHistoryDto(); i++) {
 			// Elements are cloned one by one. Because this goes through add, the copy ends up
 			// flagged as modified.
-			addDeferredHistoryDto(i, (DeferredHistoryDto)p.getDeferredHistoryDto(i).clone());
+			addDeferredHistoryDto(i, p.getDeferredHistoryDto(i) == null ? null : (DeferredHistoryDto) p.getDeferredHistoryDto(i).clone());
 		}
 	}
 	
@@ -248,7 +248,7 @@ public class DeferredHistoryDtos extends ProManagerCommDto  {
 	public void set(String fieldName, Object arg) throws FieldNotFoundException {
 		switch (fieldName) {
 			case "DeferredHistoryDto":
-				// A non-List arg throws ClassCastException. Elements are appended, as in the list
+				// A non-List arg throws ClassCastException. Elements replace the list, as in the list
 				// setter.
 				setDeferredHistoryDto((List<DeferredHistoryDto>)arg);
 			break;
@@ -275,11 +275,11 @@ public class DeferredHistoryDtos extends ProManagerCommDto  {
 		if (this.DeferredHistoryDto == null) {
 			if (_DeferredHistoryDtos.getDeferredHistoryDtoList() != null)
 				return false;
-		} else if (this.sizeDeferredHistoryDto() != _DeferredHistoryDtos.sizeDeferredHistoryDto()) {
+		} else if (_DeferredHistoryDtos.getDeferredHistoryDtoList() == null || this.sizeDeferredHistoryDto() != _DeferredHistoryDtos.sizeDeferredHistoryDto()) {
 			return false;
 		} else {
 			for (int idx = 0, m=this.sizeDeferredHistoryDto(); idx < m; ++idx) {
-				if (!this.getDeferredHistoryDto(idx).equals(_DeferredHistoryDtos.getDeferredHistoryDto(idx))) {
+				if (!java.util.Objects.equals(this.getDeferredHistoryDto(idx), _DeferredHistoryDtos.getDeferredHistoryDto(idx))) {
 					return false;
 				}
 			}
