@@ -57,7 +57,7 @@ public class ImageLogFileDtos extends com.renmeno.proobject.model.dataobject.Dat
 		
 		// Array DTO
 		for(int i = 0; i < sizeImageLogFileDto(); i++) {
-	        if(getImageLogFileDto(i).isModified() == true) {
+	        if(getImageLogFileDto(i) != null && getImageLogFileDto(i).isModified() == true) {
 	            return true;
 	        }
 		}
@@ -87,7 +87,7 @@ public class ImageLogFileDtos extends com.renmeno.proobject.model.dataobject.Dat
 	}
 	
 	public void createImageLogFileDto(int _size) {
-		((ArrayList<ImageLogFileDto>)ImageLogFileDto).ensureCapacity(_size);
+		ensureCapacityImageLogFileDto(_size);
         for(int i = ImageLogFileDto.size(); i < _size; i++) {
     		ImageLogFileDto.add(new ImageLogFileDto());
     		ImageLogFileDto_modified = true;
@@ -134,13 +134,14 @@ public class ImageLogFileDtos extends com.renmeno.proobject.model.dataobject.Dat
 	}
 	
 	/**
-	 * Appends to whatever the list already holds rather than replacing it. A null argument drops
+	 * Replaces whatever the list already holds. A null argument drops
 	 * the whole list, and the modified flags are raised either way.
 	 */
 	public void setImageLogFileDto(java.util.List<ImageLogFileDto> ImageLogFileDto) {
 		if(ImageLogFileDto == null) {
 			this.ImageLogFileDto = null;
 		} else {
+			this.ImageLogFileDto = null;
 			ensureCapacityImageLogFileDto(ImageLogFileDto.size());
 			for(int i = 0, n = ImageLogFileDto.size(); i < n; i++) {
 				if(ImageLogFileDto.get(i) == null) {
@@ -158,6 +159,7 @@ public class ImageLogFileDtos extends com.renmeno.proobject.model.dataobject.Dat
 		if(imageLogFileDtoArray == null) {
 			this.ImageLogFileDto = null;
 		} else {
+			this.ImageLogFileDto = null;
 			ensureCapacityImageLogFileDto(imageLogFileDtoArray.length);
 			for(int i = 0, n = imageLogFileDtoArray.length; i < n; i++) {
 				if(imageLogFileDtoArray[i] == null) {
@@ -273,7 +275,7 @@ public class ImageLogFileDtos extends com.renmeno.proobject.model.dataobject.Dat
 			for(int i = 0; i < __imageLogFileDtos.sizeImageLogFileDto(); i++) {
 				// Each element is copied with its own clone, so the copy shares no element
 				// objects. addImageLogFileDto leaves the copy flagged as modified.
-				addImageLogFileDto(i, (ImageLogFileDto)__imageLogFileDtos.getImageLogFileDto(i).clone());
+				addImageLogFileDto(i, __imageLogFileDtos.getImageLogFileDto(i) == null ? null : (ImageLogFileDto) __imageLogFileDtos.getImageLogFileDto(i).clone());
 			}
 		}
 	}
@@ -345,17 +347,15 @@ public class ImageLogFileDtos extends com.renmeno.proobject.model.dataobject.Dat
 			return false;
 		}
 		ImageLogFileDtos _ImageLogFileDtos = (ImageLogFileDtos) obj;
-		if (ImageLogFileDto == null) {
-			if (_ImageLogFileDtos.getImageLogFileDtoList() != null) {
-				return false;
-			}
+		if ((ImageLogFileDto == null) != (_ImageLogFileDtos.getImageLogFileDtoList() == null)) {
+			return false;
 		}
 		
 			if (this.sizeImageLogFileDto() != _ImageLogFileDtos.sizeImageLogFileDto()) {
 				return false;
 			} else {
 				for(int i = 0, n = this.sizeImageLogFileDto(); i < n; i++) {
-					if(!this.getImageLogFileDto(i).equals(_ImageLogFileDtos.getImageLogFileDto(i))) {
+					if(!java.util.Objects.equals(this.getImageLogFileDto(i), _ImageLogFileDtos.getImageLogFileDto(i))) {
 						return false;
 					}
 				}
