@@ -53,7 +53,7 @@ private transient boolean JobStatusDto_modified = false;
 			if (JobStatusDto_modified) return true;
 			int _cnt = sizeJobStatusDto();
 			for (int _idx = 0 ; _idx < _cnt; _idx++)
-				if (getJobStatusDto(_idx).isModified()) return true;
+				if (getJobStatusDto(_idx) != null && getJobStatusDto(_idx).isModified()) return true;
 			return false; 
 	}
     public void unModifiedJobStatusDto() { JobStatusDto_modified = false; }
@@ -76,11 +76,11 @@ private transient boolean JobStatusDto_modified = false;
     }
  
     /**
-     * Requires the list to exist already: it is cast to ArrayList without a null check. Only grows
+     * Creates the list if it is null. Only grows
      * the list, never shrinks it, and sets the field flag only when an element is actually added.
      */
     public void createJobStatusDto(int _size) {
-        ((java.util.ArrayList<com.renmeno.proobject.managerops.batch.dto.JobStatusDto>) JobStatusDto).ensureCapacity(_size);
+        ensureCapacityJobStatusDto(_size);
         for (int _i = JobStatusDto.size(); _i < _size; _i++) {
             JobStatusDto.add(new com.renmeno.proobject.managerops.batch.dto.JobStatusDto()); 
  	    JobStatusDto_modified = true;        
@@ -109,12 +109,12 @@ private transient boolean JobStatusDto_modified = false;
 	public com.renmeno.proobject.managerops.batch.dto.JobStatusDto getJobStatusDto(int _index) { return (com.renmeno.proobject.managerops.batch.dto.JobStatusDto) JobStatusDto.get(_index); }
  
 	/**
-	 * Appends the given elements to whatever list is already held instead of replacing it, so
-	 * clear first if replacement is wanted. A null argument drops the list entirely.
+	 * Replaces whatever list is already held with the given elements. A null argument drops the list entirely.
 	 */
 	public void setJobStatusDto(java.util.List<com.renmeno.proobject.managerops.batch.dto.JobStatusDto> JobStatusDto) { 	
 	if(JobStatusDto == null) this.JobStatusDto = null;
 	else {
+	    this.JobStatusDto = null;
 	    ensureCapacityJobStatusDto(JobStatusDto.size()); 
 		int _size = JobStatusDto.size();	
 		for(int _i = 0; _i < _size; _i++) {
@@ -131,6 +131,7 @@ private transient boolean JobStatusDto_modified = false;
 		if(JobStatusDto == null) {
 			this.JobStatusDto = null;	
 				} else {
+	    this.JobStatusDto = null;
 	    ensureCapacityJobStatusDto(JobStatusDto.length); 
 		int _size = JobStatusDto.length;
 		for(int _i = 0; _i < _size; _i++) {
@@ -224,7 +225,7 @@ private transient boolean JobStatusDto_modified = false;
         this.clearJobStatusDto();
         int _size = __jobStatusDtos.sizeJobStatusDto();
         for(int _idx = 0; _idx < _size; _idx++ ) 
-	     this.addJobStatusDto(_idx, (com.renmeno.proobject.managerops.batch.dto.JobStatusDto)__jobStatusDtos.getJobStatusDto(_idx).clone());			
+	     this.addJobStatusDto(_idx, __jobStatusDtos.getJobStatusDto(_idx) == null ? null : (com.renmeno.proobject.managerops.batch.dto.JobStatusDto) __jobStatusDtos.getJobStatusDto(_idx).clone());			
 	}
 
     
@@ -303,11 +304,11 @@ public Object get(String fieldName) throws FieldNotFoundException {
 	if (JobStatusDto == null) {
 			if (_JobStatusDtos.getJobStatusDtoList() != null)
 				return false;
-		} else if (sizeJobStatusDto() != _JobStatusDtos.sizeJobStatusDto())
+		} else if (_JobStatusDtos.getJobStatusDtoList() == null || sizeJobStatusDto() != _JobStatusDtos.sizeJobStatusDto())
 			return false;
 		else {
 			int _size = sizeJobStatusDto();
-			for(int _idx = 0; _idx < _size; _idx++ ) if( !getJobStatusDto(_idx).equals(_JobStatusDtos.getJobStatusDto(_idx))) return false;
+			for(int _idx = 0; _idx < _size; _idx++ ) if( !java.util.Objects.equals(getJobStatusDto(_idx), _JobStatusDtos.getJobStatusDto(_idx))) return false;
 		}
 
 		return true;
