@@ -909,10 +909,18 @@ public class ImageLogDto extends ProManagerCommDto {
 		setApplication(__imageLogDto.getApplication());
 		setServicegroup(__imageLogDto.getServicegroup());
 		setService(__imageLogDto.getService());
-		// The Blob reference is shared, not copied. setHeader also resets the copy's flag to 0, so
-		// bytes or a stream set on the source are not carried over.
+		// The Blob references are shared, not copied. The setters reset the copy's flags to 0, so
+		// the bytes or streams set on the source are carried over after them with their flags.
 		setHeader(__imageLogDto.getHeader());
 		setData(__imageLogDto.getData());
+		this.headerBytes = __imageLogDto.headerBytes;
+		this.headerInputStream = __imageLogDto.headerInputStream;
+		this.headerLength = __imageLogDto.headerLength;
+		this.headerFlag = __imageLogDto.headerFlag;
+		this.dataBytes = __imageLogDto.dataBytes;
+		this.dataInputStream = __imageLogDto.dataInputStream;
+		this.dataLength = __imageLogDto.dataLength;
+		this.dataFlag = __imageLogDto.dataFlag;
 		setInsert_time(__imageLogDto.getInsert_time());
 		setStatus(__imageLogDto.getStatus());
 		setGuid(__imageLogDto.getGuid());
