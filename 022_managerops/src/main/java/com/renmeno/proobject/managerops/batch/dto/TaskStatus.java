@@ -946,7 +946,7 @@ public class TaskStatus extends com.renmeno.proobject.model.dataobject.DataObjec
 
 		// Copying goes through the setters, so every modified flag on this object becomes true.
 		// Invalidation flags are not copied. The Clob is shared by reference, and any string or
-		// Reader set on the source is not carried over, because the flag is reset to 0.
+		// Reader set on the source is carried over with its flag and length after the setter.
 		setJob_execution_id(__taskStatus.getJob_execution_id());
 		setTask_seq(__taskStatus.getTask_seq());
 		setStep_name(__taskStatus.getStep_name());
@@ -959,6 +959,10 @@ public class TaskStatus extends com.renmeno.proobject.model.dataobject.DataObjec
 		setErr_cnt(__taskStatus.getErr_cnt());
 		setStatus(__taskStatus.getStatus());
 		setError_message(__taskStatus.getError_message());
+		this.error_messageReader = __taskStatus.error_messageReader;
+		this.error_messageString = __taskStatus.error_messageString;
+		this.error_messageLength = __taskStatus.error_messageLength;
+		this.error_messageFlag = __taskStatus.error_messageFlag;
 
 	}
 
