@@ -249,19 +249,21 @@ public class CommDTOMsgJson extends Message {
 
         if ("applicationId".equals(name)) dto.setApplicationId(reader.nextString());
 
-        if ("applicationName".equals(name)) dto.setApplicationName(reader.nextString());
+        else if ("applicationName".equals(name)) dto.setApplicationName(reader.nextString());
 
-        if ("serviceGroupId".equals(name)) dto.setServiceGroupId(reader.nextString());
+        else if ("serviceGroupId".equals(name)) dto.setServiceGroupId(reader.nextString());
 
-        if ("serviceGroupName".equals(name)) dto.setServiceGroupName(reader.nextString());
+        else if ("serviceGroupName".equals(name)) dto.setServiceGroupName(reader.nextString());
 
-        if ("userId".equals(name)) dto.setUserId(reader.nextString());
+        else if ("userId".equals(name)) dto.setUserId(reader.nextString());
 
-        if ("passwd".equals(name)) dto.setPasswd(reader.nextString());
+        else if ("passwd".equals(name)) dto.setPasswd(reader.nextString());
 
-        if ("isSuccess".equals(name)) dto.setIsSuccess(reader.nextBoolean());
+        else if ("isSuccess".equals(name)) dto.setIsSuccess(reader.nextBoolean());
 
-        if ("errorMsg".equals(name)) dto.setErrorMsg(reader.nextString());
+        else if ("errorMsg".equals(name)) dto.setErrorMsg(reader.nextString());
+
+        else reader.skipValue();
 
 
 
