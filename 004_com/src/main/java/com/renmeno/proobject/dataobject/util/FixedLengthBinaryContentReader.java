@@ -122,7 +122,17 @@ implements ContentReader {
             }
                     
             // 원시 타입으로 읽고 남은 길이 만큼 Skip한다.
-            this.input.skip(len - read);
+            int skipSize = len - read;
+            long skipLength = 0L;
+            while(skipLength < skipSize) {
+                long skipped = this.input.skip(skipSize - skipLength);
+                if(skipped <= 0L) {
+                    this.input.readFully(new byte[(int)(skipSize - skipLength)]);
+                    skipLength = skipSize;
+                } else {
+                    skipLength += skipped;
+                }
+            }
             
             // offset advances by the declared length, whatever number of bytes the type consumed.
             this.offset += len;
