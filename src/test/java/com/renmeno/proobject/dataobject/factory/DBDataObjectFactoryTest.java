@@ -157,9 +157,21 @@ class DBDataObjectFactoryTest {
 			dof.setBindParameter("empno", i);
 			dof.add(new SampleDataObjectTest());
 		}
-		dof.executeAll();
 		SessionContainer.getInstance().commit();
 		assertEquals("6:B 7:B", query("SELECT EMPNO, ENAME FROM EMP2 ORDER BY EMPNO"));
+	}
+
+	@Test
+	void aUserQuerySelectRunsAfterABatchedAdd() throws Exception {
+		SampleDataObjectDBDataObjectFactoryTest dof = new SampleDataObjectDBDataObjectFactoryTest(DataObjectHome.ALIAS);
+		SampleDataObjectTest row = new SampleDataObjectTest();
+		row.setEmpno(6);
+		row.setEname("B");
+		dof.setSQL(SQL.INSERT1);
+		dof.add(row);
+		dof.setUserQuery("SELECT ENAME, SAL FROM EMP2 WHERE EMPNO = :empno");
+		dof.setBindParameter("empno", 6);
+		assertEquals("B", dof.get().getEname());
 	}
 
 	@Test
