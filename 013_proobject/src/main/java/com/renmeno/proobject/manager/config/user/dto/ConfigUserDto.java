@@ -306,7 +306,7 @@ public class ConfigUserDto extends ProManagerCommDto {
 	}
 	public void setTel_no(String tel_no) {
 		if(tel_no== null) {
-			this.tel_no = ConfigUserDto.EMPTY_STRING;
+			this.tel_no = null;
 		}else {
 			this.tel_no = tel_no;
 		}
