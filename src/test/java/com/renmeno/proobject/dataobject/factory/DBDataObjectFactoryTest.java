@@ -12,6 +12,7 @@ import com.renmeno.proobject.core.constant.ProObjectExceptionCode;
 import com.renmeno.proobject.core.exception.ProObjectRuntimeException;
 import com.renmeno.proobject.dataobject.DataObjectHome;
 import com.renmeno.proobject.dataobject.session.SessionContainer;
+import com.renmeno.proobject.dataobject.util.ScrollableList;
 
 import java.sql.Connection;
 import java.sql.DriverManager;
@@ -149,6 +150,31 @@ class DBDataObjectFactoryTest {
 	}
 
 	@Test
+	void batchedUserQueryRowsAreSent() throws Exception {
+		SampleDataObjectDBDataObjectFactoryTest dof = new SampleDataObjectDBDataObjectFactoryTest(DataObjectHome.ALIAS);
+		for (int i = 6; i <= 7; i++) {
+			dof.setUserQuery("INSERT INTO EMP2 (EMPNO, ENAME) VALUES (:empno, 'B')");
+			dof.setBindParameter("empno", i);
+			dof.add(new SampleDataObjectTest());
+		}
+		SessionContainer.getInstance().commit();
+		assertEquals("6:B 7:B", query("SELECT EMPNO, ENAME FROM EMP2 ORDER BY EMPNO"));
+	}
+
+	@Test
+	void aUserQuerySelectRunsAfterABatchedAdd() throws Exception {
+		SampleDataObjectDBDataObjectFactoryTest dof = new SampleDataObjectDBDataObjectFactoryTest(DataObjectHome.ALIAS);
+		SampleDataObjectTest row = new SampleDataObjectTest();
+		row.setEmpno(6);
+		row.setEname("B");
+		dof.setSQL(SQL.INSERT1);
+		dof.add(row);
+		dof.setUserQuery("SELECT ENAME, SAL FROM EMP2 WHERE EMPNO = :empno");
+		dof.setBindParameter("empno", 6);
+		assertEquals("B", dof.get().getEname());
+	}
+
+	@Test
 	void aSecondListSelectUsesItsOwnCondition() throws Exception {
 		SampleDataObjectDBDataObjectFactoryTest dof = new SampleDataObjectDBDataObjectFactoryTest(DataObjectHome.ALIAS);
 		dof.setSQL(SQL.SELECT1);
@@ -160,5 +186,26 @@ class DBDataObjectFactoryTest {
 		dof.setCondition(CONDITION.ENAME);
 		dof.setEname("E4");
 		assertEquals("E4:400", names(dof.getDataObjectList()));
+	}
+
+	@Test
+	void aRowLimitAllowsAsManyRowsAsItNamesReadInEitherWay() throws Exception {
+		SampleDataObjectDBDataObjectFactoryTest dof = new SampleDataObjectDBDataObjectFactoryTest(DataObjectHome.ALIAS);
+		dof.setSQL(SQL.SELECT1);
+		ScrollableList<SampleDataObjectTest> list = dof.getScrollableList();
+		list.setLimitMaxRowCount(true);
+		list.setMaxRowCount(5);
+		int rows = 0;
+		while (list.get() != null) {
+			rows++;
+		}
+		assertEquals(5, rows);
+
+		dof.setSQL(SQL.SELECT1);
+		ScrollableList<SampleDataObjectTest> limited = dof.getScrollableList();
+		limited.setLimitMaxRowCount(true);
+		limited.setMaxRowCount(4);
+		ProObjectRuntimeException e = assertThrows(ProObjectRuntimeException.class, () -> names(limited));
+		assertEquals(ProObjectExceptionCode.DATAOBJECT_MAX_ROW_EXCEPTION.getCode(), e.getReturnCode());
 	}
 }

@@ -1,6 +1,7 @@
 package com.renmeno.proobject.batch.context;
 
 import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import com.renmeno.promapper.engine.base.Message;
 import com.renmeno.proobject.batch.info.JobInfo;
@@ -107,7 +108,7 @@ public class JobContextMsgJson extends Message {
             return new JobContext();
         }
         try {
-            reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes)));
+            reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes), Charset.forName("UTF-8")));
             jr = new JsonReader(reader);
 
             jr.beginObject();
@@ -132,7 +133,7 @@ public class JobContextMsgJson extends Message {
             return new JobContext();
         }
         try {
-            reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes)));
+            reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes), Charset.forName("UTF-8")));
             jr = new JsonReader(reader);
 
             jr.beginObject();
@@ -154,6 +155,8 @@ public class JobContextMsgJson extends Message {
         while (reader.hasNext()) {
             name = reader.nextName();
             setField(dto, reader, name);
+            if (reader.peek() != JsonToken.NAME && reader.peek() != JsonToken.END_OBJECT)
+                reader.skipValue();
         }
         return dto;
     }

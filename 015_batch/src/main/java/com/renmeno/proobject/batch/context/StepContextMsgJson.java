@@ -1,6 +1,7 @@
 package com.renmeno.proobject.batch.context;
 
 import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import com.renmeno.promapper.engine.base.Message;
 import com.renmeno.proobject.batch.info.StepInfo;
@@ -109,7 +110,7 @@ public class StepContextMsgJson extends Message {
         }
         try {
             reader = new BufferedReader(new InputStreamReader(
-                new ByteArrayInputStream(bytes)));
+                new ByteArrayInputStream(bytes), Charset.forName("UTF-8")));
             jr = new JsonReader(reader);
 
             jr.beginObject();
@@ -134,7 +135,7 @@ public class StepContextMsgJson extends Message {
     	}
     	try {
     		reader = new BufferedReader(new InputStreamReader(
-    				new ByteArrayInputStream(bytes)));
+    				new ByteArrayInputStream(bytes), Charset.forName("UTF-8")));
     		jr = new JsonReader(reader);
 
     		jr.beginObject();
@@ -156,6 +157,8 @@ public class StepContextMsgJson extends Message {
         while (reader.hasNext()) {
             name = reader.nextName();
             setField(dto, reader, name);
+            if (reader.peek() != JsonToken.NAME && reader.peek() != JsonToken.END_OBJECT)
+                reader.skipValue();
         }
         return dto;
     }

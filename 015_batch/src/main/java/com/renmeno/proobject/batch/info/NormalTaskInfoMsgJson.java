@@ -1,6 +1,7 @@
 package com.renmeno.proobject.batch.info;
 
 import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import com.renmeno.promapper.engine.base.Message;
 import com.renmeno.proobject.model.dataobject.DataObject;
@@ -101,7 +102,7 @@ public class NormalTaskInfoMsgJson extends Message {
 		if (bytes.length <= 0) return new NormalTaskInfo();
 		try {
 			
-			reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes)));
+			reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes), Charset.forName("UTF-8")));
 			jr = new JsonReader(reader);
 			jr.beginObject();
 			_NormalTaskInfo = (NormalTaskInfo)unmarshal(jr, _NormalTaskInfo);
@@ -127,7 +128,7 @@ public class NormalTaskInfoMsgJson extends Message {
 		if (bytes.length <= 0) return new NormalTaskInfo();
 		try {
 			
-			reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes)));
+			reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes), Charset.forName("UTF-8")));
 			jr = new JsonReader(reader);
 			jr.beginObject();
 			_NormalTaskInfo = (NormalTaskInfo)unmarshal(jr, _NormalTaskInfo);
@@ -145,6 +146,8 @@ public class NormalTaskInfoMsgJson extends Message {
 		while (reader.hasNext()) {
 			String name = reader.nextName();
 			setField(dto, reader, name);
+			if (reader.peek() != JsonToken.NAME && reader.peek() != JsonToken.END_OBJECT)
+				reader.skipValue();
 		}
 		return dto;
 	}

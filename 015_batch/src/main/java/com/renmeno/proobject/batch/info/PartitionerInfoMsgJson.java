@@ -1,6 +1,7 @@
 package com.renmeno.proobject.batch.info;
 
 import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import com.renmeno.promapper.engine.base.Message;
 import com.renmeno.proobject.model.dataobject.DataObject;
@@ -125,7 +126,7 @@ public class PartitionerInfoMsgJson extends Message {
 		}
 
 		try {
-			reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes)));
+			reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes), Charset.forName("UTF-8")));
 			jr = new JsonReader(reader);
 			jr.beginObject();
 			_PartitionerInfo = (PartitionerInfo)unmarshal(jr, _PartitionerInfo);
@@ -157,7 +158,7 @@ public class PartitionerInfoMsgJson extends Message {
 			return new PartitionerInfo();
 		}
 		try {
-			reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes)));
+			reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes), Charset.forName("UTF-8")));
 			jr = new JsonReader(reader);
 			jr.beginObject();
 			_PartitionerInfo = (PartitionerInfo)unmarshal(jr, _PartitionerInfo);
@@ -182,6 +183,8 @@ public class PartitionerInfoMsgJson extends Message {
 		while(reader.hasNext()) {
 			name = reader.nextName();
 			setField(dto, reader, name);
+			if (reader.peek() != JsonToken.NAME && reader.peek() != JsonToken.END_OBJECT)
+				reader.skipValue();
 		}
 		return (DataObject)dto;
 	}
@@ -192,13 +195,15 @@ public class PartitionerInfoMsgJson extends Message {
 			dto.setName(reader.nextString());
 		} 
 		if( "chunkSize".equals(name) ) {
-			// Leading and trailing spaces are trimmed before parsing, so " 8 " becomes 8. A value
-			// that is not an integer throws NumberFormatException.
-			dto.setChunkSize(new Integer(reader.nextString().trim()));
+			// Leading and trailing spaces are trimmed before parsing, so " 8 " becomes 8. An empty
+			// value reads back as null; any other value that is not an integer throws NumberFormatException.
+			String chunkSize = reader.nextString().trim();
+			dto.setChunkSize(chunkSize.isEmpty() ? null : new Integer(chunkSize));
 		} 
 
 		if( "concurrentNum".equals(name) ) {
-			dto.setConcurrentNum(new Integer(reader.nextString().trim()));
+			String concurrentNum = reader.nextString().trim();
+			dto.setConcurrentNum(concurrentNum.isEmpty() ? null : new Integer(concurrentNum));
 		} 
 
 		if( "partitionerClass".equals(name) ) {

@@ -1,6 +1,7 @@
 package com.renmeno.proobject.batch.info;
 
 import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import com.renmeno.promapper.engine.base.Message;
 import com.renmeno.proobject.model.dataobject.DataObject;
@@ -224,7 +225,7 @@ public class TaskInfoMsgJson extends Message {
 		}
 
 		try {
-			reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes)));
+			reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes), Charset.forName("UTF-8")));
 			jr = new JsonReader(reader);
 
 			jr.beginObject();
@@ -256,7 +257,7 @@ public class TaskInfoMsgJson extends Message {
 		}
 
 		try {
-			reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes)));
+			reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes), Charset.forName("UTF-8")));
 			jr = new JsonReader(reader);
 
 			jr.beginObject();
@@ -288,6 +289,8 @@ public class TaskInfoMsgJson extends Message {
 		while (reader.hasNext()) {
 			String name = reader.nextName();
 			setField(dto, reader, name);
+			if (reader.peek() != JsonToken.NAME && reader.peek() != JsonToken.END_OBJECT)
+				reader.skipValue();
 		}
 
 		return dto;

@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * 서비스 배포 통계 정보 DeployStatDtos 데이터 객체
@@ -84,7 +85,7 @@ public class DeployStatDtos extends com.renmeno.proobject.model.dataobject.DataO
   public boolean isModifiedDeployStatDto(){
     if(DeployStatDto_modified) return true;
     for(int nIdx=0;nIdx<sizeDeployStatDto();nIdx++) {
-      if(getDeployStatDto(nIdx).isModified()) return true;
+      if(getDeployStatDto(nIdx) != null && getDeployStatDto(nIdx).isModified()) return true;
     }
     return false;
   }
@@ -187,9 +188,10 @@ public class DeployStatDtos extends com.renmeno.proobject.model.dataobject.DataO
    * @param DeployStatDto1 서비스 배포 통계 정보 DeployStatDto 배열 값
    */
   public void setDeployStatDto(List<DeployStatDto> DeployStatDto1) {
-    // Appends the given entries after any already held rather than replacing them, and keeps null
-    // entries in place. A null argument drops the whole list instead.
+    // Replaces any entries already held with the given ones, and keeps null entries in place. A
+    // null argument drops the whole list instead.
     if (DeployStatDto1 != null) {
+      this.DeployStatDto = null;
       ensureCapacityDeployStatDto(DeployStatDto1.size());
 
       int cnt = DeployStatDto1.size();
@@ -212,6 +214,7 @@ public class DeployStatDtos extends com.renmeno.proobject.model.dataobject.DataO
 
   public void setDeployStatDto(DeployStatDto [] DeployStatDto1) {
     if (DeployStatDto1 != null) {
+      this.DeployStatDto = null;
       ensureCapacityDeployStatDto(DeployStatDto1.length);
 
       int cnt = DeployStatDto1.length;
@@ -359,7 +362,8 @@ public class DeployStatDtos extends com.renmeno.proobject.model.dataobject.DataO
     // instances.
     this.clearDeployStatDto();
     for(int nIdx=0;nIdx< __deployStatDtos.sizeDeployStatDto();nIdx++) {
-      this.addDeployStatDto(nIdx, (DeployStatDto) (__deployStatDtos.getDeployStatDto(nIdx)).clone());
+      DeployStatDto _src = __deployStatDtos.getDeployStatDto(nIdx);
+      this.addDeployStatDto(nIdx, _src == null ? null : (DeployStatDto) _src.clone());
     }
   }
 
@@ -404,7 +408,7 @@ public class DeployStatDtos extends com.renmeno.proobject.model.dataobject.DataO
   }     
   public void set(String fieldName, Object arg) throws FieldNotFoundException {
       switch(fieldName) {
-          // The argument must be a List of DeployStatDto. Its entries are appended as in
+          // The argument must be a List of DeployStatDto. Its entries replace the held ones as in
           // setDeployStatDto(List).
           case "DeployStatDto":                 setDeployStatDto((List<DeployStatDto>)arg);
           return;     
@@ -425,7 +429,7 @@ public class DeployStatDtos extends com.renmeno.proobject.model.dataobject.DataO
 
       // A null list on this side equals only another null list. Otherwise the sizes and elements
       // are compared in order.
-      if (DeployStatDto == null && _DeployStatDtos.getDeployStatDtoList() != null) {
+      if ((DeployStatDto == null) != (_DeployStatDtos.getDeployStatDtoList() == null)) {
           return false;
       }
       if (sizeDeployStatDto() != _DeployStatDtos.sizeDeployStatDto()) {
@@ -433,7 +437,7 @@ public class DeployStatDtos extends com.renmeno.proobject.model.dataobject.DataO
       }
       int cnt = sizeDeployStatDto();
       for (int i = 0; i < cnt; i++) {
-          if (!getDeployStatDto(i).equals(_DeployStatDtos.getDeployStatDto(i))) {
+          if (!Objects.equals(getDeployStatDto(i), _DeployStatDtos.getDeployStatDto(i))) {
               return false;
           }
       }

@@ -64,7 +64,7 @@ public class ModelDbioDtos extends com.renmeno.proobject.model.dataobject.DataOb
       return true;
     }
     for (int index = 0; index < sizeModelDbioDto(); index++) {
-      if ((getModelDbioDto(index).isModified() == true)) {
+      if (getModelDbioDto(index) != null && (getModelDbioDto(index).isModified() == true)) {
         return true;
       }
     }
@@ -99,7 +99,7 @@ public class ModelDbioDtos extends com.renmeno.proobject.model.dataobject.DataOb
 
   public void createModelDbioDto(int _size) {
 
-    ((ArrayList) this.ModelDbioDto).ensureCapacity(_size);
+    ensureCapacityModelDbioDto(_size);
 
     for (int i = ModelDbioDto.size(); i < _size; i++) {
       this.ModelDbioDto.add(new ModelDbioDto());
@@ -152,11 +152,12 @@ public class ModelDbioDtos extends com.renmeno.proobject.model.dataobject.DataOb
   }
 
   /**
-   * Entries are appended after any already held, because the list is not cleared first. A null
-   * argument drops the list. Both flags are set either way.
+   * Entries replace any already held. A null argument drops the list. Both flags are set either
+   * way.
    */
   public void setModelDbioDto(List<ModelDbioDto> list) {
     if (list != null) {
+      this.ModelDbioDto = null;
       this.ensureCapacityModelDbioDto((list == null) ? 0 : list.size());
       int n = (list == null) ? 0 : list.size();
       for (int i = 0; i < n; i++) {
@@ -175,6 +176,7 @@ public class ModelDbioDtos extends com.renmeno.proobject.model.dataobject.DataOb
 
   public void setModelDbioDto(ModelDbioDto[] array) {
     if (array != null) {
+      this.ModelDbioDto = null;
       this.ensureCapacityModelDbioDto((array == null) ? 0 : array.length);
       int n = (array == null) ? 0 : array.length;
       for (int i = 0; i < n; i++) {
@@ -284,7 +286,8 @@ public class ModelDbioDtos extends com.renmeno.proobject.model.dataobject.DataOb
 
     this.clearModelDbioDto();
     for (int index = 0; index < __modelDbioDtos.sizeModelDbioDto(); index++) {
-      this.addModelDbioDto(index, (ModelDbioDto) __modelDbioDtos.getModelDbioDto(index).clone());
+      ModelDbioDto _item = __modelDbioDtos.getModelDbioDto(index);
+      this.addModelDbioDto(index, (_item == null) ? null : (ModelDbioDto) _item.clone());
     }
 
   }
@@ -350,7 +353,7 @@ public class ModelDbioDtos extends com.renmeno.proobject.model.dataobject.DataOb
 
     ModelDbioDtos _ModelDbioDtos = (ModelDbioDtos)obj;
 
-    if ((this.ModelDbioDto == null) && (_ModelDbioDtos.getModelDbioDtoList() != null)) {
+    if ((this.ModelDbioDto == null) != (_ModelDbioDtos.getModelDbioDtoList() == null)) {
       return false;
      }else {
       if (this.sizeModelDbioDto() != _ModelDbioDtos.sizeModelDbioDto()) {
@@ -358,7 +361,7 @@ public class ModelDbioDtos extends com.renmeno.proobject.model.dataobject.DataOb
        }
       int n = this.sizeModelDbioDto();
       for (int i = 0; i < n; i++) {
-        if (!this.getModelDbioDto(i).equals(_ModelDbioDtos.getModelDbioDto(i))) {
+        if ((this.getModelDbioDto(i) == null) ? (_ModelDbioDtos.getModelDbioDto(i) != null) : !this.getModelDbioDto(i).equals(_ModelDbioDtos.getModelDbioDto(i))) {
           return false;
          }
        }

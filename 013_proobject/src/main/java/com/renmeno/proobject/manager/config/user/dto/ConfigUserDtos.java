@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Holds a list of ConfigUserDto, where a null list is kept apart from an empty one. Changes are
@@ -81,7 +82,7 @@ public class ConfigUserDtos extends com.renmeno.proobject.model.dataobject.DataO
 		if (ConfigUserDto_modified)
 			return true;
 		for (int index = 0; index < sizeConfigUserDto(); index++) {
-			if (getConfigUserDto(index).isModified())
+			if (getConfigUserDto(index) != null && getConfigUserDto(index).isModified())
 				return true;
 		}
 		
@@ -111,11 +112,11 @@ public class ConfigUserDtos extends com.renmeno.proobject.model.dataobject.DataO
 	}
 	
 	/**
-	 * Needs an existing ArrayList. It pads with new empty elements up to _size and never shrinks,
-	 * e.g. size 2 and _size 5 add 3 elements.
+	 * Pads with new empty elements up to _size and never shrinks, e.g. size 2 and _size 5 add 3
+	 * elements.
 	 */
 	public void createConfigUserDto(int _size) {
-		((ArrayList<ConfigUserDto>) ConfigUserDto).ensureCapacity(_size);
+		ensureCapacityConfigUserDto(_size);
 		for (int i = ConfigUserDto.size(); i < _size; i++) {
 			ConfigUserDto.add(new ConfigUserDto());
 			ConfigUserDto_modified = true;
@@ -155,11 +156,12 @@ public class ConfigUserDtos extends com.renmeno.proobject.model.dataobject.DataO
 	}
 	
 	/**
-	 * Appends to the current list and does not replace it. A null entry becomes a new empty
-	 * ConfigUserDto. The caller's element objects are stored and changed in place.
+	 * Replaces the current list. A null entry becomes a new empty ConfigUserDto. The caller's
+	 * element objects are stored and changed in place.
 	 */
 	public void setConfigUserDto(List<ConfigUserDto> list) {
 		if (list != null) {
+			ConfigUserDto = null;
 			ensureCapacityConfigUserDto(list.size());
 			int n = list.size();
 			for (int i = 0; i < n; i++) {
@@ -181,10 +183,11 @@ public class ConfigUserDtos extends com.renmeno.proobject.model.dataobject.DataO
 	}
 	
 	/**
-	 * Also appends, but keeps null entries as null and leaves tel_no untouched.
+	 * Also replaces, but keeps null entries as null and leaves tel_no untouched.
 	 */
 	public void setConfigUserDto(ConfigUserDto[] array) {
 		if (array != null) {
+			ConfigUserDto = null;
 			ensureCapacityConfigUserDto(array.length);
 			int n = array.length;
 			for (int i = 0; i < n; i++) {
@@ -295,7 +298,7 @@ public class ConfigUserDtos extends com.renmeno.proobject.model.dataobject.DataO
 		final ConfigUserDtos src = (ConfigUserDtos) other;
 		this.clearConfigUserDto();
 		for (int index = 0; index < src.sizeConfigUserDto(); index++) {
-			this.addConfigUserDto(index, (ConfigUserDto) src.getConfigUserDto(index).clone());
+			this.addConfigUserDto(index, src.getConfigUserDto(index) == null ? null : (ConfigUserDto) src.getConfigUserDto(index).clone());
 		}
 	}
 
@@ -365,7 +368,7 @@ public class ConfigUserDtos extends com.renmeno.proobject.model.dataobject.DataO
 		switch (fieldName) {
 			case "ConfigUserDto":
 				 // The unchecked cast needs a List of ConfigUserDto. Like setConfigUserDto, it
-				 // appends to the current list.
+				 // replaces the current list.
 				 setConfigUserDto((List<ConfigUserDto>) arg);
 				 return;
 		}
@@ -382,13 +385,13 @@ public class ConfigUserDtos extends com.renmeno.proobject.model.dataobject.DataO
 			return false;
 		
 		ConfigUserDtos _ConfigUserDtos = (ConfigUserDtos) obj;
-		if (this.ConfigUserDto == null && _ConfigUserDtos.getConfigUserDtoList() != null)
+		if ((this.ConfigUserDto == null) != (_ConfigUserDtos.getConfigUserDtoList() == null))
 			return false;
 		if (sizeConfigUserDto() != _ConfigUserDtos.sizeConfigUserDto())
 			return false;
 		int n = sizeConfigUserDto();
 		for (int i = 0; i < n; i++) {
-			if (!getConfigUserDto(i).equals(_ConfigUserDtos.getConfigUserDto(i)))
+			if (!Objects.equals(getConfigUserDto(i), _ConfigUserDtos.getConfigUserDto(i)))
 				return false;
 		}
 		return true;

@@ -69,7 +69,7 @@ public class MetaDtos extends ProManagerCommDto {
             return true;
         }
         for (int i = 0; i < this.sizeMetaDto(); i++) {
-            if (getMetaDto(i).isModified()) {
+            if (getMetaDto(i) != null && getMetaDto(i).isModified()) {
                 return true;
             }
         }
@@ -110,7 +110,7 @@ public class MetaDtos extends ProManagerCommDto {
      * and _size 5 adds 3 elements. The flag is set only if something was added.
      */
     public void createMetaDto(int _size) {
-        ((ArrayList<MetaDto>) this.MetaDto).ensureCapacity(_size);
+        ensureCapacityMetaDto(_size);
         for (int i = MetaDto.size(); i < _size; i++) {
             MetaDto.add(new MetaDto());
             MetaDto_modified = true;
@@ -175,6 +175,7 @@ public class MetaDtos extends ProManagerCommDto {
      */
     public void setMetaDto(List<MetaDto> MetaDto) {
         if (MetaDto != null) {
+            this.MetaDto = null;
             ensureCapacityMetaDto(MetaDto.size());
             int size = MetaDto.size();
             for (int i = 0; i < size; i++) {
@@ -193,6 +194,7 @@ public class MetaDtos extends ProManagerCommDto {
 
     public void setMetaDto(MetaDto[] MetaDto) {
         if (MetaDto != null) {
+            this.MetaDto = null;
             ensureCapacityMetaDto(MetaDto.length);
             int size = MetaDto.length;
             for (int i = 0; i < size; i++) {
@@ -334,7 +336,7 @@ public class MetaDtos extends ProManagerCommDto {
         for (int i = 0; i < __metaDtos.sizeMetaDto(); i++) {
             // Each element is cloned, and addMetaDto sets the modified flags, so a fresh clone
             // reports itself as modified.
-            this.addMetaDto(i, (com.renmeno.proobject.manager.dev.meta.dto.MetaDto) __metaDtos.getMetaDto(i).clone() );
+            this.addMetaDto(i, __metaDtos.getMetaDto(i) == null ? null : (com.renmeno.proobject.manager.dev.meta.dto.MetaDto) __metaDtos.getMetaDto(i).clone() );
         }
     }
 
@@ -435,13 +437,13 @@ public class MetaDtos extends ProManagerCommDto {
             return false;
         final MetaDtos _MetaDtos = (MetaDtos) obj;
 
-        if (this.MetaDto == null && _MetaDtos.getMetaDtoList() != null)
+        if ((this.MetaDto == null) != (_MetaDtos.getMetaDtoList() == null))
             return false;
         if (this.sizeMetaDto() != _MetaDtos.sizeMetaDto()) {
             return false;
         }
         for (int i = 0, size = this.sizeMetaDto(); i < size; i++) {
-            if (!getMetaDto(i).equals(_MetaDtos.getMetaDto(i)))
+            if (!java.util.Objects.equals(getMetaDto(i), _MetaDtos.getMetaDto(i)))
                 return false;
         }
 

@@ -55,7 +55,7 @@ public class SystemContextDtos extends ProManagerCommDto {
     {
         if( SystemContextDto_modified ) return true;
         for( int signal = 0; signal < sizeSystemContextDto(); signal++ ){
-            if( getSystemContextDto(signal).isModified() ) return true;
+            if( getSystemContextDto(signal) != null && getSystemContextDto(signal).isModified() ) return true;
         }
         return false;
     }
@@ -83,12 +83,11 @@ public class SystemContextDtos extends ProManagerCommDto {
         }
     }
     /**
-     * Grows the list to size with new elements and never shrinks it. The list must already exist,
-     * since this method does not create it.
+     * Grows the list to size with new elements and never shrinks it, creating it if needed.
      */
     public void createSystemContextDto( int size )
     {
-        ((java.util.ArrayList<com.renmeno.proobject.manager.dev.systemcontext.dto.SystemContextDto> ) this.SystemContextDto).ensureCapacity(size);
+        ensureCapacitySystemContextDto(size);
         for( int signal = this.SystemContextDto.size(); signal < size; signal++ ){
             this.SystemContextDto.add( new com.renmeno.proobject.manager.dev.systemcontext.dto.SystemContextDto() );
             SystemContextDto_modified = true;
@@ -124,8 +123,9 @@ public class SystemContextDtos extends ProManagerCommDto {
     public void setSystemContextDto( java.util.List<com.renmeno.proobject.manager.dev.systemcontext.dto.SystemContextDto> value)
     {
         if( value != null ){
-            // Elements are appended after any already held, so setting [a, b] on a list holding
-            // [x] gives [x, a, b]. A null value drops the list entirely.
+            // The elements replace any already held, so setting [a, b] on a list holding [x] gives
+            // [a, b]. A null value drops the list entirely.
+            SystemContextDto = null;
             ensureCapacitySystemContextDto(value.size() );
             for( int signal = 0, length = value.size(); signal < length; signal++) {
                 // Null elements are kept as null entries, not skipped.
@@ -142,6 +142,7 @@ public class SystemContextDtos extends ProManagerCommDto {
     public void setSystemContextDto( com.renmeno.proobject.manager.dev.systemcontext.dto.SystemContextDto[] value)
     {
         if( value != null ){
+            SystemContextDto = null;
             ensureCapacitySystemContextDto(value.length );
             for( int signal = 0, length = value.length; signal < length; signal++) {
                 if( value[signal] == null ) this.SystemContextDto.add(null);
@@ -238,7 +239,7 @@ public class SystemContextDtos extends ProManagerCommDto {
         // Each element is cloned, so the copy shares no element objects with the source.
         clearSystemContextDto();
         for( int signal = 0; signal < __systemcontextdtos.sizeSystemContextDto(); signal ++ ) {
-            addSystemContextDto(signal, (com.renmeno.proobject.manager.dev.systemcontext.dto.SystemContextDto) __systemcontextdtos.getSystemContextDto(signal).clone());
+            addSystemContextDto(signal, __systemcontextdtos.getSystemContextDto(signal) == null ? null : (com.renmeno.proobject.manager.dev.systemcontext.dto.SystemContextDto) __systemcontextdtos.getSystemContextDto(signal).clone());
         }
     }
     public String toString()
@@ -299,10 +300,10 @@ public class SystemContextDtos extends ProManagerCommDto {
         if( !(obj instanceof com.renmeno.proobject.manager.dev.systemcontext.dto.SystemContextDtos)) return false;
         if( !super.equals(obj)) return false;
         com.renmeno.proobject.manager.dev.systemcontext.dto.SystemContextDtos _SystemContextDtos = (com.renmeno.proobject.manager.dev.systemcontext.dto.SystemContextDtos) obj;
-        if( SystemContextDto == null && _SystemContextDtos.getSystemContextDtoList() != null ) return false;
+        if( (SystemContextDto == null) != (_SystemContextDtos.getSystemContextDtoList() == null) ) return false;
         if( sizeSystemContextDto() != _SystemContextDtos.sizeSystemContextDto()) return false;
         for( int signal = 0, length = sizeSystemContextDto(); signal < length; signal++) {
-            if( !getSystemContextDto(signal).equals(_SystemContextDtos.getSystemContextDto(signal))) return false;
+            if( !java.util.Objects.equals(getSystemContextDto(signal), _SystemContextDtos.getSystemContextDto(signal))) return false;
         }
         return true;
     }
