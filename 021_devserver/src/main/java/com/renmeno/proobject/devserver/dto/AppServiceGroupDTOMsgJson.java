@@ -115,7 +115,7 @@ public class AppServiceGroupDTOMsgJson extends Message {
 		}
 
 		try {
-			reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(_src)));
+			reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(_src), encoding));
 			jr = new JsonReader(reader);
 			jr.beginObject();
 
@@ -158,7 +158,7 @@ public class AppServiceGroupDTOMsgJson extends Message {
 		}
 
 		try {
-			reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(_src)));
+			reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(_src), encoding));
 			jr = new JsonReader(reader);
 			jr.beginObject();
 
@@ -202,13 +202,16 @@ public class AppServiceGroupDTOMsgJson extends Message {
 		if ("appResourceId".equals(name))
 			dto.setAppResourceId(reader.nextString());
 
-		if ("applicationName".equals(name))
+		else if ("applicationName".equals(name))
 			dto.setApplicationName(reader.nextString());
 
-		if ("sgResourceId".equals(name))
+		else if ("sgResourceId".equals(name))
 			dto.setSgResourceId(reader.nextString());
 
-		if ("serviceGroupName".equals(name))
+		else if ("serviceGroupName".equals(name))
 			dto.setServiceGroupName(reader.nextString());
+
+		else
+			reader.skipValue();
 	}
 }
