@@ -140,7 +140,7 @@ private static final String DTO_LOGICAL_NAME = "ClzDeployToTestServerServiceDTO"
       if(DeployNodeDTO == null) {
          this.DeployNodeDTO = null;
       } else {
-         ensureCapacityDeployNodeDTO(DeployNodeDTO.size());
+         this.DeployNodeDTO = new ArrayList<com.renmeno.proobject.devserver.dto.DeployNodeDTO>(DeployNodeDTO.size());
          int n = DeployNodeDTO.size();
          for(int i = 0; i < n; i++) {
             if(DeployNodeDTO.get(i) == null) {
@@ -157,7 +157,7 @@ private static final String DTO_LOGICAL_NAME = "ClzDeployToTestServerServiceDTO"
       if(DeployNodeDTO == null) {
          this.DeployNodeDTO = null;
       } else {
-         ensureCapacityDeployNodeDTO(DeployNodeDTO.length);
+         this.DeployNodeDTO = new ArrayList<com.renmeno.proobject.devserver.dto.DeployNodeDTO>(DeployNodeDTO.length);
          int n = DeployNodeDTO.length;
          for(int i = 0; i < n; i++) {
             if(DeployNodeDTO[i] == null) {
@@ -298,7 +298,7 @@ private static final String DTO_LOGICAL_NAME = "ClzDeployToTestServerServiceDTO"
       if(DeployStatDTO == null) {
          this.DeployStatDTO = null;
       } else {
-         ensureCapacityDeployStatDTO(DeployStatDTO.size());
+         this.DeployStatDTO = new ArrayList<com.renmeno.proobject.devserver.dto.DeployStatDTO>(DeployStatDTO.size());
          int n = DeployStatDTO.size();
          for(int i = 0; i < n; i++) {
             if(DeployStatDTO.get(i) == null) {
@@ -315,7 +315,7 @@ private static final String DTO_LOGICAL_NAME = "ClzDeployToTestServerServiceDTO"
       if(DeployStatDTO == null) {
          this.DeployStatDTO = null;
       } else {
-         ensureCapacityDeployStatDTO(DeployStatDTO.length);
+         this.DeployStatDTO = new ArrayList<com.renmeno.proobject.devserver.dto.DeployStatDTO>(DeployStatDTO.length);
          int n = DeployStatDTO.length;
          for(int i = 0; i < n; i++) {
             if(DeployStatDTO[i] == null) {
