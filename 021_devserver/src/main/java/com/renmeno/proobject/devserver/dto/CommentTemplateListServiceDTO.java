@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Holds a list of CommentTemplateDTO entries with change tracking on top of the inherited CommDTO
@@ -60,7 +61,7 @@ public class CommentTemplateListServiceDTO extends CommDTO {
 		public boolean isModifiedCommentTemplateDtoArray() {
 			if(CommentTemplateDtoArray_modified) return true;
 			for(int index = 0; index < sizeCommentTemplateDtoArray(); index++){
-				if(getCommentTemplateDtoArray(index).isModified()) return true;
+				if(getCommentTemplateDtoArray(index) != null && getCommentTemplateDtoArray(index).isModified()) return true;
 			}
 			return false;
 		}
@@ -144,7 +145,7 @@ public class CommentTemplateListServiceDTO extends CommDTO {
 			if(CommentTemplateDtoArray == null){
 				this.CommentTemplateDtoArray = null;
 			} else {
-				ensureCapacityCommentTemplateDtoArray(CommentTemplateDtoArray.size());
+				this.CommentTemplateDtoArray = new ArrayList<CommentTemplateDTO>(CommentTemplateDtoArray.size());
 				int n = CommentTemplateDtoArray.size();
 				for(int i = 0;i < n;i++){
 					if(CommentTemplateDtoArray.get(i) == null) this.CommentTemplateDtoArray.add(null);
@@ -159,7 +160,7 @@ public class CommentTemplateListServiceDTO extends CommDTO {
 			if(CommentTemplateDtoArray == null){
 				this.CommentTemplateDtoArray = null;
 			} else {
-				ensureCapacityCommentTemplateDtoArray(CommentTemplateDtoArray.length);
+				this.CommentTemplateDtoArray = new ArrayList<CommentTemplateDTO>(CommentTemplateDtoArray.length);
 				int n = CommentTemplateDtoArray.length;
 				for(int i = 0;i < n;i++){
 					if(CommentTemplateDtoArray[i] == null) this.CommentTemplateDtoArray.add(null);
@@ -274,7 +275,7 @@ public class CommentTemplateListServiceDTO extends CommDTO {
 		
 		this.clearCommentTemplateDtoArray();
 		for(int index = 0; index < __commentTemplateListServiceDTO.sizeCommentTemplateDtoArray(); index++){
-			this.addCommentTemplateDtoArray(index,(CommentTemplateDTO)__commentTemplateListServiceDTO.getCommentTemplateDtoArray(index).clone());
+			this.addCommentTemplateDtoArray(index,__commentTemplateListServiceDTO.getCommentTemplateDtoArray(index) == null ? null : (CommentTemplateDTO)__commentTemplateListServiceDTO.getCommentTemplateDtoArray(index).clone());
 		}
 	}
 	
@@ -341,7 +342,7 @@ public class CommentTemplateListServiceDTO extends CommDTO {
                 if (CommentTemplateDtoArray == null && _CommentTemplateListServiceDTO.getCommentTemplateDtoArrayList() != null) return false;
 				if(this.sizeCommentTemplateDtoArray() != _CommentTemplateListServiceDTO.sizeCommentTemplateDtoArray()) return false;
 				for(int i = 0; i < sizeCommentTemplateDtoArray(); i++){
-					if(!this.getCommentTemplateDtoArray(i).equals(_CommentTemplateListServiceDTO.getCommentTemplateDtoArray(i))) return false;
+					if(!Objects.equals(this.getCommentTemplateDtoArray(i), _CommentTemplateListServiceDTO.getCommentTemplateDtoArray(i))) return false;
 				}
                 return true;
          } 
