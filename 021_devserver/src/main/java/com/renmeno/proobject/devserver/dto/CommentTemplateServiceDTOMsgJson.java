@@ -97,7 +97,7 @@ public class CommentTemplateServiceDTOMsgJson extends CommDTOMsgJson{
 	 
 	 if(bytes.length <= 0) return new CommentTemplateServiceDTO();
 	 try{
-		 reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes)));
+		 reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes), encoding));
 		jr = new JsonReader(reader);
 
 		jr.beginObject();
@@ -123,7 +123,7 @@ public class CommentTemplateServiceDTOMsgJson extends CommDTOMsgJson{
 	 		
 		if(bytes.length <= 0) return new CommentTemplateServiceDTO();
 		try{
-			reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes)));
+			reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes), encoding));
 			jr = new JsonReader(reader);
 	
 			jr.beginObject();
