@@ -197,7 +197,7 @@ public class CommitDTOMsgJson extends Message {
 
 		try // outer try for releasing
 		{
-			reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes)));
+			reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes), this.encoding));
 			jr = new JsonReader(reader);
 
 			// The top level must be a JSON object; otherwise beginObject throws
@@ -236,7 +236,7 @@ public class CommitDTOMsgJson extends Message {
 
 		try // outer try for releasing
 		{
-			reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes)));
+			reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes), this.encoding));
 			jr = new JsonReader(reader);
 
 			jr.beginObject();
