@@ -1,6 +1,7 @@
 package com.renmeno.proobject.devserver.dto;
 
 import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import com.renmeno.promapper.engine.base.Message;
 import com.renmeno.proobject.model.dataobject.DataObject;
@@ -207,7 +208,7 @@ public class CommonInfoDTOMsgJson extends Message {
 
 		try // outer try for releasing
 		{
-			reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes)));
+			reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes), this.encoding));
 			jr = new JsonReader(reader);
 
 			// Fields are read straight from the top-level object, which is the shape marshal
@@ -246,7 +247,7 @@ public class CommonInfoDTOMsgJson extends Message {
 
 		try // outer try for releasing
 		{
-			reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes)));
+			reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes), this.encoding));
 			jr = new JsonReader(reader);
 
 			jr.beginObject();
@@ -278,6 +279,10 @@ public class CommonInfoDTOMsgJson extends Message {
 		while (reader.hasNext()) {
 			String name = reader.nextName();
 			setField(dto, reader, name);
+			JsonToken next = reader.peek();
+			if (next != JsonToken.NAME && next != JsonToken.END_OBJECT) {
+				reader.skipValue();
+			}
 		}
 		return dto;
 	}
