@@ -152,9 +152,8 @@ public class ConfigDTOMsgJson extends com.renmeno.promapper.engine.base.Message 
 		}
 
 		try {
-			// Decodes with the platform default charset, not the inherited encoding that marshal
-			// uses.
-			reader = new BufferedReader( new InputStreamReader( new ByteArrayInputStream(bytes ) ) );
+			// Decodes with the inherited encoding that marshal uses.
+			reader = new BufferedReader( new InputStreamReader( new ByteArrayInputStream(bytes ), encoding ) );
 			jr = new JsonReader(reader);
 	
 			jr.beginObject();
@@ -186,7 +185,7 @@ public class ConfigDTOMsgJson extends com.renmeno.promapper.engine.base.Message 
 		}
 			
 		try {		
-			reader = new BufferedReader( new InputStreamReader( new ByteArrayInputStream(bytes) ) );
+			reader = new BufferedReader( new InputStreamReader( new ByteArrayInputStream(bytes), encoding ) );
 			jr = new JsonReader( reader );
 	
 			jr.beginObject(); 
