@@ -100,7 +100,7 @@ public class ConfigsDownloadServiceDTOMsgJson extends CommDTOMsgJson{
         	return new ConfigsDownloadServiceDTO();
         }
         try {
-            r = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(buf)));
+            r = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(buf), this.encoding));
             jr = new JsonReader(r);
             jr.beginObject();
             configsDownloadServiceDTO = (ConfigsDownloadServiceDTO)unmarshal(jr, configsDownloadServiceDTO);
@@ -128,7 +128,7 @@ public class ConfigsDownloadServiceDTOMsgJson extends CommDTOMsgJson{
         	return new ConfigsDownloadServiceDTO();
         }
         try {
-            r = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes)));
+            r = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes), this.encoding));
             jr = new JsonReader(r);
             jr.beginObject();
             // only the "dto" member is read, every other member is skipped
