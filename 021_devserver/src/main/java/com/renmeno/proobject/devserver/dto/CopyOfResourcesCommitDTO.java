@@ -1339,7 +1339,7 @@ public class CopyOfResourcesCommitDTO extends DataObject {
 		buffer.append("applicationName : ").append(applicationName).append("\n");
 		buffer.append("serviceGroupName : ").append(serviceGroupName).append("\n");
 		buffer.append("userId : ").append(userId).append("\n");
-		buffer.append("passwd : ").append(passwd).append("\n");
+		buffer.append("passwd : ").append(passwd == null ? null : "****").append("\n");
 		buffer.append("isSuccess : ").append(isSuccess).append("\n");
 		buffer.append("errorMsg : ").append(errorMsg).append("\n");
 		buffer.append("subCommand : ").append(subCommand).append("\n");
