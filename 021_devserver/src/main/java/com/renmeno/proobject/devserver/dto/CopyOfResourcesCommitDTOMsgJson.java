@@ -234,7 +234,7 @@ public class CopyOfResourcesCommitDTOMsgJson extends Message {
         	return new ResourcesCommitDTO();
         }
         try {
-            r = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(buf)));
+            r = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(buf), this.encoding));
             jr = new JsonReader(r);
             jr.beginObject();
             resourcesCommitDTO = (ResourcesCommitDTO)unmarshal(jr, resourcesCommitDTO);
@@ -262,7 +262,7 @@ public class CopyOfResourcesCommitDTOMsgJson extends Message {
         	return new ResourcesCommitDTO();
         }
         try {
-            r = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes)));
+            r = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes), this.encoding));
             jr = new JsonReader(r);
             jr.beginObject();
             // only the "dto" member is read, every other member is skipped
