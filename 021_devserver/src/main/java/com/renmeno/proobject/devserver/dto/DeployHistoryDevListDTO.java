@@ -65,7 +65,7 @@ public class DeployHistoryDevListDTO extends CommDTO {
         } else {
             // Check if element's field was changed
             for (int index = 0; index < sizeDeployHistoryDevDTO(); index++) {
-                if (getDeployHistoryDevDTO(index).isModified()) {
+                if (getDeployHistoryDevDTO(index) != null && getDeployHistoryDevDTO(index).isModified()) {
                     return true;
                 }
             }
@@ -101,7 +101,7 @@ public class DeployHistoryDevListDTO extends CommDTO {
     }
 
     public void createDeployHistoryDevDTO(int _size){
-        ((ArrayList<DeployHistoryDevDTO>) DeployHistoryDevDTO).ensureCapacity(_size);
+        ensureCapacityDeployHistoryDevDTO(_size);
         for (int index = DeployHistoryDevDTO.size(); index<_size; index++) {
             DeployHistoryDevDTO.add(new DeployHistoryDevDTO());
             DeployHistoryDevDTO_modified = true;
