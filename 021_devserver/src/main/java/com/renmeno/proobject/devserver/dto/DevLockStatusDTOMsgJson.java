@@ -147,7 +147,7 @@ public class DevLockStatusDTOMsgJson extends Message
         }
         try {
             //입력을 위한 스트림 생성
-            reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes)));
+            reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes), encoding));
             //JsonReader에 BufferedReader 연결
             jr = new JsonReader(reader);
             //Object 시작 토큰 설정("{")
@@ -186,7 +186,7 @@ public class DevLockStatusDTOMsgJson extends Message
         }
         try {
             //입력을 위한 스트림 생성
-            reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes)));
+            reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes), encoding));
             //JsonReader에 BufferedReader 연결
             jr = new JsonReader(reader);
             //Object 시작 토큰 설정("{")
@@ -244,22 +244,16 @@ public class DevLockStatusDTOMsgJson extends Message
 
         if ("resourceId".equals(name)){
             dto.setResourceId(reader.nextString());
-        }
-
-        if ("userId".equals(name)){
+        } else if ("userId".equals(name)){
             dto.setUserId(reader.nextString());
-        }
-
-        if ("isLock".equals(name)){
+        } else if ("isLock".equals(name)){
             dto.setIsLock(reader.nextBoolean());
-        }
-
-        if ("checkMode".equals(name)){
+        } else if ("checkMode".equals(name)){
             dto.setCheckMode(reader.nextString());
-        }
-
-        if ("checkDate".equals(name)){
+        } else if ("checkDate".equals(name)){
             dto.setCheckDate(reader.nextString());
+        } else {
+            reader.skipValue();
         }
     }
 
