@@ -98,7 +98,7 @@ public class DownloadDTOMsgJson extends CommDTOMsgJson{
 		JsonReader jr = null;
 		if (bytes.length > 0) {
 			try{
-				reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes)));
+				reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes), encoding));
 				jr = new JsonReader(reader);
 				jr.beginObject();
 				_DownloadDTO = (DownloadDTO)unmarshal(jr,_DownloadDTO);
@@ -129,7 +129,7 @@ public class DownloadDTOMsgJson extends CommDTOMsgJson{
 		JsonReader jr = null;
 		if (bytes.length > 0) {
 			try{
-				reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes)));
+				reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes), encoding));
 				jr = new JsonReader(reader);
 				jr.beginObject();
 				while(jr.hasNext()){
