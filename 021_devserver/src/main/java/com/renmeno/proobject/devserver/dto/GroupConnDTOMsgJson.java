@@ -105,8 +105,8 @@ public class GroupConnDTOMsgJson extends Message {
 		}
 
 		try {
-			// Bytes are decoded with the platform default charset.
-			reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes)));
+			// Bytes are decoded with this.encoding.
+			reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes), this.encoding));
 			jr = new JsonReader(reader);
 			jr.beginObject();
 			_GroupConnDTO = (GroupConnDTO) unmarshal(jr, _GroupConnDTO);
@@ -147,7 +147,7 @@ public class GroupConnDTOMsgJson extends Message {
 		}
 
 		try {
-			reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes)));
+			reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes), this.encoding));
 			jr = new JsonReader(reader);
 			jr.beginObject();
 			// only the "dto" member holds the data object; others are skipped
