@@ -249,7 +249,7 @@ public class MetaInfoDTOMsgJson extends CommDTOMsgJson {
 		}
 		
 		try {
-			reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes)));
+			reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes), this.encoding));
 			jr = new JsonReader(reader);
 			jr.beginObject();
 			dto = (MetaInfoDTO) unmarshal(jr, dto);
@@ -282,7 +282,7 @@ public class MetaInfoDTOMsgJson extends CommDTOMsgJson {
 		}
 		
 		try {
-			reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes)));
+			reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes), this.encoding));
 			jr = new JsonReader(reader);
 			
 			jr.beginObject();
