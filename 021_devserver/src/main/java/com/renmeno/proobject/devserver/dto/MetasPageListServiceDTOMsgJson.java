@@ -115,7 +115,7 @@ public class MetasPageListServiceDTOMsgJson extends CommDTOMsgJson{
 		if( bytes.length <= 0) return new MetasPageListServiceDTO();
 			
 		try {
-	   		reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes)));
+	   		reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes), encoding));
 			jr = new JsonReader(reader);
 			
 			jr.beginObject();
@@ -145,7 +145,7 @@ public class MetasPageListServiceDTOMsgJson extends CommDTOMsgJson{
 		if( bytes.length <= 0) return new MetasPageListServiceDTO();			
 		
 		try {
-	   		reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes)));
+	   		reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes), encoding));
 			jr = new JsonReader(reader);
 			
 			jr.beginObject();
