@@ -193,10 +193,10 @@ public class ProobjectResourceDTOMsgJson extends Message {
             return new ProobjectResourceDTO();
 
         try {
-            // The bytes are decoded with the platform default charset.
+            // The bytes are decoded with the inherited encoding.
             reader = new BufferedReader(
                                 new InputStreamReader(
-                                    new ByteArrayInputStream(bytes)));
+                                    new ByteArrayInputStream(bytes), encoding));
 
             jr = new JsonReader(reader);
             jr.beginObject();
@@ -234,7 +234,7 @@ public class ProobjectResourceDTOMsgJson extends Message {
         try {
             reader = new BufferedReader(
                                 new InputStreamReader(
-                                    new ByteArrayInputStream(bytes)));
+                                    new ByteArrayInputStream(bytes), encoding));
 
             jr = new JsonReader(reader);
             jr.beginObject();
