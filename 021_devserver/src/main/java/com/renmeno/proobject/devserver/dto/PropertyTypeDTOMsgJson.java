@@ -109,7 +109,7 @@ public class PropertyTypeDTOMsgJson extends Message {
         try {
             reader = new BufferedReader(
                                 new InputStreamReader(
-                                    new ByteArrayInputStream(bytes)));
+                                    new ByteArrayInputStream(bytes), encoding));
 
             jr = new JsonReader(reader);
             jr.beginObject();
@@ -146,7 +146,7 @@ public class PropertyTypeDTOMsgJson extends Message {
         try {
             reader = new BufferedReader(
                                 new InputStreamReader(
-                                    new ByteArrayInputStream(bytes)));
+                                    new ByteArrayInputStream(bytes), encoding));
 
             jr = new JsonReader(reader);
             jr.beginObject();
