@@ -292,7 +292,7 @@ public DataObject unmarshal(byte[] bytes, int i)
 	}
 	
 	try{	
-		reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes)));
+		reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes), encoding));
 		jr = new JsonReader(reader);
 		jr.beginObject();
 		resourceContentDTO = (ResourceContentDTO) unmarshal(jr, resourceContentDTO);
@@ -324,7 +324,7 @@ public DataObject unmarshal(byte[] bytes, DataObject dto) throws Exception {
 	}
 
 	try {
-		reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes)));
+		reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes), encoding));
 		jr = new JsonReader(reader);
 		jr.beginObject();
 		
