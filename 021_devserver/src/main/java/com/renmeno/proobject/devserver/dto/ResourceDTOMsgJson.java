@@ -208,7 +208,7 @@ public class ResourceDTOMsgJson extends Message {
 		}
 
 		try {
-			reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes)));
+			reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes), encoding));
 			jr = new JsonReader(reader);
 
 			jr.beginObject();
@@ -237,7 +237,7 @@ public class ResourceDTOMsgJson extends Message {
 		}
 
 		try {
-			reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes)));
+			reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes), encoding));
 			jr = new JsonReader(reader);
 
 			jr.beginObject();
