@@ -1,6 +1,7 @@
 package com.renmeno.proobject.devserver.dto;
 
 import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import com.renmeno.promapper.engine.base.Message;
 import com.renmeno.proobject.model.dataobject.DataObject;
@@ -161,7 +162,7 @@ public class ResourceDepRetDTOMsgJson extends Message {
 		try {
 
 			reader = new BufferedReader(new InputStreamReader(
-					new ByteArrayInputStream(bytes)));
+					new ByteArrayInputStream(bytes), encoding));
 			jr = new JsonReader(reader);
 
 			jr.beginObject();
@@ -201,7 +202,7 @@ public class ResourceDepRetDTOMsgJson extends Message {
 		try {
 
 			reader = new BufferedReader(new InputStreamReader(
-					new ByteArrayInputStream(bytes)));
+					new ByteArrayInputStream(bytes), encoding));
 			jr = new JsonReader(reader);
 
 			jr.beginObject();
@@ -243,6 +244,9 @@ public class ResourceDepRetDTOMsgJson extends Message {
 		while (reader.hasNext()) {
 			String name = reader.nextName();
 			setField(dto, reader, name);
+			JsonToken next = reader.peek();
+			if (next != JsonToken.NAME && next != JsonToken.END_OBJECT)
+				reader.skipValue();
 		}
 
 		return dto;
