@@ -165,7 +165,7 @@ public class ResourceDownloadDTOMsgJson extends Message {
 		try {
 
 			reader = new BufferedReader(new InputStreamReader(
-					new ByteArrayInputStream(bytes)));
+					new ByteArrayInputStream(bytes), encoding));
 			jr = new JsonReader(reader);
 
 			jr.beginObject();
@@ -204,7 +204,7 @@ public class ResourceDownloadDTOMsgJson extends Message {
 		try {
 
 			reader = new BufferedReader(new InputStreamReader(
-					new ByteArrayInputStream(bytes)));
+					new ByteArrayInputStream(bytes), encoding));
 			jr = new JsonReader(reader);
 
 			jr.beginObject();
