@@ -133,7 +133,7 @@ public class ResourceInfoDTOMsgJson extends Message {
 
 		try {
 			// Expects the fields directly in the top-level object, with no "dto" wrapper.
-			reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes)));
+			reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes), encoding));
 			jr = new JsonReader(reader);
 			jr.beginObject();
 			resourceInfoDTO = (ResourceInfoDTO) unmarshal(jr, resourceInfoDTO);
@@ -165,7 +165,7 @@ public class ResourceInfoDTOMsgJson extends Message {
 		}
 
 		try {
-			reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes)));
+			reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes), encoding));
 			jr = new JsonReader(reader);
 			jr.beginObject();
 			while (jr.hasNext()) {
@@ -220,20 +220,23 @@ public class ResourceInfoDTOMsgJson extends Message {
 		if ("resourceId".equals(name)) {
 			dto.setResourceId(reader.nextString());
 		}
-		if ("physicalName".equals(name)) {
+		else if ("physicalName".equals(name)) {
 			dto.setPhysicalName(reader.nextString());
 		}
-		if ("logicalName".equals(name)) {
+		else if ("logicalName".equals(name)) {
 			dto.setLogicalName(reader.nextString());
 		}
-		if ("resourceType".equals(name)) {
+		else if ("resourceType".equals(name)) {
 			dto.setResourceType(reader.nextString());
 		}
-		if ("resourcePath".equals(name)) {
+		else if ("resourcePath".equals(name)) {
 			dto.setResourcePath(reader.nextString());
 		}
-		if ("creator".equals(name)) {
+		else if ("creator".equals(name)) {
 			dto.setCreator(reader.nextString());
+		}
+		else {
+			reader.skipValue();
 		}
 	}
 
