@@ -1869,7 +1869,7 @@ public class ResourceNodeDTO extends DataObject {
             resourceNodeDTO.setFailMessage(dtoRs.getString("failMessage"));
         }
         if(columnSet.containsKey("soName")){
-            resourceNodeDTO.setLogicalName(dtoRs.getString("soName"));
+            resourceNodeDTO.setSoName(dtoRs.getString("soName"));
         }
         if(columnSet.containsKey("pmdRule")){
             resourceNodeDTO.setLogicalName(dtoRs.getString("pmdRule"));
