@@ -1,6 +1,7 @@
 package com.renmeno.proobject.devserver.dto;
 
 import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import com.renmeno.promapper.engine.base.Message;
 import com.renmeno.proobject.model.dataobject.DataObject;
@@ -350,9 +351,8 @@ public class ResourceNodeDTOMsgJson extends Message{
 		}
 		
 		try {
-			// Bytes are decoded with the platform default charset, while marshal encodes with
-			// this.encoding. The two agree only when those charsets match.
-			reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes)));
+			// Bytes are decoded with this.encoding, the same charset marshal encodes with.
+			reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes), this.encoding));
 			jr = new JsonReader(reader);
 			jr.beginObject();
 			dto= (ResourceNodeDTO)unmarshal(jr, dto);
@@ -384,7 +384,7 @@ public class ResourceNodeDTOMsgJson extends Message{
 		}
 		
 		try {
-			reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes)));
+			reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes), this.encoding));
 			jr = new JsonReader(reader);
 			jr.beginObject();
 			
@@ -423,6 +423,10 @@ public class ResourceNodeDTOMsgJson extends Message{
 		while (reader.hasNext()) {
 			String name = reader.nextName();
 			setField(dto,reader, name);
+			JsonToken next = reader.peek();
+			if (next != JsonToken.NAME && next != JsonToken.END_OBJECT) {
+				reader.skipValue();
+			}
 		}
 		
 		return dto;
