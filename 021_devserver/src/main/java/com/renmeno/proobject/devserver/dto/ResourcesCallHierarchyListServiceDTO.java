@@ -181,6 +181,7 @@ public class ResourcesCallHierarchyListServiceDTO extends com.renmeno.proobject.
 	public void setMethodInformationDTOArray(java.util.List<com.renmeno.proobject.devserver.dto.MethodInformationDTO> MethodInformationDTOArray) {
         // The list is cleared before the null check, so null leaves it empty and returns before
         // either modified flag is set.
+        if(MethodInformationDTOArray == this.MethodInformationDTOArray){ MethodInformationDTOArray = new ArrayList<>(MethodInformationDTOArray); }
         this.MethodInformationDTOArray.clear();
         if(MethodInformationDTOArray == null){
            return;
