@@ -140,7 +140,7 @@ public class ResourcesCheckInOutServiceDTOMsgJson extends CommDTOMsgJson {
 
 		try {
 			
-			reader = new BufferedReader( new InputStreamReader( new ByteArrayInputStream(buff) ) );
+			reader = new BufferedReader( new InputStreamReader( new ByteArrayInputStream(buff), encoding ) );
 			jr = new JsonReader( reader ); 
 			
 			jr.beginObject();
@@ -178,7 +178,7 @@ public class ResourcesCheckInOutServiceDTOMsgJson extends CommDTOMsgJson {
 		
 		try {
 			
-			reader = new BufferedReader( new InputStreamReader( new ByteArrayInputStream(buff) ) );
+			reader = new BufferedReader( new InputStreamReader( new ByteArrayInputStream(buff), encoding ) );
 			jr = new JsonReader( reader ); 
 			
 			jr.beginObject();
