@@ -286,7 +286,7 @@ public class ResourcesCommitDTOMsgJson extends Message {
 
 		try {
 			
-			reader = new BufferedReader( new InputStreamReader( new ByteArrayInputStream(buff) ) );
+			reader = new BufferedReader( new InputStreamReader( new ByteArrayInputStream(buff), encoding ) );
 			jr = new JsonReader( reader ); 
 			
 			jr.beginObject();
@@ -323,7 +323,7 @@ public class ResourcesCommitDTOMsgJson extends Message {
 		
 		try {
 			
-			reader = new BufferedReader( new InputStreamReader( new ByteArrayInputStream(buff) ) );
+			reader = new BufferedReader( new InputStreamReader( new ByteArrayInputStream(buff), encoding ) );
 			jr = new JsonReader( reader ); 
 			
 			jr.beginObject();
