@@ -217,8 +217,8 @@ public class ResourcesCommitServiceDTOMsgJson extends CommDTOMsgJson{
 	}
 
 	/**
-	 * The size argument is not used. The bytes are decoded with the platform default charset, not
-	 * the encoding field that marshal writes with.
+	 * The size argument is not used. The bytes are decoded with the encoding field that marshal
+	 * writes with.
 	 */
 	public DataObject unmarshal(byte[] bytes,int size) throws Exception{
 		ResourcesCommitServiceDTO resourcesCommitDto = new ResourcesCommitServiceDTO();
@@ -231,7 +231,7 @@ public class ResourcesCommitServiceDTOMsgJson extends CommDTOMsgJson{
 		}
 
 		try{
-			reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes)));
+			reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes), encoding));
 			jr = new JsonReader(reader);
 			jr.beginObject();
 					// Expects the DTO fields directly at the top level, with no "dto" wrapper.
@@ -272,7 +272,7 @@ public class ResourcesCommitServiceDTOMsgJson extends CommDTOMsgJson{
 		}
 
 		try{
-			reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes)));
+			reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes), encoding));
 			jr = new JsonReader(reader);
 			jr.beginObject();
 
