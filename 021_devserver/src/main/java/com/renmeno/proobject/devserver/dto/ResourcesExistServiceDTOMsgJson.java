@@ -102,7 +102,7 @@ public class ResourcesExistServiceDTOMsgJson extends CommDTOMsgJson {
         if (bytes.length <= 0)
             return new ResourcesExistServiceDTO();
         try {
-            reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes)));
+            reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes), encoding));
             jr = new JsonReader(reader);
             jr.beginObject();
             _ResourcesExistServiceDTO =
@@ -134,7 +134,7 @@ public class ResourcesExistServiceDTOMsgJson extends CommDTOMsgJson {
         if (bytes.length <= 0)
             return new ResourcesExistServiceDTO();
         try {
-            reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes)));
+            reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes), encoding));
             jr = new JsonReader(reader);
             jr.beginObject();
 
