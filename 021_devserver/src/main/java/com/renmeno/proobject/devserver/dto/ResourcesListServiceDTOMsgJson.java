@@ -167,7 +167,7 @@ public class ResourcesListServiceDTOMsgJson extends CommDTOMsgJson {
 		}
 
 		try {
-			reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes)));
+			reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes), encoding));
 			jr = new JsonReader(reader);
 			jr.beginObject();
 			_ResourcesListServiceDTO = (ResourcesListServiceDTO) unmarshal(jr, _ResourcesListServiceDTO);
@@ -199,7 +199,7 @@ public class ResourcesListServiceDTOMsgJson extends CommDTOMsgJson {
 		}
 
 		try {
-			reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes)));
+			reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes), encoding));
 			jr = new JsonReader(reader);
 			jr.beginObject();
 			while (jr.hasNext()) {
