@@ -123,7 +123,7 @@ public class ResourcesLockServiceDTOMsgJson extends CommDTOMsgJson
 		
 		try
 		{
-			reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes)));
+			reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes), this.encoding));
 			jr = new JsonReader(reader);
 				
 			jr.beginObject();
@@ -162,7 +162,7 @@ public class ResourcesLockServiceDTOMsgJson extends CommDTOMsgJson
 		
 		try
 		{
-			reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes)));
+			reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes), this.encoding));
 			jr = new JsonReader(reader);
 				
 			jr.beginObject();
@@ -233,7 +233,7 @@ public class ResourcesLockServiceDTOMsgJson extends CommDTOMsgJson
 			reader.endArray();
 		}
 		
-		if("DevLockStatusDTOArray".equals(name))
+		else if("DevLockStatusDTOArray".equals(name))
 		{
 			reader.beginArray();
 			DevLockStatusDTOMsgJson devLockStatusDTOMsgJson = new DevLockStatusDTOMsgJson();
@@ -244,6 +244,10 @@ public class ResourcesLockServiceDTOMsgJson extends CommDTOMsgJson
 				reader.endObject();
 			}
 			reader.endArray();
+		}
+		else
+		{
+			reader.skipValue();
 		}
 	}
 	
