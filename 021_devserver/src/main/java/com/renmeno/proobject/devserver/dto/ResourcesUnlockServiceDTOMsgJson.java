@@ -131,7 +131,7 @@ public class ResourcesUnlockServiceDTOMsgJson extends CommDTOMsgJson {
 		if(bytes.length <= 0) return  new ResourcesUnlockServiceDTO();
 
 		try{
-			reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes)));
+			reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes), encoding));
 			jr = new JsonReader(reader);
 
 			jr.beginObject();
@@ -161,7 +161,7 @@ public class ResourcesUnlockServiceDTOMsgJson extends CommDTOMsgJson {
 		if(bytes.length <= 0) return new ResourcesUnlockServiceDTO();
 
 		try{
-			reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes)));
+			reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes), encoding));
 
 			jr = new JsonReader(reader);
 			String name = null;
