@@ -136,7 +136,7 @@ public class RscContentDTOMsgJson extends Message {
         if (bytes.length <= 0) return new RscContentDTO();
 
         try {
-            reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes)));
+            reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes), encoding));
             jr = new JsonReader(reader);
 
             jr.beginObject();
@@ -165,7 +165,7 @@ public class RscContentDTOMsgJson extends Message {
         if (bytes.length <= 0) return new RscContentDTO();
 
         try {
-            reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes)));
+            reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes), encoding));
             jr = new JsonReader(reader);
 
             jr.beginObject();
