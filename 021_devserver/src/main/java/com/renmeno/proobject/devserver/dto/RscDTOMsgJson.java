@@ -1,6 +1,7 @@
 package com.renmeno.proobject.devserver.dto;
 
 import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import com.renmeno.promapper.engine.base.Message;
 import com.renmeno.proobject.model.dataobject.DataObject;
@@ -247,7 +248,7 @@ public class RscDTOMsgJson extends Message {
         if (bytes.length <= 0) return new RscDTO();
 
         try {
-            reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes)));
+            reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes), encoding));
             jr = new JsonReader(reader);
 
             jr.beginObject();
@@ -276,7 +277,7 @@ public class RscDTOMsgJson extends Message {
         if (bytes.length <= 0) return new RscDTO();
 
         try {
-            reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes)));
+            reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes), encoding));
             jr = new JsonReader(reader);
 
             jr.beginObject();
@@ -311,6 +312,10 @@ public class RscDTOMsgJson extends Message {
         while (reader.hasNext()) {
             String name = reader.nextName();
             this.setField(dto, reader, name);
+            JsonToken next = reader.peek();
+            if (next != JsonToken.NAME && next != JsonToken.END_OBJECT) {
+                reader.skipValue();
+            }
         }
 
         return dto;
