@@ -117,7 +117,7 @@ public class RscInfoDetailServiceDTO extends CommDTO {
 		}
 	}
 	public void createRscInfoDetailDTOArray(int _size) {
-		((ArrayList<RscInfoDetailDTO>) RscInfoDetailDTOArray).ensureCapacity(_size);
+		ensureCapacityRscInfoDetailDTOArray(_size);
 		for ( int i = RscInfoDetailDTOArray.size(); i < _size; i++ ) {
 			RscInfoDetailDTOArray.add(new RscInfoDetailDTO());
 			RscInfoDetailDTOArray_modified = true;
