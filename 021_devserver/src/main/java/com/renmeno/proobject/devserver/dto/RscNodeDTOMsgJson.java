@@ -1,6 +1,7 @@
 package com.renmeno.proobject.devserver.dto;
 
 import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import com.renmeno.promapper.engine.base.Message;
 import com.renmeno.proobject.model.dataobject.DataObject;
@@ -214,7 +215,7 @@ public class RscNodeDTOMsgJson extends Message {
         }
         
         try{
-            reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(target)));
+            reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(target), this.encoding));
             jr = new JsonReader(reader);
 
             jr.beginObject();
@@ -241,7 +242,7 @@ public class RscNodeDTOMsgJson extends Message {
         }
         
         try{
-            reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(target)));
+            reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(target), this.encoding));
             jr = new JsonReader(reader);
 
             jr.beginObject();
@@ -273,6 +274,8 @@ public class RscNodeDTOMsgJson extends Message {
             String name = reader.nextName();
 
             setField(dto, reader, name);
+            JsonToken next = reader.peek();
+            if (next != JsonToken.NAME && next != JsonToken.END_OBJECT) reader.skipValue();
         }
         return dto;
     }
