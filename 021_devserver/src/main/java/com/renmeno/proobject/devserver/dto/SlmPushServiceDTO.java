@@ -89,7 +89,7 @@ public class  SlmPushServiceDTO extends CommDTO
 	}
 	
 	public void createSlmRscInfoDTO(int _size) {
-		((ArrayList<SlmRscInfoDTO>)SlmRscInfoDTO).ensureCapacity(_size);
+		ensureCapacitySlmRscInfoDTO(_size);
 		for (int i = SlmRscInfoDTO.size(); i < _size; i++) {
 			SlmRscInfoDTO.add(new SlmRscInfoDTO());
 
