@@ -451,8 +451,8 @@ public class SlmRscInfoDTO extends com.renmeno.proobject.model.dataobject.DataOb
         }
     }
     /**
-     * With a non-null argument the elements are added to whatever list already exists, so the
-     * resulting size is the old size plus the array length. A null argument drops the list
+     * With a non-null argument the elements replace whatever list already exists, so the
+     * resulting size is the array length. A null argument drops the list
      * entirely.
      */
     public void setJava_name(String[] java_name)
@@ -463,6 +463,7 @@ public class SlmRscInfoDTO extends com.renmeno.proobject.model.dataobject.DataOb
         }
         else
         {
+            clearJava_name();
             ensureCapacityJava_name(java_name.length);
             for (int i = 0, n = java_name.length; i < n; i++)
             {
@@ -1085,7 +1086,7 @@ public class SlmRscInfoDTO extends com.renmeno.proobject.model.dataobject.DataOb
                 setResource_type((String)arg);
                 break;
             case "java_name":
-                // Goes through setJava_name(String[]), so a non-null array is appended to any
+                // Goes through setJava_name(String[]), so a non-null array replaces any
                 // existing list.
                 setJava_name((String[])arg);
                 break;
