@@ -53,7 +53,7 @@ public class SqlSimListServiceDTO extends CommDTO {
 	public boolean isModifiedSqlSimRetDtoArray() {
 		if (SqlSimRetDtoArray_modified) { return true; }
 		for (int index = 0; index < sizeSqlSimRetDtoArray(); index++) {
-			if ((getSqlSimRetDtoArray(index)).isModified()) {
+			if (getSqlSimRetDtoArray(index) != null && (getSqlSimRetDtoArray(index)).isModified()) {
 				return	true;
 			}
 		}
@@ -275,7 +275,8 @@ public class SqlSimListServiceDTO extends CommDTO {
 		this.clearSqlSimRetDtoArray();
 		for (int index=0; index<__sqlSimListServiceDTO.sizeSqlSimRetDtoArray(); index++) { 
 			// Each element is cloned, so the copy shares no elements with the source.
-			this.addSqlSimRetDtoArray(index, (SqlSimRetDTO)__sqlSimListServiceDTO.getSqlSimRetDtoArray(index).clone());
+			SqlSimRetDTO item = __sqlSimListServiceDTO.getSqlSimRetDtoArray(index);
+			this.addSqlSimRetDtoArray(index, item == null ? null : (SqlSimRetDTO)item.clone());
 		}
 	}
 
@@ -343,7 +344,7 @@ public class SqlSimListServiceDTO extends CommDTO {
 		{
 			int n = this.sizeSqlSimRetDtoArray();
 			for (int i=0; i<n; i++){
-				if (!this.getSqlSimRetDtoArray(i).equals(_SqlSimListServiceDTO.getSqlSimRetDtoArray(i))) return false;
+				if (!java.util.Objects.equals(this.getSqlSimRetDtoArray(i), _SqlSimListServiceDTO.getSqlSimRetDtoArray(i))) return false;
 			}
 		}
 
