@@ -230,7 +230,7 @@ public class SqlSimListServiceDTOMsgJson extends CommDTOMsgJson {
         switch (name) {
             case "SqlSimRetDtoArray":
                 // A JSON null for the whole array leaves the list untouched. Null elements are
-                // consumed but not added, so marshalled [obj, null, obj] reads back as 2 elements.
+                // added as null, so marshalled [obj, null, obj] reads back as 3 elements.
                 if (reader.peek() != JsonToken.NULL) {
                     reader.beginArray();
                     SqlSimRetDTOMsgJson retDtoMsgJson = new SqlSimRetDTOMsgJson();
@@ -244,6 +244,7 @@ public class SqlSimListServiceDTOMsgJson extends CommDTOMsgJson {
                         }
                         else {
                             reader.nextNull();
+                            dto.addSqlSimRetDtoArray(null);
                         }
                     }
                     
