@@ -171,6 +171,8 @@ public class UnDeployServiceDTO extends com.renmeno.proobject.model.dataobject.D
 	public void setDeployNodeInfoDTOArray(List<DeployNodeInfoDTO> DeployNodeInfoDTOArray) {
 		// The list is cleared before the null check. A null argument leaves the field empty and
 		// both flags unchanged.
+		if(DeployNodeInfoDTOArray == this.DeployNodeInfoDTOArray)
+			DeployNodeInfoDTOArray = new ArrayList<DeployNodeInfoDTO>(DeployNodeInfoDTOArray);
 		this.DeployNodeInfoDTOArray.clear();
 		if(DeployNodeInfoDTOArray == null) return;
 		final int n = DeployNodeInfoDTOArray.size();
