@@ -174,7 +174,7 @@ public class UserConnsListServiceDTOMsgJson extends CommDTOMsgJson {
 			return new UserConnsListServiceDTO();
 		} else {
 			try {
-				br = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes)));
+				br = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes), encoding));
 				jr = new JsonReader(br);
 
 				// The payload must be a single JSON object at top level, or JsonReader throws.
@@ -220,7 +220,7 @@ public class UserConnsListServiceDTOMsgJson extends CommDTOMsgJson {
 			return new UserConnsListServiceDTO();
 		} else {
 			try {
-				br = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes)));
+				br = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes), encoding));
 				jr = new JsonReader(br);
 
 				jr.beginObject(); // JSON 시작
