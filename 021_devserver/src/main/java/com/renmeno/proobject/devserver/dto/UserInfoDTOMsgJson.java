@@ -1,6 +1,7 @@
 package com.renmeno.proobject.devserver.dto;
 
 import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import com.renmeno.promapper.engine.base.Message;
 import com.renmeno.proobject.model.dataobject.DataObject;
@@ -236,7 +237,7 @@ public class UserInfoDTOMsgJson extends Message {
 			return new UserInfoDTO();
 		} else {
 			try {
-				br = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes)));
+				br = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes), encoding));
 				jr = new JsonReader(br);
 
 				// The payload must be one JSON object at top level, or JsonReader throws.
@@ -282,7 +283,7 @@ public class UserInfoDTOMsgJson extends Message {
 			return new UserInfoDTO();
 		} else {
 			try {
-				br = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes)));
+				br = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes), encoding));
 				jr = new JsonReader(br);
 
 				jr.beginObject(); // JSON 시작
@@ -330,6 +331,11 @@ public class UserInfoDTOMsgJson extends Message {
 		while(jr.hasNext()){
 			String name = jr.nextName();
 			setField(userInfoDTO, jr, name);
+			// A member whose value setField did not read is skipped.
+			JsonToken next = jr.peek();
+			if(next != JsonToken.NAME && next != JsonToken.END_OBJECT){
+				jr.skipValue();
+			}
 		}
 		
 		
