@@ -110,9 +110,8 @@ public class UserInfoListServiceDTOMsgJson extends CommDTOMsgJson {
             return new UserInfoListServiceDTO();
 
         try {
-            // This decodes with the platform default charset, while marshal encodes with the
-            // encoding field.
-            reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes)));
+            // This decodes with the encoding field, the same one marshal encodes with.
+            reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes), encoding));
             jr = new JsonReader(reader);
             jr.beginObject();
             listServiceDTO = (UserInfoListServiceDTO) unmarshal(jr, listServiceDTO);
@@ -138,7 +137,7 @@ public class UserInfoListServiceDTOMsgJson extends CommDTOMsgJson {
             return new UserInfoListServiceDTO();
 
         try {
-            reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes)));
+            reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes), encoding));
             jr = new JsonReader(reader);
             jr.beginObject();
             while (jr.hasNext()){
