@@ -185,7 +185,7 @@ public class UserInfoDto extends com.renmeno.proobject.model.dataobject.DataObje
 	public String toString() {
 		final StringBuilder buffer = new StringBuilder();
 		buffer.append("user_id").append(" : ").append(this.user_id).append("\n");
-		buffer.append("user_passwd").append(" : ").append(this.user_passwd).append("\n");
+		buffer.append("user_passwd").append(" : ").append("********").append("\n");
 		return buffer.toString();
 	}
 
