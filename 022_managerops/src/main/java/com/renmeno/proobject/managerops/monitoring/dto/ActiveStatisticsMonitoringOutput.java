@@ -777,15 +777,15 @@ public class ActiveStatisticsMonitoringOutput extends com.renmeno.proobject.mode
 	
 	
 	/**
-	 * Entries are appended to whatever list is already held, so a non-empty list keeps its old
-	 * entries in front. A null argument drops the list and still marks the field modified. The
-	 * held list must be an ArrayList because ensureCapacity casts to it.
+	 * The held list is replaced by a new list holding the given entries, so old entries are not
+	 * kept. A null argument drops the list and still marks the field modified.
 	 */
 	public void setStatisticsMonitoringDtos(java.util.List<com.renmeno.proobject.managerops.monitoring.dto.StatisticsMonitoringDto> StatisticsMonitoringDtos) {
 		if ( StatisticsMonitoringDtos == null ) {
 			this.StatisticsMonitoringDtos = null;
 		} else {
 
+			this.StatisticsMonitoringDtos = null;
 			this.ensureCapacityStatisticsMonitoringDtos(StatisticsMonitoringDtos.size());
 			for (int i = 0, n = StatisticsMonitoringDtos.size(); i < n; i++) {
 				if ( StatisticsMonitoringDtos.get(i) == null )
@@ -800,13 +800,14 @@ public class ActiveStatisticsMonitoringOutput extends com.renmeno.proobject.mode
 	}
 
 	/**
-	 * Same appending rule as the List overload: with 2 entries held and a 3-element array passed
-	 * in, the list ends with 5 entries.
+	 * Same replacing rule as the List overload: with 2 entries held and a 3-element array passed
+	 * in, the list ends with 3 entries.
 	 */
 	public void setStatisticsMonitoringDtos(StatisticsMonitoringDto[] StatisticsMonitoringDtos) {
 		if ( StatisticsMonitoringDtos == null ) {
 			this.StatisticsMonitoringDtos = null;
 		} else {
+			this.StatisticsMonitoringDtos = null;
 			this.ensureCapacityStatisticsMonitoringDtos(StatisticsMonitoringDtos.length);
 			for (int i = 0, n = StatisticsMonitoringDtos.length; i < n; i++) {
 				if ( StatisticsMonitoringDtos[i] == null )
@@ -1053,7 +1054,7 @@ public class ActiveStatisticsMonitoringOutput extends com.renmeno.proobject.mode
 	/**
 	 * Numeric fields need a java.lang.Long: an Integer argument throws ClassCastException, and
 	 * null stores 0. The time field needs a Timestamp, so a plain java.util.Date throws. The list
-	 * cast is unchecked, and the list setter appends as described there.
+	 * cast is unchecked, and the list setter replaces the list as described there.
 	 */
 	public void set(String fieldName, Object arg) throws com.renmeno.proobject.model.exception.FieldNotFoundException {
 		
@@ -1125,6 +1126,7 @@ public class ActiveStatisticsMonitoringOutput extends com.renmeno.proobject.mode
 			if (_ActiveStatisticsMonitoringOutput.getStatisticsMonitoringDtosList() != null) return false ;
 		}
 		else {
+			if (_ActiveStatisticsMonitoringOutput.getStatisticsMonitoringDtosList() == null) return false ;
 			if (this.sizeStatisticsMonitoringDtos() != _ActiveStatisticsMonitoringOutput.sizeStatisticsMonitoringDtos()) return false ;
 			for (int i = 0, n = sizeStatisticsMonitoringDtos(); i < n; i++) {
 				if (!this.getStatisticsMonitoringDtos(i).equals(_ActiveStatisticsMonitoringOutput.getStatisticsMonitoringDtos(i))) return false;
