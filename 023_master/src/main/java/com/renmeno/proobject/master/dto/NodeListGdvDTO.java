@@ -107,6 +107,7 @@ public class NodeListGdvDTO extends com.renmeno.proobject.model.dataobject.DataO
     	if(NodeInfoGdvDTO == null) { 
     		this.NodeInfoGdvDTO = null;
     	} else {
+    		this.NodeInfoGdvDTO = null;
     		ensureCapacityNodeInfoGdvDTO(NodeInfoGdvDTO.size());
     		int n = NodeInfoGdvDTO.size();
 			for(int i = 0; i < n; i++) {
@@ -121,6 +122,7 @@ public class NodeListGdvDTO extends com.renmeno.proobject.model.dataobject.DataO
     	if(NodeInfoGdvDTO == null) { 
     		this.NodeInfoGdvDTO = null;
     	} else {
+    		this.NodeInfoGdvDTO = null;
     		ensureCapacityNodeInfoGdvDTO(NodeInfoGdvDTO.length);
     		int n = NodeInfoGdvDTO.length;
 			for(int i = 0; i < n; i++) {
