@@ -182,6 +182,8 @@ public class NodeListServiceDTO extends com.renmeno.proobject.model.dataobject.D
 	public void setNodeInfoDTOArray(List<NodeInfoDTO> NodeInfoDTOArray) {
 		// Clearing comes before the null check, so passing null leaves the field empty. Null
 		// entries become new NodeInfoDTO objects, and element references are shared, not copied.
+		if(NodeInfoDTOArray == this.NodeInfoDTOArray)
+			NodeInfoDTOArray = new ArrayList<NodeInfoDTO>(NodeInfoDTOArray);
 		this.NodeInfoDTOArray.clear();
 		if(NodeInfoDTOArray == null)
 			return;
