@@ -572,6 +572,7 @@ public class AppDeployDTO extends com.renmeno.proobject.model.dataobject.DataObj
 	public void setSystemParameterIndex(int systemParameterIndex) {
 		this.systemParameterIndex = new Integer(systemParameterIndex);
 		systemParameterIndex_modified = true;
+		isModified = true;
 	}
 	/**
 	 * Null and the empty string store null here, not zero as for globalDeployVersion. Text that is
@@ -627,6 +628,7 @@ public class AppDeployDTO extends com.renmeno.proobject.model.dataobject.DataObj
 	public void setApplicationConfigIndex(int applicationConfigIndex) {
 		this.applicationConfigIndex = new Integer(applicationConfigIndex);
 		applicationConfigIndex_modified = true;
+		isModified = true;
 	}
 	public void setApplicationConfigIndex(String applicationConfigIndex) {
 		if(applicationConfigIndex == null || applicationConfigIndex.length() == 0){
