@@ -724,6 +724,7 @@ public class ClzDeployDTO extends com.renmeno.proobject.model.dataobject.DataObj
      * @param resourceBinaryPathIndex Primary Binary에 저장된 이 리소스들의 실제 데이터의 시작 위치 
      */
     public void setResourceBinaryPathIndex(int resourceBinaryPathIndex) {
+		this.isModified = true;
 		this.resourceBinaryPathIndex_modified = true;		
 		this.resourceBinaryPathIndex = new Integer(resourceBinaryPathIndex);
     }
@@ -827,6 +828,7 @@ public class ClzDeployDTO extends com.renmeno.proobject.model.dataobject.DataObj
      * @param injectorPathIndex Primary Binary에 저장된 이 리소스들의 실제 데이터의 시작 위치 
      */
     public void setInjectorPathIndex(int injectorPathIndex) {
+		this.isModified = true;
 		this.injectorPathIndex_modified = true;		
 		this.injectorPathIndex = new Integer(injectorPathIndex);
     }
@@ -927,6 +929,7 @@ public class ClzDeployDTO extends com.renmeno.proobject.model.dataobject.DataObj
      * @param providerPathIndex Primary Binary에 저장된 이 리소스들의 실제 데이터의 시작 위치 
      */
     public void setProviderPathIndex(int providerPathIndex) {
+		this.isModified = true;
 		this.providerPathIndex_modified = true;		
 		this.providerPathIndex = new Integer(providerPathIndex);
     }
@@ -1027,6 +1030,7 @@ public class ClzDeployDTO extends com.renmeno.proobject.model.dataobject.DataObj
      * @param soExecutorPathIndex Primary Binary에 저장된 이 리소스들의 실제 데이터의 시작 위치 
      */
     public void setSoExecutorPathIndex(int soExecutorPathIndex) {
+		this.isModified = true;
 		this.soExecutorPathIndex_modified = true;		
 		this.soExecutorPathIndex = new Integer(soExecutorPathIndex);
     }
@@ -1128,6 +1132,7 @@ public class ClzDeployDTO extends com.renmeno.proobject.model.dataobject.DataObj
      * @param jobResourceLength 작업리소스 데이터의 길이 
      */
     public void setJobResourceLength(int jobResourceLength) {
+		this.isModified = true;
 		this.jobResourceLength_modified = true;		
 		this.jobResourceLength = new Integer(jobResourceLength);
     }
@@ -1229,6 +1234,7 @@ public class ClzDeployDTO extends com.renmeno.proobject.model.dataobject.DataObj
      * @param jobResourceStartIndex 작업리소스 데이터의 시작 위치 
      */
     public void setJobResourceStartIndex(int jobResourceStartIndex) {
+		this.isModified = true;
 		this.jobResourceStartIndex_modified = true;		
 		this.jobResourceStartIndex = new Integer(jobResourceStartIndex);
     }
