@@ -491,6 +491,7 @@ public class ClzDeployListDTO extends com.renmeno.proobject.model.dataobject.Dat
 	
 	public void setServiceGroupParameterPathIndex(int serviceGroupParameterPathIndex) {
 		this.serviceGroupParameterPathIndex = new Integer(serviceGroupParameterPathIndex);
+		this.isModified = true;
 		
 		this.serviceGroupParameterPathIndex_modified = true;
 	}
@@ -551,6 +552,7 @@ public class ClzDeployListDTO extends com.renmeno.proobject.model.dataobject.Dat
 	
 	public void setServiceGroupConfigPathIndex(int serviceGroupConfigPathIndex) {
 		this.serviceGroupConfigPathIndex = new Integer(serviceGroupConfigPathIndex);
+		this.isModified = true;
 		
 		this.serviceGroupConfigPathIndex_modified = true;
 	}
@@ -949,6 +951,7 @@ public class ClzDeployListDTO extends com.renmeno.proobject.model.dataobject.Dat
 	
 	public void setJksDoBinPathIndex(int jksDoBinPathIndex) {
 		this.jksDoBinPathIndex = new Integer(jksDoBinPathIndex);
+		this.isModified = true;
 		
 		this.jksDoBinPathIndex_modified = true;
 	}
@@ -1008,6 +1011,7 @@ public class ClzDeployListDTO extends com.renmeno.proobject.model.dataobject.Dat
 	
 	public void setJksRscBinPathIndex(int jksRscBinPathIndex) {
 		this.jksRscBinPathIndex = new Integer(jksRscBinPathIndex);
+		this.isModified = true;
 		
 		this.jksRscBinPathIndex_modified = true;
 	}
