@@ -451,6 +451,7 @@ public class ResourceDeployListDTO extends CommDTO {
     public void setServiceGroupParameterPathIndex( int serviceGroupParameterPathIndex ){
         this.serviceGroupParameterPathIndex = new Integer(serviceGroupParameterPathIndex);
         this.serviceGroupParameterPathIndex_modified = true;
+        isModified = true ;
     }
 
     /**
@@ -517,6 +518,7 @@ public class ResourceDeployListDTO extends CommDTO {
     public void setServiceGroupConfigPathIndex( int serviceGroupConfigPathIndex ){
         this.serviceGroupConfigPathIndex = new Integer(serviceGroupConfigPathIndex);
         this.serviceGroupConfigPathIndex_modified = true;
+        isModified = true ;
     }
 
     /**
@@ -582,6 +584,7 @@ public class ResourceDeployListDTO extends CommDTO {
     public void setApplicationConfigIndex( int applicationConfigIndex ){
         this.applicationConfigIndex = new Integer(applicationConfigIndex);
         this.applicationConfigIndex_modified = true;
+        isModified = true ;
     }
 
     /**
