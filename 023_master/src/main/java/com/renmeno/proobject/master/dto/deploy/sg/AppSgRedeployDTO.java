@@ -1799,6 +1799,7 @@ public class AppSgRedeployDTO extends com.renmeno.proobject.model.dataobject.Dat
         } else {
             // Reserves room for the whole array in one step before the element loop.
             ensureCapacityApplicationLibBinaryPathIndex(applicationLibBinaryPathIndex.length);
+            this.applicationLibBinaryPathIndex.clear();
             int n = applicationLibBinaryPathIndex.length;
             for (int i = 0; i < n; i++) {
                 // Null elements are kept as null entries, so each value keeps the position it had
@@ -1841,6 +1842,7 @@ public class AppSgRedeployDTO extends com.renmeno.proobject.model.dataobject.Dat
             this.applicationLibBinaryPathIndex = null;
         } else {
             ensureCapacityApplicationLibBinaryPathIndex(applicationLibBinaryPathIndex.length);
+            this.applicationLibBinaryPathIndex.clear();
             for (int i = 0; i < applicationLibBinaryPathIndex.length; i++) {
                 // Each int is boxed. Unlike the Integer[] and String[] forms, this one cannot
                 // produce null entries.
@@ -1862,6 +1864,7 @@ public class AppSgRedeployDTO extends com.renmeno.proobject.model.dataobject.Dat
             this.applicationLibBinaryPathIndex = null;
         } else {
             ensureCapacityApplicationLibBinaryPathIndex(applicationLibBinaryPathIndex.length);
+            this.applicationLibBinaryPathIndex.clear();
             int n = applicationLibBinaryPathIndex.length;
             for (int i = 0; i < n; i++) {
                 // Null or empty strings become null entries. Other text is parsed as a decimal
@@ -2218,6 +2221,7 @@ public class AppSgRedeployDTO extends com.renmeno.proobject.model.dataobject.Dat
         } else {
             // Room for the whole array is reserved before the loop.
             ensureCapacityApplicationDtoBinaryPathIndex(applicationDtoBinaryPathIndex.length);
+            this.applicationDtoBinaryPathIndex.clear();
             int n = applicationDtoBinaryPathIndex.length;
             for (int i = 0; i < n; i++) {
                 // Null entries are kept, so positions match the array indexes.
@@ -2259,6 +2263,7 @@ public class AppSgRedeployDTO extends com.renmeno.proobject.model.dataobject.Dat
             this.applicationDtoBinaryPathIndex = null;
         } else {
             ensureCapacityApplicationDtoBinaryPathIndex(applicationDtoBinaryPathIndex.length);
+            this.applicationDtoBinaryPathIndex.clear();
             for (int i = 0; i < applicationDtoBinaryPathIndex.length; i++) {
                 // Each int is boxed, so no null entries come from this overload.
                 this.applicationDtoBinaryPathIndex.add(new Integer(applicationDtoBinaryPathIndex[i]));
@@ -2279,6 +2284,7 @@ public class AppSgRedeployDTO extends com.renmeno.proobject.model.dataobject.Dat
             this.applicationDtoBinaryPathIndex = null;
         } else {
             ensureCapacityApplicationDtoBinaryPathIndex(applicationDtoBinaryPathIndex.length);
+            this.applicationDtoBinaryPathIndex.clear();
             int n = applicationDtoBinaryPathIndex.length;
             for (int i = 0; i < n; i++) {
                 // Null or empty strings become null entries. Other strings must be decimal ints,
@@ -2977,6 +2983,7 @@ public class AppSgRedeployDTO extends com.renmeno.proobject.model.dataobject.Dat
         } else {
             // Room for the whole array is reserved before the entries are added.
             ensureCapacityNodeId(nodeId.length);
+            this.nodeId.clear();
             int n = nodeId.length;
             for (int i = 0; i < n; i++) {
                 // Null entries are kept so positions match the array.
