@@ -1096,7 +1096,7 @@ public class PubDto extends com.renmeno.proobject.model.dataobject.DataObject {
 				return false;
 		} else if (!used.equals(_PubDto.getUsed()))
 			return false;
-		if (ruleArray == null && _PubDto.getRuleArrayList() != null)
+		if ((ruleArray == null) != (_PubDto.getRuleArrayList() == null))
 			return false;
 		
 		if (this.sizeRuleArray() != _PubDto.sizeRuleArray()) {
