@@ -1059,6 +1059,10 @@ public class ResourceInfoMstDTO extends com.renmeno.proobject.model.dataobject.D
          modifiedFields.add("physicalName");
       }
 
+      if (logicalName_modified) {
+         modifiedFields.add("logicalName");
+      }
+
       if (resourceType_modified) {
          modifiedFields.add("resourceType");
       }
