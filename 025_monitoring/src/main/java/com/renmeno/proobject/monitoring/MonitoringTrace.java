@@ -206,12 +206,22 @@ public class MonitoringTrace {
         SimpleDateFormat dayTime = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
         builder.append("timeStamp[" + dayTime.format(new Date(timeStamp)) + ":" + timeStamp % 1000 + "] ");
 
-        // Only the session-start fixed bytes are decoded here. For other types, everything after
-        // the timestamp is read as length-prefixed strings.
+        // Only the session-start, DB-start and file-start fixed bytes are decoded here. For other
+        // types, everything after the timestamp is read as length-prefixed strings.
         switch (MMessageType.fromValue(type)) {
             case SC_DO_SESSION_START:
                 builder.append(MonitoringType.MDO_SESSION_METHOD_TYPE.fromValue(buffer.get()));
                 builder.append(MonitoringType.MDO_AUTOCOMMIT_TYPE.fromValue(buffer.get()));
+                break;
+            case SC_DO_DB_START:
+                builder.append("methodType[" + buffer.get() + "] ");
+                builder.append("autoCommit[" + buffer.get() + "] ");
+                builder.append("dbType[" + buffer.get() + "] ");
+                builder.append("batchCount[" + buffer.getInt() + "] ");
+                break;
+            case SC_DO_FILE_START:
+                builder.append("methodType[" + buffer.get() + "] ");
+                builder.append("fileType[" + buffer.get() + "] ");
                 break;
         }
         buildStringFromBuffer(buffer, buffer.position(), builder);
@@ -497,7 +507,7 @@ public class MonitoringTrace {
             byte[] strBytes = convertStringsToByteArray(className, fileName);
             int totalLength = sizeExceptString + strBytes.length;
 
-            ByteBuffer buffer = putHeaderInfos(totalLength, MMessageType.SC_DO_DB_START);
+            ByteBuffer buffer = putHeaderInfos(totalLength, MMessageType.SC_DO_FILE_START);
             putServiceContextStaticInfos(buffer, guid, parentEuid, euid, parentSequenceId, sequenceId, timeStamp);
 
             buffer.put(methodType.getValue());
