@@ -25,9 +25,12 @@ public class ClassAdapter extends ClassVisitor implements Opcodes {
 
 		String params = desc.substring(1, desc.lastIndexOf(")"));
 		// The version comes from the running JVM, not from the class file being visited.
-		String ver = System.getProperty("java.version");
+		String ver = System.getProperty("java.version").split("[^0-9.]")[0];
 		int pos = ver.indexOf('.');
 		pos = ver.indexOf('.', pos+1);
+		if (pos < 0) {
+			pos = ver.length();
+		}
 		// Keeps the text up to the second '.', e.g. "1.8.0_191" becomes 1.8 and "11.0.2" becomes
 		// 11.0. Both pass the 1.8 check below.
 		double version = Double.parseDouble(ver.substring(0, pos));
