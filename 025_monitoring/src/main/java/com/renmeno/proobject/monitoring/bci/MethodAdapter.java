@@ -1,5 +1,9 @@
 package com.renmeno.proobject.monitoring.bci;
 
+import java.util.HashMap;
+import java.util.Map;
+
+import org.objectweb.asm.Label;
 import org.objectweb.asm.MethodVisitor;
 import org.objectweb.asm.Opcodes;
 
@@ -13,6 +17,10 @@ import org.objectweb.asm.Opcodes;
  */
 public class MethodAdapter extends MethodVisitor implements Opcodes {
 	private int idStoreLocalVar;
+	// Per label, the try blocks that start there less those that end there; openTryBlocks counts
+	// the try blocks around the current instruction.
+	private final Map<Label, Integer> tryBlockBounds = new HashMap<Label, Integer>();
+	private int openTryBlocks;
 
 	public MethodAdapter(final MethodVisitor mv, final int idStoreLocalVar) {
 
@@ -23,10 +31,24 @@ public class MethodAdapter extends MethodVisitor implements Opcodes {
 	}
 
 	@Override
+	public void visitTryCatchBlock(final Label start, final Label end, final Label handler, final String type) {
+		tryBlockBounds.merge(start, 1, Integer::sum);
+		tryBlockBounds.merge(end, -1, Integer::sum);
+		super.visitTryCatchBlock(start, end, handler, type);
+	}
+
+	@Override
+	public void visitLabel(final Label label) {
+		openTryBlocks += tryBlockBounds.getOrDefault(label, 0);
+		super.visitLabel(label);
+	}
+
+	@Override
 	public void visitInsn(final int opcode) {
 
-		// Only the six return opcodes are matched; a method that exits through ATHROW gets no
-		// traceEnd.
+		// The six return opcodes and an ATHROW outside every try block are matched, so a method
+		// that exits through its own throw also gets traceEnd; a throw that a try block here may
+		// catch gets none, since the method goes on.
 		switch (opcode) {
 		case Opcodes.ARETURN:
 			commonBeforReturn();
@@ -45,6 +67,11 @@ public class MethodAdapter extends MethodVisitor implements Opcodes {
 			break;
 		case Opcodes.DRETURN:
 			commonBeforReturn();
+			break;
+		case Opcodes.ATHROW:
+			if (openTryBlocks == 0) {
+				commonBeforReturn();
+			}
 			break;
 		}
 		// The original instruction is forwarded after the inserted call, so the return stays last.
