@@ -85,7 +85,7 @@ public class UserServiceInputMsgJson extends Message{
 			return new UserServiceInput();
 		}
 		try {
-			reader = new BufferedReader( new InputStreamReader(new ByteArrayInputStream(bytes)));
+			reader = new BufferedReader( new InputStreamReader(new ByteArrayInputStream(bytes), Charset.forName("UTF-8")));
 			
 			jr = new JsonReader(reader);
 			jr.beginObject();
