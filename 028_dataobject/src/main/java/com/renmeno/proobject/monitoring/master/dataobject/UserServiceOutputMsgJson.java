@@ -92,7 +92,7 @@ public class UserServiceOutputMsgJson extends Message {
 			return new UserServiceOutput();
 		}
 		try {
-			br = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes)));
+			br = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes), this.getEncoding()));
 			reader = new JsonReader(br);
 			reader.beginObject();
 			userServiceOutput = (UserServiceOutput) unmarshal(reader, userServiceOutput);
@@ -136,6 +136,8 @@ public class UserServiceOutputMsgJson extends Message {
 		// Only the "value" member is set; other names change nothing on the object.
 		if ("value".equals(name)) {
 			dto.setValue(reader.nextString());
+		} else {
+			reader.skipValue();
 		}
 	}
 
