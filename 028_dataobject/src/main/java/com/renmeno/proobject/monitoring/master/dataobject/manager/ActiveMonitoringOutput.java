@@ -99,7 +99,7 @@ public class ActiveMonitoringOutput extends com.renmeno.proobject.model.dataobje
 		// isModified decide the result.
 		if(mergedAverageResponseTime_modified) {
 			return true;
-		} else if(mergedAverageResponseTime.isModified()) {
+		} else if(mergedAverageResponseTime != null && mergedAverageResponseTime.isModified()) {
 			return true;
 		}
 		return false;
@@ -248,7 +248,7 @@ public class ActiveMonitoringOutput extends com.renmeno.proobject.model.dataobje
 	* @param _size 생성하려는 배열의 size
 	*/
 	public void createAverageResponseTimeArray(int _size) {
-		((ArrayList<AverageResponseTime>)averageResponseTimeArray).ensureCapacity(_size);
+		ensureCapacityAverageResponseTimeArray(_size);
 		// Pads with new default elements until the size reaches _size; a longer list is left as
 		// is. For example, size 3 and _size 5 add two elements at indices 3 and 4. Only the
 		// list-level flag is set, and only when something was added.
@@ -543,7 +543,7 @@ public class ActiveMonitoringOutput extends com.renmeno.proobject.model.dataobje
 	* @param _size 생성하려는 배열의 size
 	*/
 	public void createTpsArray(int _size) {
-		((ArrayList<Tps>)tpsArray).ensureCapacity(_size);
+		ensureCapacityTpsArray(_size);
 		// Appends new Tps objects until the size reaches _size and never shrinks the list. For
 		// example, size 0 and _size 2 add elements 0 and 1.
 		for(int i=tpsArray.size(); i<_size; i++) {
@@ -822,7 +822,7 @@ public class ActiveMonitoringOutput extends com.renmeno.proobject.model.dataobje
 	* @param _size 생성하려는 배열의 size
 	*/
 	public void createActiveEvent(int _size) {
-		((ArrayList<ActiveEvent>)activeEvent).ensureCapacity(_size);
+		ensureCapacityActiveEvent(_size);
 		for(int i=activeEvent.size(); i<_size; i++) {
 			activeEvent.add(new ActiveEvent());
 			activeEvent_modified = true;
@@ -1093,7 +1093,7 @@ public class ActiveMonitoringOutput extends com.renmeno.proobject.model.dataobje
 	* @param _size 생성하려는 배열의 size
 	*/
 	public void createActiveTopNArray(int _size) {
-		((ArrayList<ActiveTopN>)activeTopNArray).ensureCapacity(_size);
+		ensureCapacityActiveTopNArray(_size);
 		for(int i=activeTopNArray.size(); i<_size; i++) {
 			activeTopNArray.add(new ActiveTopN());
 			activeTopNArray_modified = true;
@@ -1307,7 +1307,7 @@ public class ActiveMonitoringOutput extends com.renmeno.proobject.model.dataobje
 		// decide.
 		if(activeService_modified) {
 			return true;
-		} else if(activeService.isModified()) {
+		} else if(activeService != null && activeService.isModified()) {
 			return true;
 		}
 		return false;
@@ -1444,7 +1444,7 @@ public class ActiveMonitoringOutput extends com.renmeno.proobject.model.dataobje
 	* @param _size 생성하려는 배열의 size
 	*/
 	public void createJvmMemoryUsageArray(int _size) {
-		((ArrayList<JvmMemoryUsage>)jvmMemoryUsageArray).ensureCapacity(_size);
+		ensureCapacityJvmMemoryUsageArray(_size);
 		for(int i=jvmMemoryUsageArray.size(); i<_size; i++) {
 			jvmMemoryUsageArray.add(new JvmMemoryUsage());
 			jvmMemoryUsageArray_modified = true;
@@ -1711,7 +1711,7 @@ public class ActiveMonitoringOutput extends com.renmeno.proobject.model.dataobje
 	* @param _size 생성하려는 배열의 size
 	*/
 	public void createJvmCpuUsageArray(int _size) {
-		((ArrayList<JvmCpuUsage>)jvmCpuUsageArray).ensureCapacity(_size);
+		ensureCapacityJvmCpuUsageArray(_size);
 		for(int i=jvmCpuUsageArray.size(); i<_size; i++) {
 			jvmCpuUsageArray.add(new JvmCpuUsage());
 			jvmCpuUsageArray_modified = true;
@@ -1978,7 +1978,7 @@ public class ActiveMonitoringOutput extends com.renmeno.proobject.model.dataobje
 	* @param _size 생성하려는 배열의 size
 	*/
 	public void createJvmHeapSizeArray(int _size) {
-		((ArrayList<JvmHeapSize>)jvmHeapSizeArray).ensureCapacity(_size);
+		ensureCapacityJvmHeapSizeArray(_size);
 		for(int i=jvmHeapSizeArray.size(); i<_size; i++) {
 			jvmHeapSizeArray.add(new JvmHeapSize());
 			jvmHeapSizeArray_modified = true;
@@ -2245,7 +2245,7 @@ public class ActiveMonitoringOutput extends com.renmeno.proobject.model.dataobje
 	* @param _size 생성하려는 배열의 size
 	*/
 	public void createQueueArray(int _size) {
-		((ArrayList<Queue>)queueArray).ensureCapacity(_size);
+		ensureCapacityQueueArray(_size);
 		for(int i=queueArray.size(); i<_size; i++) {
 			queueArray.add(new Queue());
 			queueArray_modified = true;
@@ -2553,7 +2553,7 @@ public class ActiveMonitoringOutput extends com.renmeno.proobject.model.dataobje
 		// ClassCastException. Each nested object and element is replaced by the result of its own
 		// clone call before being stored.
 		ActiveMonitoringOutput __activeMonitoringOutput = (ActiveMonitoringOutput)_activeMonitoringOutput;
-		setMergedAverageResponseTime((MergedAverageResponseTime)__activeMonitoringOutput.getMergedAverageResponseTime().clone());
+		setMergedAverageResponseTime(__activeMonitoringOutput.getMergedAverageResponseTime() == null ? null : (MergedAverageResponseTime)__activeMonitoringOutput.getMergedAverageResponseTime().clone());
 		// Each list is cleared first and then refilled by index, so the target ends with the
 		// source's elements in the same order. Because add and set are used, the target's modified
 		// flags and isModified end up set.
@@ -2573,7 +2573,7 @@ public class ActiveMonitoringOutput extends com.renmeno.proobject.model.dataobje
 		for(int index=0; index<__activeMonitoringOutput.sizeActiveTopNArray(); index++) {
 			addActiveTopNArray(index, (ActiveTopN)__activeMonitoringOutput.getActiveTopNArray(index).clone());
 		}
-		setActiveService((ActiveService)__activeMonitoringOutput.getActiveService().clone());
+		setActiveService(__activeMonitoringOutput.getActiveService() == null ? null : (ActiveService)__activeMonitoringOutput.getActiveService().clone());
 		clearJvmMemoryUsageArray();
 		for(int index=0; index<__activeMonitoringOutput.sizeJvmMemoryUsageArray(); index++) {
 			addJvmMemoryUsageArray(index, (JvmMemoryUsage)__activeMonitoringOutput.getJvmMemoryUsageArray(index).clone());
