@@ -138,6 +138,10 @@ public class ActiveService extends com.renmeno.proobject.model.dataobject.DataOb
     {
         // Clearing happens before the null check, so a null argument leaves the list empty rather
         // than unchanged; the same holds for the array overload.
+        if (intResultArray == this.intResultArray)
+        {
+            intResultArray = new ArrayList<>(intResultArray);
+        }
         this.intResultArray.clear();
         if (intResultArray == null)
         {
