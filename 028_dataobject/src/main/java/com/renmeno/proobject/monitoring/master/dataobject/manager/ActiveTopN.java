@@ -177,6 +177,7 @@ public class ActiveTopN extends com.renmeno.proobject.model.dataobject.DataObjec
      */
     public void setIntResultArray(List<IntResult> intResultArray)   
     { 
+    	if (intResultArray == this.intResultArray) intResultArray = new ArrayList<IntResult>(intResultArray);
     	this.intResultArray.clear();		//array 멤버변수 초기화
     	
     	if(intResultArray == null) return;	//array가 Null일경우 빈 배열로 ReturnValue작업
