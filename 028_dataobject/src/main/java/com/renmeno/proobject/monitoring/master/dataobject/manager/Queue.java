@@ -112,7 +112,7 @@ public class Queue extends com.renmeno.proobject.model.dataobject.DataObject {
      * 2 with _size 5 adds three elements. It sets only the field flag, not isModified.
      */
     public void createIntResultArray(int _size) {
-        ((ArrayList)this.intResultArray).ensureCapacity(_size);
+        ensureCapacityIntResultArray(_size);
         
         for(int i=this.intResultArray.size();i<_size;i++) {
             this.intResultArray.add(new IntResult());
@@ -165,7 +165,7 @@ public class Queue extends com.renmeno.proobject.model.dataobject.DataObject {
         if(intResultArray == null) {
             this.intResultArray = null;
         } else {
-            ensureCapacityIntResultArray(intResultArray.size());
+            this.intResultArray = new ArrayList<IntResult>(intResultArray.size());
             
         
             for(int i=0,n=intResultArray.size();i<n;i++) {
@@ -186,7 +186,7 @@ public class Queue extends com.renmeno.proobject.model.dataobject.DataObject {
         if(intResultArray == null) {
             this.intResultArray = null;
         } else {
-            ensureCapacityIntResultArray(intResultArray.length);
+            this.intResultArray = new ArrayList<IntResult>(intResultArray.length);
             
         
             for(int i=0,n=intResultArray.length;i<n;i++) {
