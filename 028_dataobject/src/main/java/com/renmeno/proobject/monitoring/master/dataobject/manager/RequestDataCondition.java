@@ -199,6 +199,9 @@ public class RequestDataCondition extends com.renmeno.proobject.model.dataobject
 	 * into the list. A null argument leaves the list empty and sets no modified flag.
 	 */
 	public void setActiveTopNArray(List<ActiveTopNCondition> activeTopNArray) {
+		if (activeTopNArray == this.activeTopNArray) {
+			activeTopNArray = new ArrayList<ActiveTopNCondition>(activeTopNArray);
+		}
 		this.activeTopNArray.clear();		
 		if (activeTopNArray == null) {
 			return;
