@@ -96,8 +96,9 @@ public abstract class MessageChannelEventHandler extends
 						remainingBuffer[MODE_READ] = null;
 						
     					if (readListener != null) {
-    						readListener.onComplete(channel, readBuffer);
+    						ReadMessageListener listener = readListener;
     						readListener = null;
+    						listener.onComplete(channel, readBuffer);
     					} else {
     						onMessageReceive(channel, readBuffer);
     					}
@@ -162,15 +163,23 @@ public abstract class MessageChannelEventHandler extends
 	 * @param buffer
 	 */
 	public void writeMessage(ByteBuffer buffer, WriteMessageListener listener) {
-		// The byte count is taken from limit, not remaining, so the buffer is counted as if it
-		// starts at position 0.
-		remainingBytes[MODE_WRITE] = buffer.limit();
+		// The byte count is taken from remaining, so only the bytes from the current position
+		// to the limit are counted.
+		remainingBytes[MODE_WRITE] = buffer.remaining();
 		remainingBuffer[MODE_WRITE] = buffer;
 		writeStream = null;
 
 		this.writeListener = listener;
 		// Tries to write right away instead of waiting for a selector event.
 		onWritable(getChannel());
+
+		if (remainingBytes[MODE_WRITE] > 0) {
+			try {
+				ChannelManager.update(getChannel(), SelectionKey.OP_WRITE);
+			} catch (IOException e) {
+				ChannelEventLogger.getLogger().severe("Channel can't be update to writable!", e);
+			}
+		}
 	}
 
 	public void writeMessage(OutputStream stream, int length) {
@@ -240,8 +249,9 @@ public abstract class MessageChannelEventHandler extends
 						// 메시지 받는 리스너 되는 부분.
 						
 						if (writeListener != null) {
-							writeListener.onComplete(channel);
+							WriteMessageListener listener = writeListener;
 							writeListener = null;
+							listener.onComplete(channel);
 						} else {
 							onMessageSent(channel);
 						}
