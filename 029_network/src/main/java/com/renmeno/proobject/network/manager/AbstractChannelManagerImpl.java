@@ -12,6 +12,7 @@ import com.renmeno.proobject.network.classloader.ChannelHandlerClassLoader;
 import java.io.File;
 import java.io.IOException;
 import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.MalformedURLException;
 import java.net.SocketAddress;
 import java.net.URL;
@@ -177,7 +178,16 @@ public abstract class AbstractChannelManagerImpl {
 	}
 	
 	protected ChannelHandlable getKeepAliveChannel(InetAddress address) {
-		return this.keepAliveChannel.get(address);
+		for (Map.Entry<SocketAddress, ChannelHandlable> entry : this.keepAliveChannel.entrySet()) {
+			SocketAddress key = entry.getKey();
+			if (key instanceof InetSocketAddress) {
+				InetAddress keyAddress = ((InetSocketAddress) key).getAddress();
+				if (keyAddress != null && keyAddress.equals(address)) {
+					return entry.getValue();
+				}
+			}
+		}
+		return null;
 	}
 	
 	abstract protected void init(ChannelConfig config) throws Exception;
