@@ -32,10 +32,9 @@ public class ChannelManager {
 	private static boolean hasNodeJAVA = false;
 	private static AbstractChannelManagerImpl instance = null;
 	/**
-	 * One static field shared by all threads. The NodeJAVA wrappers set it before each handler
-	 * call and clear it after.
+	 * Held per thread. The NodeJAVA wrappers set it before each handler call and clear it after.
 	 */
-	private static ChannelHandlable currentChannelHandler = null;
+	private static final ThreadLocal<ChannelHandlable> currentChannelHandler = new ThreadLocal<ChannelHandlable>();
 	
 	public static void boot(HttpServlet servlet, ClassLoader eventClassLoader, String listenerName) throws Throwable {
 		// Booting again releases the previous manager first.
@@ -94,7 +93,7 @@ public class ChannelManager {
 		ChannelManager.logger.info("[ChannelManager] Releasing...");
 
 		ChannelManager.instance.release();
-		ChannelManager.currentChannelHandler = null;
+		ChannelManager.currentChannelHandler.remove();
 		ChannelManager.instance = null;
 		ChannelManager.hasNodeJAVA = false;
 		
@@ -223,13 +222,17 @@ public class ChannelManager {
 	}
 	
 	public static ChannelHandlable getCurrentChannelHandler() {
-		return ChannelManager.currentChannelHandler;
+		return ChannelManager.currentChannelHandler.get();
 	}
 	
 	/**
 	 * The wrappers pass null after every handler call.
 	 */
 	public static void setCurrentChannelHandler(ChannelHandlable channelHandler) {
-		ChannelManager.currentChannelHandler = channelHandler;
+		if (channelHandler == null) {
+			ChannelManager.currentChannelHandler.remove();
+		} else {
+			ChannelManager.currentChannelHandler.set(channelHandler);
+		}
 	}
 }
