@@ -64,6 +64,8 @@ public class ProObjectJsonProtocol
 			body.toJson(jw);
 			
 			jw.endObject();
+			jw.flush();
+			return new String(out.toByteArray(), Charset.forName("UTF-8"));
 		}catch(Exception e) {
 			e.printStackTrace();
 		}finally {
