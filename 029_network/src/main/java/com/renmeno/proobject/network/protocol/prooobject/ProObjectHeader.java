@@ -74,7 +74,7 @@ public class ProObjectHeader {
         final int sequenceID
     ) {
         this();
-        this.setType(TYPE_SERVICE_REQUEST);
+        this.setType(ProObjectRequestType.SERVICE_REQUEST);
 		this.setBodyLength(bodyLength);
         this.setGUID(guid);
         this.setParentEUID(euid);
