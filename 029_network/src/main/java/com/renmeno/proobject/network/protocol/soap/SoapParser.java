@@ -45,17 +45,23 @@ public class SoapParser {
 			String nodeName = node.getNodeName();
 			// For a leaf, all nested text is flattened into one trimmed value.
 			String nodeValue = node.getTextContent().trim();						
-			sb.append("<"+nodeName+">"+ nodeValue +"</"+nodeName+">");
+			sb.append("<"+nodeName+">"+ escapeText(nodeValue) +"</"+nodeName+">");
 		}
+	}
+
+	private static String escapeText(String text) {
+		return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
 	}
 	
 	/**
-	 * A node with two or more child nodes is treated as a container. Example: <a>x</a> has one
+	 * A node with two or more child nodes, or whose only child is an element, is treated as a
+	 * container. Example: <a>x</a> has one
 	 * text child and is a leaf, while <a> followed by whitespace and <b/> has two children and is
 	 * recursed into.
 	 */
 	private boolean isDtoHead (Node node) {
-		if (node.getChildNodes().item(1) != null) {
+		if (node.getChildNodes().item(1) != null
+				|| (node.getFirstChild() != null && node.getFirstChild().getNodeType() == Node.ELEMENT_NODE)) {
 			return true;
 		}
 		return false;
