@@ -117,7 +117,7 @@ public class DofInfoDOFactory extends SystemDBDataObjectFactory<DofInfoDO> {
 
         _DATAOBJECT_FIELDS.add(new MetaField("dof_name", String.class, "", "", "", false, false, false)); //$NON-NLS-1$ //$NON-NLS-2$
         _DATAOBJECT_FIELDS.add(new MetaField("query_tables", String.class, "", "", "", false, false, false)); //$NON-NLS-1$ //$NON-NLS-2$
-        _DATAOBJECT_FIELDS.add(new MetaField("data_source", String.class, "", "", "", false, false, false)); //$NON-NLS-1$ //$NON-NLS-2$
+        _DATAOBJECT_FIELDS.add(new MetaField("do_name", String.class, "", "", "", false, false, false)); //$NON-NLS-1$ //$NON-NLS-2$
 
         // Wrapping has to come after every add above. Any later add through these fields throws
         // UnsupportedOperationException.
