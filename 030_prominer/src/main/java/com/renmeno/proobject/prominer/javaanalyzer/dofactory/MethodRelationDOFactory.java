@@ -102,7 +102,7 @@ public class MethodRelationDOFactory extends SystemDBDataObjectFactory<MethodRel
         _DATAOBJECT_FIELDS.add(new MetaField("calleeType", String.class, "CALLEE_TYPE", "DEV_MNR_MET_REL", "TIBERO", false, false, false));
         _DATAOBJECT_FIELDS.add(new MetaField("svcCallMethod", String.class, "SVC_CALL_METHOD", "DEV_MNR_MET_REL", "TIBERO", false, false, false));
         _DATAOBJECT_FIELDS.add(new MetaField("callerType", String.class, "CALLER_TYPE", "DEV_MNR_MET_REL", "TIBERO", false, false, false));
-        _DATAOBJECT_FIELDS.add(new MetaField("isCalleeSVCCalledBySVCName", String.class, "CALLER_TYPE", "DEV_MNR_MET_REL", "TIBERO", false, false, false));
+        _DATAOBJECT_FIELDS.add(new MetaField("isCalleeSVCCalledBySVCName", String.class, "IS_SVC_NAME_CALLED", "DEV_MNR_MET_REL", "TIBERO", false, false, false));
         
         // Wrapped only after filling, so callers cannot alter the shared static metadata; new
         // fields must be added above these lines.
