@@ -35,7 +35,7 @@ public class SqlTableDOFactory extends DBDataObjectFactory {
 
 	public enum FULLQUERY {
 		INSERT1("insert into DEV_MNR_SQL_TAB values (?, ?, ?, ?)"),
-		DELETE1("delete from DEV_MNR_SQL_TAB where sql_id in (select sql_id from dev_sql_relation where resource_id = ?)");
+		DELETE1("delete from DEV_MNR_SQL_TAB where sql_id in (select sql_id from DEV_MNR_SQL_REL where resource_id = ?)");
 
 		private final String value;
 
