@@ -40,6 +40,7 @@ public class HeaderDoFieldInfoGet implements ServiceObject {
 		
 		// begin
 		TxMgr.getInstance().begin();
+		try {
 		
 		ServiceInfoDto inputDTO = (ServiceInfoDto) input;
 		
@@ -82,6 +83,10 @@ public class HeaderDoFieldInfoGet implements ServiceObject {
 		// commit
 		TxMgr.getInstance().commit();
 		return output;
+		} catch(Throwable t) {
+			TxMgr.getInstance().rollback();
+			throw t;
+		}
 	}
 	
 	/**
