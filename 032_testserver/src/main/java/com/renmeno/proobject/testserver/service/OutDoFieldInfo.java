@@ -36,6 +36,7 @@ public class OutDoFieldInfo implements ServiceObject{
         logger = ServiceLogger.getLogger();
         // The transaction is begun before the DAS lookups below, so they run inside it.
         TxMgr.getInstance().begin();
+        try {
         
         /*** input data setting ***/
         logger.info("[debug] *********************************** ");
@@ -149,14 +150,18 @@ public class OutDoFieldInfo implements ServiceObject{
         System.out.println("[debug] ============================================");
         System.out.println("[debug] outputDTO Infomation : \n"+outputDTO);
         System.out.println("[debug] ============================================");
-        // Reached only after the whole list is built. Any exception earlier propagates out of
-        // service before this commit.
+        // Reached only after the whole list is built. Any exception earlier is rolled back below
+        // and propagates out of service.
         TxMgr.getInstance().commit();
         System.out.println("[debug] OutDoFieldInfo Service Commit !!!!!!! ");
         System.out.println("[debug] *********************************** ");
 		System.out.println("[debug] OutDoFieldInfo Service End !!!!!!! ");
 		System.out.println("[debug] *********************************** ");
 		return outputDTO;
+        } catch (Throwable t) {
+            TxMgr.getInstance().rollback();
+            throw t;
+        }
 	}
 
 }
