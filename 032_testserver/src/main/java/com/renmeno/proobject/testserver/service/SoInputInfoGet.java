@@ -45,6 +45,7 @@ public class SoInputInfoGet implements ServiceObject{
 	public Object service(Object input) throws Throwable {
 		logger = ServiceLogger.getLogger();
 		TxMgr.getInstance().begin();
+		try {
 		/*** input data setting ***/
 		ServiceInfoDto inputDTO = (ServiceInfoDto) input;
 		appId 	= inputDTO.getApplication_id();
@@ -150,6 +151,10 @@ public class SoInputInfoGet implements ServiceObject{
         
         TxMgr.getInstance().commit();
         return outputDTO;
+		} catch (Throwable t) {
+			TxMgr.getInstance().rollback();
+			throw t;
+		}
 	}
 	
 	/**
