@@ -45,7 +45,9 @@ public class AppObjFromXML {
 	    	path = path + inDtoName[i] + "/";
 	    }
 	    // Drops the "/" appended after the last package segment.
-	    path = path.substring(0 , path.length()-1 );
+	    if(path.length() > 0) {
+	    	path = path.substring(0 , path.length()-1 );
+	    }
 	    
 	    dtoInfo.setDtoPath(path);
 	    
