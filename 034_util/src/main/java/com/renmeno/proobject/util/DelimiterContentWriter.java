@@ -4,6 +4,7 @@ import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.OutputStreamWriter;
 import java.io.PrintWriter;
 import java.io.UnsupportedEncodingException;
@@ -87,6 +88,9 @@ public class DelimiterContentWriter implements ContentWriter {
 		try {
 			// Flush first so buffered bytes reach the file before sync forces them to disk.
 			writer.flush();
+			if (writer.checkError()) {
+				throw new IOException("Writing content to file failed");
+			}
 			fos.getFD().sync();
 		}
 		catch (Exception e) {
