@@ -66,6 +66,8 @@ public class FileResource implements Resource {
 		InputStream in = null;
 		try {
 			int totalLen = (int) length();
+			if (totalLen < 0)
+				return null;
 			int readCnt = 0;
 			byte[] res = new byte[totalLen];
 			in = getInputStream();
