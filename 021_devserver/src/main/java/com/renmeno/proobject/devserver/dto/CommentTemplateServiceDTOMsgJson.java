@@ -161,19 +161,19 @@ public class CommentTemplateServiceDTOMsgJson extends CommDTOMsgJson{
 	}
 	
 	protected void setField(CommentTemplateServiceDTO dto, JsonReader reader,String name) throws Exception {
-		super.setField(dto,reader,name);
 		if("historyTemplate".equals(name)) {
 			dto.setHistoryTemplate(reader.nextString());
 		}
-		if("methodTemplate".equals(name)) {
+		else if("methodTemplate".equals(name)) {
 			dto.setMethodTemplate(reader.nextString());
 		}
-		if("classTemplate".equals(name)) {
+		else if("classTemplate".equals(name)) {
 			dto.setClassTemplate(reader.nextString());
 		}
-		if("licenseTemplate".equals(name)) {
+		else if("licenseTemplate".equals(name)) {
 			dto.setLicenseTemplate(reader.nextString());
 		}
+		else super.setField(dto,reader,name);
 	}
 	
 	public DataObject unmarshal(org.w3c.dom.Node node) throws Exception{
