@@ -170,8 +170,6 @@ public class ConfigsDownloadServiceDTOMsgJson extends CommDTOMsgJson{
 	}
 
 	protected void setField(ConfigsDownloadServiceDTO configsDownloadServiceDTO, JsonReader jr, String name) throws Exception{
-		super.setField(configsDownloadServiceDTO, jr, name);
-
 		if("ConfigDTOArray".equals(name))
 		{
 			jr.beginArray();
@@ -186,7 +184,7 @@ public class ConfigsDownloadServiceDTOMsgJson extends CommDTOMsgJson{
 			jr.endArray();
 		}
 
-		if("ConfigFailDTOArray".equals(name))
+		else if("ConfigFailDTOArray".equals(name))
 		{
 			jr.beginArray();
 			ConfigDTOMsgJson configFailDTOArrayMsgJson = new ConfigDTOMsgJson();
@@ -200,6 +198,8 @@ public class ConfigsDownloadServiceDTOMsgJson extends CommDTOMsgJson{
 			}
 			jr.endArray();
 		}
+
+		else super.setField(configsDownloadServiceDTO, jr, name);
 
 	}
 
