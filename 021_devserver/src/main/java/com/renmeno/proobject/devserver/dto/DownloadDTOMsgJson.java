@@ -172,7 +172,6 @@ public class DownloadDTOMsgJson extends CommDTOMsgJson{
 	 * ones. Each array entry must be a JSON object.
 	 */
 	protected void setField(DownloadDTO dto, JsonReader reader,String name)throws Exception {
-		super.setField(dto, reader, name);
 		if ("ResourceInfoDTOArray".equals(name)) { 
 			reader.beginArray();
 			ResourceInfoDTOMsgJson __ResourceInfoDTOArray = new ResourceInfoDTOMsgJson();
@@ -184,6 +183,7 @@ public class DownloadDTOMsgJson extends CommDTOMsgJson{
 			}
 			reader.endArray();
 		}
+		else super.setField(dto, reader, name);
 	}	
 
 	public int unmarshal(byte[] bytes, int offset, DataObject dataobject) {
