@@ -331,64 +331,62 @@ public class MetaInfoDTOMsgJson extends CommDTOMsgJson {
 	}
 	
 	/**
-	 * The superclass sees every name first, including the ones below. It must not consume the
-	 * value for these names, or nextString here reads the wrong token. Names matched nowhere have
-	 * their value consumed by no code shown here.
+	 * Names not read here go to the superclass, which skips the value of a name it does not know.
 	 */
 	protected void setField(MetaInfoDTO dto, JsonReader reader, String name) throws Exception {
-		
-		super.setField(dto, reader, name);
 		
 		if ("metaId".equals(name))
 			dto.setMetaId(reader.nextString());
 		
-		if ("physicalName".equals(name))
+		else if ("physicalName".equals(name))
 			dto.setPhysicalName(reader.nextString());
 		
-		if ("logicalName".equals(name))
+		else if ("logicalName".equals(name))
 			dto.setLogicalName(reader.nextString());
 		
-		if ("metaGroup".equals(name))
+		else if ("metaGroup".equals(name))
 			dto.setMetaGroup(reader.nextString());
 		
-		if ("comments".equals(name))
+		else if ("comments".equals(name))
 			dto.setComments(reader.nextString());
 		
-		if ("fieldType".equals(name))
+		else if ("fieldType".equals(name))
 			dto.setFieldType(reader.nextString());
 		
 		// nextString also accepts a JSON number and returns its text, e.g. 10 becomes "10". A JSON
 		// boolean or null throws.
-		if ("length".equals(name))
+		else if ("length".equals(name))
 			dto.setLength(reader.nextString());
 		
-		if ("isKey".equals(name))
+		else if ("isKey".equals(name))
 			dto.setIsKey(reader.nextString());
 		
-		if ("defaultValue".equals(name))
+		else if ("defaultValue".equals(name))
 			dto.setDefaultValue(reader.nextString());
 		
-		if ("schemaName".equals(name))
+		else if ("schemaName".equals(name))
 			dto.setSchemaName(reader.nextString());
 		
-		if ("tableName".equals(name))
+		else if ("tableName".equals(name))
 			dto.setTableName(reader.nextString());
 		
-		if ("columnName".equals(name))
+		else if ("columnName".equals(name))
 			dto.setColumnName(reader.nextString());
 		
-		if ("masking".equals(name))
+		else if ("masking".equals(name))
 			dto.setMasking(reader.nextString());
 		
-		if ("maskingRange".equals(name))
+		else if ("maskingRange".equals(name))
 			dto.setMaskingRange(reader.nextString());
 		
-		if ("encrypt".equals(name))
+		else if ("encrypt".equals(name))
 			dto.setEncrypt(reader.nextString());
 		
-		if ("decimalSize".equals(name))
+		else if ("decimalSize".equals(name))
 			dto.setDecimalSize(reader.nextString());
 		
+		else
+			super.setField(dto, reader, name);
 	}
 	
 	@Override
