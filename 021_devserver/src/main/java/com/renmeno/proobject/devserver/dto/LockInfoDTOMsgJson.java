@@ -192,8 +192,11 @@ public class LockInfoDTOMsgJson extends Message {
         if ( "userId".equals(name) ) {
             dto.setUserId(reader.nextString());
         }
-        if ( "isLock".equals(name) ) {
+        else if ( "isLock".equals(name) ) {
             dto.setIsLock(reader.nextBoolean());
+        }
+        else {
+            reader.skipValue();
         }
     }
 
