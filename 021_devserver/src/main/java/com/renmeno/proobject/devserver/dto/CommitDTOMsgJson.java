@@ -300,7 +300,7 @@ public class CommitDTOMsgJson extends Message {
 		}
 
 		///////////////////////////////////////////////// ModRscContentDTOArray /////////////////////////////////////////////////
-		if("ModRscContentDTOArray".equals(name)) {
+		else if("ModRscContentDTOArray".equals(name)) {
 			reader.beginArray();
 			ResourceContentDTOMsgJson __ModRscContentDTOArray = new ResourceContentDTOMsgJson();
 			while (reader.hasNext()) { // reader.hasNext() == false 이면 while문 실행 안되고 넘어감.
@@ -312,7 +312,7 @@ public class CommitDTOMsgJson extends Message {
 			reader.endArray();
 		}
 		///////////////////////////////////////////////// DepDelRscNodeDTOArray /////////////////////////////////////////////////
-		if("DepDelRscNodeDTOArray".equals(name)) {
+		else if("DepDelRscNodeDTOArray".equals(name)) {
 			reader.beginArray();
 			ResourceNodeDTOMsgJson __DepDelRscNodeDTOArray = new ResourceNodeDTOMsgJson();
 			while (reader.hasNext()) { // reader.hasNext() == false 이면 while문 실행 안되고 넘어감.
@@ -324,7 +324,7 @@ public class CommitDTOMsgJson extends Message {
 			reader.endArray();
 		}
 		///////////////////////////////////////////////// DepModRscContentDTOArray /////////////////////////////////////////////////
-		if("DepModRscContentDTOArray".equals(name)) {
+		else if("DepModRscContentDTOArray".equals(name)) {
 			reader.beginArray();
 			ResourceContentDTOMsgJson __DepModRscContentDTOArray = new ResourceContentDTOMsgJson();
 			while (reader.hasNext()) { // reader.hasNext() == false 이면 while문 실행 안되고 넘어감.
@@ -336,7 +336,7 @@ public class CommitDTOMsgJson extends Message {
 			reader.endArray();
 		}
 		///////////////////////////////////////////////// ToBeCheckedInRscContentDTOArray /////////////////////////////////////////////////
-		if("ToBeCheckedInRscContentDTOArray".equals(name)) {
+		else if("ToBeCheckedInRscContentDTOArray".equals(name)) {
 			reader.beginArray();
 			ResourceContentDTOMsgJson __ToBeCheckedInRscContentDTOArray = new ResourceContentDTOMsgJson();
 			while (reader.hasNext()) { // reader.hasNext() == false 이면 while문 실행 안되고 넘어감.
@@ -348,7 +348,7 @@ public class CommitDTOMsgJson extends Message {
 			reader.endArray();
 		}
 		///////////////////////////////////////////////// RevisionDiscordListRscContentDTOArray /////////////////////////////////////////////////
-		if("RevisionDiscordListRscContentDTOArray".equals(name)) {
+		else if("RevisionDiscordListRscContentDTOArray".equals(name)) {
 			reader.beginArray();
 			ResourceContentDTOMsgJson __RevisionDiscordListRscContentDTOArray = new ResourceContentDTOMsgJson();
 			while (reader.hasNext()) { // reader.hasNext() == false 이면 while문 실행 안되고 넘어감.
@@ -362,11 +362,14 @@ public class CommitDTOMsgJson extends Message {
 
 		// Gson's nextString also accepts a number and returns its text. A JSON null or boolean
 		// throws.
-		if("affectedAppList".equals(name)) {
+		else if("affectedAppList".equals(name)) {
 			 dto.setAffectedAppList(reader.nextString());
 		}
-		if("commitFailList".equals(name)) {
+		else if("commitFailList".equals(name)) {
 			 dto.setCommitFailList(reader.nextString());
+		}
+		else {
+			reader.skipValue();
 		}
 	}
 
