@@ -225,16 +225,16 @@ public class ConfigDTOMsgJson extends com.renmeno.promapper.engine.base.Message 
 	}
 	
 	/**
-	 * A name other than these five leaves its value unread, so the next nextName call throws
-	 * IllegalStateException. A JSON null value makes nextString throw, while numbers are accepted
-	 * as text.
+	 * A name other than these five has its value skipped. A JSON null value makes nextString
+	 * throw, while numbers are accepted as text.
 	 */
 	protected void setField(ConfigDTO dto, JsonReader reader, String name) throws Exception{
 		if( "configGroup".equals(name) ) { dto.setConfigGroup(reader.nextString());		}
-		if( "configName".equals(name) ) { dto.setConfigName(reader.nextString());		}
-		if( "useYn".equals(name) ) { dto.setUseYn(reader.nextString());		}
-		if( "description".equals(name) ) { dto.setDescription(reader.nextString());		}
-		if( "metaFilePath".equals(name) ) { dto.setMetaFilePath(reader.nextString());		}
+		else if( "configName".equals(name) ) { dto.setConfigName(reader.nextString());		}
+		else if( "useYn".equals(name) ) { dto.setUseYn(reader.nextString());		}
+		else if( "description".equals(name) ) { dto.setDescription(reader.nextString());		}
+		else if( "metaFilePath".equals(name) ) { dto.setMetaFilePath(reader.nextString());		}
+		else { reader.skipValue(); }
 	}
 
 	public int unmarshal( byte[] bytes, int	offset,	com.renmeno.proobject.model.dataobject.DataObject dataObject) {
