@@ -306,20 +306,20 @@ public class CopyOfResourcesCommitDTOMsgJson extends Message {
 	protected void setField(ResourcesCommitDTO resourcesCommitDTO, JsonReader jr, String name) throws Exception{
 		if("applicationName".equals(name))
 	    	resourcesCommitDTO.setApplicationName(jr.nextString());
-	    	 	if("serviceGroupName".equals(name))
+	    	 	else if("serviceGroupName".equals(name))
 	    	resourcesCommitDTO.setServiceGroupName(jr.nextString());
-	    	 	if("userId".equals(name))
+	    	 	else if("userId".equals(name))
 	    	resourcesCommitDTO.setUserId(jr.nextString());
-	    	 	if("passwd".equals(name))
+	    	 	else if("passwd".equals(name))
 	    	resourcesCommitDTO.setPasswd(jr.nextString());
-	    	 	if("isSuccess".equals(name))
+	    	 	else if("isSuccess".equals(name))
 	    	resourcesCommitDTO.setIsSuccess(jr.nextBoolean());
-	    	 	if("errorMsg".equals(name))
+	    	 	else if("errorMsg".equals(name))
 	    	resourcesCommitDTO.setErrorMsg(jr.nextString());
-	    	 	if("subCommand".equals(name))
+	    	 	else if("subCommand".equals(name))
 	    	resourcesCommitDTO.setSubCommand(jr.nextString());
 	    		
-		if("DelResourceNodeDTOArray".equals(name))
+		else if("DelResourceNodeDTOArray".equals(name))
 		{
 			jr.beginArray();
 			ResourceNodeDTOMsgJson delResourceNodeDTOArrayMsgJson = new ResourceNodeDTOMsgJson();
@@ -333,7 +333,7 @@ public class CopyOfResourcesCommitDTOMsgJson extends Message {
 			jr.endArray();
 		}
 
-		if("ModResourceContentDTOArray".equals(name))
+		else if("ModResourceContentDTOArray".equals(name))
 		{
 			jr.beginArray();
 			ResourceContentDTOMsgJson modResourceContentDTOArrayMsgJson = new ResourceContentDTOMsgJson();
@@ -347,7 +347,7 @@ public class CopyOfResourcesCommitDTOMsgJson extends Message {
 			jr.endArray();
 		}
 
-		if("DepDelResourceNodeDTOArray".equals(name))
+		else if("DepDelResourceNodeDTOArray".equals(name))
 		{
 			jr.beginArray();
 			ResourceNodeDTOMsgJson depDelResourceNodeDTOArrayMsgJson = new ResourceNodeDTOMsgJson();
@@ -361,7 +361,7 @@ public class CopyOfResourcesCommitDTOMsgJson extends Message {
 			jr.endArray();
 		}
 
-		if("DepModResourceContentDTOArray".equals(name))
+		else if("DepModResourceContentDTOArray".equals(name))
 		{
 			jr.beginArray();
 			ResourceContentDTOMsgJson depModResourceContentDTOArrayMsgJson = new ResourceContentDTOMsgJson();
@@ -375,7 +375,7 @@ public class CopyOfResourcesCommitDTOMsgJson extends Message {
 			jr.endArray();
 		}
 
-		if("ToBeCheckedInResourceContentDTOArray".equals(name))
+		else if("ToBeCheckedInResourceContentDTOArray".equals(name))
 		{
 			jr.beginArray();
 			ResourceContentDTOMsgJson toBeCheckedInResourceContentDTOArrayMsgJson = new ResourceContentDTOMsgJson();
@@ -389,7 +389,7 @@ public class CopyOfResourcesCommitDTOMsgJson extends Message {
 			jr.endArray();
 		}
 
-		if("RevisionDiscordListResourceContentDTOArray".equals(name))
+		else if("RevisionDiscordListResourceContentDTOArray".equals(name))
 		{
 			jr.beginArray();
 			ResourceContentDTOMsgJson revisionDiscordListResourceContentDTOArrayMsgJson = new ResourceContentDTOMsgJson();
@@ -403,10 +403,11 @@ public class CopyOfResourcesCommitDTOMsgJson extends Message {
 			jr.endArray();
 		}
 
-		if("affectedAppList".equals(name))
+		else if("affectedAppList".equals(name))
 	    	resourcesCommitDTO.setAffectedAppList(jr.nextString());
-	    	 	if("commitFailList".equals(name))
+	    	 	else if("commitFailList".equals(name))
 	    	resourcesCommitDTO.setCommitFailList(jr.nextString());
-	    	 	
+		else
+			jr.skipValue();
 	}
 }
