@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Data object carrying two lists and one boolean. Each field has its own nullable, invalidation
@@ -59,7 +60,7 @@ private static final String DTO_LOGICAL_NAME = "ClzDeployToTestServerServiceDTO"
          return true;
       }
       for(int index = 0; index < sizeDeployNodeDTO(); index++) {
-         if(getDeployNodeDTO(index).isModified()) {
+         if(getDeployNodeDTO(index) != null && getDeployNodeDTO(index).isModified()) {
             return true;
          }
       }
@@ -90,11 +91,11 @@ private static final String DTO_LOGICAL_NAME = "ClzDeployToTestServerServiceDTO"
       }
    }
    /**
-    * Pads up to _size entries, so the list must already exist, for example through ensureCapacity.
-    * If the size is already _size or more, nothing is added and no flag changes.
+    * Pads up to _size entries, creating the list if it is null. If the size is already _size or
+    * more, nothing is added and no flag changes.
     */
    public void createDeployNodeDTO(int _size) {
-      ((ArrayList<com.renmeno.proobject.devserver.dto.DeployNodeDTO>) DeployNodeDTO).ensureCapacity(_size);
+      ensureCapacityDeployNodeDTO(_size);
       for(int i = DeployNodeDTO.size(); i < _size; i++) {
          DeployNodeDTO.add(new com.renmeno.proobject.devserver.dto.DeployNodeDTO());
          DeployNodeDTO_modified = true;
@@ -242,7 +243,7 @@ private static final String DTO_LOGICAL_NAME = "ClzDeployToTestServerServiceDTO"
          return true;
       }
       for(int index = 0; index < sizeDeployStatDTO(); index++) {
-         if(getDeployStatDTO(index).isModified()) {
+         if(getDeployStatDTO(index) != null && getDeployStatDTO(index).isModified()) {
             return true;
          }
       }
@@ -265,7 +266,7 @@ private static final String DTO_LOGICAL_NAME = "ClzDeployToTestServerServiceDTO"
       }
    }
    public void createDeployStatDTO(int _size) {
-      ((ArrayList<com.renmeno.proobject.devserver.dto.DeployStatDTO>) DeployStatDTO).ensureCapacity(_size);
+      ensureCapacityDeployStatDTO(_size);
       for(int i = DeployStatDTO.size(); i < _size; i++) {
          DeployStatDTO.add(new com.renmeno.proobject.devserver.dto.DeployStatDTO());
          DeployStatDTO_modified = true;
@@ -483,11 +484,11 @@ private static final String DTO_LOGICAL_NAME = "ClzDeployToTestServerServiceDTO"
       // Each element is cloned, so the copy never shares entries with the source. The add calls
       // also set the field and object modified flags, so a fresh copy reports itself as modified.
       for(int index = 0; index < __clzDeployToTestServerServiceDTO.sizeDeployNodeDTO(); index++) {
-         addDeployNodeDTO(index, (DeployNodeDTO) __clzDeployToTestServerServiceDTO.getDeployNodeDTO(index).clone());
+         addDeployNodeDTO(index, __clzDeployToTestServerServiceDTO.getDeployNodeDTO(index) == null ? null : (DeployNodeDTO) __clzDeployToTestServerServiceDTO.getDeployNodeDTO(index).clone());
       }
       clearDeployStatDTO();
       for(int index = 0; index < __clzDeployToTestServerServiceDTO.sizeDeployStatDTO(); index++) {
-         addDeployStatDTO(index, (DeployStatDTO) __clzDeployToTestServerServiceDTO.getDeployStatDTO(index).clone());
+         addDeployStatDTO(index, __clzDeployToTestServerServiceDTO.getDeployStatDTO(index) == null ? null : (DeployStatDTO) __clzDeployToTestServerServiceDTO.getDeployStatDTO(index).clone());
       }
       // Setting the flag through the setter marks isServiceGroup as modified on the copy, even
       // when the value is false.
@@ -580,7 +581,7 @@ private static final String DTO_LOGICAL_NAME = "ClzDeployToTestServerServiceDTO"
       } else {
          int n = sizeDeployNodeDTO();
          for(int i = 0; i < n; i++) {
-            if(!(getDeployNodeDTO(i).equals(_ClzDeployToTestServerServiceDTO.getDeployNodeDTO(i)))) {
+            if(!Objects.equals(getDeployNodeDTO(i), _ClzDeployToTestServerServiceDTO.getDeployNodeDTO(i))) {
                return false;
             }
          }
@@ -592,7 +593,7 @@ private static final String DTO_LOGICAL_NAME = "ClzDeployToTestServerServiceDTO"
       } else {
          int n = sizeDeployStatDTO();
          for(int i = 0; i < n; i++) {
-            if(!(getDeployStatDTO(i).equals(_ClzDeployToTestServerServiceDTO.getDeployStatDTO(i)))) {
+            if(!Objects.equals(getDeployStatDTO(i), _ClzDeployToTestServerServiceDTO.getDeployStatDTO(i))) {
                return false;
             }
          }
