@@ -94,7 +94,7 @@ public class CommentTemplateListServiceDTO extends CommDTO {
 		}
 	
 		public void createCommentTemplateDtoArray(int _size){
-			((ArrayList<CommentTemplateDTO>) this.CommentTemplateDtoArray).ensureCapacity(_size);
+			ensureCapacityCommentTemplateDtoArray(_size);
 			for(int i = this.CommentTemplateDtoArray.size(); i < _size; i++) {
 				this.CommentTemplateDtoArray.add(new CommentTemplateDTO());
 				CommentTemplateDtoArray_modified = true;
