@@ -335,7 +335,7 @@ public class CommDTO extends DataObject {
 		buffer.append("serviceGroupId : ").append(this.serviceGroupId).append("\n");
 		buffer.append("serviceGroupName : ").append(this.serviceGroupName).append("\n");
 		buffer.append("userId : ").append(this.userId).append("\n");
-		buffer.append("passwd : ").append(this.passwd).append("\n");
+		buffer.append("passwd : ").append(this.passwd == null ? null : "****").append("\n");
 		buffer.append("isSuccess : ").append(this.isSuccess).append("\n");
 		buffer.append("errorMsg : ").append(this.errorMsg).append("\n");
 		return buffer.toString();
