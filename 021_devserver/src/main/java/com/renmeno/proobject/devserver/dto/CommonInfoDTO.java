@@ -1108,7 +1108,7 @@ public class CommonInfoDTO extends DataObject {
         StringBuilder buffer = new StringBuilder();
         
         buffer.append("userId : ").append(this.userId).append("\n");
-        buffer.append("passwd : ").append(this.passwd).append("\n");
+        buffer.append("passwd : ").append(this.passwd == null ? null : "****").append("\n");
         buffer.append("page : ").append(this.page).append("\n");
         buffer.append("pageRowNum : ").append(this.pageRowNum).append("\n");
         buffer.append("currentCount : ").append(this.currentCount).append("\n");
