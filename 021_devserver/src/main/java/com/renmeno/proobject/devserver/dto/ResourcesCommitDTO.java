@@ -838,7 +838,7 @@ public class ResourcesCommitDTO extends DataObject{
 		buffer.append("applicationName : ").append(this.applicationName).append("\n");
 		buffer.append("serviceGroupName : ").append(this.serviceGroupName).append("\n");
 		buffer.append("userId : ").append(this.userId).append("\n");
-		buffer.append("passwd : ").append(this.passwd).append("\n");
+		buffer.append("passwd : ").append(this.passwd == null ? null : "****").append("\n");
 		buffer.append("isSuccess : ").append(this.isSuccess).append("\n");
 		buffer.append("errorMsg : ").append(this.errorMsg).append("\n");
 		buffer.append("subCommand : ").append(this.subCommand).append("\n");
