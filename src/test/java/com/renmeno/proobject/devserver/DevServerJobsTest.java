@@ -15,6 +15,8 @@ import com.renmeno.proobject.commonbo.util.config.ConfigMgr;
 import com.renmeno.proobject.compiler.di.DIAllClassesProcessor;
 import com.renmeno.proobject.core.config.ProObject;
 import com.renmeno.proobject.core.config.ProObjectPath;
+import com.renmeno.proobject.devserver.dto.CommDTO;
+import com.renmeno.proobject.devserver.dto.CommDTOMsgJson;
 import com.renmeno.proobject.engine.service.executor.ServiceExecutor;
 
 import java.io.ByteArrayOutputStream;
@@ -599,6 +601,20 @@ class DevServerJobsTest {
 		assertEquals("1", first(reply.getAsJsonObject("dto"), "ResourceContentDownloadDTOArray").get("revision").getAsString(), reply.toString());
 		Path read = Paths.get(reply.getAsJsonObject("header").getAsJsonArray("files").get(0).getAsString());
 		assertTrue(Files.readString(read).contains("call-optimization>true<"));
+	}
+
+	@Test
+	void aRequestHoldingAMemberTheServiceDoesNotReadIsServed() throws Exception {
+		call("DeployNodeList", "{\"clientVersion\":\"7.1\",\"userId\":\"bob\"}");
+	}
+
+	@Test
+	void aMessageInAnotherEncodingThanThePlatformsIsReadBackAsWritten() throws Exception {
+		CommDTOMsgJson json = new CommDTOMsgJson();
+		json.setEncoding("EUC-KR");
+		CommDTO dto = new CommDTO();
+		dto.setErrorMsg("빌드 실패");
+		assertEquals("빌드 실패", ((CommDTO) json.unmarshal(json.marshal(dto), 0)).getErrorMsg());
 	}
 
 	@Test
