@@ -189,9 +189,7 @@ public class MetasPageListServiceDTOMsgJson extends CommDTOMsgJson{
 	}
 
 	protected void setField(MetasPageListServiceDTO dto, JsonReader reader, String name) throws Exception {
-		// Every name goes to the parent first, and then the two array names are checked here.
-		super.setField(dto, reader, name);
-		
+		// The two array names are read here; every other name goes to the parent.
 		if("MetaInfoDTOArray".equals(name)) {
 			reader.beginArray();
 			
@@ -209,7 +207,7 @@ public class MetasPageListServiceDTOMsgJson extends CommDTOMsgJson{
 			reader.endArray();
 			
 		}
-		if("PageInfoDTOArray".equals(name)) {
+		else if("PageInfoDTOArray".equals(name)) {
 			reader.beginArray();
 			
 			final PageInfoDTOMsgJson pageInfoDTOMsgJson = new PageInfoDTOMsgJson();
@@ -223,6 +221,8 @@ public class MetasPageListServiceDTOMsgJson extends CommDTOMsgJson{
 			reader.endArray();
 			
 		}
+		else
+			super.setField(dto, reader, name);
 	}
 	
 	public int unmarshal(byte[] bytes, int xmlFormat, DataObject dataObject) {
