@@ -225,9 +225,7 @@ public class ResourcesCheckInOutServiceDTOMsgJson extends CommDTOMsgJson {
 	
 	protected void setField(ResourcesCheckInOutServiceDTO resourcesCheckInOutServiceDTO, JsonReader reader, String name) throws Exception {
 	
-		// (H) CommDTO Tags
-		super.setField(resourcesCheckInOutServiceDTO, reader, name);
-		
+		// The names below are read here; every other name goes to the superclass.
 		//(I) resourceNodeDTOArray
 		if ("ResourceNodeDTOArray".equals(name)) {
 
@@ -246,7 +244,7 @@ public class ResourcesCheckInOutServiceDTOMsgJson extends CommDTOMsgJson {
 					
 		
 		//(I) resourceContentDTOArray
-		if ("ResourceContentDTOArray".equals(name)) {
+		else if ("ResourceContentDTOArray".equals(name)) {
 
 			reader.beginArray();
 			
@@ -260,6 +258,8 @@ public class ResourcesCheckInOutServiceDTOMsgJson extends CommDTOMsgJson {
 			reader.endArray();
 
 		}
+		else
+			super.setField(resourcesCheckInOutServiceDTO, reader, name);
 					
 
 		
