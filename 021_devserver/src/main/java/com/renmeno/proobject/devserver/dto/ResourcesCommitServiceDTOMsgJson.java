@@ -313,11 +313,7 @@ public class ResourcesCommitServiceDTOMsgJson extends CommDTOMsgJson{
 
 	//멤버변수 찾기
 	protected void setField(ResourcesCommitServiceDTO  dto, JsonReader reader, String name) throws Exception{
-		// The superclass gets every name first. Each value must be consumed exactly once between
-		// it and the checks below, or the reader loses its place. A name matched by no check below
-		// is not consumed here.
-		super.setField(dto, reader, name);
-
+		// The names below are read here; every other name goes to the superclass.
 		if("DelResourceNodeDTOArray".equals(name)){
 			reader.beginArray();
 				ResourceNodeDTOMsgJson delResourceNodeDtoMsgJson = new ResourceNodeDTOMsgJson();
@@ -332,7 +328,7 @@ public class ResourcesCommitServiceDTOMsgJson extends CommDTOMsgJson{
 			reader.endArray();
 		}
 
-		if("DelFailResourceNodeDTOArray".equals(name)){
+		else if("DelFailResourceNodeDTOArray".equals(name)){
 			reader.beginArray();
 				ResourceNodeDTOMsgJson delFailResourceNodeDtoMsgJson = new ResourceNodeDTOMsgJson();
 				while(reader.hasNext()){
@@ -344,7 +340,7 @@ public class ResourcesCommitServiceDTOMsgJson extends CommDTOMsgJson{
 			reader.endArray();
 		}
 
-		if("ModResourceContentDTOArray".equals(name)){
+		else if("ModResourceContentDTOArray".equals(name)){
 			reader.beginArray();
 				ResourceContentDTOMsgJson modResourceContentDtoMsgJson = new ResourceContentDTOMsgJson();
 				while(reader.hasNext()){
@@ -356,7 +352,7 @@ public class ResourcesCommitServiceDTOMsgJson extends CommDTOMsgJson{
 			reader.endArray();
 		}
 
-		if("ModFailResourceContentDTOArray".equals(name)){
+		else if("ModFailResourceContentDTOArray".equals(name)){
 			reader.beginArray();
 				ResourceContentDTOMsgJson modFailResourceContentDtoMsgJson = new ResourceContentDTOMsgJson();
 				while(reader.hasNext()){
@@ -368,7 +364,7 @@ public class ResourcesCommitServiceDTOMsgJson extends CommDTOMsgJson{
 			reader.endArray();
 		}
 
-		if("DepDelResourceNodeDTOArray".equals(name)){
+		else if("DepDelResourceNodeDTOArray".equals(name)){
 			reader.beginArray();
 				ResourceNodeDTOMsgJson depDelResourceNodeDtoMsgJson = new ResourceNodeDTOMsgJson();
 				while(reader.hasNext()){
@@ -380,7 +376,7 @@ public class ResourcesCommitServiceDTOMsgJson extends CommDTOMsgJson{
 			reader.endArray();
 		}
 
-		if("DepModResourceContentDTOArray".equals(name)){
+		else if("DepModResourceContentDTOArray".equals(name)){
 			reader.beginArray();
 				ResourceContentDTOMsgJson depModResourceContentDtoMsgJson = new ResourceContentDTOMsgJson();
 				while(reader.hasNext()){
@@ -392,7 +388,7 @@ public class ResourcesCommitServiceDTOMsgJson extends CommDTOMsgJson{
 			reader.endArray();
 		}
 
-		if("ToBeCheckedInResourceContentDTOArray".equals(name)){
+		else if("ToBeCheckedInResourceContentDTOArray".equals(name)){
 			reader.beginArray();
 				ResourceContentDTOMsgJson toBeCheckedInResourceContentDtoMsgJson = new ResourceContentDTOMsgJson();
 				while(reader.hasNext()){
@@ -405,7 +401,7 @@ public class ResourcesCommitServiceDTOMsgJson extends CommDTOMsgJson{
 		}
 
 
-		if("RevisionDiscordListResourceContentDTOArray".equals(name)){
+		else if("RevisionDiscordListResourceContentDTOArray".equals(name)){
 			reader.beginArray();
 				ResourceContentDTOMsgJson revisionDiscordListResourceContentDtoMsgJson = new ResourceContentDTOMsgJson();
 				while(reader.hasNext()){
@@ -417,15 +413,17 @@ public class ResourcesCommitServiceDTOMsgJson extends CommDTOMsgJson{
 			reader.endArray();
 		}
 
-		if("affectedAppList".equals(name)){
+		else if("affectedAppList".equals(name)){
 			// nextString throws on a JSON null. Marshal always writes a string here.
 			dto.setAffectedAppList(reader.nextString());
 		}
 
-		if("codeInspection".equals(name)){
+		else if("codeInspection".equals(name)){
 			// Only a JSON true or false literal is accepted here.
 			dto.setCodeInspection(reader.nextBoolean());
 		}
+		else
+			super.setField(dto, reader, name);
 	}
 
 	/**
