@@ -177,13 +177,11 @@ public class ResourcesExistServiceDTOMsgJson extends CommDTOMsgJson {
     }
 
     /**
-     * The parent sees every name first and handles its own fields. This method then reads the
-     * list.
+     * This method reads the list; every other name goes to the parent, which handles its own
+     * fields.
      */
     protected void setField(ResourcesExistServiceDTO dto, JsonReader reader, String name)
             throws Exception {
-        super.setField(dto, reader, name);
-
         if ("ResourceNodeDTOArray".equals(name)) {
             reader.beginArray();
             ResourceNodeDTOMsgJson __ResourceNodeDTOArray = new ResourceNodeDTOMsgJson();
@@ -199,6 +197,8 @@ public class ResourcesExistServiceDTOMsgJson extends CommDTOMsgJson {
             }
             reader.endArray();
         }
+        else
+            super.setField(dto, reader, name);
 
     }
 
