@@ -244,10 +244,7 @@ public class ResourcesListServiceDTOMsgJson extends CommDTOMsgJson {
 	 * line up with the stream.
 	 */
 	protected void setField(ResourcesListServiceDTO dto, JsonReader reader, String name) throws Exception {
-		// The superclass gets first chance at every name. Array names handled here must not also
-		// be consumed there.
-		super.setField(dto, reader, name);
-
+		// The names below are read here; every other name goes to the superclass.
 		if ("PageInfoDTOArray".equals(name)) {
 			reader.beginArray();
 			PageInfoDTOMsgJson __PageInfoDTOArray = new PageInfoDTOMsgJson();
@@ -262,7 +259,7 @@ public class ResourcesListServiceDTOMsgJson extends CommDTOMsgJson {
 			reader.endArray();
 		}
 
-		if ("ResourceNodeDTOArray".equals(name)) {
+		else if ("ResourceNodeDTOArray".equals(name)) {
 			reader.beginArray();
 			ResourceNodeDTOMsgJson __ResourceNodeDTOArray = new ResourceNodeDTOMsgJson();
 			while (reader.hasNext()) {
@@ -274,7 +271,7 @@ public class ResourcesListServiceDTOMsgJson extends CommDTOMsgJson {
 			reader.endArray();
 		}
 
-		if ("ResourceDownloadDTOArray".equals(name)) {
+		else if ("ResourceDownloadDTOArray".equals(name)) {
 			reader.beginArray();
 			ResourceDownloadDTOMsgJson __ResourceDownloadDTOArray = new ResourceDownloadDTOMsgJson();
 			while (reader.hasNext()) {
@@ -286,7 +283,7 @@ public class ResourcesListServiceDTOMsgJson extends CommDTOMsgJson {
 			reader.endArray();
 		}
 
-		if ("ResourceContentDTOArray".equals(name)) {
+		else if ("ResourceContentDTOArray".equals(name)) {
 			reader.beginArray();
 			ResourceContentDTOMsgJson __ResourceContentDTOArray = new ResourceContentDTOMsgJson();
 			while (reader.hasNext()) {
@@ -298,7 +295,7 @@ public class ResourcesListServiceDTOMsgJson extends CommDTOMsgJson {
 			reader.endArray();
 		}
 
-		if ("ResourceDTOArray".equals(name)) {
+		else if ("ResourceDTOArray".equals(name)) {
 			reader.beginArray();
 			ResourceDTOMsgJson __ResourceDTOArray = new ResourceDTOMsgJson();
 			while (reader.hasNext()) {
@@ -309,6 +306,8 @@ public class ResourcesListServiceDTOMsgJson extends CommDTOMsgJson {
 			}
 			reader.endArray();
 		}
+		else
+			super.setField(dto, reader, name);
 
 	}
 
