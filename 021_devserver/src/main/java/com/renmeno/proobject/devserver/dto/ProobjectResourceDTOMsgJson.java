@@ -1,6 +1,7 @@
 package com.renmeno.proobject.devserver.dto;
 
 import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import com.renmeno.promapper.engine.base.Message;
 import com.renmeno.proobject.model.dataobject.DataObject;
@@ -278,14 +279,15 @@ public class ProobjectResourceDTOMsgJson extends Message {
 
             String name = reader.nextName();
             setField(dto, reader, name);
+            if (reader.peek() != JsonToken.NAME && reader.peek() != JsonToken.END_OBJECT)
+                reader.skipValue();
         }
         return dto;
     }
 
     /**
-     * A name that matches no branch leaves its value unread, so the next nextName call fails; only
-     * these names may appear. A JSON null value makes nextString throw, while a number is read as
-     * its text.
+     * A name that matches no branch leaves its value unread; unmarshal then skips it. A JSON null
+     * value makes nextString throw, while a number is read as its text.
      */
     protected void setField(ProobjectResourceDTO dto, JsonReader reader, String name) throws Exception {
         if("PropertyDTOArray".equals(name)){
