@@ -1,6 +1,7 @@
 package com.renmeno.proobject.devserver.dto;
 
 import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import com.renmeno.promapper.engine.base.Message;
 import com.renmeno.proobject.model.dataobject.DataObject;
@@ -187,13 +188,15 @@ public class PropertyTypeDTOMsgJson extends Message {
 
             String name = reader.nextName();
             setField(dto, reader, name);
+            if (reader.peek() != JsonToken.NAME && reader.peek() != JsonToken.END_OBJECT)
+                reader.skipValue();
         }
         return dto;
     }
 
     /**
-     * Any other member name leaves its value unread, so the following nextName call throws. A JSON
-     * null value also throws.
+     * Any other member name leaves its value unread; unmarshal then skips it. A JSON null value
+     * throws.
      */
     protected void setField(PropertyTypeDTO dto, JsonReader reader, String name) throws Exception {
         if("name".equals(name)){
