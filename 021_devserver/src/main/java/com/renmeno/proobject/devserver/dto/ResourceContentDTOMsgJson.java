@@ -1,6 +1,7 @@
 package com.renmeno.proobject.devserver.dto;
 
 import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import com.renmeno.promapper.engine.base.Message;
 import com.renmeno.proobject.model.dataobject.DataObject;
@@ -367,6 +368,8 @@ public DataObject unmarshal(JsonReader reader, ResourceContentDTO dto) throws Ex
 	while(reader.hasNext()){
 		name = reader.nextName();
 		setField(dto, reader, name);
+		if (reader.peek() != JsonToken.NAME && reader.peek() != JsonToken.END_OBJECT)
+			reader.skipValue();
 	}
     return dto;
 }
