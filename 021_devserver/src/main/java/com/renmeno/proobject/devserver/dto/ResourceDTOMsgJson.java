@@ -1,6 +1,7 @@
 package com.renmeno.proobject.devserver.dto;
 
 import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import com.renmeno.promapper.engine.base.Message;
 import com.renmeno.proobject.model.dataobject.DataObject;
@@ -279,15 +280,16 @@ public class ResourceDTOMsgJson extends Message {
 		while (reader.hasNext()) {
 			String name = reader.nextName();
 			setField(dto, reader, name);
+			if (reader.peek() != JsonToken.NAME && reader.peek() != JsonToken.END_OBJECT)
+				reader.skipValue();
 		}
 		return dto;
 	}
 
 	/**
-	 * Each recognised name reads exactly one value. Every key in the object must be one of these
-	 * names: an unlisted name leaves its value unread, and the next nextName call in unmarshal
-	 * then fails. Each value except addToClassPath must be a JSON string or number, because
-	 * nextString accepts nothing else.
+	 * Each recognised name reads exactly one value. An unlisted name leaves its value unread, and
+	 * unmarshal then skips it. Each value except addToClassPath must be a JSON string or number,
+	 * because nextString accepts nothing else.
 	 */
 	protected void setField(ResourceDTO dto, JsonReader reader, String name) throws Exception {
 		if("resourceId".equals(name)) dto.setResourceId(reader.nextString());
