@@ -1,6 +1,7 @@
 package com.renmeno.proobject.devserver.dto;
 
 import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import com.renmeno.promapper.engine.base.Message;
 import com.renmeno.proobject.model.dataobject.DataObject;
@@ -361,6 +362,8 @@ public class ResourcesCommitDTOMsgJson extends Message {
 		while( reader.hasNext() ) {
 			String name = reader.nextName();
 			setField( dto, reader, name );
+			if (reader.peek() != JsonToken.NAME && reader.peek() != JsonToken.END_OBJECT)
+				reader.skipValue();
 		}
 		
 		return (DataObject) dto;
