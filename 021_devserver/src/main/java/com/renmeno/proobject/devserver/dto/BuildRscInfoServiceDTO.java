@@ -126,11 +126,10 @@ public class BuildRscInfoServiceDTO extends CommDTO {
 	
 	
 	/**
-	 * Passing the list returned by getBuildRscInfoDTOArrayList() ends with an empty list, because
-	 * clear runs before the copy. A null argument leaves the list empty without setting any
-	 * modified flag.
+	 * A null argument leaves the list empty without setting any modified flag.
 	 */
 	public void setBuildRscInfoDTOArray( List<BuildRscInfoDTO> BuildRscInfoDTOArray ) {
+		if(BuildRscInfoDTOArray == this.BuildRscInfoDTOArray){ BuildRscInfoDTOArray = new ArrayList<>(BuildRscInfoDTOArray); }
 		this.BuildRscInfoDTOArray.clear();
 		if (BuildRscInfoDTOArray == null) return;
 		
