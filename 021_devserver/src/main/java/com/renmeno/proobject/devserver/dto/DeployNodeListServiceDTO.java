@@ -129,6 +129,7 @@ public class DeployNodeListServiceDTO extends CommDTO {
      * list leaves the list empty and both flags unchanged.
      */
     public void setDeployNodeDTO(java.util.List<DeployNodeDTO> deployNodeDTOList) {
+        if(deployNodeDTOList == this.DeployNodeDTO){ deployNodeDTOList = new ArrayList<>(deployNodeDTOList); }
         DeployNodeDTO.clear();
         if (deployNodeDTOList == null) {
             return;
