@@ -133,11 +133,10 @@ public class GetBuildClassPathServiceDTO extends CommDTO {
 		/**
 		 * The given list's elements are copied into the existing list rather than replacing it, so
 		 * the ArrayList casts elsewhere stay valid. Null elements become new empty DTOs. A null
-		 * argument empties the list but returns before any flag is set. Passing the list from
-		 * getRuntimeLibClassPathDTOList() leaves it empty, because it is cleared before it is
-		 * read.
+		 * argument empties the list but returns before any flag is set.
 		 */
 		public void setRuntimeLibClassPathDTO(List<RuntimeLibClassPathDTO> RuntimeLibClassPathDTO) {
+			if(RuntimeLibClassPathDTO == this.RuntimeLibClassPathDTO){ RuntimeLibClassPathDTO = new ArrayList<>(RuntimeLibClassPathDTO); }
 			this.RuntimeLibClassPathDTO.clear();
 			if (RuntimeLibClassPathDTO == null){
 				return;
@@ -292,6 +291,7 @@ public class GetBuildClassPathServiceDTO extends CommDTO {
 	
 	
 		public void setPatchFileClassPathDTO(List<PatchFileClassPathDTO> PatchFileClassPathDTO) {
+			if(PatchFileClassPathDTO == this.PatchFileClassPathDTO){ PatchFileClassPathDTO = new ArrayList<>(PatchFileClassPathDTO); }
 			this.PatchFileClassPathDTO.clear();
 			if (PatchFileClassPathDTO == null){
 				return;
