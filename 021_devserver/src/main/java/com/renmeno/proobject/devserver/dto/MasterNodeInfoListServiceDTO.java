@@ -158,6 +158,7 @@ public class MasterNodeInfoListServiceDTO extends CommDTO {
         // The list is cleared before the null check, so a null argument empties it and returns
         // without setting either flag. Null entries become empty elements, so these setters never
         // store null. The caller's list itself is not kept.
+        if(MasterNodeInfoServiceDTO == this.MasterNodeInfoServiceDTO){ MasterNodeInfoServiceDTO = new ArrayList<>(MasterNodeInfoServiceDTO); }
         this.MasterNodeInfoServiceDTO.clear();
         if(MasterNodeInfoServiceDTO == null) return;
 
