@@ -114,6 +114,7 @@ public class ResourcesDepListServiceDTO extends CommDTO
 	{
 		// The list is cleared before the null check, so passing null empties it and returns
 		// without setting either modified flag.
+		if(ResourceDepDTOArray == this.ResourceDepDTOArray){ ResourceDepDTOArray = new ArrayList<>(ResourceDepDTOArray); }
 		this.ResourceDepDTOArray.clear();
 		if (ResourceDepDTOArray == null) {
 			return;
@@ -283,6 +284,7 @@ public class ResourcesDepListServiceDTO extends CommDTO
 	
 	public void setResourceDepRetDTOArray(java.util.List<ResourceDepRetDTO> ResourceDepRetDTOArray) 
 	{
+		if(ResourceDepRetDTOArray == this.ResourceDepRetDTOArray){ ResourceDepRetDTOArray = new ArrayList<>(ResourceDepRetDTOArray); }
 		this.ResourceDepRetDTOArray.clear();
 		if (ResourceDepRetDTOArray == null) {
 			return;
