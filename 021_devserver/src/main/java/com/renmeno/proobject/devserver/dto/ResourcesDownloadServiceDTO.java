@@ -253,6 +253,7 @@ public class ResourcesDownloadServiceDTO extends CommDTO {
 	 * path. A null argument only empties the list.
 	 */
 	public void setResourceNodeDTOArray(List<ResourceNodeDTO> ResourceNodeDTOArray) {
+		if(ResourceNodeDTOArray == this.ResourceNodeDTOArray){ ResourceNodeDTOArray = new ArrayList<>(ResourceNodeDTOArray); }
 		this.ResourceNodeDTOArray.clear();
 		if(ResourceNodeDTOArray == null)
 			return;
@@ -341,6 +342,7 @@ public class ResourcesDownloadServiceDTO extends CommDTO {
 	public ResourceContentDTO[] getResourceContentDownloadDTOArray() { return (ResourceContentDTO[])this.ResourceContentDownloadDTOArray.toArray(new ResourceContentDTO[this.ResourceContentDownloadDTOArray.size()]);  }
 	public ResourceContentDTO getResourceContentDownloadDTOArray(int _index) { return this.ResourceContentDownloadDTOArray.get(_index); }
 	public void setResourceContentDownloadDTOArray(List<ResourceContentDTO> ResourceContentDownloadDTOArray) {
+		if(ResourceContentDownloadDTOArray == this.ResourceContentDownloadDTOArray){ ResourceContentDownloadDTOArray = new ArrayList<>(ResourceContentDownloadDTOArray); }
 		this.ResourceContentDownloadDTOArray.clear();
 		if(ResourceContentDownloadDTOArray == null)
 			return;
@@ -429,6 +431,7 @@ public class ResourcesDownloadServiceDTO extends CommDTO {
 	public ResourceContentDTO[] getResourceContentDownloadFailDTOArray() { return (ResourceContentDTO[])this.ResourceContentDownloadFailDTOArray.toArray(new ResourceContentDTO[this.ResourceContentDownloadFailDTOArray.size()]);  }
 	public ResourceContentDTO getResourceContentDownloadFailDTOArray(int _index) { return this.ResourceContentDownloadFailDTOArray.get(_index); }
 	public void setResourceContentDownloadFailDTOArray(List<ResourceContentDTO> ResourceContentDownloadFailDTOArray) {
+		if(ResourceContentDownloadFailDTOArray == this.ResourceContentDownloadFailDTOArray){ ResourceContentDownloadFailDTOArray = new ArrayList<>(ResourceContentDownloadFailDTOArray); }
 		this.ResourceContentDownloadFailDTOArray.clear();
 		if(ResourceContentDownloadFailDTOArray == null)
 			return;
