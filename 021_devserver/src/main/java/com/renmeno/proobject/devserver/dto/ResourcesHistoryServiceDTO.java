@@ -150,6 +150,7 @@ public class ResourcesHistoryServiceDTO extends CommDTO {
      */
     public void setHistoryInfoDTOArray(List<HistoryInfoDTO> HistoryInfoDTOArray) {
 
+        if(HistoryInfoDTOArray == this.HistoryInfoDTOArray){ HistoryInfoDTOArray = new ArrayList<>(HistoryInfoDTOArray); }
         this.HistoryInfoDTOArray.clear();
 
         if (HistoryInfoDTOArray == null) {
