@@ -146,6 +146,7 @@ public class ResourcesMemberFieldListServiceDTO extends CommDTO{
 		// The list is cleared before the null check, so passing null empties it and returns
 		// without changing any flag. Elements are copied by reference into the existing list; the
 		// caller's list object is not kept.
+		if(ResourceDepDTOArray == this.ResourceDepDTOArray){ ResourceDepDTOArray = new ArrayList<>(ResourceDepDTOArray); }
 		this.ResourceDepDTOArray.clear();
 		if (ResourceDepDTOArray == null) return;
 		int n = ResourceDepDTOArray.size();
@@ -334,6 +335,7 @@ public class ResourcesMemberFieldListServiceDTO extends CommDTO{
 	
 	@param FieldInformationDTOArray
 	*/public void setFieldInformationDTOArray(java.util.List<FieldInformationDTO> FieldInformationDTOArray){
+		if(FieldInformationDTOArray == this.FieldInformationDTOArray){ FieldInformationDTOArray = new ArrayList<>(FieldInformationDTOArray); }
 		this.FieldInformationDTOArray.clear();
 		if (FieldInformationDTOArray == null) return;
 		int n = FieldInformationDTOArray.size();
