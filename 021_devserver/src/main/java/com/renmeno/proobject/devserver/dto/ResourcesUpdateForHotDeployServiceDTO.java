@@ -743,10 +743,10 @@ public class ResourcesUpdateForHotDeployServiceDTO extends CommDTO {
 
 	/**
 	 * Replaces the contents with the argument's elements, sharing them rather than cloning them.
-	 * Null elements become new ResourceNodeDTO. The argument must not be this DTO's own live list,
-	 * because that list is cleared before it is read.
+	 * Null elements become new ResourceNodeDTO.
 	 */
 	public void setHotDeployResourceNodeDTOArray(List<ResourceNodeDTO> HotDeployResourceNodeDTOArray) {
+		if(HotDeployResourceNodeDTOArray == this.HotDeployResourceNodeDTOArray){ HotDeployResourceNodeDTOArray = new ArrayList<>(HotDeployResourceNodeDTOArray); }
 		this.HotDeployResourceNodeDTOArray.clear();
 		// A null argument leaves the list empty. It returns before the flags, so it does not mark
 		// anything modified.
@@ -922,6 +922,7 @@ public class ResourcesUpdateForHotDeployServiceDTO extends CommDTO {
 	}
 
 	public void setHotDeployResourceContentDTOArray(List<ResourceContentDTO> HotDeployResourceContentDTOArray) {
+		if(HotDeployResourceContentDTOArray == this.HotDeployResourceContentDTOArray){ HotDeployResourceContentDTOArray = new ArrayList<>(HotDeployResourceContentDTOArray); }
 		this.HotDeployResourceContentDTOArray.clear();
 		if (HotDeployResourceContentDTOArray == null) {
 			return;
@@ -1076,6 +1077,7 @@ public class ResourcesUpdateForHotDeployServiceDTO extends CommDTO {
 	}
 
 	public void setHotDeployFailResourceContentDTOArray(List<ResourceContentDTO> HotDeployFailResourceContentDTOArray) {
+		if(HotDeployFailResourceContentDTOArray == this.HotDeployFailResourceContentDTOArray){ HotDeployFailResourceContentDTOArray = new ArrayList<>(HotDeployFailResourceContentDTOArray); }
 		this.HotDeployFailResourceContentDTOArray.clear();
 		if (HotDeployFailResourceContentDTOArray == null) {
 			return;
