@@ -209,7 +209,8 @@ public class RscInfoServiceDTO extends CommDTO {
 	 */
 	public void setRscInfoDTOArray(List<RscInfoDTO> RscInfoDTOArray) {
 		// The list is cleared before the null check, so null leaves it empty without touching any
-		// flag. Passing this DTO's own live list also ends empty, because it is cleared first.
+		// flag.
+		if(RscInfoDTOArray == this.RscInfoDTOArray){ RscInfoDTOArray = new ArrayList<>(RscInfoDTOArray); }
 		this.RscInfoDTOArray.clear();
 		if (RscInfoDTOArray == null) {
 			return;
