@@ -132,10 +132,10 @@ public class TestDataObject extends CommDTO {
 
 	/**
 	 * A null list leaves this list empty and sets no flags, because of the early return. Null
-	 * entries become new empty elements. Elements are shared, not cloned. Because the clear runs
-	 * first, passing the list from getTestDataFieldList() leaves it empty.
+	 * entries become new empty elements. Elements are shared, not cloned.
 	 */
 	public void setTestDataField(List<TestDataField> TestDataField) {
+        if(TestDataField == this.TestDataField){ TestDataField = new ArrayList<>(TestDataField); }
         this.TestDataField.clear();
         if(TestDataField == null) {
             return;
