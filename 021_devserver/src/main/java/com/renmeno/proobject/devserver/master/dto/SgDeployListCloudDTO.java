@@ -106,6 +106,7 @@ public class SgDeployListCloudDTO extends com.renmeno.proobject.model.dataobject
 	 * Null entries become new instances, while other elements are shared rather than copied.
 	 */
 	public void setSgDeployDTO(List<SgDeployCloudDTO> SgDeployDTO) {
+		if(SgDeployDTO == this.SgDeployDTO){ SgDeployDTO = new ArrayList<>(SgDeployDTO); }
 		this.SgDeployDTO.clear();
 		if( SgDeployDTO == null ) return;
 		int _size = SgDeployDTO.size();
