@@ -618,6 +618,16 @@ class DevServerJobsTest {
 	}
 
 	@Test
+	@Order(22)
+	void listAndCheckOutWhoseElementsHoldFieldsTheServerDoesNotReadAreRead() throws Exception {
+		JsonObject listed = call("ResourcesList", "{\"userId\":\"bob\",\"ResourceDTOArray\":[{\"resourceType\":\"DTO\",\"note\":\"x\"}]}");
+		assertTrue(listed.getAsJsonArray("ResourceNodeDTOArray").toString().contains(orderId), listed.toString());
+		String nodes = "\"ResourceNodeDTOArray\":[" + NODE.replace("}", ",\"note\":\"x\"}") + "]";
+		assertTrue(call("ResourcesCheckout", "{\"userId\":\"bob\"," + GROUP + "," + nodes + "}").get("isSuccess").getAsBoolean());
+		assertTrue(call("ResourcesCheckin", "{\"userId\":\"bob\"," + GROUP + "," + nodes + "}").get("isSuccess").getAsBoolean());
+	}
+
+	@Test
 	@Order(99)
 	void resourceRepositoryDelete() throws Exception {
 		JsonObject deleted = call("ResourcesDelete", "{\"userId\":\"bob\"," + GROUP + ",\"DelResourceNodeDTOArray\":[" + NODE + "]}");
