@@ -230,7 +230,7 @@ public class ResourcesUnlockServiceDTOMsgJson extends CommDTOMsgJson {
 			reader.endArray();
 		}
 
-		if( "LockInfoDTOArray".equals(name) ){
+		else if( "LockInfoDTOArray".equals(name) ){
 			reader.beginArray();
 			LockInfoDTOMsgJson lockInfoDTOMsgJson = new LockInfoDTOMsgJson();
 
@@ -241,6 +241,9 @@ public class ResourcesUnlockServiceDTOMsgJson extends CommDTOMsgJson {
 				reader.endObject();
 			}
 			reader.endArray();
+		}
+		else {
+			reader.skipValue();
 		}
 	}
 
