@@ -1,6 +1,7 @@
 package com.renmeno.proobject.devserver.dto;
 
 import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import com.renmeno.promapper.engine.base.Message;
 import com.renmeno.proobject.model.dataobject.DataObject;
@@ -200,6 +201,10 @@ public class RscContentDTOMsgJson extends Message {
         while (reader.hasNext()) {
             String name = reader.nextName();
             this.setField(dto, reader, name);
+            JsonToken next = reader.peek();
+            if (next != JsonToken.NAME && next != JsonToken.END_OBJECT) {
+                reader.skipValue();
+            }
         }
 
         return dto;
