@@ -274,10 +274,7 @@ public class UserConnsListServiceDTOMsgJson extends CommDTOMsgJson {
 	
 	protected void setField(UserConnsListServiceDTO userConnsListServiceDTO, JsonReader jr, String name) throws Exception{	
 		
-		// Every name goes to the base class first. The two checks below then handle only the two
-		// array names.
-		super.setField(userConnsListServiceDTO, jr, name);
-	
+		// The two array names are read here; every other name goes to the base class.
 		if("UserInfoDTOArray".equals(name)){
 			jr.beginArray(); // Json의 UserInfoDTOArray Array 시작
 			UserInfoDTOMsgJson userInfoDTOMsgJson = new UserInfoDTOMsgJson();
@@ -292,7 +289,7 @@ public class UserConnsListServiceDTOMsgJson extends CommDTOMsgJson {
 			jr.endArray(); // Json의 UserInfoDTOArray Array 끝
 		}
 		
-		if("GroupConnDTOArray".equals(name)){
+		else if("GroupConnDTOArray".equals(name)){
 			jr.beginArray(); // Json의 GroupConnDTOArray Array 시작
 			GroupConnDTOMsgJson groupConnDTOMsgJson = new GroupConnDTOMsgJson();
 			while(jr.hasNext()){
@@ -302,6 +299,9 @@ public class UserConnsListServiceDTOMsgJson extends CommDTOMsgJson {
 				jr.endObject(); // Json의 GroupConnDTOArray Array Object 끝
 			}
 			jr.endArray(); // Json의 GroupConnDTOArray Array 끝
+		}
+		else {
+			super.setField(userConnsListServiceDTO, jr, name);
 		}
 		
 	}
