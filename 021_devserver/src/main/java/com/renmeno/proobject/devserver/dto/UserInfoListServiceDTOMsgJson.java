@@ -173,9 +173,7 @@ public class UserInfoListServiceDTOMsgJson extends CommDTOMsgJson {
     }
 
     protected void setField(UserInfoListServiceDTO dto, JsonReader reader, String name) throws Exception{
-        // Base fields are tried first for every name. The two array names are then read here.
-        super.setField(dto, reader, name);
-
+        // The two array names are read here; every other name goes to the base class.
         if ("UserInfoDTOArray".equals(name)){
             // Every element must be a JSON object. A null element fails at beginObject.
             reader.beginArray();
@@ -190,7 +188,7 @@ public class UserInfoListServiceDTOMsgJson extends CommDTOMsgJson {
             reader.endArray();
         }
 
-        if ("GroupConnDTOArray".equals(name)){
+        else if ("GroupConnDTOArray".equals(name)){
             reader.beginArray();
             GroupConnDTOMsgJson groupConnDTOMsgJson = new GroupConnDTOMsgJson();
             while(reader.hasNext()){
@@ -201,6 +199,8 @@ public class UserInfoListServiceDTOMsgJson extends CommDTOMsgJson {
             }
             reader.endArray();
         }
+        else
+            super.setField(dto, reader, name);
 
     }
 
