@@ -241,9 +241,7 @@ public class AppSGListServiceDTOMsgJson extends CommDTOMsgJson {
 
   protected void setField(AppSGListServiceDTO appSGListServiceDTO, JsonReader jsonReader,
       String name) throws Exception {
-    // Every name is offered to the superclass first and then checked against the two array names.
-    super.setField(appSGListServiceDTO, jsonReader, name);
-
+    // The two array names are read here; every other name goes to the superclass.
     if ("ResourceInfoDTOArray".equals(name)) {
       jsonReader.beginArray();
       ResourceInfoDTOMsgJson resourceInfoDTOMsgJson = new ResourceInfoDTOMsgJson();
@@ -258,9 +256,7 @@ public class AppSGListServiceDTOMsgJson extends CommDTOMsgJson {
         jsonReader.endObject();
       }
       jsonReader.endArray();
-    }
-
-    if ("AppServiceGroupDTOArray".equals(name)) {
+    } else if ("AppServiceGroupDTOArray".equals(name)) {
       jsonReader.beginArray();
       AppServiceGroupDTOMsgJson appServiceGroupDTOMsgJson = new AppServiceGroupDTOMsgJson();
       while (jsonReader.hasNext()) {
@@ -273,6 +269,8 @@ public class AppSGListServiceDTOMsgJson extends CommDTOMsgJson {
         jsonReader.endObject();
       }
       jsonReader.endArray();
+    } else {
+      super.setField(appSGListServiceDTO, jsonReader, name);
     }
   }
 
