@@ -88,11 +88,11 @@ public class SqlSimListServiceDTO extends CommDTO {
 	}
 
 	/**
-	 * Requires the list to exist. Pads it with new elements up to _size: from size 2 with _size 5,
+	 * Creates the list if needed. Pads it with new elements up to _size: from size 2 with _size 5,
 	 * it adds three.
 	 */
 	public void createSqlSimRetDtoArray(int _size) {
-		((ArrayList<SqlSimRetDTO>)SqlSimRetDtoArray).ensureCapacity(_size);
+		ensureCapacitySqlSimRetDtoArray(_size);
 		for ( int i=SqlSimRetDtoArray.size(); i<_size; i++) {
 			SqlSimRetDtoArray.add(new SqlSimRetDTO());
 			SqlSimRetDtoArray_modified = true;
