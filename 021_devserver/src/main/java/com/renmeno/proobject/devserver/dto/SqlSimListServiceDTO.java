@@ -135,13 +135,14 @@ public class SqlSimListServiceDTO extends CommDTO {
 	}
 
 	/**
-	 * Elements are appended to the held list after any entries it already has. The caller's list
+	 * Elements replace any entries the held list already has. The caller's list
 	 * is not kept.
 	 */
 	public void setSqlSimRetDtoArray(List<SqlSimRetDTO> SqlSimRetDtoArray) {
 		if (SqlSimRetDtoArray == null) {
 			this.SqlSimRetDtoArray = null;
 		} else {
+			this.SqlSimRetDtoArray = null;
 			ensureCapacitySqlSimRetDtoArray(SqlSimRetDtoArray.size());
 			int n = SqlSimRetDtoArray.size();
 			for (int i=0; i<n; i++) {
@@ -162,6 +163,7 @@ public class SqlSimListServiceDTO extends CommDTO {
 		if (SqlSimRetDtoArray == null) {
 			this.SqlSimRetDtoArray = null;
 		} else {
+			this.SqlSimRetDtoArray = null;
 			ensureCapacitySqlSimRetDtoArray(SqlSimRetDtoArray.length);
 			int n = SqlSimRetDtoArray.length;
 			for (int i=0; i<n; i++) {
