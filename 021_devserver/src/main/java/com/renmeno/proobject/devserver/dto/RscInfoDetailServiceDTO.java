@@ -150,13 +150,13 @@ public class RscInfoDetailServiceDTO extends CommDTO {
 		return RscInfoDetailDTOArray.get(_index);
 	}
 	/**
-	 * Entries are appended after any already held. The list is only replaced when the argument is
-	 * null.
+	 * Entries replace any already held. A null argument drops the list.
 	 */
 	public void setRscInfoDetailDTOArray(List<RscInfoDetailDTO> RscInfoDetailDTOArray) {
 		if ( RscInfoDetailDTOArray == null ) {
 			this.RscInfoDetailDTOArray = null;
 		} else {
+			this.RscInfoDetailDTOArray = null;
 			ensureCapacityRscInfoDetailDTOArray(RscInfoDetailDTOArray.size());
 			final int n = RscInfoDetailDTOArray.size();
 			for ( int i = 0; i < n; i++ ) {
@@ -174,6 +174,7 @@ public class RscInfoDetailServiceDTO extends CommDTO {
 		if ( RscInfoDetailDTOArray == null ) {
 			this.RscInfoDetailDTOArray = null;
 		} else {
+			this.RscInfoDetailDTOArray = null;
 			ensureCapacityRscInfoDetailDTOArray(RscInfoDetailDTOArray.length);
 			final int n = RscInfoDetailDTOArray.length;
 			for ( int i = 0; i < n; i++ ) {
