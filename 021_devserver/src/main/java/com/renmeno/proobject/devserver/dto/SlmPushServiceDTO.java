@@ -135,7 +135,8 @@ public class  SlmPushServiceDTO extends CommDTO
 			this.SlmRscInfoDTO = null;
 		}
         else {
-			// Elements are appended to any entries already present; the list is not emptied first.
+			// Elements replace any entries already present.
+			this.SlmRscInfoDTO = null;
 			ensureCapacitySlmRscInfoDTO(SlmRscInfoDTO.size());
 			int n = SlmRscInfoDTO.size();
 			for(int i = 0; i < n; i++) {
@@ -159,6 +160,7 @@ public class  SlmPushServiceDTO extends CommDTO
 			this.SlmRscInfoDTO = null;
 		}
 		else {
+			this.SlmRscInfoDTO = null;
 			ensureCapacitySlmRscInfoDTO(SlmRscInfoDTO.length);
 			int n = SlmRscInfoDTO.length;
 			for(int i = 0; i < n; i++) {
