@@ -94,7 +94,7 @@ public class RscInfoDetailServiceDTO extends CommDTO {
 	public boolean isModifiedRscInfoDetailDTOArray() {
 		if ( RscInfoDetailDTOArray_modified == true ) {return true;}
 		for ( int index = 0; index < sizeRscInfoDetailDTOArray(); index++ ) {
-			if ( getRscInfoDetailDTOArray(index).isModified() == true ) {return true;}
+			if ( getRscInfoDetailDTOArray(index) != null && getRscInfoDetailDTOArray(index).isModified() == true ) {return true;}
 		}
 		return false;
 	}
@@ -303,7 +303,8 @@ public class RscInfoDetailServiceDTO extends CommDTO {
 		// source.
 		clearRscInfoDetailDTOArray();
 		for ( int index = 0; index < __rscInfoDetailServiceDTO.sizeRscInfoDetailDTOArray(); index++ ) {
-			addRscInfoDetailDTOArray(index, (RscInfoDetailDTO)__rscInfoDetailServiceDTO.getRscInfoDetailDTOArray(index).clone());
+			RscInfoDetailDTO item = __rscInfoDetailServiceDTO.getRscInfoDetailDTOArray(index);
+			addRscInfoDetailDTOArray(index, item == null ? null : (RscInfoDetailDTO)item.clone());
 		}
 	}
 
@@ -384,7 +385,7 @@ public class RscInfoDetailServiceDTO extends CommDTO {
 		if ( sizeRscInfoDetailDTOArray() != _RscInfoDetailServiceDTO.sizeRscInfoDetailDTOArray() ) { return false; }
 		final int n = sizeRscInfoDetailDTOArray();
 		for ( int i = 0; i < n; i++ ) {
-			if ( getRscInfoDetailDTOArray(i).equals(_RscInfoDetailServiceDTO.getRscInfoDetailDTOArray(i)) == false ) {
+			if ( java.util.Objects.equals(getRscInfoDetailDTOArray(i), _RscInfoDetailServiceDTO.getRscInfoDetailDTOArray(i)) == false ) {
 				return false;
 			}
 		}
