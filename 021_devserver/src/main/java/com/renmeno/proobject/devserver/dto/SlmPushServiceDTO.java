@@ -60,7 +60,7 @@ public class  SlmPushServiceDTO extends CommDTO
 			return true;
 		}
 		for (int index = 0; index < sizeSlmRscInfoDTO(); index++) {
-			if (getSlmRscInfoDTO(index).isModified()) {
+			if (getSlmRscInfoDTO(index) != null && getSlmRscInfoDTO(index).isModified()) {
 				return true;
 			}
 		}
@@ -304,7 +304,8 @@ public class  SlmPushServiceDTO extends CommDTO
 		// Each element is cloned, so the copy shares no SlmRscInfoDTO instances with the source.
 		for(int index = 0; index< __slmPushServiceDTO.sizeSlmRscInfoDTO(); index++) {
 					
-				addSlmRscInfoDTO(index, (SlmRscInfoDTO)__slmPushServiceDTO.getSlmRscInfoDTO(index).clone()) ;
+				SlmRscInfoDTO item = __slmPushServiceDTO.getSlmRscInfoDTO(index);
+				addSlmRscInfoDTO(index, item == null ? null : (SlmRscInfoDTO)item.clone()) ;
 	    	}
 
 		
@@ -389,7 +390,7 @@ private static final Map < String, FieldProperty > parentfieldPropertyMap = Comm
 		else{
 			int n = sizeSlmRscInfoDTO();
 			for(int i = 0; i < n; i++) {
-				if(!getSlmRscInfoDTO(i).equals(_SlmPushServiceDTO.getSlmRscInfoDTO(i))) {
+				if(!java.util.Objects.equals(getSlmRscInfoDTO(i), _SlmPushServiceDTO.getSlmRscInfoDTO(i))) {
 					return false;
 				}
 			}
