@@ -375,11 +375,11 @@ public class SlmRscInfoDTO extends com.renmeno.proobject.model.dataobject.DataOb
     }
 
     /**
-     * Requires the list to exist already; call ensureCapacityJava_name or an add method first,
-     * otherwise this throws NullPointerException.
+     * Creates the list if needed, then pads it with empty strings up to _size.
      */
     public void createJava_name(int _size)
     {
+        ensureCapacityJava_name(_size);
         this.java_name.create(_size);
         this.java_name_modified = true;
     }
