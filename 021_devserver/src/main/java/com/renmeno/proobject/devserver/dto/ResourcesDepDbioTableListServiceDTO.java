@@ -88,11 +88,11 @@ public class ResourcesDepDbioTableListServiceDTO extends CommDTO {
     }
 
     /**
-     * Needs the list to exist already and to be an ArrayList. It pads with new elements up to arg
+     * Creates the list if needed. It pads with new elements up to arg
      * and never shrinks, e.g. size 1 and arg 3 adds 2 elements.
      */
     public void createTableColDtoArray(int arg) {
-        ((ArrayList<TableColDTO>) TableColDtoArray).ensureCapacity(arg);
+        ensureCapacityTableColDtoArray(arg);
         for (int i = TableColDtoArray.size(); i < arg; i++) {
             TableColDtoArray.add(new TableColDTO());
             this.TableColDtoArray_modified = true;
