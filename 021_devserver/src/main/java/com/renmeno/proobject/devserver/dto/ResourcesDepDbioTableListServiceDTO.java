@@ -136,14 +136,15 @@ public class ResourcesDepDbioTableListServiceDTO extends CommDTO {
     }
 
     /**
-     * Elements are appended to any existing list, not put in its place, and the same references
-     * are stored. For example, 2 existing plus 3 given gives 5. A null argument drops the list but
+     * Elements replace any existing list, and the same references
+     * are stored. For example, 2 existing and 3 given gives 3. A null argument drops the list but
      * still marks the field modified.
      */
     public void setTableColDtoArray(List<TableColDTO> arg) {
         if (arg == null) {
             TableColDtoArray = null;
         } else {
+            TableColDtoArray = null;
             ensureCapacityTableColDtoArray(arg.size());
             for (int i = 0, n = arg.size(); i < n; i++) {
 
@@ -162,6 +163,7 @@ public class ResourcesDepDbioTableListServiceDTO extends CommDTO {
         if (arg == null) {
             TableColDtoArray = null;
         } else {
+            TableColDtoArray = null;
             ensureCapacityTableColDtoArray(arg.length);
             for (int i = 0, n = arg.length; i < n; i++) {
 
