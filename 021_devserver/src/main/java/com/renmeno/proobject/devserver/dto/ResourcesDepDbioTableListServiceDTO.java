@@ -60,7 +60,7 @@ public class ResourcesDepDbioTableListServiceDTO extends CommDTO {
             return true;
         } else {
             for (int i = 0; i < sizeTableColDtoArray(); i++) {
-                if (getTableColDtoArray(i).isModified()) {
+                if (getTableColDtoArray(i) != null && getTableColDtoArray(i).isModified()) {
                     return true;
                 }
             }
@@ -304,7 +304,8 @@ public class ResourcesDepDbioTableListServiceDTO extends CommDTO {
         // copied with its own clone().
         clearTableColDtoArray();
         for (int i = 0; i < __resourcesDepDbioTableListServiceDTO.sizeTableColDtoArray(); i++) {
-            addTableColDtoArray(i, (TableColDTO) __resourcesDepDbioTableListServiceDTO.getTableColDtoArray(i).clone());
+            TableColDTO item = __resourcesDepDbioTableListServiceDTO.getTableColDtoArray(i);
+            addTableColDtoArray(i, item == null ? null : (TableColDTO) item.clone());
         }
 
     }
@@ -396,7 +397,7 @@ public class ResourcesDepDbioTableListServiceDTO extends CommDTO {
                 return false;
             } else {
                 for (int i = 0, n = sizeTableColDtoArray(); i < n; i++) {
-                    if (!getTableColDtoArray(i).equals(_ResourcesDepDbioTableListServiceDTO.getTableColDtoArray(i))) {
+                    if (!java.util.Objects.equals(getTableColDtoArray(i), _ResourcesDepDbioTableListServiceDTO.getTableColDtoArray(i))) {
                         return false;
                     }
                 }
