@@ -628,6 +628,15 @@ class DevServerJobsTest {
 	}
 
 	@Test
+	@Order(23)
+	void resourceIsLockedAndUnlockedThroughARequestThatCarriesTheCommonFields() throws Exception {
+		call("ResourcesLock", "{\"userId\":\"alice\"," + GROUP + ",\"DevLockStatusDTOArray\":[{\"resourceId\":\"R9\",\"userId\":\"alice\"}]}");
+		assertEquals("alice", value("SELECT USER_ID FROM DEV_RSC_LOC_ST WHERE RESOURCE_ID = 'R9'"));
+		call("ResourcesUnlock", "{\"userId\":\"alice\"," + GROUP + ",\"ResourceNodeDTOArray\":[{\"resourceId\":\"R9\"}]}");
+		assertEquals(null, value("SELECT USER_ID FROM DEV_RSC_LOC_ST WHERE RESOURCE_ID = 'R9'"));
+	}
+
+	@Test
 	@Order(99)
 	void resourceRepositoryDelete() throws Exception {
 		JsonObject deleted = call("ResourcesDelete", "{\"userId\":\"bob\"," + GROUP + ",\"DelResourceNodeDTOArray\":[" + NODE + "]}");
