@@ -156,7 +156,7 @@ public class CommDTOMsgJson extends Message {
             return new CommDTO();
         }
         try {
-            reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes)));
+            reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes), Charset.forName("UTF-8")));
             jr = new JsonReader(reader);
 
             jr.beginObject();
@@ -196,7 +196,7 @@ public class CommDTOMsgJson extends Message {
             return new CommDTO();
         }
         try {
-            reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes)));
+            reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes), Charset.forName("UTF-8")));
             jr = new JsonReader(reader);
             jr.beginObject();
 
