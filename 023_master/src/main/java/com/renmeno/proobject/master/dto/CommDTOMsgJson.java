@@ -222,34 +222,22 @@ public class CommDTOMsgJson extends Message {
 
 		if ("applicationId".equals(name)) {
 			dto.setApplicationId(reader.nextString());
-		}
-
-		if ("applicationName".equals(name)) {
+		} else if ("applicationName".equals(name)) {
 			dto.setApplicationName(reader.nextString());
-		}
-
-		if ("serviceGroupId".equals(name)) {
+		} else if ("serviceGroupId".equals(name)) {
 			dto.setServiceGroupId(reader.nextString());
-		}
-
-		if ("serviceGroupName".equals(name)) {
+		} else if ("serviceGroupName".equals(name)) {
 			dto.setServiceGroupName(reader.nextString());
-		}
-
-		if ("userId".equals(name)) {
+		} else if ("userId".equals(name)) {
 			dto.setUserId(reader.nextString());
-		}
-
-		if ("passwd".equals(name)) {
+		} else if ("passwd".equals(name)) {
 			dto.setPasswd(reader.nextString());
-		}
-
-		if ("isSuccess".equals(name)) {
+		} else if ("isSuccess".equals(name)) {
 			dto.setIsSuccess(reader.nextBoolean());
-		}
-
-		if ("errorMsg".equals(name)) {
+		} else if ("errorMsg".equals(name)) {
 			dto.setErrorMsg(reader.nextString());
+		} else {
+			reader.skipValue();
 		}
 	}
 
