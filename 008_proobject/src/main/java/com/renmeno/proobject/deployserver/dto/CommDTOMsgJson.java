@@ -210,20 +210,21 @@ public class CommDTOMsgJson extends Message
 		{
 			dto.setUserId(reader.nextString());
 		}
-
-		if ("passwd".equals(name))
+		else if ("passwd".equals(name))
 		{
 			dto.setPasswd(reader.nextString());
 		}
-
-		if ("isSuccess".equals(name))
+		else if ("isSuccess".equals(name))
 		{
 			dto.setIsSuccess(reader.nextBoolean());
 		}
-
-		if ("errorMsg".equals(name))
+		else if ("errorMsg".equals(name))
 		{
 			dto.setErrorMsg(reader.nextString());
+		}
+		else
+		{
+			reader.skipValue();
 		}
 
 	}
