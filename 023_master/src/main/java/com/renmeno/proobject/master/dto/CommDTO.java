@@ -180,7 +180,7 @@ public class CommDTO extends com.renmeno.proobject.model.dataobject.DataObject {
         buffer.append("serviceGroupId : ").append(this.serviceGroupId).append("\n");
         buffer.append("serviceGroupName : ").append(this.serviceGroupName).append("\n");
         buffer.append("userId : ").append(this.userId).append("\n");
-        buffer.append("passwd : ").append(this.passwd).append("\n");
+        buffer.append("passwd : ").append("********").append("\n");
         buffer.append("isSuccess : ").append(this.isSuccess).append("\n");
         buffer.append("errorMsg : ").append(this.errorMsg).append("\n");
         return buffer.toString();
