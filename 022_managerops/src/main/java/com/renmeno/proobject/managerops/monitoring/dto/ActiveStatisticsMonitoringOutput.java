@@ -674,7 +674,7 @@ public class ActiveStatisticsMonitoringOutput extends com.renmeno.proobject.mode
 		if ( this.StatisticsMonitoringDtos_modified ) {return true;}
 
 		for (int index = 0; index < this.sizeStatisticsMonitoringDtos(); index++) {
-			if ( ((com.renmeno.proobject.managerops.monitoring.dto.StatisticsMonitoringDto)this.getStatisticsMonitoringDtos(index)).isModified() ) {return true;}
+			if ( this.getStatisticsMonitoringDtos(index) != null && ((com.renmeno.proobject.managerops.monitoring.dto.StatisticsMonitoringDto)this.getStatisticsMonitoringDtos(index)).isModified() ) {return true;}
 		}
 		return false;
 	}
@@ -710,12 +710,12 @@ public class ActiveStatisticsMonitoringOutput extends com.renmeno.proobject.mode
 
 
 	/**
-	 * The list must already exist, or ensureCapacity fails on null. It pads with new empty entries
+	 * Creates the list if it is null. It pads with new empty entries
 	 * up to _size and never shrinks: with size 2 and _size 5, three entries are added. Only the
 	 * list flag is set, not isModified.
 	 */
 	public void createStatisticsMonitoringDtos(int _size) {
-		((java.util.ArrayList<com.renmeno.proobject.managerops.monitoring.dto.StatisticsMonitoringDto>)this.StatisticsMonitoringDtos).ensureCapacity(_size);
+		this.ensureCapacityStatisticsMonitoringDtos(_size);
 		for (int i = this.StatisticsMonitoringDtos.size(); i < _size; i++) {
 			this.StatisticsMonitoringDtos.add(new com.renmeno.proobject.managerops.monitoring.dto.StatisticsMonitoringDto());
 			this.StatisticsMonitoringDtos_modified = true;
@@ -956,7 +956,7 @@ public class ActiveStatisticsMonitoringOutput extends com.renmeno.proobject.mode
 		for( int index = 0; index < __activeStatisticsMonitoringOutput.sizeStatisticsMonitoringDtos(); index++ ) {
 			// Elements are copied through their own clone, so the two lists hold distinct element
 			// objects. The list flag is set only when at least one element is copied.
-			this.addStatisticsMonitoringDtos(index, (com.renmeno.proobject.managerops.monitoring.dto.StatisticsMonitoringDto) __activeStatisticsMonitoringOutput.getStatisticsMonitoringDtos(index).clone() );
+			this.addStatisticsMonitoringDtos(index, __activeStatisticsMonitoringOutput.getStatisticsMonitoringDtos(index) == null ? null : (com.renmeno.proobject.managerops.monitoring.dto.StatisticsMonitoringDto) __activeStatisticsMonitoringOutput.getStatisticsMonitoringDtos(index).clone() );
 		}
 
 
@@ -1129,7 +1129,7 @@ public class ActiveStatisticsMonitoringOutput extends com.renmeno.proobject.mode
 			if (_ActiveStatisticsMonitoringOutput.getStatisticsMonitoringDtosList() == null) return false ;
 			if (this.sizeStatisticsMonitoringDtos() != _ActiveStatisticsMonitoringOutput.sizeStatisticsMonitoringDtos()) return false ;
 			for (int i = 0, n = sizeStatisticsMonitoringDtos(); i < n; i++) {
-				if (!this.getStatisticsMonitoringDtos(i).equals(_ActiveStatisticsMonitoringOutput.getStatisticsMonitoringDtos(i))) return false;
+				if (!java.util.Objects.equals(this.getStatisticsMonitoringDtos(i), _ActiveStatisticsMonitoringOutput.getStatisticsMonitoringDtos(i))) return false;
 			}
 		}
 		
