@@ -159,6 +159,7 @@ public class SystemContextInfoDto extends com.renmeno.proobject.managerops.commo
         else systemContextName.ensureCapacity(minCapacity);
     }    
     public void createSystemContextName(int _size) {
+        ensureCapacitySystemContextName(_size);
         systemContextName.create(_size); 
         systemContextName_modified = true;
     }    
@@ -198,15 +199,15 @@ public class SystemContextInfoDto extends com.renmeno.proobject.managerops.commo
             return getSystemContextName(_index);
     }
     /**
-     * Appends to any entries already present instead of replacing them; call
-     * clearSystemContextName first to replace. A null array sets the list to null. Example: list
-     * [a] with argument [b, c] gives [a, b, c].
+     * Replaces any entries already present. A null array sets the list to null. Example: list
+     * [a] with argument [b, c] gives [b, c].
      */
     public void setSystemContextName(String[] systemContextName) {
         if(systemContextName == null) {
             this.systemContextName = null;
         }
         else {
+            this.systemContextName = null;
             ensureCapacitySystemContextName(systemContextName.length);
             for (int _index=0, n=systemContextName.length; _index<n; _index++) {
                 if (systemContextName[_index] == null) this.systemContextName.add(null);
@@ -410,7 +411,7 @@ public class SystemContextInfoDto extends com.renmeno.proobject.managerops.commo
 
     /**
      * arg must be a String, or a String[] for systemContextName; any other type throws
-     * ClassCastException. Unknown names go to the parent. The array case appends, as
+     * ClassCastException. Unknown names go to the parent. The array case replaces the list, as
      * setSystemContextName does.
      */
     public void set(String fieldName, Object arg) throws FieldNotFoundException {
