@@ -275,13 +275,13 @@ public class ImageLogDto extends ProManagerCommDto {
 	}
 
 	/**
-	 * Flag 1 makes get("header") return these bytes instead of the Blob. This setter sets
-	 * isModified but leaves header_modified as it was.
+	 * Flag 1 makes get("header") return these bytes instead of the Blob.
 	 */
 	public void setHeaderBytes(byte[] headerBytes) {
 		this.headerBytes = headerBytes;
 		this.headerLength = 0;
 		this.headerFlag = 1;
+		this.header_modified = true;
 		this.isModified = true;
 	}
 
@@ -292,6 +292,7 @@ public class ImageLogDto extends ProManagerCommDto {
 		this.headerInputStream = headerInputStream;
 		this.headerLength = headerLength;
 		this.headerFlag = 2;
+		this.header_modified = true;
 		this.isModified = true;
 	}
 
@@ -303,6 +304,7 @@ public class ImageLogDto extends ProManagerCommDto {
 		this.headerInputStream = headerInputStream;
 		this.headerLength = headerLength;
 		this.headerFlag = 3;
+		this.header_modified = true;
 		this.isModified = true;
 	}
 
@@ -313,6 +315,7 @@ public class ImageLogDto extends ProManagerCommDto {
 		this.headerInputStream = headerInputStream;
 		this.headerLength = 0;
 		this.headerFlag = 4;
+		this.header_modified = true;
 		this.isModified = true;
 	}
 
@@ -388,13 +391,13 @@ public class ImageLogDto extends ProManagerCommDto {
 	}
 
 	/**
-	 * Flag 1 makes get("data") return these bytes. This setter sets isModified but leaves
-	 * data_modified as it was.
+	 * Flag 1 makes get("data") return these bytes.
 	 */
 	public void setDataBytes(byte[] dataBytes) {
 		this.dataBytes = dataBytes;
 		this.dataLength = 0;
 		this.dataFlag = 1;
+		this.data_modified = true;
 		this.isModified = true;
 	}
 
@@ -406,6 +409,7 @@ public class ImageLogDto extends ProManagerCommDto {
 		this.dataInputStream = dataInputStream;
 		this.dataLength = dataLength;
 		this.dataFlag = 2;
+		this.data_modified = true;
 		this.isModified = true;
 	}
 
@@ -413,6 +417,7 @@ public class ImageLogDto extends ProManagerCommDto {
 		this.dataInputStream = dataInputStream;
 		this.dataLength = dataLength;
 		this.dataFlag = 3;
+		this.data_modified = true;
 		this.isModified = true;
 	}
 
@@ -420,6 +425,7 @@ public class ImageLogDto extends ProManagerCommDto {
 		this.dataInputStream = dataInputStream;
 		this.dataLength = 0;
 		this.dataFlag = 4;
+		this.data_modified = true;
 		this.isModified = true;
 	}
 
