@@ -823,13 +823,11 @@ public class TaskStatus extends com.renmeno.proobject.model.dataobject.DataObjec
 	 * @param error_messageString
 	 */
 	public void setError_messageString(String error_messageString) {
-		// The flag is 1 and the length is 0 for a plain string. Only isModified is raised here;
-		// error_message_modified keeps its value, so getIsModifiedField lists error_message only
-		// after setError_message.
+		// The flag is 1 and the length is 0 for a plain string.
 		this.error_messageString = error_messageString;
 		this.error_messageLength = 0;
 		this.error_messageFlag = 1;
-
+		error_message_modified = true;
 		isModified = true;
 	}
 	/**
@@ -842,7 +840,7 @@ public class TaskStatus extends com.renmeno.proobject.model.dataobject.DataObjec
 		this.error_messageReader = error_messageReader;
 		this.error_messageLength = error_messageLength;
 		this.error_messageFlag = 2;
-
+		error_message_modified = true;
 		isModified = true;
 	}
 	/**
@@ -854,7 +852,7 @@ public class TaskStatus extends com.renmeno.proobject.model.dataobject.DataObjec
 		this.error_messageReader = error_messageReader;
 		this.error_messageLength = error_messageLength;
 		this.error_messageFlag = 3;
-
+		error_message_modified = true;
 		isModified = true;
 	}
 	/**
@@ -866,7 +864,7 @@ public class TaskStatus extends com.renmeno.proobject.model.dataobject.DataObjec
 		this.error_messageReader = error_messageReader;
 		this.error_messageLength = 0;
 		this.error_messageFlag = 4;
-
+		error_message_modified = true;
 		isModified = true;
 	}
 
