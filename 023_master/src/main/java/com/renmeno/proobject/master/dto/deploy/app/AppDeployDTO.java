@@ -760,6 +760,7 @@ public class AppDeployDTO extends com.renmeno.proobject.model.dataobject.DataObj
 		if(applicationLibBinaryPathIndex == null){
 			this.applicationLibBinaryPathIndex = null;
 		} else {
+			this.applicationLibBinaryPathIndex = null;
 			ensureCapacityApplicationLibBinaryPathIndex(applicationLibBinaryPathIndex.length);
 			for(int i=0,n=applicationLibBinaryPathIndex.length; i < n; i++){
 				if(applicationLibBinaryPathIndex[i] == null){
@@ -789,6 +790,7 @@ public class AppDeployDTO extends com.renmeno.proobject.model.dataobject.DataObj
 		if(applicationLibBinaryPathIndex == null){
 			this.applicationLibBinaryPathIndex = null;
 		} else {
+			this.applicationLibBinaryPathIndex = null;
 			ensureCapacityApplicationLibBinaryPathIndex(applicationLibBinaryPathIndex.length);
 			for(int i=0; i < applicationLibBinaryPathIndex.length; i++){
 				this.applicationLibBinaryPathIndex.add(new Integer(applicationLibBinaryPathIndex[i]));
@@ -805,6 +807,7 @@ public class AppDeployDTO extends com.renmeno.proobject.model.dataobject.DataObj
 		if(applicationLibBinaryPathIndex == null){
 			this.applicationLibBinaryPathIndex = null;
 		} else {
+			this.applicationLibBinaryPathIndex = null;
 			ensureCapacityApplicationLibBinaryPathIndex(applicationLibBinaryPathIndex.length);
 			for(int i=0,n=applicationLibBinaryPathIndex.length; i < n; i++){
 				if(applicationLibBinaryPathIndex[i] == null || applicationLibBinaryPathIndex[i].length() == 0){
@@ -996,6 +999,7 @@ public class AppDeployDTO extends com.renmeno.proobject.model.dataobject.DataObj
 		if(applicationDtoBinaryPathIndex == null){
 			this.applicationDtoBinaryPathIndex = null;
 		} else {
+			this.applicationDtoBinaryPathIndex = null;
 			ensureCapacityApplicationDtoBinaryPathIndex(applicationDtoBinaryPathIndex.length);
 			for(int i=0,n=applicationDtoBinaryPathIndex.length; i < n; i++){
 				if(applicationDtoBinaryPathIndex[i] == null){
@@ -1021,6 +1025,7 @@ public class AppDeployDTO extends com.renmeno.proobject.model.dataobject.DataObj
 		if(applicationDtoBinaryPathIndex == null){
 			this.applicationDtoBinaryPathIndex = null;
 		} else {
+			this.applicationDtoBinaryPathIndex = null;
 			ensureCapacityApplicationDtoBinaryPathIndex(applicationDtoBinaryPathIndex.length);
 			for(int i=0; i < applicationDtoBinaryPathIndex.length; i++){
 				this.applicationDtoBinaryPathIndex.add(new Integer(applicationDtoBinaryPathIndex[i]));
@@ -1033,6 +1038,7 @@ public class AppDeployDTO extends com.renmeno.proobject.model.dataobject.DataObj
 		if(applicationDtoBinaryPathIndex == null){
 			this.applicationDtoBinaryPathIndex = null;
 		} else {
+			this.applicationDtoBinaryPathIndex = null;
 			ensureCapacityApplicationDtoBinaryPathIndex(applicationDtoBinaryPathIndex.length);
 			for(int i=0,n=applicationDtoBinaryPathIndex.length; i < n; i++){
 				if(applicationDtoBinaryPathIndex[i] == null || applicationDtoBinaryPathIndex[i].length() == 0){
@@ -1368,6 +1374,7 @@ public class AppDeployDTO extends com.renmeno.proobject.model.dataobject.DataObj
 		if(nodeId == null){
 			this.nodeId = null;
 		} else {
+			this.nodeId = null;
 			ensureCapacityNodeId(nodeId.length);
 			for(int i=0,n=nodeId.length; i < n; i++){
 				if(nodeId[i] == null){
