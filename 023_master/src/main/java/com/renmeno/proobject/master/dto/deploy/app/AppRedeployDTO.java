@@ -1239,12 +1239,12 @@ public class AppRedeployDTO extends com.renmeno.proobject.model.dataobject.DataO
 	 *            applicationLibBinaryPathIndex to set
 	 */
 	public void setApplicationLibBinaryPathIndex( Integer[] applicationLibBinaryPathIndex) {
-		// A null array drops the list. A non-null array is appended after any elements already
-		// present, so call clearApplicationLibBinaryPathIndex first to replace the contents.
+		// A null array drops the list. A non-null array replaces any elements already present.
 		if (applicationLibBinaryPathIndex == null) {
 			this.applicationLibBinaryPathIndex = null;
 		} else {
 			// Reserves room for the whole array up front and creates the list if needed.
+			this.applicationLibBinaryPathIndex = null;
 			ensureCapacityApplicationLibBinaryPathIndex(applicationLibBinaryPathIndex.length);
 			for (int i = 0, n = applicationLibBinaryPathIndex.length; i < n; i++) {
 				if (applicationLibBinaryPathIndex[i] == null) {
@@ -1289,6 +1289,7 @@ public class AppRedeployDTO extends com.renmeno.proobject.model.dataobject.DataO
 		if (applicationLibBinaryPathIndex == null) {
 			this.applicationLibBinaryPathIndex = null;
 		} else {
+			this.applicationLibBinaryPathIndex = null;
 			ensureCapacityApplicationLibBinaryPathIndex(applicationLibBinaryPathIndex.length);
 			for (int i=0; i < applicationLibBinaryPathIndex.length; i++) {
 				// Each primitive is boxed, so this overload never stores null elements.
@@ -1309,6 +1310,7 @@ public class AppRedeployDTO extends com.renmeno.proobject.model.dataobject.DataO
 		if (applicationLibBinaryPathIndex == null) {
 			this.applicationLibBinaryPathIndex = null;
 		} else {
+			this.applicationLibBinaryPathIndex = null;
 			ensureCapacityApplicationLibBinaryPathIndex(applicationLibBinaryPathIndex.length);
 			for (int i = 0, n = applicationLibBinaryPathIndex.length; i < n; i++) {
 				// Null or empty entries become null elements. Any other entry that is not a
@@ -1616,10 +1618,11 @@ public class AppRedeployDTO extends com.renmeno.proobject.model.dataobject.DataO
 	 *            applicationDtoBinaryPathIndex to set
 	 */
 	public void setApplicationDtoBinaryPathIndex( Integer[] applicationDtoBinaryPathIndex) {
-		// Appends to any existing elements; a null array drops the list.
+		// Replaces any existing elements; a null array drops the list.
 		if (applicationDtoBinaryPathIndex == null) {
 			this.applicationDtoBinaryPathIndex = null;
 		} else {
+			this.applicationDtoBinaryPathIndex = null;
 			ensureCapacityApplicationDtoBinaryPathIndex(applicationDtoBinaryPathIndex.length);
 			for (int i = 0, n = applicationDtoBinaryPathIndex.length; i < n; i++) {
 				if (applicationDtoBinaryPathIndex[i] == null) {
@@ -1661,6 +1664,7 @@ public class AppRedeployDTO extends com.renmeno.proobject.model.dataobject.DataO
 		if (applicationDtoBinaryPathIndex == null) {
 			this.applicationDtoBinaryPathIndex = null;
 		} else {
+			this.applicationDtoBinaryPathIndex = null;
 			ensureCapacityApplicationDtoBinaryPathIndex(applicationDtoBinaryPathIndex.length);
 			for (int i=0; i < applicationDtoBinaryPathIndex.length; i++) {
 				this.applicationDtoBinaryPathIndex.add(new Integer(applicationDtoBinaryPathIndex[i]));
@@ -1680,6 +1684,7 @@ public class AppRedeployDTO extends com.renmeno.proobject.model.dataobject.DataO
 		if (applicationDtoBinaryPathIndex == null) {
 			this.applicationDtoBinaryPathIndex = null;
 		} else {
+			this.applicationDtoBinaryPathIndex = null;
 			ensureCapacityApplicationDtoBinaryPathIndex(applicationDtoBinaryPathIndex.length);
 			for (int i = 0, n = applicationDtoBinaryPathIndex.length; i < n; i++) {
 				if (applicationDtoBinaryPathIndex[i] == null || applicationDtoBinaryPathIndex[i].length() == 0) {
@@ -2204,11 +2209,12 @@ public class AppRedeployDTO extends com.renmeno.proobject.model.dataobject.DataO
 	 *            nodeId to set
 	 */
 	public void setNodeId( String[] nodeId) {
-		// A null array drops the list. A non-null array is appended after the existing ids, as in
+		// A null array drops the list. A non-null array replaces the existing ids, as in
 		// setApplicationLibBinaryPathIndex(Integer[]).
 		if (nodeId == null) {
 			this.nodeId = null;
 		} else {
+			this.nodeId = null;
 			ensureCapacityNodeId(nodeId.length);
 			for (int i = 0, n = nodeId.length; i < n; i++) {
 				if (nodeId[i] == null) {
@@ -2741,8 +2747,8 @@ public class AppRedeployDTO extends com.renmeno.proobject.model.dataobject.DataO
 				setApplicationConfigIndex((Integer) arg);
 				break;
 			case "applicationLibBinaryPathIndex":
-				// Requires Integer[], so an int[] fails the cast. A non-null array is appended to
-				// any existing elements.
+				// Requires Integer[], so an int[] fails the cast. A non-null array replaces any
+				// existing elements.
 				setApplicationLibBinaryPathIndex((Integer[]) arg);
 				break;
 			case "applicationDtoBinaryPathIndex":
