@@ -738,6 +738,7 @@ public class ResourceDeployListDTO extends CommDTO {
         if ( applicationLibBinaryPathIndex == null ) {
             this.applicationLibBinaryPathIndex = null;
         } else {
+            this.applicationLibBinaryPathIndex = null;
             ensureCapacityApplicationLibBinaryPathIndex( applicationLibBinaryPathIndex.length );
             for ( int i = 0, n = applicationLibBinaryPathIndex.length; i < n; i++ ) {
                 if ( applicationLibBinaryPathIndex[i] == null ) {
@@ -772,6 +773,7 @@ public class ResourceDeployListDTO extends CommDTO {
         if ( applicationLibBinaryPathIndex == null ) {
             this.applicationLibBinaryPathIndex = null;
         } else {
+            this.applicationLibBinaryPathIndex = null;
             ensureCapacityApplicationLibBinaryPathIndex( applicationLibBinaryPathIndex.length );
             for ( int i = 0; i < applicationLibBinaryPathIndex.length; i++ ) {
                 this.applicationLibBinaryPathIndex.add( new Integer(applicationLibBinaryPathIndex[i]) );
@@ -789,6 +791,7 @@ public class ResourceDeployListDTO extends CommDTO {
         if ( applicationLibBinaryPathIndex == null ) {
             this.applicationLibBinaryPathIndex = null;
         } else {
+            this.applicationLibBinaryPathIndex = null;
             ensureCapacityApplicationLibBinaryPathIndex( applicationLibBinaryPathIndex.length );
             for ( int i = 0, n = applicationLibBinaryPathIndex.length; i < n; i++ ) {
                 if ( applicationLibBinaryPathIndex[i] == null || applicationLibBinaryPathIndex[i].length() == 0 ) {
@@ -1000,6 +1003,7 @@ public class ResourceDeployListDTO extends CommDTO {
         if ( jksDoBinPathIndex == null ) {
             this.jksDoBinPathIndex = null;
         } else {
+            this.jksDoBinPathIndex = null;
             ensureCapacityJksDoBinPathIndex( jksDoBinPathIndex.length );
             for ( int i = 0, n = jksDoBinPathIndex.length; i < n; i++ ) {
                 if ( jksDoBinPathIndex[i] == null ) {
@@ -1027,6 +1031,7 @@ public class ResourceDeployListDTO extends CommDTO {
         if ( jksDoBinPathIndex == null ) {
             this.jksDoBinPathIndex = null;
         } else {
+            this.jksDoBinPathIndex = null;
             ensureCapacityJksDoBinPathIndex( jksDoBinPathIndex.length );
             for ( int i = 0; i < jksDoBinPathIndex.length; i++ ) {
                 this.jksDoBinPathIndex.add( new Integer(jksDoBinPathIndex[i]) );
@@ -1042,6 +1047,7 @@ public class ResourceDeployListDTO extends CommDTO {
         if ( jksDoBinPathIndex == null ) {
             this.jksDoBinPathIndex = null;
         } else {
+            this.jksDoBinPathIndex = null;
             ensureCapacityJksDoBinPathIndex( jksDoBinPathIndex.length );
             for ( int i = 0, n = jksDoBinPathIndex.length; i < n; i++ ) {
                 if ( jksDoBinPathIndex[i] == null || jksDoBinPathIndex[i].length() == 0 ) {
@@ -1237,6 +1243,7 @@ public class ResourceDeployListDTO extends CommDTO {
         if ( jksRscBinPathIndex == null ) {
             this.jksRscBinPathIndex = null;
         } else {
+            this.jksRscBinPathIndex = null;
             ensureCapacityJksRscBinPathIndex( jksRscBinPathIndex.length );
             for ( int i = 0, n = jksRscBinPathIndex.length; i < n; i++ ) {
                 if ( jksRscBinPathIndex[i] == null ) {
@@ -1264,6 +1271,7 @@ public class ResourceDeployListDTO extends CommDTO {
         if ( jksRscBinPathIndex == null ) {
             this.jksRscBinPathIndex = null;
         } else {
+            this.jksRscBinPathIndex = null;
             ensureCapacityJksRscBinPathIndex( jksRscBinPathIndex.length );
             for ( int i = 0; i < jksRscBinPathIndex.length; i++ ) {
                 this.jksRscBinPathIndex.add( new Integer(jksRscBinPathIndex[i]) );
@@ -1279,6 +1287,7 @@ public class ResourceDeployListDTO extends CommDTO {
         if ( jksRscBinPathIndex == null ) {
             this.jksRscBinPathIndex = null;
         } else {
+            this.jksRscBinPathIndex = null;
             ensureCapacityJksRscBinPathIndex( jksRscBinPathIndex.length );
             for ( int i = 0, n = jksRscBinPathIndex.length; i < n; i++ ) {
                 if ( jksRscBinPathIndex[i] == null || jksRscBinPathIndex[i].length() == 0 ) {
@@ -1474,6 +1483,7 @@ public class ResourceDeployListDTO extends CommDTO {
         if ( jksAppDoBinPathIndex == null ) {
             this.jksAppDoBinPathIndex = null;
         } else {
+            this.jksAppDoBinPathIndex = null;
             ensureCapacityJksAppDoBinPathIndex( jksAppDoBinPathIndex.length );
             for ( int i = 0, n = jksAppDoBinPathIndex.length; i < n; i++ ) {
                 if ( jksAppDoBinPathIndex[i] == null ) {
@@ -1501,6 +1511,7 @@ public class ResourceDeployListDTO extends CommDTO {
         if ( jksAppDoBinPathIndex == null ) {
             this.jksAppDoBinPathIndex = null;
         } else {
+            this.jksAppDoBinPathIndex = null;
             ensureCapacityJksAppDoBinPathIndex( jksAppDoBinPathIndex.length );
             for ( int i = 0; i < jksAppDoBinPathIndex.length; i++ ) {
                 this.jksAppDoBinPathIndex.add( new Integer(jksAppDoBinPathIndex[i]) );
@@ -1516,6 +1527,7 @@ public class ResourceDeployListDTO extends CommDTO {
         if ( jksAppDoBinPathIndex == null ) {
             this.jksAppDoBinPathIndex = null;
         } else {
+            this.jksAppDoBinPathIndex = null;
             ensureCapacityJksAppDoBinPathIndex( jksAppDoBinPathIndex.length );
             for ( int i = 0, n = jksAppDoBinPathIndex.length; i < n; i++ ) {
                 if ( jksAppDoBinPathIndex[i] == null || jksAppDoBinPathIndex[i].length() == 0 ) {
@@ -1711,6 +1723,7 @@ public class ResourceDeployListDTO extends CommDTO {
         if ( jksAppRscBinPathIndex == null ) {
             this.jksAppRscBinPathIndex = null;
         } else {
+            this.jksAppRscBinPathIndex = null;
             ensureCapacityJksAppRscBinPathIndex( jksAppRscBinPathIndex.length );
             for ( int i = 0, n = jksAppRscBinPathIndex.length; i < n; i++ ) {
                 if ( jksAppRscBinPathIndex[i] == null ) {
@@ -1738,6 +1751,7 @@ public class ResourceDeployListDTO extends CommDTO {
         if ( jksAppRscBinPathIndex == null ) {
             this.jksAppRscBinPathIndex = null;
         } else {
+            this.jksAppRscBinPathIndex = null;
             ensureCapacityJksAppRscBinPathIndex( jksAppRscBinPathIndex.length );
             for ( int i = 0; i < jksAppRscBinPathIndex.length; i++ ) {
                 this.jksAppRscBinPathIndex.add( new Integer(jksAppRscBinPathIndex[i]) );
@@ -1753,6 +1767,7 @@ public class ResourceDeployListDTO extends CommDTO {
         if ( jksAppRscBinPathIndex == null ) {
             this.jksAppRscBinPathIndex = null;
         } else {
+            this.jksAppRscBinPathIndex = null;
             ensureCapacityJksAppRscBinPathIndex( jksAppRscBinPathIndex.length );
             for ( int i = 0, n = jksAppRscBinPathIndex.length; i < n; i++ ) {
                 if ( jksAppRscBinPathIndex[i] == null || jksAppRscBinPathIndex[i].length() == 0 ) {
@@ -2006,6 +2021,7 @@ public class ResourceDeployListDTO extends CommDTO {
         if ( nodeId == null ) {
             this.nodeId = null;
         } else {
+            this.nodeId = null;
             ensureCapacityNodeId( nodeId.length );
             for ( int i = 0, n = nodeId.length; i < n; i++ ) {
                 if ( nodeId[i] == null ) {
@@ -2514,6 +2530,7 @@ public class ResourceDeployListDTO extends CommDTO {
         if ( ResourceDeployDTO == null ) {
             this.ResourceDeployDTO = null;
         } else {
+            this.ResourceDeployDTO = null;
             ensureCapacityResourceDeployDTO( ResourceDeployDTO.size() );
             for ( int i = 0, n = ResourceDeployDTO.size(); i < n; i++ ) {
                 if ( ResourceDeployDTO.get( i ) == null ) {
@@ -2534,6 +2551,7 @@ public class ResourceDeployListDTO extends CommDTO {
         if ( resourceDeployDTOArray == null ) {
             this.ResourceDeployDTO = null;
         } else {
+            this.ResourceDeployDTO = null;
             ensureCapacityResourceDeployDTO( resourceDeployDTOArray.length );
             for ( int i = 0, n = resourceDeployDTOArray.length; i < n; i++ ) {
                 if ( resourceDeployDTOArray[i] == null ) {
