@@ -618,14 +618,14 @@ public class PubDto extends com.renmeno.proobject.model.dataobject.DataObject {
 		return this.ruleArray.get(_index);
 	}
 	/**
-	 * Appends the given entries to the current list.
+	 * Replaces the current list with the given entries.
 	 */
 	public void setRuleArray(List<RuleDto> ruleArray) {
-		// Null discards the current list. To replace the contents rather than extend them, call
-		// clearRuleArray first, as clone does.
+		// Null discards the current list.
 		if (ruleArray == null) {
 			this.ruleArray = null;
 		} else {
+			this.ruleArray = null;
 			this.ensureCapacityRuleArray(ruleArray.size());
 			int n = ruleArray.size();
 			for (int i = 0; i < n; i++) {
@@ -640,12 +640,13 @@ public class PubDto extends com.renmeno.proobject.model.dataobject.DataObject {
 		isModified = true;
 	}
 	/**
-	 * Appends the given entries to the current list.
+	 * Replaces the current list with the given entries.
 	 */
 	public void setRuleArray(RuleDto[] ruleArray) {
 		if (ruleArray == null) {
 			this.ruleArray = null;
 		} else {
+			this.ruleArray = null;
 			this.ensureCapacityRuleArray(ruleArray.length);
 			int n = ruleArray.length;
 			for (int i = 0; i < n; i++) {
@@ -1035,8 +1036,7 @@ public class PubDto extends com.renmeno.proobject.model.dataobject.DataObject {
 			setUsed((String) arg);
 			break;
 		case "ruleArray":
-			// The cast is unchecked, and the entries are added to the current list rather than
-			// replacing it.
+			// The cast is unchecked, and the entries replace the current list.
 			setRuleArray((List<RuleDto>) arg);
 			break;
 		default:
