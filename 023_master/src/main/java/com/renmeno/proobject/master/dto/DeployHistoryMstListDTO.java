@@ -202,6 +202,8 @@ public class DeployHistoryMstListDTO extends CommDTO {
 	}
 
 	public void setDeployHistoryMstDTO(List<DeployHistoryMstDTO> DeployHistoryMstDTO) {
+		if (DeployHistoryMstDTO == this.DeployHistoryMstDTO)
+			DeployHistoryMstDTO = new ArrayList<DeployHistoryMstDTO>(DeployHistoryMstDTO);
 		this.DeployHistoryMstDTO.clear();
 
 		if (DeployHistoryMstDTO == null) {
