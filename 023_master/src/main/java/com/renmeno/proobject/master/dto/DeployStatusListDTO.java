@@ -130,12 +130,14 @@ public class DeployStatusListDTO extends com.renmeno.proobject.model.dataobject.
   }
 
   /**
-   * Clears before copying, so passing the list returned by getDeployStatusDTOList() empties it:
-   * after clear() its size is 0 and nothing is copied. A null argument leaves the list empty and
+   * Passing the list returned by getDeployStatusDTOList() copies it first, so its elements stay.
+   * A null argument leaves the list empty and
    * sets no modified flag. Elements are stored by reference, and null elements become new empty
    * DeployStatusDTO instances.
    */
   public void setDeployStatusDTO(List<DeployStatusDTO> deployStatusDTOList) {
+    if(deployStatusDTOList == this.DeployStatusDTO)
+      deployStatusDTOList = new ArrayList<DeployStatusDTO>(deployStatusDTOList);
     this.DeployStatusDTO.clear();
     if(deployStatusDTOList == null) {
       return;
@@ -472,6 +474,8 @@ public class DeployStatusListDTO extends com.renmeno.proobject.model.dataobject.
   }
 
   public void setNodeInfoDTO(List<NodeInfoDTO> nodeInfoDTOList) {
+    if(nodeInfoDTOList == this.NodeInfoDTO)
+      nodeInfoDTOList = new ArrayList<NodeInfoDTO>(nodeInfoDTOList);
     this.NodeInfoDTO.clear();
     if(nodeInfoDTOList == null) {
       return;
