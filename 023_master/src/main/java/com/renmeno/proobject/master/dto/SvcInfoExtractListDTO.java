@@ -155,9 +155,10 @@ public class SvcInfoExtractListDTO extends com.renmeno.proobject.model.dataobjec
 	 * 전체 SvcInfoExtractDTO list를 설정한다.
 	 */
 	public void setSvcDto(List<SvcInfoExtractDTO> svcDto) {
-		// The list is cleared before the argument is read. So passing the list from
-		// getSvcDtoList() leaves the field empty. Elements are stored by reference, and null
-		// elements become new empty DTOs.
+		// Passing the list from getSvcDtoList() copies it first, so its elements stay. Elements
+		// are stored by reference, and null elements become new empty DTOs.
+		if (svcDto == this.svcDto)
+			svcDto = new ArrayList<SvcInfoExtractDTO>(svcDto);
 		this.svcDto.clear();
 
 		// A null argument only empties the list. No flag is set in that case.
@@ -363,6 +364,8 @@ public class SvcInfoExtractListDTO extends com.renmeno.proobject.model.dataobjec
 	 * 전체 SvcInfoExtractDTO list를 설정한다.
 	 */
 	public void setDoDto(List<SvcInfoExtractDTO> doDto) {
+		if (doDto == this.doDto)
+			doDto = new ArrayList<SvcInfoExtractDTO>(doDto);
 		this.doDto.clear();
 
 		if (doDto == null)
