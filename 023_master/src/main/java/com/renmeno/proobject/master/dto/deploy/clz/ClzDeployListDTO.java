@@ -235,11 +235,13 @@ public class ClzDeployListDTO extends com.renmeno.proobject.model.dataobject.Dat
 	public ClzDeployDTO getClzDeployDTO(int _index) { return ClzDeployDTO.get(_index); }
 
 	/**
-	 * The list is cleared before the argument is read, so the argument must not be this object's
-	 * own list from getClzDeployDTOList(), which would come out empty. A null argument leaves the
+	 * This object's own list from getClzDeployDTOList() is copied before the clear, so its
+	 * elements stay. A null argument leaves the
 	 * list empty without raising any modified flag. Elements are stored by reference, not copied.
 	 */
 	public void setClzDeployDTO(List<ClzDeployDTO> ClzDeployDTO) {
+		if(ClzDeployDTO == this.ClzDeployDTO)
+			ClzDeployDTO = new ArrayList<ClzDeployDTO>(ClzDeployDTO);
 		this.ClzDeployDTO.clear();
 		if(ClzDeployDTO == null) {
 			return ;
