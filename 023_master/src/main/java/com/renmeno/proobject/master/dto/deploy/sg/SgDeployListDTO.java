@@ -191,8 +191,9 @@ public class SgDeployListDTO extends com.renmeno.proobject.model.dataobject.Data
      * @param sgDeployDTO SgDeployDTO List 타입의 파라미터
      */
     public void setSgDeployDTO(List< SgDeployDTO > sgDeployDTO) {
-    	// The clear runs before the argument is read. Passing the list from getSgDeployDTOList()
-    	// therefore leaves this DTO empty, because it is the same list.
+    	// The list from getSgDeployDTOList() is the same list, so it is copied before the clear.
+    	if (sgDeployDTO == SgDeployDTO)
+    		sgDeployDTO = new ArrayList<SgDeployDTO>(sgDeployDTO);
     	SgDeployDTO.clear();
     	
         // A null list leaves the DTO empty, and neither modified flag is touched.
