@@ -579,14 +579,13 @@ public class ResourceDeployDTO extends com.renmeno.proobject.model.dataobject.Da
         isModified = true;
     }
     /**
-     * This overload stores the value and sets the field's own modified flag, but leaves isModified
-     * as it was. So after only int-typed calls, isModified() can read false while
-     * getIsModifiedField() still lists the field. An int literal such as
+     * An int literal such as
      * setResourceBinaryPathIndex(5) binds here rather than to the Integer overload.
      */
     public void setResourceBinaryPathIndex(int resourceBinaryPathIndex) {
         this.resourceBinaryPathIndex = resourceBinaryPathIndex;
         resourceBinaryPathIndex_modified = true;
+        isModified = true;
     }
     /**
      * Null and zero-length text both clear the value to null. Any other text goes to
@@ -643,6 +642,7 @@ public class ResourceDeployDTO extends com.renmeno.proobject.model.dataobject.Da
     public void setInjectorPathIndex(int injectorPathIndex) {
         this.injectorPathIndex = injectorPathIndex;
         injectorPathIndex_modified = true;
+        isModified = true;
     }
     public void setInjectorPathIndex(String injectorPathIndex) {
         if(injectorPathIndex == null || injectorPathIndex.length() == 0)
@@ -693,6 +693,7 @@ public class ResourceDeployDTO extends com.renmeno.proobject.model.dataobject.Da
     public void setProviderPathIndex(int providerPathIndex) {
         this.providerPathIndex = providerPathIndex;
         providerPathIndex_modified = true;
+        isModified = true;
     }
     public void setProviderPathIndex(String providerPathIndex) {
         if(providerPathIndex == null || providerPathIndex.length() == 0)
@@ -743,6 +744,7 @@ public class ResourceDeployDTO extends com.renmeno.proobject.model.dataobject.Da
     public void setSoExecutorPathIndex(int soExecutorPathIndex) {
         this.soExecutorPathIndex = soExecutorPathIndex;
         soExecutorPathIndex_modified = true;
+        isModified = true;
     }
     public void setSoExecutorPathIndex(String soExecutorPathIndex) {
         if(soExecutorPathIndex == null || soExecutorPathIndex.length() == 0)
@@ -793,6 +795,7 @@ public class ResourceDeployDTO extends com.renmeno.proobject.model.dataobject.Da
     public void setJobResourceLength(int jobResourceLength) {
         this.jobResourceLength = jobResourceLength;
         jobResourceLength_modified = true;
+        isModified = true;
     }
     public void setJobResourceLength(String jobResourceLength) {
         if(jobResourceLength == null || jobResourceLength.length() == 0)
@@ -843,6 +846,7 @@ public class ResourceDeployDTO extends com.renmeno.proobject.model.dataobject.Da
     public void setJobResourceStartIndex(int jobResourceStartIndex) {
         this.jobResourceStartIndex = jobResourceStartIndex;
         jobResourceStartIndex_modified = true;
+        isModified = true;
     }
     public void setJobResourceStartIndex(String jobResourceStartIndex) {
         if(jobResourceStartIndex == null || jobResourceStartIndex.length() == 0)
