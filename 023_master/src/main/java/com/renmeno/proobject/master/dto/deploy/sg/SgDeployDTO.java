@@ -298,6 +298,7 @@ public class SgDeployDTO extends com.renmeno.proobject.model.dataobject.DataObje
     public void setServiceGroupConfigPathIndex(int serviceGroupConfigPathIndex) {
     	this.serviceGroupConfigPathIndex = new Integer(serviceGroupConfigPathIndex);
     	this.serviceGroupConfigPathIndex_modified = true;
+    	this.isModified = true;
     }
     // Null or empty text clears the value to null. Other text is parsed with new Integer and
     // throws NumberFormatException if it is not a decimal int. Example: "7" stores 7.
@@ -355,6 +356,7 @@ public class SgDeployDTO extends com.renmeno.proobject.model.dataobject.DataObje
     public void setServiceGroupParameterPathIndex(int serviceGroupParameterPathIndex) {
     	this.serviceGroupParameterPathIndex = new Integer(serviceGroupParameterPathIndex);
     	this.serviceGroupParameterPathIndex_modified = true;
+    	this.isModified = true;
     }
     // Null or empty text stores null; other text must parse as a decimal int or
     // NumberFormatException is thrown.
