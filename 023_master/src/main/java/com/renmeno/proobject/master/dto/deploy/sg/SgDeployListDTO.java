@@ -892,9 +892,9 @@ public class SgDeployListDTO extends com.renmeno.proobject.model.dataobject.Data
 	 * @param _applicationConfigIndex applicationConfigIndex
 	 */
 	public void setApplicationConfigIndex(int _applicationConfigIndex) {
-		// This overload sets only the field flag; isModified keeps its previous value.
 		this.applicationConfigIndex = new Integer(_applicationConfigIndex);
 		this.applicationConfigIndex_modified = true;
+		isModified = true;
 	}
 	
 	/**
@@ -1365,9 +1365,9 @@ public class SgDeployListDTO extends com.renmeno.proobject.model.dataobject.Data
 	 * @param _systemParameterIndex
 	 */
 	public void setSystemParameterIndex(int _systemParameterIndex) {
-		// Only the field flag is set here; isModified keeps its previous value.
 		this.systemParameterIndex = new Integer(_systemParameterIndex);
 		this.systemParameterIndex_modified = true;
+		isModified = true;
 	}
 	
 	/**
