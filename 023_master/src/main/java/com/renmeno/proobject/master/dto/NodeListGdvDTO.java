@@ -284,7 +284,7 @@ public class NodeListGdvDTO extends com.renmeno.proobject.model.dataobject.DataO
 		if(NodeInfoGdvDTO == null	) {
 			if(_NodeListGdvDTO.getNodeInfoGdvDTOList() != null) return false;
 		} else {
-			if(sizeNodeInfoGdvDTO() != _NodeListGdvDTO.sizeNodeInfoGdvDTO()) return false;
+			if(_NodeListGdvDTO.getNodeInfoGdvDTOList() == null || sizeNodeInfoGdvDTO() != _NodeListGdvDTO.sizeNodeInfoGdvDTO()) return false;
 			for(int i = 0, n = sizeNodeInfoGdvDTO(); i < n; i++)
 				if(!getNodeInfoGdvDTO(i).equals(_NodeListGdvDTO.getNodeInfoGdvDTO(i))) return false;
 		}
