@@ -3422,7 +3422,7 @@ public class ResourceDeployListDTO extends CommDTO {
         if ( ResourceDeployDTO == null ) {
             if ( _ResourceDeployListDTO.getResourceDeployDTOList() != null )
                 return false;
-        } else if ( sizeResourceDeployDTO() != _ResourceDeployListDTO.sizeResourceDeployDTO() )
+        } else if ( _ResourceDeployListDTO.getResourceDeployDTOList() == null || sizeResourceDeployDTO() != _ResourceDeployListDTO.sizeResourceDeployDTO() )
                 return false;
         else {
             for ( int i = 0, n = sizeResourceDeployDTO(); i < n; i++ ) {
