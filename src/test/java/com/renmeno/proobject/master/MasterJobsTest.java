@@ -8,6 +8,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.renmeno.proobject.RunningEngine;
 import com.renmeno.proobject.engine.service.executor.ServiceExecutor;
+import com.renmeno.proobject.master.dto.deploy.clz.ResourceDeployListDTO;
+import com.renmeno.proobject.master.dto.deploy.clz.ResourceDeployListDTOMsgJson;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
@@ -487,5 +489,13 @@ class MasterJobsTest {
 		assertEquals("demo nightly 8", queryOne("select GROUP_NAME || ' ' || PHYSICAL_NAME || ' ' || BUILD_NUMBER from PO_RSC_DEPLOY_REQUEST_HIS where DEPLOY_REQUEST_ID = ? and RESOURCE_TYPE = 'SERVICE_GROUP'", "REQ-JKS5"));
 		assertEquals("nightly Settle", queryOne("select GROUP_NAME || ' ' || PHYSICAL_NAME from PO_RSC_DEPLOY_REQUEST_HIS where DEPLOY_REQUEST_ID = ? and RESOURCE_TYPE = 'BATCH_JOB'", "REQ-JKS5"));
 		assertEquals(Integer.toString(zip.length), queryOne("select LENGTH(SG_BINARY) from PO_RSC_DEPLOY_REQUEST_HIS_BIN where DEPLOY_REQUEST_ID = ? and RESOURCE_ID = ?", "REQ-JKS5", "SG-BATCH"));
+	}
+
+	@Test
+	@Order(20)
+	void aResourceDeployListWithAKeyTheMasterDoesNotKnowIsStillRead() throws Exception {
+		ResourceDeployListDTO dto = (ResourceDeployListDTO) new ResourceDeployListDTOMsgJson().unmarshal(
+				"{\"deployRequestId\":\"REQ-X\",\"requestedBy\":\"jenkins\",\"applicationName\":\"demo\"}".getBytes(StandardCharsets.UTF_8), 0);
+		assertEquals("REQ-X demo", dto.getDeployRequestId() + " " + dto.getApplicationName());
 	}
 }
