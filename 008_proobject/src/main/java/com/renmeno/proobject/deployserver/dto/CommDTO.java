@@ -306,7 +306,7 @@ public class CommDTO  extends DataObject
 	{
 		StringBuilder buffer = new StringBuilder();
 		buffer.append("userId : ").append(this.userId).append("\n");
-		buffer.append("passwd : ").append(this.passwd).append("\n");
+		buffer.append("passwd : ").append("********").append("\n");
 		buffer.append("isSuccess : ").append(this.isSuccess).append("\n");
 		buffer.append("errorMsg : ").append(this.errorMsg).append("\n");
 		return buffer.toString();
