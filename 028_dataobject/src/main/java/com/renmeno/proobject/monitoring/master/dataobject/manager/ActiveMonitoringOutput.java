@@ -324,12 +324,12 @@ public class ActiveMonitoringOutput extends com.renmeno.proobject.model.dataobje
 	*/
 	public void setAverageResponseTimeArray(List<AverageResponseTime> averageResponseTimeArray) {
 		// A null argument sets the field to null. Otherwise the caller's list is not kept: its
-		// elements, nulls included, are added one by one in order to this object's own list, which
-		// ensureCapacity creates when missing. Both flags are set in either case.
+		// elements, nulls included, are added one by one in order to a new list of this object's
+		// own, which replaces the old one. Both flags are set in either case.
 		if(averageResponseTimeArray == null) {
 			this.averageResponseTimeArray = null;
 		} else {
-			ensureCapacityAverageResponseTimeArray(averageResponseTimeArray.size());
+			this.averageResponseTimeArray = new ArrayList<AverageResponseTime>(averageResponseTimeArray.size());
 			final int n = (int)averageResponseTimeArray.size();
 			for(int i=0; i<n; i++) {
 				if(averageResponseTimeArray.get(i) == null) {
@@ -353,7 +353,7 @@ public class ActiveMonitoringOutput extends com.renmeno.proobject.model.dataobje
 		if(averageResponseTimeArray == null) {
 			this.averageResponseTimeArray = null;
 		} else {
-			ensureCapacityAverageResponseTimeArray(averageResponseTimeArray.length);
+			this.averageResponseTimeArray = new ArrayList<AverageResponseTime>(averageResponseTimeArray.length);
 			final int n = (int)averageResponseTimeArray.length;
 			for(int i=0; i<n; i++) {
 				if(averageResponseTimeArray[i] == null) {
@@ -615,7 +615,7 @@ public class ActiveMonitoringOutput extends com.renmeno.proobject.model.dataobje
 		if(tpsArray == null) {
 			this.tpsArray = null;
 		} else {
-			ensureCapacityTpsArray(tpsArray.size());
+			this.tpsArray = new ArrayList<Tps>(tpsArray.size());
 			final int n = (int)tpsArray.size();
 			for(int i=0; i<n; i++) {
 				if(tpsArray.get(i) == null) {
@@ -638,7 +638,7 @@ public class ActiveMonitoringOutput extends com.renmeno.proobject.model.dataobje
 		if(tpsArray == null) {
 			this.tpsArray = null;
 		} else {
-			ensureCapacityTpsArray(tpsArray.length);
+			this.tpsArray = new ArrayList<Tps>(tpsArray.length);
 			final int n = (int)tpsArray.length;
 			for(int i=0; i<n; i++) {
 				if(tpsArray[i] == null) {
@@ -892,7 +892,7 @@ public class ActiveMonitoringOutput extends com.renmeno.proobject.model.dataobje
 		if(activeEvent == null) {
 			this.activeEvent = null;
 		} else {
-			ensureCapacityActiveEvent(activeEvent.size());
+			this.activeEvent = new ArrayList<ActiveEvent>(activeEvent.size());
 			final int n = (int)activeEvent.size();
 			for(int i=0; i<n; i++) {
 				if(activeEvent.get(i) == null) {
@@ -915,7 +915,7 @@ public class ActiveMonitoringOutput extends com.renmeno.proobject.model.dataobje
 		if(activeEvent == null) {
 			this.activeEvent = null;
 		} else {
-			ensureCapacityActiveEvent(activeEvent.length);
+			this.activeEvent = new ArrayList<ActiveEvent>(activeEvent.length);
 			final int n = (int)activeEvent.length;
 			for(int i=0; i<n; i++) {
 				if(activeEvent[i] == null) {
@@ -1163,7 +1163,7 @@ public class ActiveMonitoringOutput extends com.renmeno.proobject.model.dataobje
 		if(activeTopNArray == null) {
 			this.activeTopNArray = null;
 		} else {
-			ensureCapacityActiveTopNArray(activeTopNArray.size());
+			this.activeTopNArray = new ArrayList<ActiveTopN>(activeTopNArray.size());
 			final int n = (int)activeTopNArray.size();
 			for(int i=0; i<n; i++) {
 				if(activeTopNArray.get(i) == null) {
@@ -1186,7 +1186,7 @@ public class ActiveMonitoringOutput extends com.renmeno.proobject.model.dataobje
 		if(activeTopNArray == null) {
 			this.activeTopNArray = null;
 		} else {
-			ensureCapacityActiveTopNArray(activeTopNArray.length);
+			this.activeTopNArray = new ArrayList<ActiveTopN>(activeTopNArray.length);
 			final int n = (int)activeTopNArray.length;
 			for(int i=0; i<n; i++) {
 				if(activeTopNArray[i] == null) {
@@ -1514,7 +1514,7 @@ public class ActiveMonitoringOutput extends com.renmeno.proobject.model.dataobje
 		if(jvmMemoryUsageArray == null) {
 			this.jvmMemoryUsageArray = null;
 		} else {
-			ensureCapacityJvmMemoryUsageArray(jvmMemoryUsageArray.size());
+			this.jvmMemoryUsageArray = new ArrayList<JvmMemoryUsage>(jvmMemoryUsageArray.size());
 			final int n = (int)jvmMemoryUsageArray.size();
 			for(int i=0; i<n; i++) {
 				if(jvmMemoryUsageArray.get(i) == null) {
@@ -1537,7 +1537,7 @@ public class ActiveMonitoringOutput extends com.renmeno.proobject.model.dataobje
 		if(jvmMemoryUsageArray == null) {
 			this.jvmMemoryUsageArray = null;
 		} else {
-			ensureCapacityJvmMemoryUsageArray(jvmMemoryUsageArray.length);
+			this.jvmMemoryUsageArray = new ArrayList<JvmMemoryUsage>(jvmMemoryUsageArray.length);
 			final int n = (int)jvmMemoryUsageArray.length;
 			for(int i=0; i<n; i++) {
 				if(jvmMemoryUsageArray[i] == null) {
@@ -1781,7 +1781,7 @@ public class ActiveMonitoringOutput extends com.renmeno.proobject.model.dataobje
 		if(jvmCpuUsageArray == null) {
 			this.jvmCpuUsageArray = null;
 		} else {
-			ensureCapacityJvmCpuUsageArray(jvmCpuUsageArray.size());
+			this.jvmCpuUsageArray = new ArrayList<JvmCpuUsage>(jvmCpuUsageArray.size());
 			final int n = (int)jvmCpuUsageArray.size();
 			for(int i=0; i<n; i++) {
 				if(jvmCpuUsageArray.get(i) == null) {
@@ -1804,7 +1804,7 @@ public class ActiveMonitoringOutput extends com.renmeno.proobject.model.dataobje
 		if(jvmCpuUsageArray == null) {
 			this.jvmCpuUsageArray = null;
 		} else {
-			ensureCapacityJvmCpuUsageArray(jvmCpuUsageArray.length);
+			this.jvmCpuUsageArray = new ArrayList<JvmCpuUsage>(jvmCpuUsageArray.length);
 			final int n = (int)jvmCpuUsageArray.length;
 			for(int i=0; i<n; i++) {
 				if(jvmCpuUsageArray[i] == null) {
@@ -2048,7 +2048,7 @@ public class ActiveMonitoringOutput extends com.renmeno.proobject.model.dataobje
 		if(jvmHeapSizeArray == null) {
 			this.jvmHeapSizeArray = null;
 		} else {
-			ensureCapacityJvmHeapSizeArray(jvmHeapSizeArray.size());
+			this.jvmHeapSizeArray = new ArrayList<JvmHeapSize>(jvmHeapSizeArray.size());
 			final int n = (int)jvmHeapSizeArray.size();
 			for(int i=0; i<n; i++) {
 				if(jvmHeapSizeArray.get(i) == null) {
@@ -2071,7 +2071,7 @@ public class ActiveMonitoringOutput extends com.renmeno.proobject.model.dataobje
 		if(jvmHeapSizeArray == null) {
 			this.jvmHeapSizeArray = null;
 		} else {
-			ensureCapacityJvmHeapSizeArray(jvmHeapSizeArray.length);
+			this.jvmHeapSizeArray = new ArrayList<JvmHeapSize>(jvmHeapSizeArray.length);
 			final int n = (int)jvmHeapSizeArray.length;
 			for(int i=0; i<n; i++) {
 				if(jvmHeapSizeArray[i] == null) {
@@ -2315,7 +2315,7 @@ public class ActiveMonitoringOutput extends com.renmeno.proobject.model.dataobje
 		if(queueArray == null) {
 			this.queueArray = null;
 		} else {
-			ensureCapacityQueueArray(queueArray.size());
+			this.queueArray = new ArrayList<Queue>(queueArray.size());
 			final int n = (int)queueArray.size();
 			for(int i=0; i<n; i++) {
 				if(queueArray.get(i) == null) {
@@ -2338,7 +2338,7 @@ public class ActiveMonitoringOutput extends com.renmeno.proobject.model.dataobje
 		if(queueArray == null) {
 			this.queueArray = null;
 		} else {
-			ensureCapacityQueueArray(queueArray.length);
+			this.queueArray = new ArrayList<Queue>(queueArray.length);
 			final int n = (int)queueArray.length;
 			for(int i=0; i<n; i++) {
 				if(queueArray[i] == null) {
