@@ -135,6 +135,7 @@ public class ActiveAgentList extends com.renmeno.proobject.model.dataobject.Data
 	 * items become new ActiveAgent instances, so this never stores a null.
 	 */
 	public void setActiveAgentList(List<ActiveAgent> items){
+		if (items == ActiveAgentList) items = new ArrayList<ActiveAgent>(items);
 		ActiveAgentList.clear();
 		
 		if (items == null) {
