@@ -174,6 +174,7 @@ public class ActiveDeferredServiceContainer extends com.renmeno.proobject.model.
 	 */
 	public void setDeferredWaitContainer(List<DeferredWaitTraceList> deferredWaitContainer)
 	{
+		if (deferredWaitContainer == this.deferredWaitContainer) deferredWaitContainer = new ArrayList<DeferredWaitTraceList>(deferredWaitContainer);
 		this.deferredWaitContainer.clear();
 		// A null argument leaves the list empty and changes no flag.
 		if (deferredWaitContainer == null) return;
@@ -404,6 +405,7 @@ public class ActiveDeferredServiceContainer extends com.renmeno.proobject.model.
 	public void setDeferredFlushContainer(List<DeferredFlushTraceList> deferredFlushContainer)
 	{
 		// Same as the wait list: a null argument leaves the list empty and changes no flag.
+		if (deferredFlushContainer == this.deferredFlushContainer) deferredFlushContainer = new ArrayList<DeferredFlushTraceList>(deferredFlushContainer);
 		this.deferredFlushContainer.clear();
 		if (deferredFlushContainer == null) return;
 
