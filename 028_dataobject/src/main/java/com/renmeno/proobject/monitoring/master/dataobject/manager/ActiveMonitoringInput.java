@@ -247,13 +247,14 @@ public class ActiveMonitoringInput extends com.renmeno.proobject.model.dataobjec
 	}
 
 	/**
-	 * The internal list is cleared before the argument is read, so passing the list from
-	 * getNodeConditionArrayList() leaves it empty. A null argument empties the list and returns
+	 * The internal list is cleared before the argument is read; the list from
+	 * getNodeConditionArrayList() is copied first. A null argument empties the list and returns
 	 * without setting any modified flag. Null elements become new NodeCondition objects, so
 	 * setters never put null into the list, which isModifiedNodeConditionArray, equals, hashCode
 	 * and toString rely on. Non-null elements are stored by reference.
 	 */
 	public void setNodeConditionArray(List<NodeCondition> nodeConditionArray) {
+		if (nodeConditionArray == this.nodeConditionArray) nodeConditionArray = new ArrayList<NodeCondition>(nodeConditionArray);
 		this.nodeConditionArray.clear();
 
 		if (nodeConditionArray == null) {
@@ -423,10 +424,10 @@ public class ActiveMonitoringInput extends com.renmeno.proobject.model.dataobjec
 	}
 
 	/**
-	 * Same rules as setNodeConditionArray(List), including that passing
-	 * getServiceConditionArrayList() itself leaves the list empty.
+	 * Same rules as setNodeConditionArray(List).
 	 */
 	public void setServiceConditionArray(List<ServiceCondition> serviceConditionArray) {
+		if (serviceConditionArray == this.serviceConditionArray) serviceConditionArray = new ArrayList<ServiceCondition>(serviceConditionArray);
 		this.serviceConditionArray.clear();
 
 		if (serviceConditionArray == null) {
@@ -634,10 +635,10 @@ public class ActiveMonitoringInput extends com.renmeno.proobject.model.dataobjec
 	}
 
 	/**
-	 * Same rules as setNodeConditionArray(List), including that passing
-	 * getEventConditionArrayList() itself leaves the list empty.
+	 * Same rules as setNodeConditionArray(List).
 	 */
 	public void setEventConditionArray(List<EventCondition> eventConditionArray) {
+		if (eventConditionArray == this.eventConditionArray) eventConditionArray = new ArrayList<EventCondition>(eventConditionArray);
 		this.eventConditionArray.clear();
 
 		if (eventConditionArray == null) {
