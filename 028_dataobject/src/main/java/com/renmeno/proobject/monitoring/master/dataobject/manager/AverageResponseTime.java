@@ -111,6 +111,7 @@ public class AverageResponseTime extends com.renmeno.proobject.model.dataobject.
 	 * copied.
 	 */
 	public void setSumAndCountResultArray(List<SumAndCountResult> sumAndCountResultArray) {
+		if (sumAndCountResultArray == this.sumAndCountResultArray) sumAndCountResultArray = new ArrayList<SumAndCountResult>(sumAndCountResultArray);
 		this.sumAndCountResultArray.clear();
 		
 		if (sumAndCountResultArray == null) return;
