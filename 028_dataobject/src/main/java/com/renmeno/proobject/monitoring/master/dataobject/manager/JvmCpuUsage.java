@@ -159,6 +159,7 @@ public class JvmCpuUsage extends com.renmeno.proobject.model.dataobject.DataObje
 	public void setIntResultArray(List<IntResult> intResultArray) {
 		// Null input leaves the list empty and the flags unchanged. Null elements become new
 		// IntResult objects, so the list never holds null. Other elements are stored by reference.
+		if (intResultArray == this.intResultArray) intResultArray = new ArrayList<IntResult>(intResultArray);
 		this.intResultArray.clear();
 		if(intResultArray == null) {
 			return;
