@@ -103,6 +103,7 @@ public class JvmHeapSize extends com.renmeno.proobject.model.dataobject.DataObje
 	}
 
 	public void setIntResultArray(List<IntResult> intResultArray) {
+		if (intResultArray == this.intResultArray) intResultArray = new ArrayList<IntResult>(intResultArray);
 		this.intResultArray.clear();
 
 		if (intResultArray == null) {
