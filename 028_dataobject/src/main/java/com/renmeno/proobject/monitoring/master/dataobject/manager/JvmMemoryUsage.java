@@ -123,6 +123,7 @@ public class JvmMemoryUsage extends com.renmeno.proobject.model.dataobject.DataO
 	 * returns before any flag is set.
 	 */
 	public void setIntResultArray(List<IntResult> intResultArray) {
+		if (intResultArray == this.intResultArray) intResultArray = new ArrayList<IntResult>(intResultArray);
 		this.intResultArray.clear();
 		if(intResultArray == null) {
 			return;
