@@ -159,6 +159,7 @@ public class Tps extends com.renmeno.proobject.model.dataobject.DataObject {
 	public void setIntResultArray(List<IntResult> intResultArray) {
 		// Clearing comes first, so a null argument leaves the list empty with no flag set. Null
 		// entries become new IntResult, and the other elements are shared, not copied.
+		if (intResultArray == this.intResultArray) intResultArray = new ArrayList<IntResult>(intResultArray);
 		this.intResultArray.clear();
 		if(intResultArray == null) {
 			return;
