@@ -259,6 +259,7 @@ public class DeferredFlushTraceList extends com.renmeno.proobject.model.dataobje
      * @param value set FlushTraceList value
      */
     public void setFlushTraceList(List<DeferredFlushTrace> value) {
+        if (value == this.FlushTraceList) value = new ArrayList<DeferredFlushTrace>(value);
         this.FlushTraceList.clear();
         if (value == null) {
             return;
