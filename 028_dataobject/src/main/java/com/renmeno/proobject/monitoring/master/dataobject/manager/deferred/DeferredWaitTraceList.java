@@ -123,6 +123,7 @@ public class DeferredWaitTraceList extends com.renmeno.proobject.model.dataobjec
      * become new DeferredWaitTrace objects, so elements stored through setters are never null.
      */
     public void setWaitTraceList(java.util.List<DeferredWaitTrace> WaitTraceList) {
+        if (WaitTraceList == this.WaitTraceList) WaitTraceList = new java.util.ArrayList<DeferredWaitTrace>(WaitTraceList);
         this.WaitTraceList.clear();
         if(WaitTraceList == null) { return; }
         int n = WaitTraceList.size();
