@@ -217,6 +217,7 @@ public class ProObjectTrace extends com.renmeno.proobject.model.dataobject.DataO
 	// Null elements become new empty nodes, so these setters never store null. Other elements are
 	// stored by reference. A null list empties the children without setting any flag.
 	public void setChildren(java.util.List<ProObjectTrace> children) {
+		if (children == this.children) children = new java.util.ArrayList<ProObjectTrace>(children);
 		this.children.clear();
 		if (children == null) {
 			return;
