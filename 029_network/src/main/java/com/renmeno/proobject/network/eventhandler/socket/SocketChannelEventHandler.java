@@ -146,9 +146,10 @@ public abstract class SocketChannelEventHandler extends ChannelEventHandler {
 	
 	@Override
 	public void onConnect(AbstractSelectableChannel channel) {
-		// A successful connect ends the retry cycle and sets the counter to reconnectCount.
+		// A successful connect ends the retry cycle and resets the counter, so a later lost
+		// connection starts a fresh cycle.
 		tryingReconnect = false;
-		currentReconnectTry = getReconnectCount();
+		currentReconnectTry = 0;
 		// Only a pending connect needs this step: interest goes back to interestOps without
 		// OP_CONNECT, and queued writes are sent in order.
 		if (!isConnectedImmediately) {
