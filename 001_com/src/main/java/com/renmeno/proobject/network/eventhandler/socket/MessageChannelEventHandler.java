@@ -137,7 +137,7 @@ public abstract class MessageChannelEventHandler extends SocketChannelEventHandl
 			this.close();
 			return;
 		}
-		remainingBytes[MODE_WRITE] = buffer.limit();
+		remainingBytes[MODE_WRITE] = buffer.remaining();
 		remainingBuffer[MODE_WRITE] = buffer;
 		writeStream = null;
 		writeListener = listener;
