@@ -185,9 +185,8 @@ public abstract class MessageChannelEventHandler extends SocketChannelEventHandl
 			return;
 		}
 		
-		// limit() is taken as the byte count, so the buffer is expected at position 0, as after
-		// flip().
-		remainingBytes[MODE_WRITE] = buffer.limit();
+		// Only the bytes from the buffer's position to its limit are counted.
+		remainingBytes[MODE_WRITE] = buffer.remaining();
 		remainingBuffer[MODE_WRITE] = buffer;
 		writeStream = null;
 		writeListener = listener;
