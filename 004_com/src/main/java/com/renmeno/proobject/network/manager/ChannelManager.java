@@ -26,15 +26,14 @@ import jeus.io.impl.nio.NIOSelector;
 import jeus.servlet.engine.Context;
 
 /**
- * Static facade over one ProviderChannelManager. The current handler and accepter are plain static
- * fields, one value shared by all threads, and setting either also sets ProObjectThread's
- * application.
+ * Static facade over one ProviderChannelManager. The current handler is held per thread, the
+ * accepter is a plain static field, and setting either also sets ProObjectThread's application.
  */
 public class ChannelManager {
     private static ProObjectLogger logger = null;
     private static boolean hasNodeJAVA = false;
     protected static ProviderChannelManager providerChannelManager = null;
-    private static ChannelHandlable currentChannelHandler = null;
+    private static final ThreadLocal<ChannelHandlable> currentChannelHandler = new ThreadLocal<ChannelHandlable>();
     private static ChannelAcceptable currentChannelAccepter = null;
 
     public static void boot(HttpServlet servlet, String listenerName) throws Throwable {
@@ -80,7 +79,7 @@ public class ChannelManager {
         providerChannelManager.release();
         providerChannelManager = null;
         hasNodeJAVA = false;
-        currentChannelHandler = null;
+        currentChannelHandler.remove();
         currentChannelAccepter = null;
         logger.info("[ChannelManager] Released!");
         logger = null;
@@ -224,7 +223,7 @@ public class ChannelManager {
     }
 
     public static ChannelHandlable getCurrentChannelHandler() {
-        return currentChannelHandler;
+        return currentChannelHandler.get();
     }
 
     public static void setCurrentChannelHandler(ChannelHandlable channelHandler) {
@@ -235,7 +234,7 @@ public class ChannelManager {
         else
             ProObjectThread.setApplication(null);
 
-        currentChannelHandler = channelHandler;
+        currentChannelHandler.set(channelHandler);
     }
 
     public static ChannelAcceptable getCurrentChannelAccepter() {
