@@ -48,6 +48,8 @@ public class AttatchFileMsgXml extends Message{
     static{
     	// disable resolving external entities (XXE)
     	inputFactory.setProperty("javax.xml.stream.isSupportingExternalEntities", Boolean.FALSE);
+    	// A field sent as a CDATA section is then reported as text, not as a CDATA event.
+    	inputFactory.setProperty(XMLInputFactory.IS_COALESCING, Boolean.TRUE);
     }
 
     /**
