@@ -40,6 +40,8 @@ public class HeaderMsgXml extends Message {
 	static {
 		// Security Policy
 		inputFactory.setProperty("javax.xml.stream.isSupportingExternalEntities", Boolean.FALSE);
+		// A field sent as a CDATA section is then reported as text, not as a CDATA event.
+		inputFactory.setProperty(XMLInputFactory.IS_COALESCING, Boolean.TRUE);
 	}
 	
 
