@@ -175,7 +175,7 @@ public class ProObjectHttpProtocolMsgXml extends Message {
 
 		ProObjectHttpProtocol protocol = (ProObjectHttpProtocol) dto;
 		ProObjectSoapProtocol soapProtocol = new ProObjectSoapProtocol();
-		// The bytes are decoded with the platform default charset, not with the encoding field.
+		// The bytes are decoded with the encoding field, or the platform default charset when it is not set.
 		soapProtocol.parse(encoding != null ? new String(bytes, encoding) : new String(bytes));
 		protocol = setRequest(soapProtocol, protocol);
 		return protocol;
