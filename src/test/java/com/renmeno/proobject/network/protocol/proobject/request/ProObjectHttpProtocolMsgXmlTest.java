@@ -1,0 +1,24 @@
+package com.renmeno.proobject.network.protocol.proobject.request;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import java.nio.charset.StandardCharsets;
+
+import org.junit.jupiter.api.Test;
+
+class ProObjectHttpProtocolMsgXmlTest {
+
+	@Test
+	void aSoapRequestKeepsItsNestedDtoAndEscapedText() throws Exception {
+		String soap = "<soapenv:Envelope xmlns:soapenv=\"http://schemas.xmlsoap.org/soap/envelope/\"><soapenv:Body>"
+				+ "<ProObjectHttpProtocol><dto><Order><item><name>Salt &amp; pepper</name></item></Order></dto>"
+				+ "</ProObjectHttpProtocol></soapenv:Body></soapenv:Envelope>";
+		ProObjectHttpProtocolMsgXml message = new ProObjectHttpProtocolMsgXml();
+		message.setRequestProtocol(new ProObjectHttpProtocol());
+		message.setEncoding("UTF-8");
+
+		ProObjectHttpProtocol protocol = (ProObjectHttpProtocol) message.unmarshal(soap.getBytes(StandardCharsets.UTF_8));
+
+		assertEquals("<Order><item><name>Salt &amp; pepper</name></item></Order>", protocol.getDto());
+	}
+}
