@@ -22,8 +22,8 @@ public class ProObjectSoapHeader {
 
 	
 	/**
-	 * Only acts on an element named "header". It reads the sibling after the first child, not the
-	 * first child itself. A header with no children leaves the stored bytes unchanged.
+	 * Only acts on an element named "header". It reads the first child when that is an element,
+	 * else the sibling after it. A header with no children leaves the stored bytes unchanged.
 	 */
 	public void fromSoap(Node node) {
 		SoapParser parser = new SoapParser();
@@ -31,7 +31,7 @@ public class ProObjectSoapHeader {
 		if (SOAPHeader.HEADER.getTag().equals(nodeName)) {
 			Node nodeH = node.getFirstChild();
 			if (nodeH == null) return;
-			Node headerDtoNode = nodeH.getNextSibling();
+			Node headerDtoNode = nodeH.getNodeType() == Node.ELEMENT_NODE ? nodeH : nodeH.getNextSibling();
 			// Converts with the platform default charset.
 			setHeader(parser.parse(headerDtoNode).getBytes());
 		}
