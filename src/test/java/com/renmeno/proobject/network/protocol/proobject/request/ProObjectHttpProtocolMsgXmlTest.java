@@ -11,7 +11,7 @@ class ProObjectHttpProtocolMsgXmlTest {
 	@Test
 	void aSoapRequestKeepsItsNestedDtoAndEscapedText() throws Exception {
 		String soap = "<soapenv:Envelope xmlns:soapenv=\"http://schemas.xmlsoap.org/soap/envelope/\"><soapenv:Body>"
-				+ "<ProObjectHttpProtocol><dto><Order><item><name>Salt &amp; pepper</name></item></Order></dto>"
+				+ "<ProObjectHttpProtocol><header><Header><service>Shop.order</service></Header></header><dto><Order><item><name>Salt &amp; pepper</name></item></Order></dto>"
 				+ "</ProObjectHttpProtocol></soapenv:Body></soapenv:Envelope>";
 		ProObjectHttpProtocolMsgXml message = new ProObjectHttpProtocolMsgXml();
 		message.setRequestProtocol(new ProObjectHttpProtocol());
@@ -19,6 +19,7 @@ class ProObjectHttpProtocolMsgXmlTest {
 
 		ProObjectHttpProtocol protocol = (ProObjectHttpProtocol) message.unmarshal(soap.getBytes(StandardCharsets.UTF_8));
 
+		assertEquals("Shop.order", protocol.getHeader().getService());
 		assertEquals("<Order><item><name>Salt &amp; pepper</name></item></Order>", protocol.getDto());
 	}
 }
