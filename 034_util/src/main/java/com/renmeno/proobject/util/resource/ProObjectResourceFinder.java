@@ -87,6 +87,10 @@ public class ProObjectResourceFinder {
 								}
 					        }
 						}
+						try {
+							zf.close();
+						} catch (IOException ie) {
+						}
 					}
 				}
 			}
