@@ -36,6 +36,7 @@ public class DoFieldInfoGet implements ServiceObject{
 		logger = ServiceLogger.getLogger();
 		
 		TxMgr.getInstance().begin();
+		try {
 				
 		ServiceInfoDto inputDTO = (ServiceInfoDto) input;
 		
@@ -81,6 +82,10 @@ public class DoFieldInfoGet implements ServiceObject{
 		// commit
 		TxMgr.getInstance().commit();
 		return output;
+		} catch(Throwable t) {
+			TxMgr.getInstance().rollback();
+			throw t;
+		}
 	}
 	
 	/**
