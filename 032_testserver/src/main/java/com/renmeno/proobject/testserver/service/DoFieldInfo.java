@@ -43,6 +43,7 @@ public class DoFieldInfo implements ServiceObject {
 		
 		// begin
 		TxMgr.getInstance().begin();
+		try {
 				
 		logger.info("[debug] *********************************** ");		
 		logger.info("[debug] DoFieldInfo Service Start !!!!!!! ");
@@ -172,5 +173,9 @@ public class DoFieldInfo implements ServiceObject {
 		System.out.println("[debug] *********************************** ");
 		
 		return outputDTO;
+		} catch(Throwable t) {
+			TxMgr.getInstance().rollback();
+			throw t;
+		}
 	}
 }
