@@ -117,11 +117,10 @@ public class SoInputInfoGet implements ServiceObject{
         if(customHeaderFullName != null && !"".equals(customHeaderFullName))
         {
             // Splits the fully qualified header name at its last dot: "com.x.hdr.MyHeader" gives
-            // name "MyHeader" and path "com/x/hdr". A value with no dot makes lastIndex -1, and
-            // substring(0, -1) throws.
+            // name "MyHeader" and path "com/x/hdr". A value with no dot gives an empty path.
             int lastIndex           = customHeaderFullName.lastIndexOf(".");
             headerDtoName           = customHeaderFullName.substring(lastIndex+1, customHeaderFullName.length());
-            headerDtoPath           = customHeaderFullName.substring(0,lastIndex).replaceAll("\\.", "/");
+            headerDtoPath           = customHeaderFullName.substring(0,Math.max(lastIndex, 0)).replaceAll("\\.", "/");
         }
         else
         {
