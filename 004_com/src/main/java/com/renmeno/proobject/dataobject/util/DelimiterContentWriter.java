@@ -7,6 +7,7 @@ import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.OutputStreamWriter;
 import java.io.PrintWriter;
 import java.io.UnsupportedEncodingException;
@@ -124,6 +125,9 @@ public class DelimiterContentWriter implements ContentWriter {
 		try {
 			// 버퍼에 있는 데이터를 물리 디스크에 기록한다.
 			this.writer.flush();
+			if (this.writer.checkError()) {
+				throw new IOException("Writing content to file failed");
+			}
 			// The flush must come first so that buffered text reaches the file before sync forces
 			// it to disk.
 			this.fos.getFD().sync();
