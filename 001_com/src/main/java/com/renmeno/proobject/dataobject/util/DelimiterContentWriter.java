@@ -8,6 +8,7 @@ import java.io.BufferedWriter;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.OutputStreamWriter;
 import java.io.PrintWriter;
 import java.io.UnsupportedEncodingException;
@@ -81,6 +82,9 @@ public class DelimiterContentWriter implements ContentWriter{
 	public void commit() {
 		try {
 			writer.flush();
+			if (writer.checkError()) {
+				throw new IOException("Writing content to file failed");
+			}
 			fos.getFD().sync();
 		} catch (Exception e) {
 			throw new ProObjectRuntimeException(ProObjectExceptionCode.DATAOBJECT_FILE_FLUSH_FAIL.getCode(), ProObjectExceptionCode.DATAOBJECT_FILE_FLUSH_FAIL.getCodeName(),e);
