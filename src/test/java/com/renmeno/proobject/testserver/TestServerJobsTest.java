@@ -102,6 +102,18 @@ class TestServerJobsTest {
 		assertEquals(Set.of("items:DTO[]", "orderNo:META", "qty:META"), fields(reply.getAsJsonObject("dto").get("FieldInfoDto")), reply.toString());
 	}
 
+	@Test
+	void aLookupOfAnUnknownResourceHandsItsConnectionBack() throws Exception {
+		String sessions = "SELECT COUNT(*) FROM INFORMATION_SCHEMA.SESSIONS";
+		String before = RunningEngine.value(sessions);
+		for (String service : new String[] { "DoFieldInfo", "DoFieldInfoGet", "HeaderDoFieldInfoGet", "OutDoFieldInfo", "SoInputInfoGet" }) {
+			JsonObject reply = call("proobject-testserver", service,
+					"{\"group_id\":\"SG1\",\"resource_id\":\"SG1\",\"dto_name\":\"NoSuchDto\",\"service_object_name\":\"NoSuchSo\"}");
+			assertEquals(true, reply.has("exception"), service + " " + reply);
+		}
+		assertEquals(before, RunningEngine.value(sessions));
+	}
+
 	static String rows(String sql) throws Exception {
 		StringBuilder rows = new StringBuilder();
 		try (Connection db = RunningEngine.dataSource().getConnection(); Statement st = db.createStatement(); ResultSet rs = st.executeQuery(sql)) {
