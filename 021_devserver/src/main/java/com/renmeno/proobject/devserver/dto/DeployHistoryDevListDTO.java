@@ -152,6 +152,7 @@ public class DeployHistoryDevListDTO extends CommDTO {
         if (obj == null) {
             DeployHistoryDevDTO = null;
         } else {
+            if (obj == DeployHistoryDevDTO) obj = new ArrayList<DeployHistoryDevDTO>(obj);
             ensureCapacityDeployHistoryDevDTO(obj.size());
             // Needed because ensureCapacity keeps the existing contents.
             DeployHistoryDevDTO.clear();
