@@ -43,7 +43,7 @@ public class NodeListGdvDTO extends com.renmeno.proobject.model.dataobject.DataO
     public boolean isModifiedNodeInfoGdvDTO(){
 		if(NodeInfoGdvDTO_modified) return true;
 		for(int index = 0; index < sizeNodeInfoGdvDTO(); index++) {
-			if(getNodeInfoGdvDTO(index).isModified()) return true;
+			if(getNodeInfoGdvDTO(index) != null && getNodeInfoGdvDTO(index).isModified()) return true;
 		}
     	return false;
     }
@@ -68,10 +68,10 @@ public class NodeListGdvDTO extends com.renmeno.proobject.model.dataobject.DataO
 	}
 	
 	/**
-	 * The cast fails if the list is still null, so call ensureCapacityNodeInfoGdvDTO first.
+	 * Creates the list if it is null.
 	 */
 	public void createNodeInfoGdvDTO(int _size) {
-		((ArrayList<com.renmeno.proobject.master.dto.NodeInfoGdvDTO>)NodeInfoGdvDTO).ensureCapacity(_size);
+		ensureCapacityNodeInfoGdvDTO(_size);
 		for(int i = NodeInfoGdvDTO.size(); i < _size; i++){
 			NodeInfoGdvDTO.add(new com.renmeno.proobject.master.dto.NodeInfoGdvDTO());
 			NodeInfoGdvDTO_modified = true;
@@ -215,7 +215,7 @@ public class NodeListGdvDTO extends com.renmeno.proobject.model.dataobject.DataO
     	for(int index = 0; index < source.sizeNodeInfoGdvDTO(); index++){
     		// Each element is cloned, so the copy shares no element objects with the source.
     		// Adding through addNodeInfoGdvDTO marks the copy as modified.
-    		addNodeInfoGdvDTO(index, (com.renmeno.proobject.master.dto.NodeInfoGdvDTO)source.getNodeInfoGdvDTO(index).clone()); 
+    		addNodeInfoGdvDTO(index, source.getNodeInfoGdvDTO(index) == null ? null : (com.renmeno.proobject.master.dto.NodeInfoGdvDTO)source.getNodeInfoGdvDTO(index).clone()); 
     	}
     }
 
@@ -286,7 +286,7 @@ public class NodeListGdvDTO extends com.renmeno.proobject.model.dataobject.DataO
 		} else {
 			if(_NodeListGdvDTO.getNodeInfoGdvDTOList() == null || sizeNodeInfoGdvDTO() != _NodeListGdvDTO.sizeNodeInfoGdvDTO()) return false;
 			for(int i = 0, n = sizeNodeInfoGdvDTO(); i < n; i++)
-				if(!getNodeInfoGdvDTO(i).equals(_NodeListGdvDTO.getNodeInfoGdvDTO(i))) return false;
+				if(!java.util.Objects.equals(getNodeInfoGdvDTO(i), _NodeListGdvDTO.getNodeInfoGdvDTO(i))) return false;
 		}
 
 		return true;
