@@ -691,10 +691,10 @@ public class AppDeployDTO extends com.renmeno.proobject.model.dataobject.DataObj
 	}
 	/**
 	 * Pads the existing list with null entries up to size and never shrinks it. For example, a
-	 * list of 2 with size 5 gains 3 nulls. The list must already exist.
+	 * list of 2 with size 5 gains 3 nulls. A null list is created first.
 	 */
 	public void createApplicationLibBinaryPathIndex(int size){
-		((ArrayList<Integer>)applicationLibBinaryPathIndex).ensureCapacity(size);
+		ensureCapacityApplicationLibBinaryPathIndex(size);
 		for(int i=applicationLibBinaryPathIndex.size(); i < size; i++){
 			applicationLibBinaryPathIndex.add(null);
 			applicationLibBinaryPathIndex_modified = true;
@@ -953,7 +953,7 @@ public class AppDeployDTO extends com.renmeno.proobject.model.dataobject.DataObj
 		}
 	}
 	public void createApplicationDtoBinaryPathIndex(int size){
-		((ArrayList<Integer>)applicationDtoBinaryPathIndex).ensureCapacity(size);
+		ensureCapacityApplicationDtoBinaryPathIndex(size);
 		for(int i=applicationDtoBinaryPathIndex.size(); i < size; i++){
 			applicationDtoBinaryPathIndex.add(null);
 			applicationDtoBinaryPathIndex_modified = true;
@@ -1327,6 +1327,7 @@ public class AppDeployDTO extends com.renmeno.proobject.model.dataobject.DataObj
 		}
 	}
 	public void createNodeId(int size){
+		ensureCapacityNodeId(size);
 		nodeId.create(size);
 		nodeId_modified = true;
 	}
