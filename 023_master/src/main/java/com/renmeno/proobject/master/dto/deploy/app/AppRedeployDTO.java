@@ -1150,10 +1150,10 @@ public class AppRedeployDTO extends com.renmeno.proobject.model.dataobject.DataO
 
 	/**
 	 * Pads the list with nulls until it holds _size elements; a list that is already long enough
-	 * is left alone. The list must already exist, since it is cast and used without a null check.
+	 * is left alone. A null list is created first.
 	 */
 	public void createApplicationLibBinaryPathIndex(int _size) {
-		((ArrayList) this.applicationLibBinaryPathIndex).ensureCapacity(_size);
+		ensureCapacityApplicationLibBinaryPathIndex(_size);
 		for (int i=this.applicationLibBinaryPathIndex.size(); i < _size; i++) {
 			this.applicationLibBinaryPathIndex.add(null);
 			// The field flag is set only when at least one element is added; isModified is not
@@ -1542,11 +1542,10 @@ public class AppRedeployDTO extends com.renmeno.proobject.model.dataobject.DataO
 	}
 
 	/**
-	 * Pads with nulls up to _size. The list must already exist, as it is cast without a null
-	 * check.
+	 * Pads with nulls up to _size. A null list is created first.
 	 */
 	public void createApplicationDtoBinaryPathIndex(int _size) {
-		((ArrayList) this.applicationDtoBinaryPathIndex).ensureCapacity(_size);
+		ensureCapacityApplicationDtoBinaryPathIndex(_size);
 		for (int i=this.applicationDtoBinaryPathIndex.size(); i < _size; i++) {
 			this.applicationDtoBinaryPathIndex.add(null);
 			this.applicationDtoBinaryPathIndex_modified = true;
@@ -2139,10 +2138,11 @@ public class AppRedeployDTO extends com.renmeno.proobject.model.dataobject.DataO
 	}
 
 	/**
-	 * Delegates sizing to StringArrayList.create, and the list must already exist. The field flag
+	 * Delegates sizing to StringArrayList.create, creating the list if needed. The field flag
 	 * is set even when nothing is added.
 	 */
 	public void createNodeId(int _size) {
+		ensureCapacityNodeId(_size);
 		this.nodeId.create(_size);
 		this.nodeId_modified = true;
 	}
