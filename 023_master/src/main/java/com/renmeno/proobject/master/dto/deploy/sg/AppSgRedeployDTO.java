@@ -1701,10 +1701,9 @@ public class AppSgRedeployDTO extends com.renmeno.proobject.model.dataobject.Dat
      * createApplicationLibBinaryPathIndex(int _size) 메서드 public void type
      */
     public void createApplicationLibBinaryPathIndex(int _size) {
-        ((java.util.ArrayList<Integer>) applicationLibBinaryPathIndex).ensureCapacity(_size);
+        ensureCapacityApplicationLibBinaryPathIndex(_size);
         // Pads with null up to _size: with size 2 and _size 5, three nulls are appended. A list
-        // already at or above _size is left as is. The list must already exist, since the cast
-        // above and this size call both dereference it.
+        // already at or above _size is left as is. A null list is created above.
         for (int i = applicationLibBinaryPathIndex.size(); i < _size; i++) {
             applicationLibBinaryPathIndex.add(null);
             this.applicationLibBinaryPathIndex_modified = true;
@@ -2132,9 +2131,9 @@ public class AppSgRedeployDTO extends com.renmeno.proobject.model.dataobject.Dat
      * createApplicationDtoBinaryPathIndex(int _size) 메서드 public void type
      */
     public void createApplicationDtoBinaryPathIndex(int _size) {
-        ((java.util.ArrayList<Integer>) applicationDtoBinaryPathIndex).ensureCapacity(_size);
-        // Appends nulls until the size reaches _size and never shrinks the list. The list must
-        // exist beforehand, because the cast above and size() run on it directly.
+        ensureCapacityApplicationDtoBinaryPathIndex(_size);
+        // Appends nulls until the size reaches _size and never shrinks the list. A null list is
+        // created above.
         for (int i = applicationDtoBinaryPathIndex.size(); i < _size; i++) {
             applicationDtoBinaryPathIndex.add(null);
             this.applicationDtoBinaryPathIndex_modified = true;
@@ -2909,8 +2908,8 @@ public class AppSgRedeployDTO extends com.renmeno.proobject.model.dataobject.Dat
      * nodeId 의 최소 사이즈를 생성하는 createNodeId(int _size) 메서드 public void type
      */
     public void createNodeId(int _size) {
-        // nodeId must already exist, because the call goes straight to the list object. The field
-        // flag is raised regardless of what create does.
+        // A null nodeId is created first. The field flag is raised regardless of what create does.
+        ensureCapacityNodeId(_size);
         nodeId.create(_size);
         this.nodeId_modified = true;
     }
