@@ -664,11 +664,10 @@ public class ResourceDeployListDTO extends CommDTO {
 
     /**
      * Appends nulls until the list holds _size elements; a list already that long is left as it
-     * is. The list must already exist, for example through
-     * ensureCapacityApplicationLibBinaryPathIndex.
+     * is. A null list is created first.
      */
     public void createApplicationLibBinaryPathIndex( int _size ) {
-        ((ArrayList<Integer>)this.applicationLibBinaryPathIndex).ensureCapacity( _size );
+        ensureCapacityApplicationLibBinaryPathIndex( _size );
         for ( int i = applicationLibBinaryPathIndex.size(); i < _size; i++ ) {
             applicationLibBinaryPathIndex.add( null );
             applicationLibBinaryPathIndex_modified = true;
@@ -949,7 +948,7 @@ public class ResourceDeployListDTO extends CommDTO {
     }
 
     public void createJksDoBinPathIndex( int _size ) {
-        ((ArrayList<Integer>)this.jksDoBinPathIndex).ensureCapacity( _size );
+        ensureCapacityJksDoBinPathIndex( _size );
         for ( int i = jksDoBinPathIndex.size(); i < _size; i++ ) {
             jksDoBinPathIndex.add( null );
             jksDoBinPathIndex_modified = true;
@@ -1190,7 +1189,7 @@ public class ResourceDeployListDTO extends CommDTO {
     }
 
     public void createJksRscBinPathIndex( int _size ) {
-        ((ArrayList<Integer>)this.jksRscBinPathIndex).ensureCapacity( _size );
+        ensureCapacityJksRscBinPathIndex( _size );
         for ( int i = jksRscBinPathIndex.size(); i < _size; i++ ) {
             jksRscBinPathIndex.add( null );
             jksRscBinPathIndex_modified = true;
@@ -1430,7 +1429,7 @@ public class ResourceDeployListDTO extends CommDTO {
     }
 
     public void createJksAppDoBinPathIndex( int _size ) {
-        ((ArrayList<Integer>)this.jksAppDoBinPathIndex).ensureCapacity( _size );
+        ensureCapacityJksAppDoBinPathIndex( _size );
         for ( int i = jksAppDoBinPathIndex.size(); i < _size; i++ ) {
             jksAppDoBinPathIndex.add( null );
             jksAppDoBinPathIndex_modified = true;
@@ -1670,7 +1669,7 @@ public class ResourceDeployListDTO extends CommDTO {
     }
 
     public void createJksAppRscBinPathIndex( int _size ) {
-        ((ArrayList<Integer>)this.jksAppRscBinPathIndex).ensureCapacity( _size );
+        ensureCapacityJksAppRscBinPathIndex( _size );
         for ( int i = jksAppRscBinPathIndex.size(); i < _size; i++ ) {
             jksAppRscBinPathIndex.add( null );
             jksAppRscBinPathIndex_modified = true;
@@ -1966,9 +1965,10 @@ public class ResourceDeployListDTO extends CommDTO {
     }
 
     /**
-     * Delegates the growth to StringArrayList.create; the list must already exist.
+     * Delegates the growth to StringArrayList.create; a null list is created first.
      */
     public void createNodeId( int _size ) {
+        ensureCapacityNodeId( _size );
         nodeId.create( _size );
         nodeId_modified = true;
     }
@@ -2437,9 +2437,9 @@ public class ResourceDeployListDTO extends CommDTO {
     public boolean isModifiedResourceDeployDTO( ) {
         if ( ResourceDeployDTO_modified ) return true;
         // Elements are checked in order, and the loop stops at the first one that reports a
-        // change. Every slot must hold an element for this call.
+        // change. Null slots are skipped.
         for ( int index = 0; index < sizeResourceDeployDTO(); index++ ) {
-            if ( getResourceDeployDTO( index ).isModified() ) {
+            if ( getResourceDeployDTO( index ) != null && getResourceDeployDTO( index ).isModified() ) {
                 return true;
             }
         }
@@ -2475,11 +2475,10 @@ public class ResourceDeployListDTO extends CommDTO {
 
     /**
      * Grows the list to _size by appending new, empty ResourceDeployDTO objects; a list already
-     * that long is left as it is. The list must already exist, for example through
-     * ensureCapacityResourceDeployDTO.
+     * that long is left as it is. A null list is created first.
      */
     public void createResourceDeployDTO( int _size ) {
-        ((ArrayList<ResourceDeployDTO>)this.ResourceDeployDTO).ensureCapacity( _size );
+        ensureCapacityResourceDeployDTO( _size );
         for ( int i = ResourceDeployDTO.size(); i < _size; i++ ) {
             ResourceDeployDTO.add( new ResourceDeployDTO() );
             ResourceDeployDTO_modified = true;
@@ -2595,8 +2594,7 @@ public class ResourceDeployListDTO extends CommDTO {
     }
 
     /**
-     * Appends. A null element is stored as null, and isModifiedResourceDeployDTO() needs every
-     * slot filled.
+     * Appends. A null element is stored as null.
      */
     public void addResourceDeployDTO( ResourceDeployDTO ResourceDeployDTO ){
         if ( this.ResourceDeployDTO == null ) this.ResourceDeployDTO = new ArrayList<ResourceDeployDTO>( 2000 );
@@ -2841,9 +2839,8 @@ public class ResourceDeployListDTO extends CommDTO {
         // this copy.
         this.clearResourceDeployDTO();
         for ( int index = 0; index < __resourceDeployListDTO.sizeResourceDeployDTO(); index++ ) {
-            // clone() is called on each source element, so every slot in the source list must hold
-            // an element here.
-            this.addResourceDeployDTO( index, ( ResourceDeployDTO ) __resourceDeployListDTO.getResourceDeployDTO( index ).clone() );
+            // clone() is called on each source element; a null slot stays null.
+            this.addResourceDeployDTO( index, __resourceDeployListDTO.getResourceDeployDTO( index ) == null ? null : ( ResourceDeployDTO ) __resourceDeployListDTO.getResourceDeployDTO( index ).clone() );
         }
     }
 
@@ -3426,7 +3423,7 @@ public class ResourceDeployListDTO extends CommDTO {
                 return false;
         else {
             for ( int i = 0, n = sizeResourceDeployDTO(); i < n; i++ ) {
-                if ( !getResourceDeployDTO( i ).equals( _ResourceDeployListDTO.getResourceDeployDTO( i ) ) )
+                if ( !java.util.Objects.equals( getResourceDeployDTO( i ), _ResourceDeployListDTO.getResourceDeployDTO( i ) ) )
                     return false;
             }
         }
