@@ -535,13 +535,12 @@ public class PubDto extends com.renmeno.proobject.model.dataobject.DataObject {
 	 * Also reports a change when any contained RuleDto has been modified.
 	 */
 	public boolean isModifiedRuleArray() {
-		// Unlike getIsModifiedField, this also looks inside the entries. Every entry must be
-		// non-null, because each one is asked directly.
+		// Unlike getIsModifiedField, this also looks inside the entries. Null entries are skipped.
 		if (ruleArray_modified) {
 			return true;
 		}
 		for (int index = 0; index < sizeRuleArray(); index++) {
-			if (getRuleArray(index).isModified()) {
+			if (getRuleArray(index) != null && getRuleArray(index).isModified()) {
 				return true;
 			}
 		}
@@ -563,8 +562,8 @@ public class PubDto extends com.renmeno.proobject.model.dataobject.DataObject {
 		ruleArray_modified = false;
 	}
 	public void ensureCapacityRuleArray(int minCapacity) {
-		// The list is only ever created as an ArrayList in this class, which keeps the casts here
-		// and in createRuleArray valid.
+		// The list is only ever created as an ArrayList in this class, which keeps the cast here
+		// valid.
 		if (this.ruleArray == null) {
 			this.ruleArray = new ArrayList<RuleDto>(minCapacity);
 		} else {
@@ -572,11 +571,11 @@ public class PubDto extends com.renmeno.proobject.model.dataobject.DataObject {
 		}
 	}
 	/**
-	 * The list must already exist, for example from ensureCapacityRuleArray. Entries are only
+	 * A null list is created first. Entries are only
 	 * added up to _size, never removed, and isModified is left unchanged.
 	 */
 	public void createRuleArray(int _size) {
-		((ArrayList) this.ruleArray).ensureCapacity(_size);
+		this.ensureCapacityRuleArray(_size);
 		for (int i = this.ruleArray.size(); i < _size; i++) {
 			this.ruleArray.add(new RuleDto());
 			ruleArray_modified = true;
@@ -811,11 +810,11 @@ public class PubDto extends com.renmeno.proobject.model.dataobject.DataObject {
 		this.setAction(__pubDto.getAction());
 		this.setUsed(__pubDto.getUsed());
 		this.clearRuleArray();
-		// Entries are deep-copied through RuleDto.clone, so every source entry must be non-null.
+		// Entries are deep-copied through RuleDto.clone; a null entry stays null.
 		// When at least one entry is copied, ruleArray is marked modified again after
 		// clearRuleArray reset it.
 		for (int index = 0; index < __pubDto.sizeRuleArray(); index++) {
-			this.addRuleArray(index, (RuleDto) __pubDto.getRuleArray(index).clone());
+			this.addRuleArray(index, __pubDto.getRuleArray(index) == null ? null : (RuleDto) __pubDto.getRuleArray(index).clone());
 
 		}
 	}
@@ -1102,10 +1101,9 @@ public class PubDto extends com.renmeno.proobject.model.dataobject.DataObject {
 		if (this.sizeRuleArray() != _PubDto.sizeRuleArray()) {
 			return false;
 		}
-		// Entries are compared in order with RuleDto.equals, so each entry of this object must be
-		// non-null.
+		// Entries are compared in order with RuleDto.equals; null entries match only null.
 		for (int i = 0; i < this.sizeRuleArray(); i++) {
-			if(!this.getRuleArray(i).equals(_PubDto.getRuleArray(i))) {
+			if(!java.util.Objects.equals(this.getRuleArray(i), _PubDto.getRuleArray(i))) {
 				return false;
 			}
 		}
