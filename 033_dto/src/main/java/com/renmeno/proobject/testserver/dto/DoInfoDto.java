@@ -140,11 +140,11 @@ public class DoInfoDto extends com.renmeno.proobject.model.dataobject.DataObject
 		}
 	}
 	/**
-	 * The list must already exist, because unlike fill this does not create it. It pads up to
-	 * _size, for example size 1 and _size 3 adds two new elements.
+	 * Creates the list if needed, like fill, and pads it up to _size, for example size 1 and
+	 * _size 3 adds two new elements.
 	 */
 	public void createFieldInfoDto(int _size) {
-		((ArrayList<FieldInfoDto>)FieldInfoDto).ensureCapacity(_size);
+		ensureCapacityFieldInfoDto(_size);
 		for (int i = FieldInfoDto.size(); i < _size; i++) {
 			FieldInfoDto.add(new FieldInfoDto());
 			FieldInfoDto_modified = true;
@@ -183,14 +183,14 @@ public class DoInfoDto extends com.renmeno.proobject.model.dataobject.DataObject
 	}
 
 	/**
-	 * Elements are appended after any already present and are the same instances, not copies. A
-	 * null argument drops the whole list.
+	 * The elements replace any already present and are the same instances, not copies. A null
+	 * argument drops the whole list.
 	 */
 	public void setFieldInfoDto(List<FieldInfoDto> FieldInfoDto) {
 		if (FieldInfoDto == null) {
 			this.FieldInfoDto = null;
 		} else {
-			ensureCapacityFieldInfoDto(FieldInfoDto.size());
+			this.FieldInfoDto = new ArrayList<FieldInfoDto>(FieldInfoDto.size());
 			for (int i = 0, n = FieldInfoDto.size(); i < n; i++) {
 				if (FieldInfoDto.get(i) == null) {
 					this.FieldInfoDto.add(null);
@@ -207,7 +207,7 @@ public class DoInfoDto extends com.renmeno.proobject.model.dataobject.DataObject
 		if (FieldInfoDto == null) {
 			this.FieldInfoDto = null;
 		} else {
-			ensureCapacityFieldInfoDto(FieldInfoDto.length);
+			this.FieldInfoDto = new ArrayList<FieldInfoDto>(FieldInfoDto.length);
 			for (int i = 0, n = FieldInfoDto.length; i < n; i++) {
 				if (FieldInfoDto[i] == null) {
 					this.FieldInfoDto.add(null);
