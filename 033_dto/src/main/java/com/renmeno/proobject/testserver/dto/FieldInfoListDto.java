@@ -118,6 +118,7 @@ public class FieldInfoListDto extends com.renmeno.proobject.model.dataobject.Dat
 	 * FieldInfoDto objects, so these setters never store null.
 	 */
 	public void setFieldInfoDto(List<FieldInfoDto> FieldInfoDto1) {
+		if (FieldInfoDto1 == FieldInfoDto) FieldInfoDto1 = new ArrayList<FieldInfoDto>(FieldInfoDto1);
 		FieldInfoDto.clear();
 		if (FieldInfoDto1 == null)
 			return;
