@@ -129,6 +129,7 @@ public class ServiceListGetDto extends com.renmeno.proobject.model.dataobject.Da
 	 * is set.
 	 */
 	public void setAppListDtoArray(List<AppListDto> AppListDtoArray){
+		if(AppListDtoArray == this.AppListDtoArray) AppListDtoArray = new ArrayList<AppListDto>(AppListDtoArray);
 		this.AppListDtoArray.clear();
 		if(AppListDtoArray == null){
 			return;
@@ -277,6 +278,7 @@ public class ServiceListGetDto extends com.renmeno.proobject.model.dataobject.Da
 	}
 
 	public void setSgListDtoArray(List<SgListDto> SgListDtoArray){
+		if(SgListDtoArray == this.SgListDtoArray) SgListDtoArray = new ArrayList<SgListDto>(SgListDtoArray);
 		this.SgListDtoArray.clear();
 		if(SgListDtoArray == null){
 			return;
@@ -417,6 +419,7 @@ public class ServiceListGetDto extends com.renmeno.proobject.model.dataobject.Da
 	}
 
 	public void setSoListDtoArray(List<SoListDto> SoListDtoArray){
+		if(SoListDtoArray == this.SoListDtoArray) SoListDtoArray = new ArrayList<SoListDto>(SoListDtoArray);
 		this.SoListDtoArray.clear();
 		if(SoListDtoArray == null){
 			return;
