@@ -102,6 +102,7 @@ public class ActiveDeferredServiceRequest extends com.renmeno.proobject.model.da
 	 * A null argument empties the list and returns before any flag is set.
 	 */
 	public void setRequirement(List<DeferredServiceRequirement> _requirement){
+		if (_requirement == this.requirement) _requirement = new ArrayList<DeferredServiceRequirement>(_requirement);
 		this.requirement.clear();
 		if(_requirement == null) return;		
 		int n = _requirement.size();
