@@ -94,6 +94,9 @@ public class DelimiterZipContentWriter implements ContentWriter {
             // A GZIPOutputStream built without syncFlush does not push pending deflater output on
             // flush, so sync persists only what has already been compressed.
             writer.flush();
+            if (writer.checkError()) {
+                throw new IOException("Writing content to file failed");
+            }
             fos.getFD().sync();
         } catch(Exception e) {
             throw new ProObjectRuntimeException(ProObjectExceptionCode.DATAOBJECT_FILE_FLUSH_FAIL, e);
