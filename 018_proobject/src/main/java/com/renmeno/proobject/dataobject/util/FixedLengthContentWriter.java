@@ -137,6 +137,9 @@ public class FixedLengthContentWriter implements ContentWriter {
 	@Override
 	public void commit() {
 		this.writer.flush();	
+		if (this.writer.checkError()) {
+			throw new ProObjectRuntimeException(ProObjectExceptionCode.DATAOBJECT_FILE_FLUSH_FAIL, new IOException("Writing content to file failed"));
+		}
 	}
 
 	@Override
