@@ -1,5 +1,8 @@
 package com.renmeno.proobject.dataobject.util;
 
+import com.renmeno.proobject.core.constant.ProObjectExceptionCode;
+import com.renmeno.proobject.core.exception.ProObjectRuntimeException;
+
 import java.io.BufferedOutputStream;
 import java.io.BufferedWriter;
 import java.io.File;
@@ -141,6 +144,9 @@ public class FixedLengthZipContentWriter implements ContentWriter {
 		// This flushes the writer but does not finish the gzip stream. Only close() writes the
 		// trailer.
 		writer.flush();
+		if (writer.checkError()) {
+			throw new ProObjectRuntimeException(ProObjectExceptionCode.DATAOBJECT_FILE_FLUSH_FAIL, new IOException("Writing content to file failed"));
+		}
 	}
 
 	@Override
