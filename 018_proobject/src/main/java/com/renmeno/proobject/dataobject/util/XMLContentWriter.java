@@ -232,6 +232,10 @@ public class XMLContentWriter implements ContentWriter
 			{
 				writer.flush();
 			}
+			if (writer.checkError())
+			{
+				throw new IOException("Writing content to file failed");
+			}
 		}
 		catch (Exception e)
 		{
