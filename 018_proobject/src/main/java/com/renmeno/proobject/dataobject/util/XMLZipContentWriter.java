@@ -296,6 +296,9 @@ public class XMLZipContentWriter implements ContentWriter {
 			} else {
 				writer.flush();
 			}
+			if (writer.checkError()) {
+				throw new IOException("Writing content to file failed");
+			}
 			
 		} catch (Exception e) {
 			// Unlike the other methods, flush failures are rethrown to the caller.
