@@ -218,6 +218,9 @@ public class XMLContentWriter implements ContentWriter {
 			} else {
 				writer.flush();
 			}
+			if (writer.checkError()) {
+				throw new IOException("Writing content to file failed");
+			}
 		} catch(Exception e) {
 			// Flush failures escape as a runtime exception, whereas write and close only log them.
 			throw new ProObjectRuntimeException(ProObjectExceptionCode.DATAOBJECT_FILE_FLUSH_FAIL.getCode(),
