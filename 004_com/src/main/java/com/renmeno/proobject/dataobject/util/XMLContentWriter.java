@@ -126,6 +126,9 @@ public class XMLContentWriter implements ContentWriter {
 			} else {
 				writer.flush();
 			}
+			if (writer.checkError()) {
+				throw new IOException("Writing content to file failed");
+			}
 		} catch (Exception e) {
 			throw new ProObjectRuntimeException(ProObjectExceptionCode.DATAOBJECT_FILE_FLUSH_FAIL.getCode(), ProObjectExceptionCode.DATAOBJECT_FILE_FLUSH_FAIL.getCodeName(), e);
 		}
