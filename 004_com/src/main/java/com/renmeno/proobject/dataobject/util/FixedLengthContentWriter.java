@@ -1,5 +1,8 @@
 package com.renmeno.proobject.dataobject.util;
 
+import com.renmeno.proobject.core.constant.ProObjectExceptionCode;
+import com.renmeno.proobject.core.exception.ProObjectRuntimeException;
+
 import java.io.BufferedWriter;
 import java.io.File;
 import java.io.FileWriter;
@@ -142,6 +145,10 @@ public class FixedLengthContentWriter implements ContentWriter {
 	public void commit() {
 		// This only flushes; no disk sync is done.
 		writer.flush();
+		if (writer.checkError()) {
+			throw new ProObjectRuntimeException(ProObjectExceptionCode.DATAOBJECT_FILE_FLUSH_FAIL.getCode(),
+					ProObjectExceptionCode.DATAOBJECT_FILE_FLUSH_FAIL.getCodeName(), new IOException("Writing content to file failed"));
+		}
 	}
 
 	@Override
