@@ -2,6 +2,7 @@ package com.renmeno.proobject.dataobject.factory;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assumptions.assumeTrue;
 
 import com.renmeno.proobject.core.exception.ProObjectRuntimeException;
 import com.renmeno.proobject.dataobject.DataObjectHome;
@@ -185,5 +186,17 @@ class FileDataObjectFactoryTest {
 		SequencerDof dof = new SequencerDof(RecordFormatType.FIXED_LENGTH, file);
 		dof.applyZipFile(true);
 		assertEquals("", readAll(dof));
+	}
+
+	@Test
+	void recordsThatCannotBeWrittenOnAFullDiskFailTheClose() {
+		File full = new File("/dev/full");
+		assumeTrue(full.exists());
+		for (RecordFormatType format : RecordFormatType.values()) {
+			FileDataObjectFactory<FileSequencerDto> dof = format == RecordFormatType.DELIMITER
+					? new FileSequencerDof(full.getPath(), true) : new SequencerDof(format, full);
+			dof.add(Arrays.asList(seq("ORDER", 100, 7)));
+			assertThrows(ProObjectRuntimeException.class, dof::close, format.toString());
+		}
 	}
 }
