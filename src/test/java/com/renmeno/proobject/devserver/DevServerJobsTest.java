@@ -15,6 +15,8 @@ import com.renmeno.proobject.commonbo.util.config.ConfigMgr;
 import com.renmeno.proobject.compiler.di.DIAllClassesProcessor;
 import com.renmeno.proobject.core.config.ProObject;
 import com.renmeno.proobject.core.config.ProObjectPath;
+import com.renmeno.proobject.devserver.dto.CommDTO;
+import com.renmeno.proobject.devserver.dto.CommDTOMsgJson;
 import com.renmeno.proobject.engine.service.executor.ServiceExecutor;
 
 import java.io.ByteArrayOutputStream;
@@ -599,6 +601,39 @@ class DevServerJobsTest {
 		assertEquals("1", first(reply.getAsJsonObject("dto"), "ResourceContentDownloadDTOArray").get("revision").getAsString(), reply.toString());
 		Path read = Paths.get(reply.getAsJsonObject("header").getAsJsonArray("files").get(0).getAsString());
 		assertTrue(Files.readString(read).contains("call-optimization>true<"));
+	}
+
+	@Test
+	void aRequestHoldingAMemberTheServiceDoesNotReadIsServed() throws Exception {
+		call("DeployNodeList", "{\"clientVersion\":\"7.1\",\"userId\":\"bob\"}");
+	}
+
+	@Test
+	void aMessageInAnotherEncodingThanThePlatformsIsReadBackAsWritten() throws Exception {
+		CommDTOMsgJson json = new CommDTOMsgJson();
+		json.setEncoding("EUC-KR");
+		CommDTO dto = new CommDTO();
+		dto.setErrorMsg("빌드 실패");
+		assertEquals("빌드 실패", ((CommDTO) json.unmarshal(json.marshal(dto), 0)).getErrorMsg());
+	}
+
+	@Test
+	@Order(22)
+	void listAndCheckOutWhoseElementsHoldFieldsTheServerDoesNotReadAreRead() throws Exception {
+		JsonObject listed = call("ResourcesList", "{\"userId\":\"bob\",\"ResourceDTOArray\":[{\"resourceType\":\"DTO\",\"note\":\"x\"}]}");
+		assertTrue(listed.getAsJsonArray("ResourceNodeDTOArray").toString().contains(orderId), listed.toString());
+		String nodes = "\"ResourceNodeDTOArray\":[" + NODE.replace("}", ",\"note\":\"x\"}") + "]";
+		assertTrue(call("ResourcesCheckout", "{\"userId\":\"bob\"," + GROUP + "," + nodes + "}").get("isSuccess").getAsBoolean());
+		assertTrue(call("ResourcesCheckin", "{\"userId\":\"bob\"," + GROUP + "," + nodes + "}").get("isSuccess").getAsBoolean());
+	}
+
+	@Test
+	@Order(23)
+	void resourceIsLockedAndUnlockedThroughARequestThatCarriesTheCommonFields() throws Exception {
+		call("ResourcesLock", "{\"userId\":\"alice\"," + GROUP + ",\"DevLockStatusDTOArray\":[{\"resourceId\":\"R9\",\"userId\":\"alice\"}]}");
+		assertEquals("alice", value("SELECT USER_ID FROM DEV_RSC_LOC_ST WHERE RESOURCE_ID = 'R9'"));
+		call("ResourcesUnlock", "{\"userId\":\"alice\"," + GROUP + ",\"ResourceNodeDTOArray\":[{\"resourceId\":\"R9\"}]}");
+		assertEquals(null, value("SELECT USER_ID FROM DEV_RSC_LOC_ST WHERE RESOURCE_ID = 'R9'"));
 	}
 
 	@Test

@@ -97,7 +97,7 @@ public class CommentTemplateServiceDTOMsgJson extends CommDTOMsgJson{
 	 
 	 if(bytes.length <= 0) return new CommentTemplateServiceDTO();
 	 try{
-		 reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes)));
+		 reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes), encoding));
 		jr = new JsonReader(reader);
 
 		jr.beginObject();
@@ -123,7 +123,7 @@ public class CommentTemplateServiceDTOMsgJson extends CommDTOMsgJson{
 	 		
 		if(bytes.length <= 0) return new CommentTemplateServiceDTO();
 		try{
-			reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes)));
+			reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes), encoding));
 			jr = new JsonReader(reader);
 	
 			jr.beginObject();
@@ -161,19 +161,19 @@ public class CommentTemplateServiceDTOMsgJson extends CommDTOMsgJson{
 	}
 	
 	protected void setField(CommentTemplateServiceDTO dto, JsonReader reader,String name) throws Exception {
-		super.setField(dto,reader,name);
 		if("historyTemplate".equals(name)) {
 			dto.setHistoryTemplate(reader.nextString());
 		}
-		if("methodTemplate".equals(name)) {
+		else if("methodTemplate".equals(name)) {
 			dto.setMethodTemplate(reader.nextString());
 		}
-		if("classTemplate".equals(name)) {
+		else if("classTemplate".equals(name)) {
 			dto.setClassTemplate(reader.nextString());
 		}
-		if("licenseTemplate".equals(name)) {
+		else if("licenseTemplate".equals(name)) {
 			dto.setLicenseTemplate(reader.nextString());
 		}
+		else super.setField(dto,reader,name);
 	}
 	
 	public DataObject unmarshal(org.w3c.dom.Node node) throws Exception{

@@ -100,7 +100,7 @@ public class ConfigsDownloadServiceDTOMsgJson extends CommDTOMsgJson{
         	return new ConfigsDownloadServiceDTO();
         }
         try {
-            r = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(buf)));
+            r = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(buf), this.encoding));
             jr = new JsonReader(r);
             jr.beginObject();
             configsDownloadServiceDTO = (ConfigsDownloadServiceDTO)unmarshal(jr, configsDownloadServiceDTO);
@@ -128,7 +128,7 @@ public class ConfigsDownloadServiceDTOMsgJson extends CommDTOMsgJson{
         	return new ConfigsDownloadServiceDTO();
         }
         try {
-            r = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes)));
+            r = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes), this.encoding));
             jr = new JsonReader(r);
             jr.beginObject();
             // only the "dto" member is read, every other member is skipped
@@ -170,8 +170,6 @@ public class ConfigsDownloadServiceDTOMsgJson extends CommDTOMsgJson{
 	}
 
 	protected void setField(ConfigsDownloadServiceDTO configsDownloadServiceDTO, JsonReader jr, String name) throws Exception{
-		super.setField(configsDownloadServiceDTO, jr, name);
-
 		if("ConfigDTOArray".equals(name))
 		{
 			jr.beginArray();
@@ -186,7 +184,7 @@ public class ConfigsDownloadServiceDTOMsgJson extends CommDTOMsgJson{
 			jr.endArray();
 		}
 
-		if("ConfigFailDTOArray".equals(name))
+		else if("ConfigFailDTOArray".equals(name))
 		{
 			jr.beginArray();
 			ConfigDTOMsgJson configFailDTOArrayMsgJson = new ConfigDTOMsgJson();
@@ -200,6 +198,8 @@ public class ConfigsDownloadServiceDTOMsgJson extends CommDTOMsgJson{
 			}
 			jr.endArray();
 		}
+
+		else super.setField(configsDownloadServiceDTO, jr, name);
 
 	}
 

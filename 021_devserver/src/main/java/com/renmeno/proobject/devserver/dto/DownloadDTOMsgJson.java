@@ -98,7 +98,7 @@ public class DownloadDTOMsgJson extends CommDTOMsgJson{
 		JsonReader jr = null;
 		if (bytes.length > 0) {
 			try{
-				reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes)));
+				reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes), encoding));
 				jr = new JsonReader(reader);
 				jr.beginObject();
 				_DownloadDTO = (DownloadDTO)unmarshal(jr,_DownloadDTO);
@@ -129,7 +129,7 @@ public class DownloadDTOMsgJson extends CommDTOMsgJson{
 		JsonReader jr = null;
 		if (bytes.length > 0) {
 			try{
-				reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes)));
+				reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes), encoding));
 				jr = new JsonReader(reader);
 				jr.beginObject();
 				while(jr.hasNext()){
@@ -172,7 +172,6 @@ public class DownloadDTOMsgJson extends CommDTOMsgJson{
 	 * ones. Each array entry must be a JSON object.
 	 */
 	protected void setField(DownloadDTO dto, JsonReader reader,String name)throws Exception {
-		super.setField(dto, reader, name);
 		if ("ResourceInfoDTOArray".equals(name)) { 
 			reader.beginArray();
 			ResourceInfoDTOMsgJson __ResourceInfoDTOArray = new ResourceInfoDTOMsgJson();
@@ -184,6 +183,7 @@ public class DownloadDTOMsgJson extends CommDTOMsgJson{
 			}
 			reader.endArray();
 		}
+		else super.setField(dto, reader, name);
 	}	
 
 	public int unmarshal(byte[] bytes, int offset, DataObject dataobject) {

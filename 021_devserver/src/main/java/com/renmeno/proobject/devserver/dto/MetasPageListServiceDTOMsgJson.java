@@ -115,7 +115,7 @@ public class MetasPageListServiceDTOMsgJson extends CommDTOMsgJson{
 		if( bytes.length <= 0) return new MetasPageListServiceDTO();
 			
 		try {
-	   		reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes)));
+	   		reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes), encoding));
 			jr = new JsonReader(reader);
 			
 			jr.beginObject();
@@ -145,7 +145,7 @@ public class MetasPageListServiceDTOMsgJson extends CommDTOMsgJson{
 		if( bytes.length <= 0) return new MetasPageListServiceDTO();			
 		
 		try {
-	   		reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes)));
+	   		reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes), encoding));
 			jr = new JsonReader(reader);
 			
 			jr.beginObject();
@@ -189,9 +189,7 @@ public class MetasPageListServiceDTOMsgJson extends CommDTOMsgJson{
 	}
 
 	protected void setField(MetasPageListServiceDTO dto, JsonReader reader, String name) throws Exception {
-		// Every name goes to the parent first, and then the two array names are checked here.
-		super.setField(dto, reader, name);
-		
+		// The two array names are read here; every other name goes to the parent.
 		if("MetaInfoDTOArray".equals(name)) {
 			reader.beginArray();
 			
@@ -209,7 +207,7 @@ public class MetasPageListServiceDTOMsgJson extends CommDTOMsgJson{
 			reader.endArray();
 			
 		}
-		if("PageInfoDTOArray".equals(name)) {
+		else if("PageInfoDTOArray".equals(name)) {
 			reader.beginArray();
 			
 			final PageInfoDTOMsgJson pageInfoDTOMsgJson = new PageInfoDTOMsgJson();
@@ -223,6 +221,8 @@ public class MetasPageListServiceDTOMsgJson extends CommDTOMsgJson{
 			reader.endArray();
 			
 		}
+		else
+			super.setField(dto, reader, name);
 	}
 	
 	public int unmarshal(byte[] bytes, int xmlFormat, DataObject dataObject) {

@@ -1,6 +1,7 @@
 package com.renmeno.proobject.devserver.dto;
 
 import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import com.renmeno.promapper.engine.base.Message;
 import com.renmeno.proobject.model.dataobject.DataObject;
@@ -292,7 +293,7 @@ public DataObject unmarshal(byte[] bytes, int i)
 	}
 	
 	try{	
-		reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes)));
+		reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes), encoding));
 		jr = new JsonReader(reader);
 		jr.beginObject();
 		resourceContentDTO = (ResourceContentDTO) unmarshal(jr, resourceContentDTO);
@@ -324,7 +325,7 @@ public DataObject unmarshal(byte[] bytes, DataObject dto) throws Exception {
 	}
 
 	try {
-		reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes)));
+		reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes), encoding));
 		jr = new JsonReader(reader);
 		jr.beginObject();
 		
@@ -367,6 +368,8 @@ public DataObject unmarshal(JsonReader reader, ResourceContentDTO dto) throws Ex
 	while(reader.hasNext()){
 		name = reader.nextName();
 		setField(dto, reader, name);
+		if (reader.peek() != JsonToken.NAME && reader.peek() != JsonToken.END_OBJECT)
+			reader.skipValue();
 	}
     return dto;
 }

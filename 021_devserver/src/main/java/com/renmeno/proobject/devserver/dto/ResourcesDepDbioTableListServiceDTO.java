@@ -60,7 +60,7 @@ public class ResourcesDepDbioTableListServiceDTO extends CommDTO {
             return true;
         } else {
             for (int i = 0; i < sizeTableColDtoArray(); i++) {
-                if (getTableColDtoArray(i).isModified()) {
+                if (getTableColDtoArray(i) != null && getTableColDtoArray(i).isModified()) {
                     return true;
                 }
             }
@@ -88,11 +88,11 @@ public class ResourcesDepDbioTableListServiceDTO extends CommDTO {
     }
 
     /**
-     * Needs the list to exist already and to be an ArrayList. It pads with new elements up to arg
+     * Creates the list if needed. It pads with new elements up to arg
      * and never shrinks, e.g. size 1 and arg 3 adds 2 elements.
      */
     public void createTableColDtoArray(int arg) {
-        ((ArrayList<TableColDTO>) TableColDtoArray).ensureCapacity(arg);
+        ensureCapacityTableColDtoArray(arg);
         for (int i = TableColDtoArray.size(); i < arg; i++) {
             TableColDtoArray.add(new TableColDTO());
             this.TableColDtoArray_modified = true;
@@ -136,14 +136,15 @@ public class ResourcesDepDbioTableListServiceDTO extends CommDTO {
     }
 
     /**
-     * Elements are appended to any existing list, not put in its place, and the same references
-     * are stored. For example, 2 existing plus 3 given gives 5. A null argument drops the list but
+     * Elements replace any existing list, and the same references
+     * are stored. For example, 2 existing and 3 given gives 3. A null argument drops the list but
      * still marks the field modified.
      */
     public void setTableColDtoArray(List<TableColDTO> arg) {
         if (arg == null) {
             TableColDtoArray = null;
         } else {
+            TableColDtoArray = null;
             ensureCapacityTableColDtoArray(arg.size());
             for (int i = 0, n = arg.size(); i < n; i++) {
 
@@ -162,6 +163,7 @@ public class ResourcesDepDbioTableListServiceDTO extends CommDTO {
         if (arg == null) {
             TableColDtoArray = null;
         } else {
+            TableColDtoArray = null;
             ensureCapacityTableColDtoArray(arg.length);
             for (int i = 0, n = arg.length; i < n; i++) {
 
@@ -302,7 +304,8 @@ public class ResourcesDepDbioTableListServiceDTO extends CommDTO {
         // copied with its own clone().
         clearTableColDtoArray();
         for (int i = 0; i < __resourcesDepDbioTableListServiceDTO.sizeTableColDtoArray(); i++) {
-            addTableColDtoArray(i, (TableColDTO) __resourcesDepDbioTableListServiceDTO.getTableColDtoArray(i).clone());
+            TableColDTO item = __resourcesDepDbioTableListServiceDTO.getTableColDtoArray(i);
+            addTableColDtoArray(i, item == null ? null : (TableColDTO) item.clone());
         }
 
     }
@@ -394,7 +397,7 @@ public class ResourcesDepDbioTableListServiceDTO extends CommDTO {
                 return false;
             } else {
                 for (int i = 0, n = sizeTableColDtoArray(); i < n; i++) {
-                    if (!getTableColDtoArray(i).equals(_ResourcesDepDbioTableListServiceDTO.getTableColDtoArray(i))) {
+                    if (!java.util.Objects.equals(getTableColDtoArray(i), _ResourcesDepDbioTableListServiceDTO.getTableColDtoArray(i))) {
                         return false;
                     }
                 }

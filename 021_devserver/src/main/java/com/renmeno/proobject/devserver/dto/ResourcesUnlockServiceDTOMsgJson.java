@@ -131,7 +131,7 @@ public class ResourcesUnlockServiceDTOMsgJson extends CommDTOMsgJson {
 		if(bytes.length <= 0) return  new ResourcesUnlockServiceDTO();
 
 		try{
-			reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes)));
+			reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes), encoding));
 			jr = new JsonReader(reader);
 
 			jr.beginObject();
@@ -161,7 +161,7 @@ public class ResourcesUnlockServiceDTOMsgJson extends CommDTOMsgJson {
 		if(bytes.length <= 0) return new ResourcesUnlockServiceDTO();
 
 		try{
-			reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes)));
+			reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes), encoding));
 
 			jr = new JsonReader(reader);
 			String name = null;
@@ -230,7 +230,7 @@ public class ResourcesUnlockServiceDTOMsgJson extends CommDTOMsgJson {
 			reader.endArray();
 		}
 
-		if( "LockInfoDTOArray".equals(name) ){
+		else if( "LockInfoDTOArray".equals(name) ){
 			reader.beginArray();
 			LockInfoDTOMsgJson lockInfoDTOMsgJson = new LockInfoDTOMsgJson();
 
@@ -241,6 +241,9 @@ public class ResourcesUnlockServiceDTOMsgJson extends CommDTOMsgJson {
 				reader.endObject();
 			}
 			reader.endArray();
+		}
+		else {
+			reader.skipValue();
 		}
 	}
 

@@ -94,7 +94,7 @@ public class RscInfoDetailServiceDTO extends CommDTO {
 	public boolean isModifiedRscInfoDetailDTOArray() {
 		if ( RscInfoDetailDTOArray_modified == true ) {return true;}
 		for ( int index = 0; index < sizeRscInfoDetailDTOArray(); index++ ) {
-			if ( getRscInfoDetailDTOArray(index).isModified() == true ) {return true;}
+			if ( getRscInfoDetailDTOArray(index) != null && getRscInfoDetailDTOArray(index).isModified() == true ) {return true;}
 		}
 		return false;
 	}
@@ -117,7 +117,7 @@ public class RscInfoDetailServiceDTO extends CommDTO {
 		}
 	}
 	public void createRscInfoDetailDTOArray(int _size) {
-		((ArrayList<RscInfoDetailDTO>) RscInfoDetailDTOArray).ensureCapacity(_size);
+		ensureCapacityRscInfoDetailDTOArray(_size);
 		for ( int i = RscInfoDetailDTOArray.size(); i < _size; i++ ) {
 			RscInfoDetailDTOArray.add(new RscInfoDetailDTO());
 			RscInfoDetailDTOArray_modified = true;
@@ -150,13 +150,13 @@ public class RscInfoDetailServiceDTO extends CommDTO {
 		return RscInfoDetailDTOArray.get(_index);
 	}
 	/**
-	 * Entries are appended after any already held. The list is only replaced when the argument is
-	 * null.
+	 * Entries replace any already held. A null argument drops the list.
 	 */
 	public void setRscInfoDetailDTOArray(List<RscInfoDetailDTO> RscInfoDetailDTOArray) {
 		if ( RscInfoDetailDTOArray == null ) {
 			this.RscInfoDetailDTOArray = null;
 		} else {
+			this.RscInfoDetailDTOArray = null;
 			ensureCapacityRscInfoDetailDTOArray(RscInfoDetailDTOArray.size());
 			final int n = RscInfoDetailDTOArray.size();
 			for ( int i = 0; i < n; i++ ) {
@@ -174,6 +174,7 @@ public class RscInfoDetailServiceDTO extends CommDTO {
 		if ( RscInfoDetailDTOArray == null ) {
 			this.RscInfoDetailDTOArray = null;
 		} else {
+			this.RscInfoDetailDTOArray = null;
 			ensureCapacityRscInfoDetailDTOArray(RscInfoDetailDTOArray.length);
 			final int n = RscInfoDetailDTOArray.length;
 			for ( int i = 0; i < n; i++ ) {
@@ -302,7 +303,8 @@ public class RscInfoDetailServiceDTO extends CommDTO {
 		// source.
 		clearRscInfoDetailDTOArray();
 		for ( int index = 0; index < __rscInfoDetailServiceDTO.sizeRscInfoDetailDTOArray(); index++ ) {
-			addRscInfoDetailDTOArray(index, (RscInfoDetailDTO)__rscInfoDetailServiceDTO.getRscInfoDetailDTOArray(index).clone());
+			RscInfoDetailDTO item = __rscInfoDetailServiceDTO.getRscInfoDetailDTOArray(index);
+			addRscInfoDetailDTOArray(index, item == null ? null : (RscInfoDetailDTO)item.clone());
 		}
 	}
 
@@ -383,7 +385,7 @@ public class RscInfoDetailServiceDTO extends CommDTO {
 		if ( sizeRscInfoDetailDTOArray() != _RscInfoDetailServiceDTO.sizeRscInfoDetailDTOArray() ) { return false; }
 		final int n = sizeRscInfoDetailDTOArray();
 		for ( int i = 0; i < n; i++ ) {
-			if ( getRscInfoDetailDTOArray(i).equals(_RscInfoDetailServiceDTO.getRscInfoDetailDTOArray(i)) == false ) {
+			if ( java.util.Objects.equals(getRscInfoDetailDTOArray(i), _RscInfoDetailServiceDTO.getRscInfoDetailDTOArray(i)) == false ) {
 				return false;
 			}
 		}

@@ -60,7 +60,7 @@ public class  SlmPushServiceDTO extends CommDTO
 			return true;
 		}
 		for (int index = 0; index < sizeSlmRscInfoDTO(); index++) {
-			if (getSlmRscInfoDTO(index).isModified()) {
+			if (getSlmRscInfoDTO(index) != null && getSlmRscInfoDTO(index).isModified()) {
 				return true;
 			}
 		}
@@ -89,7 +89,7 @@ public class  SlmPushServiceDTO extends CommDTO
 	}
 	
 	public void createSlmRscInfoDTO(int _size) {
-		((ArrayList<SlmRscInfoDTO>)SlmRscInfoDTO).ensureCapacity(_size);
+		ensureCapacitySlmRscInfoDTO(_size);
 		for (int i = SlmRscInfoDTO.size(); i < _size; i++) {
 			SlmRscInfoDTO.add(new SlmRscInfoDTO());
 
@@ -135,7 +135,8 @@ public class  SlmPushServiceDTO extends CommDTO
 			this.SlmRscInfoDTO = null;
 		}
         else {
-			// Elements are appended to any entries already present; the list is not emptied first.
+			// Elements replace any entries already present.
+			this.SlmRscInfoDTO = null;
 			ensureCapacitySlmRscInfoDTO(SlmRscInfoDTO.size());
 			int n = SlmRscInfoDTO.size();
 			for(int i = 0; i < n; i++) {
@@ -159,6 +160,7 @@ public class  SlmPushServiceDTO extends CommDTO
 			this.SlmRscInfoDTO = null;
 		}
 		else {
+			this.SlmRscInfoDTO = null;
 			ensureCapacitySlmRscInfoDTO(SlmRscInfoDTO.length);
 			int n = SlmRscInfoDTO.length;
 			for(int i = 0; i < n; i++) {
@@ -302,7 +304,8 @@ public class  SlmPushServiceDTO extends CommDTO
 		// Each element is cloned, so the copy shares no SlmRscInfoDTO instances with the source.
 		for(int index = 0; index< __slmPushServiceDTO.sizeSlmRscInfoDTO(); index++) {
 					
-				addSlmRscInfoDTO(index, (SlmRscInfoDTO)__slmPushServiceDTO.getSlmRscInfoDTO(index).clone()) ;
+				SlmRscInfoDTO item = __slmPushServiceDTO.getSlmRscInfoDTO(index);
+				addSlmRscInfoDTO(index, item == null ? null : (SlmRscInfoDTO)item.clone()) ;
 	    	}
 
 		
@@ -387,7 +390,7 @@ private static final Map < String, FieldProperty > parentfieldPropertyMap = Comm
 		else{
 			int n = sizeSlmRscInfoDTO();
 			for(int i = 0; i < n; i++) {
-				if(!getSlmRscInfoDTO(i).equals(_SlmPushServiceDTO.getSlmRscInfoDTO(i))) {
+				if(!java.util.Objects.equals(getSlmRscInfoDTO(i), _SlmPushServiceDTO.getSlmRscInfoDTO(i))) {
 					return false;
 				}
 			}

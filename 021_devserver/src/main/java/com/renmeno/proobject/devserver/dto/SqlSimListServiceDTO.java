@@ -53,7 +53,7 @@ public class SqlSimListServiceDTO extends CommDTO {
 	public boolean isModifiedSqlSimRetDtoArray() {
 		if (SqlSimRetDtoArray_modified) { return true; }
 		for (int index = 0; index < sizeSqlSimRetDtoArray(); index++) {
-			if ((getSqlSimRetDtoArray(index)).isModified()) {
+			if (getSqlSimRetDtoArray(index) != null && (getSqlSimRetDtoArray(index)).isModified()) {
 				return	true;
 			}
 		}
@@ -88,11 +88,11 @@ public class SqlSimListServiceDTO extends CommDTO {
 	}
 
 	/**
-	 * Requires the list to exist. Pads it with new elements up to _size: from size 2 with _size 5,
+	 * Creates the list if needed. Pads it with new elements up to _size: from size 2 with _size 5,
 	 * it adds three.
 	 */
 	public void createSqlSimRetDtoArray(int _size) {
-		((ArrayList<SqlSimRetDTO>)SqlSimRetDtoArray).ensureCapacity(_size);
+		ensureCapacitySqlSimRetDtoArray(_size);
 		for ( int i=SqlSimRetDtoArray.size(); i<_size; i++) {
 			SqlSimRetDtoArray.add(new SqlSimRetDTO());
 			SqlSimRetDtoArray_modified = true;
@@ -135,13 +135,14 @@ public class SqlSimListServiceDTO extends CommDTO {
 	}
 
 	/**
-	 * Elements are appended to the held list after any entries it already has. The caller's list
+	 * Elements replace any entries the held list already has. The caller's list
 	 * is not kept.
 	 */
 	public void setSqlSimRetDtoArray(List<SqlSimRetDTO> SqlSimRetDtoArray) {
 		if (SqlSimRetDtoArray == null) {
 			this.SqlSimRetDtoArray = null;
 		} else {
+			this.SqlSimRetDtoArray = null;
 			ensureCapacitySqlSimRetDtoArray(SqlSimRetDtoArray.size());
 			int n = SqlSimRetDtoArray.size();
 			for (int i=0; i<n; i++) {
@@ -162,6 +163,7 @@ public class SqlSimListServiceDTO extends CommDTO {
 		if (SqlSimRetDtoArray == null) {
 			this.SqlSimRetDtoArray = null;
 		} else {
+			this.SqlSimRetDtoArray = null;
 			ensureCapacitySqlSimRetDtoArray(SqlSimRetDtoArray.length);
 			int n = SqlSimRetDtoArray.length;
 			for (int i=0; i<n; i++) {
@@ -275,7 +277,8 @@ public class SqlSimListServiceDTO extends CommDTO {
 		this.clearSqlSimRetDtoArray();
 		for (int index=0; index<__sqlSimListServiceDTO.sizeSqlSimRetDtoArray(); index++) { 
 			// Each element is cloned, so the copy shares no elements with the source.
-			this.addSqlSimRetDtoArray(index, (SqlSimRetDTO)__sqlSimListServiceDTO.getSqlSimRetDtoArray(index).clone());
+			SqlSimRetDTO item = __sqlSimListServiceDTO.getSqlSimRetDtoArray(index);
+			this.addSqlSimRetDtoArray(index, item == null ? null : (SqlSimRetDTO)item.clone());
 		}
 	}
 
@@ -343,7 +346,7 @@ public class SqlSimListServiceDTO extends CommDTO {
 		{
 			int n = this.sizeSqlSimRetDtoArray();
 			for (int i=0; i<n; i++){
-				if (!this.getSqlSimRetDtoArray(i).equals(_SqlSimListServiceDTO.getSqlSimRetDtoArray(i))) return false;
+				if (!java.util.Objects.equals(this.getSqlSimRetDtoArray(i), _SqlSimListServiceDTO.getSqlSimRetDtoArray(i))) return false;
 			}
 		}
 

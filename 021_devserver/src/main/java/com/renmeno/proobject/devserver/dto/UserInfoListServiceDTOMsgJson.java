@@ -110,9 +110,8 @@ public class UserInfoListServiceDTOMsgJson extends CommDTOMsgJson {
             return new UserInfoListServiceDTO();
 
         try {
-            // This decodes with the platform default charset, while marshal encodes with the
-            // encoding field.
-            reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes)));
+            // This decodes with the encoding field, the same one marshal encodes with.
+            reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes), encoding));
             jr = new JsonReader(reader);
             jr.beginObject();
             listServiceDTO = (UserInfoListServiceDTO) unmarshal(jr, listServiceDTO);
@@ -138,7 +137,7 @@ public class UserInfoListServiceDTOMsgJson extends CommDTOMsgJson {
             return new UserInfoListServiceDTO();
 
         try {
-            reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes)));
+            reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(bytes), encoding));
             jr = new JsonReader(reader);
             jr.beginObject();
             while (jr.hasNext()){
@@ -174,9 +173,7 @@ public class UserInfoListServiceDTOMsgJson extends CommDTOMsgJson {
     }
 
     protected void setField(UserInfoListServiceDTO dto, JsonReader reader, String name) throws Exception{
-        // Base fields are tried first for every name. The two array names are then read here.
-        super.setField(dto, reader, name);
-
+        // The two array names are read here; every other name goes to the base class.
         if ("UserInfoDTOArray".equals(name)){
             // Every element must be a JSON object. A null element fails at beginObject.
             reader.beginArray();
@@ -191,7 +188,7 @@ public class UserInfoListServiceDTOMsgJson extends CommDTOMsgJson {
             reader.endArray();
         }
 
-        if ("GroupConnDTOArray".equals(name)){
+        else if ("GroupConnDTOArray".equals(name)){
             reader.beginArray();
             GroupConnDTOMsgJson groupConnDTOMsgJson = new GroupConnDTOMsgJson();
             while(reader.hasNext()){
@@ -202,6 +199,8 @@ public class UserInfoListServiceDTOMsgJson extends CommDTOMsgJson {
             }
             reader.endArray();
         }
+        else
+            super.setField(dto, reader, name);
 
     }
 

@@ -45,6 +45,7 @@ public class SoInputInfoGet implements ServiceObject{
 	public Object service(Object input) throws Throwable {
 		logger = ServiceLogger.getLogger();
 		TxMgr.getInstance().begin();
+		try {
 		/*** input data setting ***/
 		ServiceInfoDto inputDTO = (ServiceInfoDto) input;
 		appId 	= inputDTO.getApplication_id();
@@ -116,11 +117,10 @@ public class SoInputInfoGet implements ServiceObject{
         if(customHeaderFullName != null && !"".equals(customHeaderFullName))
         {
             // Splits the fully qualified header name at its last dot: "com.x.hdr.MyHeader" gives
-            // name "MyHeader" and path "com/x/hdr". A value with no dot makes lastIndex -1, and
-            // substring(0, -1) throws.
+            // name "MyHeader" and path "com/x/hdr". A value with no dot gives an empty path.
             int lastIndex           = customHeaderFullName.lastIndexOf(".");
             headerDtoName           = customHeaderFullName.substring(lastIndex+1, customHeaderFullName.length());
-            headerDtoPath           = customHeaderFullName.substring(0,lastIndex).replaceAll("\\.", "/");
+            headerDtoPath           = customHeaderFullName.substring(0,Math.max(lastIndex, 0)).replaceAll("\\.", "/");
         }
         else
         {
@@ -150,6 +150,10 @@ public class SoInputInfoGet implements ServiceObject{
         
         TxMgr.getInstance().commit();
         return outputDTO;
+		} catch (Throwable t) {
+			TxMgr.getInstance().rollback();
+			throw t;
+		}
 	}
 	
 	/**

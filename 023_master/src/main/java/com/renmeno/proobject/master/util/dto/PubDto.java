@@ -535,13 +535,12 @@ public class PubDto extends com.renmeno.proobject.model.dataobject.DataObject {
 	 * Also reports a change when any contained RuleDto has been modified.
 	 */
 	public boolean isModifiedRuleArray() {
-		// Unlike getIsModifiedField, this also looks inside the entries. Every entry must be
-		// non-null, because each one is asked directly.
+		// Unlike getIsModifiedField, this also looks inside the entries. Null entries are skipped.
 		if (ruleArray_modified) {
 			return true;
 		}
 		for (int index = 0; index < sizeRuleArray(); index++) {
-			if (getRuleArray(index).isModified()) {
+			if (getRuleArray(index) != null && getRuleArray(index).isModified()) {
 				return true;
 			}
 		}
@@ -563,8 +562,8 @@ public class PubDto extends com.renmeno.proobject.model.dataobject.DataObject {
 		ruleArray_modified = false;
 	}
 	public void ensureCapacityRuleArray(int minCapacity) {
-		// The list is only ever created as an ArrayList in this class, which keeps the casts here
-		// and in createRuleArray valid.
+		// The list is only ever created as an ArrayList in this class, which keeps the cast here
+		// valid.
 		if (this.ruleArray == null) {
 			this.ruleArray = new ArrayList<RuleDto>(minCapacity);
 		} else {
@@ -572,11 +571,11 @@ public class PubDto extends com.renmeno.proobject.model.dataobject.DataObject {
 		}
 	}
 	/**
-	 * The list must already exist, for example from ensureCapacityRuleArray. Entries are only
+	 * A null list is created first. Entries are only
 	 * added up to _size, never removed, and isModified is left unchanged.
 	 */
 	public void createRuleArray(int _size) {
-		((ArrayList) this.ruleArray).ensureCapacity(_size);
+		this.ensureCapacityRuleArray(_size);
 		for (int i = this.ruleArray.size(); i < _size; i++) {
 			this.ruleArray.add(new RuleDto());
 			ruleArray_modified = true;
@@ -618,14 +617,14 @@ public class PubDto extends com.renmeno.proobject.model.dataobject.DataObject {
 		return this.ruleArray.get(_index);
 	}
 	/**
-	 * Appends the given entries to the current list.
+	 * Replaces the current list with the given entries.
 	 */
 	public void setRuleArray(List<RuleDto> ruleArray) {
-		// Null discards the current list. To replace the contents rather than extend them, call
-		// clearRuleArray first, as clone does.
+		// Null discards the current list.
 		if (ruleArray == null) {
 			this.ruleArray = null;
 		} else {
+			this.ruleArray = null;
 			this.ensureCapacityRuleArray(ruleArray.size());
 			int n = ruleArray.size();
 			for (int i = 0; i < n; i++) {
@@ -640,12 +639,13 @@ public class PubDto extends com.renmeno.proobject.model.dataobject.DataObject {
 		isModified = true;
 	}
 	/**
-	 * Appends the given entries to the current list.
+	 * Replaces the current list with the given entries.
 	 */
 	public void setRuleArray(RuleDto[] ruleArray) {
 		if (ruleArray == null) {
 			this.ruleArray = null;
 		} else {
+			this.ruleArray = null;
 			this.ensureCapacityRuleArray(ruleArray.length);
 			int n = ruleArray.length;
 			for (int i = 0; i < n; i++) {
@@ -810,11 +810,11 @@ public class PubDto extends com.renmeno.proobject.model.dataobject.DataObject {
 		this.setAction(__pubDto.getAction());
 		this.setUsed(__pubDto.getUsed());
 		this.clearRuleArray();
-		// Entries are deep-copied through RuleDto.clone, so every source entry must be non-null.
+		// Entries are deep-copied through RuleDto.clone; a null entry stays null.
 		// When at least one entry is copied, ruleArray is marked modified again after
 		// clearRuleArray reset it.
 		for (int index = 0; index < __pubDto.sizeRuleArray(); index++) {
-			this.addRuleArray(index, (RuleDto) __pubDto.getRuleArray(index).clone());
+			this.addRuleArray(index, __pubDto.getRuleArray(index) == null ? null : (RuleDto) __pubDto.getRuleArray(index).clone());
 
 		}
 	}
@@ -1035,8 +1035,7 @@ public class PubDto extends com.renmeno.proobject.model.dataobject.DataObject {
 			setUsed((String) arg);
 			break;
 		case "ruleArray":
-			// The cast is unchecked, and the entries are added to the current list rather than
-			// replacing it.
+			// The cast is unchecked, and the entries replace the current list.
 			setRuleArray((List<RuleDto>) arg);
 			break;
 		default:
@@ -1096,16 +1095,15 @@ public class PubDto extends com.renmeno.proobject.model.dataobject.DataObject {
 				return false;
 		} else if (!used.equals(_PubDto.getUsed()))
 			return false;
-		if (ruleArray == null && _PubDto.getRuleArrayList() != null)
+		if ((ruleArray == null) != (_PubDto.getRuleArrayList() == null))
 			return false;
 		
 		if (this.sizeRuleArray() != _PubDto.sizeRuleArray()) {
 			return false;
 		}
-		// Entries are compared in order with RuleDto.equals, so each entry of this object must be
-		// non-null.
+		// Entries are compared in order with RuleDto.equals; null entries match only null.
 		for (int i = 0; i < this.sizeRuleArray(); i++) {
-			if(!this.getRuleArray(i).equals(_PubDto.getRuleArray(i))) {
+			if(!java.util.Objects.equals(this.getRuleArray(i), _PubDto.getRuleArray(i))) {
 				return false;
 			}
 		}

@@ -572,6 +572,7 @@ public class AppDeployDTO extends com.renmeno.proobject.model.dataobject.DataObj
 	public void setSystemParameterIndex(int systemParameterIndex) {
 		this.systemParameterIndex = new Integer(systemParameterIndex);
 		systemParameterIndex_modified = true;
+		isModified = true;
 	}
 	/**
 	 * Null and the empty string store null here, not zero as for globalDeployVersion. Text that is
@@ -627,6 +628,7 @@ public class AppDeployDTO extends com.renmeno.proobject.model.dataobject.DataObj
 	public void setApplicationConfigIndex(int applicationConfigIndex) {
 		this.applicationConfigIndex = new Integer(applicationConfigIndex);
 		applicationConfigIndex_modified = true;
+		isModified = true;
 	}
 	public void setApplicationConfigIndex(String applicationConfigIndex) {
 		if(applicationConfigIndex == null || applicationConfigIndex.length() == 0){
@@ -689,10 +691,10 @@ public class AppDeployDTO extends com.renmeno.proobject.model.dataobject.DataObj
 	}
 	/**
 	 * Pads the existing list with null entries up to size and never shrinks it. For example, a
-	 * list of 2 with size 5 gains 3 nulls. The list must already exist.
+	 * list of 2 with size 5 gains 3 nulls. A null list is created first.
 	 */
 	public void createApplicationLibBinaryPathIndex(int size){
-		((ArrayList<Integer>)applicationLibBinaryPathIndex).ensureCapacity(size);
+		ensureCapacityApplicationLibBinaryPathIndex(size);
 		for(int i=applicationLibBinaryPathIndex.size(); i < size; i++){
 			applicationLibBinaryPathIndex.add(null);
 			applicationLibBinaryPathIndex_modified = true;
@@ -758,6 +760,7 @@ public class AppDeployDTO extends com.renmeno.proobject.model.dataobject.DataObj
 		if(applicationLibBinaryPathIndex == null){
 			this.applicationLibBinaryPathIndex = null;
 		} else {
+			this.applicationLibBinaryPathIndex = null;
 			ensureCapacityApplicationLibBinaryPathIndex(applicationLibBinaryPathIndex.length);
 			for(int i=0,n=applicationLibBinaryPathIndex.length; i < n; i++){
 				if(applicationLibBinaryPathIndex[i] == null){
@@ -787,6 +790,7 @@ public class AppDeployDTO extends com.renmeno.proobject.model.dataobject.DataObj
 		if(applicationLibBinaryPathIndex == null){
 			this.applicationLibBinaryPathIndex = null;
 		} else {
+			this.applicationLibBinaryPathIndex = null;
 			ensureCapacityApplicationLibBinaryPathIndex(applicationLibBinaryPathIndex.length);
 			for(int i=0; i < applicationLibBinaryPathIndex.length; i++){
 				this.applicationLibBinaryPathIndex.add(new Integer(applicationLibBinaryPathIndex[i]));
@@ -803,6 +807,7 @@ public class AppDeployDTO extends com.renmeno.proobject.model.dataobject.DataObj
 		if(applicationLibBinaryPathIndex == null){
 			this.applicationLibBinaryPathIndex = null;
 		} else {
+			this.applicationLibBinaryPathIndex = null;
 			ensureCapacityApplicationLibBinaryPathIndex(applicationLibBinaryPathIndex.length);
 			for(int i=0,n=applicationLibBinaryPathIndex.length; i < n; i++){
 				if(applicationLibBinaryPathIndex[i] == null || applicationLibBinaryPathIndex[i].length() == 0){
@@ -948,7 +953,7 @@ public class AppDeployDTO extends com.renmeno.proobject.model.dataobject.DataObj
 		}
 	}
 	public void createApplicationDtoBinaryPathIndex(int size){
-		((ArrayList<Integer>)applicationDtoBinaryPathIndex).ensureCapacity(size);
+		ensureCapacityApplicationDtoBinaryPathIndex(size);
 		for(int i=applicationDtoBinaryPathIndex.size(); i < size; i++){
 			applicationDtoBinaryPathIndex.add(null);
 			applicationDtoBinaryPathIndex_modified = true;
@@ -994,6 +999,7 @@ public class AppDeployDTO extends com.renmeno.proobject.model.dataobject.DataObj
 		if(applicationDtoBinaryPathIndex == null){
 			this.applicationDtoBinaryPathIndex = null;
 		} else {
+			this.applicationDtoBinaryPathIndex = null;
 			ensureCapacityApplicationDtoBinaryPathIndex(applicationDtoBinaryPathIndex.length);
 			for(int i=0,n=applicationDtoBinaryPathIndex.length; i < n; i++){
 				if(applicationDtoBinaryPathIndex[i] == null){
@@ -1019,6 +1025,7 @@ public class AppDeployDTO extends com.renmeno.proobject.model.dataobject.DataObj
 		if(applicationDtoBinaryPathIndex == null){
 			this.applicationDtoBinaryPathIndex = null;
 		} else {
+			this.applicationDtoBinaryPathIndex = null;
 			ensureCapacityApplicationDtoBinaryPathIndex(applicationDtoBinaryPathIndex.length);
 			for(int i=0; i < applicationDtoBinaryPathIndex.length; i++){
 				this.applicationDtoBinaryPathIndex.add(new Integer(applicationDtoBinaryPathIndex[i]));
@@ -1031,6 +1038,7 @@ public class AppDeployDTO extends com.renmeno.proobject.model.dataobject.DataObj
 		if(applicationDtoBinaryPathIndex == null){
 			this.applicationDtoBinaryPathIndex = null;
 		} else {
+			this.applicationDtoBinaryPathIndex = null;
 			ensureCapacityApplicationDtoBinaryPathIndex(applicationDtoBinaryPathIndex.length);
 			for(int i=0,n=applicationDtoBinaryPathIndex.length; i < n; i++){
 				if(applicationDtoBinaryPathIndex[i] == null || applicationDtoBinaryPathIndex[i].length() == 0){
@@ -1319,6 +1327,7 @@ public class AppDeployDTO extends com.renmeno.proobject.model.dataobject.DataObj
 		}
 	}
 	public void createNodeId(int size){
+		ensureCapacityNodeId(size);
 		nodeId.create(size);
 		nodeId_modified = true;
 	}
@@ -1366,6 +1375,7 @@ public class AppDeployDTO extends com.renmeno.proobject.model.dataobject.DataObj
 		if(nodeId == null){
 			this.nodeId = null;
 		} else {
+			this.nodeId = null;
 			ensureCapacityNodeId(nodeId.length);
 			for(int i=0,n=nodeId.length; i < n; i++){
 				if(nodeId[i] == null){

@@ -235,11 +235,13 @@ public class ClzDeployListDTO extends com.renmeno.proobject.model.dataobject.Dat
 	public ClzDeployDTO getClzDeployDTO(int _index) { return ClzDeployDTO.get(_index); }
 
 	/**
-	 * The list is cleared before the argument is read, so the argument must not be this object's
-	 * own list from getClzDeployDTOList(), which would come out empty. A null argument leaves the
+	 * This object's own list from getClzDeployDTOList() is copied before the clear, so its
+	 * elements stay. A null argument leaves the
 	 * list empty without raising any modified flag. Elements are stored by reference, not copied.
 	 */
 	public void setClzDeployDTO(List<ClzDeployDTO> ClzDeployDTO) {
+		if(ClzDeployDTO == this.ClzDeployDTO)
+			ClzDeployDTO = new ArrayList<ClzDeployDTO>(ClzDeployDTO);
 		this.ClzDeployDTO.clear();
 		if(ClzDeployDTO == null) {
 			return ;
@@ -491,6 +493,7 @@ public class ClzDeployListDTO extends com.renmeno.proobject.model.dataobject.Dat
 	
 	public void setServiceGroupParameterPathIndex(int serviceGroupParameterPathIndex) {
 		this.serviceGroupParameterPathIndex = new Integer(serviceGroupParameterPathIndex);
+		this.isModified = true;
 		
 		this.serviceGroupParameterPathIndex_modified = true;
 	}
@@ -551,6 +554,7 @@ public class ClzDeployListDTO extends com.renmeno.proobject.model.dataobject.Dat
 	
 	public void setServiceGroupConfigPathIndex(int serviceGroupConfigPathIndex) {
 		this.serviceGroupConfigPathIndex = new Integer(serviceGroupConfigPathIndex);
+		this.isModified = true;
 		
 		this.serviceGroupConfigPathIndex_modified = true;
 	}
@@ -949,6 +953,7 @@ public class ClzDeployListDTO extends com.renmeno.proobject.model.dataobject.Dat
 	
 	public void setJksDoBinPathIndex(int jksDoBinPathIndex) {
 		this.jksDoBinPathIndex = new Integer(jksDoBinPathIndex);
+		this.isModified = true;
 		
 		this.jksDoBinPathIndex_modified = true;
 	}
@@ -1008,6 +1013,7 @@ public class ClzDeployListDTO extends com.renmeno.proobject.model.dataobject.Dat
 	
 	public void setJksRscBinPathIndex(int jksRscBinPathIndex) {
 		this.jksRscBinPathIndex = new Integer(jksRscBinPathIndex);
+		this.isModified = true;
 		
 		this.jksRscBinPathIndex_modified = true;
 	}

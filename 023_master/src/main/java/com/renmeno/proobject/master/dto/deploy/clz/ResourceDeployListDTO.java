@@ -451,6 +451,7 @@ public class ResourceDeployListDTO extends CommDTO {
     public void setServiceGroupParameterPathIndex( int serviceGroupParameterPathIndex ){
         this.serviceGroupParameterPathIndex = new Integer(serviceGroupParameterPathIndex);
         this.serviceGroupParameterPathIndex_modified = true;
+        isModified = true ;
     }
 
     /**
@@ -517,6 +518,7 @@ public class ResourceDeployListDTO extends CommDTO {
     public void setServiceGroupConfigPathIndex( int serviceGroupConfigPathIndex ){
         this.serviceGroupConfigPathIndex = new Integer(serviceGroupConfigPathIndex);
         this.serviceGroupConfigPathIndex_modified = true;
+        isModified = true ;
     }
 
     /**
@@ -582,6 +584,7 @@ public class ResourceDeployListDTO extends CommDTO {
     public void setApplicationConfigIndex( int applicationConfigIndex ){
         this.applicationConfigIndex = new Integer(applicationConfigIndex);
         this.applicationConfigIndex_modified = true;
+        isModified = true ;
     }
 
     /**
@@ -661,11 +664,10 @@ public class ResourceDeployListDTO extends CommDTO {
 
     /**
      * Appends nulls until the list holds _size elements; a list already that long is left as it
-     * is. The list must already exist, for example through
-     * ensureCapacityApplicationLibBinaryPathIndex.
+     * is. A null list is created first.
      */
     public void createApplicationLibBinaryPathIndex( int _size ) {
-        ((ArrayList<Integer>)this.applicationLibBinaryPathIndex).ensureCapacity( _size );
+        ensureCapacityApplicationLibBinaryPathIndex( _size );
         for ( int i = applicationLibBinaryPathIndex.size(); i < _size; i++ ) {
             applicationLibBinaryPathIndex.add( null );
             applicationLibBinaryPathIndex_modified = true;
@@ -735,6 +737,7 @@ public class ResourceDeployListDTO extends CommDTO {
         if ( applicationLibBinaryPathIndex == null ) {
             this.applicationLibBinaryPathIndex = null;
         } else {
+            this.applicationLibBinaryPathIndex = null;
             ensureCapacityApplicationLibBinaryPathIndex( applicationLibBinaryPathIndex.length );
             for ( int i = 0, n = applicationLibBinaryPathIndex.length; i < n; i++ ) {
                 if ( applicationLibBinaryPathIndex[i] == null ) {
@@ -769,6 +772,7 @@ public class ResourceDeployListDTO extends CommDTO {
         if ( applicationLibBinaryPathIndex == null ) {
             this.applicationLibBinaryPathIndex = null;
         } else {
+            this.applicationLibBinaryPathIndex = null;
             ensureCapacityApplicationLibBinaryPathIndex( applicationLibBinaryPathIndex.length );
             for ( int i = 0; i < applicationLibBinaryPathIndex.length; i++ ) {
                 this.applicationLibBinaryPathIndex.add( new Integer(applicationLibBinaryPathIndex[i]) );
@@ -786,6 +790,7 @@ public class ResourceDeployListDTO extends CommDTO {
         if ( applicationLibBinaryPathIndex == null ) {
             this.applicationLibBinaryPathIndex = null;
         } else {
+            this.applicationLibBinaryPathIndex = null;
             ensureCapacityApplicationLibBinaryPathIndex( applicationLibBinaryPathIndex.length );
             for ( int i = 0, n = applicationLibBinaryPathIndex.length; i < n; i++ ) {
                 if ( applicationLibBinaryPathIndex[i] == null || applicationLibBinaryPathIndex[i].length() == 0 ) {
@@ -943,7 +948,7 @@ public class ResourceDeployListDTO extends CommDTO {
     }
 
     public void createJksDoBinPathIndex( int _size ) {
-        ((ArrayList<Integer>)this.jksDoBinPathIndex).ensureCapacity( _size );
+        ensureCapacityJksDoBinPathIndex( _size );
         for ( int i = jksDoBinPathIndex.size(); i < _size; i++ ) {
             jksDoBinPathIndex.add( null );
             jksDoBinPathIndex_modified = true;
@@ -997,6 +1002,7 @@ public class ResourceDeployListDTO extends CommDTO {
         if ( jksDoBinPathIndex == null ) {
             this.jksDoBinPathIndex = null;
         } else {
+            this.jksDoBinPathIndex = null;
             ensureCapacityJksDoBinPathIndex( jksDoBinPathIndex.length );
             for ( int i = 0, n = jksDoBinPathIndex.length; i < n; i++ ) {
                 if ( jksDoBinPathIndex[i] == null ) {
@@ -1024,6 +1030,7 @@ public class ResourceDeployListDTO extends CommDTO {
         if ( jksDoBinPathIndex == null ) {
             this.jksDoBinPathIndex = null;
         } else {
+            this.jksDoBinPathIndex = null;
             ensureCapacityJksDoBinPathIndex( jksDoBinPathIndex.length );
             for ( int i = 0; i < jksDoBinPathIndex.length; i++ ) {
                 this.jksDoBinPathIndex.add( new Integer(jksDoBinPathIndex[i]) );
@@ -1039,6 +1046,7 @@ public class ResourceDeployListDTO extends CommDTO {
         if ( jksDoBinPathIndex == null ) {
             this.jksDoBinPathIndex = null;
         } else {
+            this.jksDoBinPathIndex = null;
             ensureCapacityJksDoBinPathIndex( jksDoBinPathIndex.length );
             for ( int i = 0, n = jksDoBinPathIndex.length; i < n; i++ ) {
                 if ( jksDoBinPathIndex[i] == null || jksDoBinPathIndex[i].length() == 0 ) {
@@ -1181,7 +1189,7 @@ public class ResourceDeployListDTO extends CommDTO {
     }
 
     public void createJksRscBinPathIndex( int _size ) {
-        ((ArrayList<Integer>)this.jksRscBinPathIndex).ensureCapacity( _size );
+        ensureCapacityJksRscBinPathIndex( _size );
         for ( int i = jksRscBinPathIndex.size(); i < _size; i++ ) {
             jksRscBinPathIndex.add( null );
             jksRscBinPathIndex_modified = true;
@@ -1234,6 +1242,7 @@ public class ResourceDeployListDTO extends CommDTO {
         if ( jksRscBinPathIndex == null ) {
             this.jksRscBinPathIndex = null;
         } else {
+            this.jksRscBinPathIndex = null;
             ensureCapacityJksRscBinPathIndex( jksRscBinPathIndex.length );
             for ( int i = 0, n = jksRscBinPathIndex.length; i < n; i++ ) {
                 if ( jksRscBinPathIndex[i] == null ) {
@@ -1261,6 +1270,7 @@ public class ResourceDeployListDTO extends CommDTO {
         if ( jksRscBinPathIndex == null ) {
             this.jksRscBinPathIndex = null;
         } else {
+            this.jksRscBinPathIndex = null;
             ensureCapacityJksRscBinPathIndex( jksRscBinPathIndex.length );
             for ( int i = 0; i < jksRscBinPathIndex.length; i++ ) {
                 this.jksRscBinPathIndex.add( new Integer(jksRscBinPathIndex[i]) );
@@ -1276,6 +1286,7 @@ public class ResourceDeployListDTO extends CommDTO {
         if ( jksRscBinPathIndex == null ) {
             this.jksRscBinPathIndex = null;
         } else {
+            this.jksRscBinPathIndex = null;
             ensureCapacityJksRscBinPathIndex( jksRscBinPathIndex.length );
             for ( int i = 0, n = jksRscBinPathIndex.length; i < n; i++ ) {
                 if ( jksRscBinPathIndex[i] == null || jksRscBinPathIndex[i].length() == 0 ) {
@@ -1418,7 +1429,7 @@ public class ResourceDeployListDTO extends CommDTO {
     }
 
     public void createJksAppDoBinPathIndex( int _size ) {
-        ((ArrayList<Integer>)this.jksAppDoBinPathIndex).ensureCapacity( _size );
+        ensureCapacityJksAppDoBinPathIndex( _size );
         for ( int i = jksAppDoBinPathIndex.size(); i < _size; i++ ) {
             jksAppDoBinPathIndex.add( null );
             jksAppDoBinPathIndex_modified = true;
@@ -1471,6 +1482,7 @@ public class ResourceDeployListDTO extends CommDTO {
         if ( jksAppDoBinPathIndex == null ) {
             this.jksAppDoBinPathIndex = null;
         } else {
+            this.jksAppDoBinPathIndex = null;
             ensureCapacityJksAppDoBinPathIndex( jksAppDoBinPathIndex.length );
             for ( int i = 0, n = jksAppDoBinPathIndex.length; i < n; i++ ) {
                 if ( jksAppDoBinPathIndex[i] == null ) {
@@ -1498,6 +1510,7 @@ public class ResourceDeployListDTO extends CommDTO {
         if ( jksAppDoBinPathIndex == null ) {
             this.jksAppDoBinPathIndex = null;
         } else {
+            this.jksAppDoBinPathIndex = null;
             ensureCapacityJksAppDoBinPathIndex( jksAppDoBinPathIndex.length );
             for ( int i = 0; i < jksAppDoBinPathIndex.length; i++ ) {
                 this.jksAppDoBinPathIndex.add( new Integer(jksAppDoBinPathIndex[i]) );
@@ -1513,6 +1526,7 @@ public class ResourceDeployListDTO extends CommDTO {
         if ( jksAppDoBinPathIndex == null ) {
             this.jksAppDoBinPathIndex = null;
         } else {
+            this.jksAppDoBinPathIndex = null;
             ensureCapacityJksAppDoBinPathIndex( jksAppDoBinPathIndex.length );
             for ( int i = 0, n = jksAppDoBinPathIndex.length; i < n; i++ ) {
                 if ( jksAppDoBinPathIndex[i] == null || jksAppDoBinPathIndex[i].length() == 0 ) {
@@ -1655,7 +1669,7 @@ public class ResourceDeployListDTO extends CommDTO {
     }
 
     public void createJksAppRscBinPathIndex( int _size ) {
-        ((ArrayList<Integer>)this.jksAppRscBinPathIndex).ensureCapacity( _size );
+        ensureCapacityJksAppRscBinPathIndex( _size );
         for ( int i = jksAppRscBinPathIndex.size(); i < _size; i++ ) {
             jksAppRscBinPathIndex.add( null );
             jksAppRscBinPathIndex_modified = true;
@@ -1708,6 +1722,7 @@ public class ResourceDeployListDTO extends CommDTO {
         if ( jksAppRscBinPathIndex == null ) {
             this.jksAppRscBinPathIndex = null;
         } else {
+            this.jksAppRscBinPathIndex = null;
             ensureCapacityJksAppRscBinPathIndex( jksAppRscBinPathIndex.length );
             for ( int i = 0, n = jksAppRscBinPathIndex.length; i < n; i++ ) {
                 if ( jksAppRscBinPathIndex[i] == null ) {
@@ -1735,6 +1750,7 @@ public class ResourceDeployListDTO extends CommDTO {
         if ( jksAppRscBinPathIndex == null ) {
             this.jksAppRscBinPathIndex = null;
         } else {
+            this.jksAppRscBinPathIndex = null;
             ensureCapacityJksAppRscBinPathIndex( jksAppRscBinPathIndex.length );
             for ( int i = 0; i < jksAppRscBinPathIndex.length; i++ ) {
                 this.jksAppRscBinPathIndex.add( new Integer(jksAppRscBinPathIndex[i]) );
@@ -1750,6 +1766,7 @@ public class ResourceDeployListDTO extends CommDTO {
         if ( jksAppRscBinPathIndex == null ) {
             this.jksAppRscBinPathIndex = null;
         } else {
+            this.jksAppRscBinPathIndex = null;
             ensureCapacityJksAppRscBinPathIndex( jksAppRscBinPathIndex.length );
             for ( int i = 0, n = jksAppRscBinPathIndex.length; i < n; i++ ) {
                 if ( jksAppRscBinPathIndex[i] == null || jksAppRscBinPathIndex[i].length() == 0 ) {
@@ -1948,9 +1965,10 @@ public class ResourceDeployListDTO extends CommDTO {
     }
 
     /**
-     * Delegates the growth to StringArrayList.create; the list must already exist.
+     * Delegates the growth to StringArrayList.create; a null list is created first.
      */
     public void createNodeId( int _size ) {
+        ensureCapacityNodeId( _size );
         nodeId.create( _size );
         nodeId_modified = true;
     }
@@ -2003,6 +2021,7 @@ public class ResourceDeployListDTO extends CommDTO {
         if ( nodeId == null ) {
             this.nodeId = null;
         } else {
+            this.nodeId = null;
             ensureCapacityNodeId( nodeId.length );
             for ( int i = 0, n = nodeId.length; i < n; i++ ) {
                 if ( nodeId[i] == null ) {
@@ -2418,9 +2437,9 @@ public class ResourceDeployListDTO extends CommDTO {
     public boolean isModifiedResourceDeployDTO( ) {
         if ( ResourceDeployDTO_modified ) return true;
         // Elements are checked in order, and the loop stops at the first one that reports a
-        // change. Every slot must hold an element for this call.
+        // change. Null slots are skipped.
         for ( int index = 0; index < sizeResourceDeployDTO(); index++ ) {
-            if ( getResourceDeployDTO( index ).isModified() ) {
+            if ( getResourceDeployDTO( index ) != null && getResourceDeployDTO( index ).isModified() ) {
                 return true;
             }
         }
@@ -2456,11 +2475,10 @@ public class ResourceDeployListDTO extends CommDTO {
 
     /**
      * Grows the list to _size by appending new, empty ResourceDeployDTO objects; a list already
-     * that long is left as it is. The list must already exist, for example through
-     * ensureCapacityResourceDeployDTO.
+     * that long is left as it is. A null list is created first.
      */
     public void createResourceDeployDTO( int _size ) {
-        ((ArrayList<ResourceDeployDTO>)this.ResourceDeployDTO).ensureCapacity( _size );
+        ensureCapacityResourceDeployDTO( _size );
         for ( int i = ResourceDeployDTO.size(); i < _size; i++ ) {
             ResourceDeployDTO.add( new ResourceDeployDTO() );
             ResourceDeployDTO_modified = true;
@@ -2511,6 +2529,7 @@ public class ResourceDeployListDTO extends CommDTO {
         if ( ResourceDeployDTO == null ) {
             this.ResourceDeployDTO = null;
         } else {
+            this.ResourceDeployDTO = null;
             ensureCapacityResourceDeployDTO( ResourceDeployDTO.size() );
             for ( int i = 0, n = ResourceDeployDTO.size(); i < n; i++ ) {
                 if ( ResourceDeployDTO.get( i ) == null ) {
@@ -2531,6 +2550,7 @@ public class ResourceDeployListDTO extends CommDTO {
         if ( resourceDeployDTOArray == null ) {
             this.ResourceDeployDTO = null;
         } else {
+            this.ResourceDeployDTO = null;
             ensureCapacityResourceDeployDTO( resourceDeployDTOArray.length );
             for ( int i = 0, n = resourceDeployDTOArray.length; i < n; i++ ) {
                 if ( resourceDeployDTOArray[i] == null ) {
@@ -2574,8 +2594,7 @@ public class ResourceDeployListDTO extends CommDTO {
     }
 
     /**
-     * Appends. A null element is stored as null, and isModifiedResourceDeployDTO() needs every
-     * slot filled.
+     * Appends. A null element is stored as null.
      */
     public void addResourceDeployDTO( ResourceDeployDTO ResourceDeployDTO ){
         if ( this.ResourceDeployDTO == null ) this.ResourceDeployDTO = new ArrayList<ResourceDeployDTO>( 2000 );
@@ -2820,9 +2839,8 @@ public class ResourceDeployListDTO extends CommDTO {
         // this copy.
         this.clearResourceDeployDTO();
         for ( int index = 0; index < __resourceDeployListDTO.sizeResourceDeployDTO(); index++ ) {
-            // clone() is called on each source element, so every slot in the source list must hold
-            // an element here.
-            this.addResourceDeployDTO( index, ( ResourceDeployDTO ) __resourceDeployListDTO.getResourceDeployDTO( index ).clone() );
+            // clone() is called on each source element; a null slot stays null.
+            this.addResourceDeployDTO( index, __resourceDeployListDTO.getResourceDeployDTO( index ) == null ? null : ( ResourceDeployDTO ) __resourceDeployListDTO.getResourceDeployDTO( index ).clone() );
         }
     }
 
@@ -3401,11 +3419,11 @@ public class ResourceDeployListDTO extends CommDTO {
         if ( ResourceDeployDTO == null ) {
             if ( _ResourceDeployListDTO.getResourceDeployDTOList() != null )
                 return false;
-        } else if ( sizeResourceDeployDTO() != _ResourceDeployListDTO.sizeResourceDeployDTO() )
+        } else if ( _ResourceDeployListDTO.getResourceDeployDTOList() == null || sizeResourceDeployDTO() != _ResourceDeployListDTO.sizeResourceDeployDTO() )
                 return false;
         else {
             for ( int i = 0, n = sizeResourceDeployDTO(); i < n; i++ ) {
-                if ( !getResourceDeployDTO( i ).equals( _ResourceDeployListDTO.getResourceDeployDTO( i ) ) )
+                if ( !java.util.Objects.equals( getResourceDeployDTO( i ), _ResourceDeployListDTO.getResourceDeployDTO( i ) ) )
                     return false;
             }
         }

@@ -1701,10 +1701,9 @@ public class AppSgRedeployDTO extends com.renmeno.proobject.model.dataobject.Dat
      * createApplicationLibBinaryPathIndex(int _size) 메서드 public void type
      */
     public void createApplicationLibBinaryPathIndex(int _size) {
-        ((java.util.ArrayList<Integer>) applicationLibBinaryPathIndex).ensureCapacity(_size);
+        ensureCapacityApplicationLibBinaryPathIndex(_size);
         // Pads with null up to _size: with size 2 and _size 5, three nulls are appended. A list
-        // already at or above _size is left as is. The list must already exist, since the cast
-        // above and this size call both dereference it.
+        // already at or above _size is left as is. A null list is created above.
         for (int i = applicationLibBinaryPathIndex.size(); i < _size; i++) {
             applicationLibBinaryPathIndex.add(null);
             this.applicationLibBinaryPathIndex_modified = true;
@@ -1799,6 +1798,7 @@ public class AppSgRedeployDTO extends com.renmeno.proobject.model.dataobject.Dat
         } else {
             // Reserves room for the whole array in one step before the element loop.
             ensureCapacityApplicationLibBinaryPathIndex(applicationLibBinaryPathIndex.length);
+            this.applicationLibBinaryPathIndex.clear();
             int n = applicationLibBinaryPathIndex.length;
             for (int i = 0; i < n; i++) {
                 // Null elements are kept as null entries, so each value keeps the position it had
@@ -1841,6 +1841,7 @@ public class AppSgRedeployDTO extends com.renmeno.proobject.model.dataobject.Dat
             this.applicationLibBinaryPathIndex = null;
         } else {
             ensureCapacityApplicationLibBinaryPathIndex(applicationLibBinaryPathIndex.length);
+            this.applicationLibBinaryPathIndex.clear();
             for (int i = 0; i < applicationLibBinaryPathIndex.length; i++) {
                 // Each int is boxed. Unlike the Integer[] and String[] forms, this one cannot
                 // produce null entries.
@@ -1862,6 +1863,7 @@ public class AppSgRedeployDTO extends com.renmeno.proobject.model.dataobject.Dat
             this.applicationLibBinaryPathIndex = null;
         } else {
             ensureCapacityApplicationLibBinaryPathIndex(applicationLibBinaryPathIndex.length);
+            this.applicationLibBinaryPathIndex.clear();
             int n = applicationLibBinaryPathIndex.length;
             for (int i = 0; i < n; i++) {
                 // Null or empty strings become null entries. Other text is parsed as a decimal
@@ -2129,9 +2131,9 @@ public class AppSgRedeployDTO extends com.renmeno.proobject.model.dataobject.Dat
      * createApplicationDtoBinaryPathIndex(int _size) 메서드 public void type
      */
     public void createApplicationDtoBinaryPathIndex(int _size) {
-        ((java.util.ArrayList<Integer>) applicationDtoBinaryPathIndex).ensureCapacity(_size);
-        // Appends nulls until the size reaches _size and never shrinks the list. The list must
-        // exist beforehand, because the cast above and size() run on it directly.
+        ensureCapacityApplicationDtoBinaryPathIndex(_size);
+        // Appends nulls until the size reaches _size and never shrinks the list. A null list is
+        // created above.
         for (int i = applicationDtoBinaryPathIndex.size(); i < _size; i++) {
             applicationDtoBinaryPathIndex.add(null);
             this.applicationDtoBinaryPathIndex_modified = true;
@@ -2218,6 +2220,7 @@ public class AppSgRedeployDTO extends com.renmeno.proobject.model.dataobject.Dat
         } else {
             // Room for the whole array is reserved before the loop.
             ensureCapacityApplicationDtoBinaryPathIndex(applicationDtoBinaryPathIndex.length);
+            this.applicationDtoBinaryPathIndex.clear();
             int n = applicationDtoBinaryPathIndex.length;
             for (int i = 0; i < n; i++) {
                 // Null entries are kept, so positions match the array indexes.
@@ -2259,6 +2262,7 @@ public class AppSgRedeployDTO extends com.renmeno.proobject.model.dataobject.Dat
             this.applicationDtoBinaryPathIndex = null;
         } else {
             ensureCapacityApplicationDtoBinaryPathIndex(applicationDtoBinaryPathIndex.length);
+            this.applicationDtoBinaryPathIndex.clear();
             for (int i = 0; i < applicationDtoBinaryPathIndex.length; i++) {
                 // Each int is boxed, so no null entries come from this overload.
                 this.applicationDtoBinaryPathIndex.add(new Integer(applicationDtoBinaryPathIndex[i]));
@@ -2279,6 +2283,7 @@ public class AppSgRedeployDTO extends com.renmeno.proobject.model.dataobject.Dat
             this.applicationDtoBinaryPathIndex = null;
         } else {
             ensureCapacityApplicationDtoBinaryPathIndex(applicationDtoBinaryPathIndex.length);
+            this.applicationDtoBinaryPathIndex.clear();
             int n = applicationDtoBinaryPathIndex.length;
             for (int i = 0; i < n; i++) {
                 // Null or empty strings become null entries. Other strings must be decimal ints,
@@ -2903,8 +2908,8 @@ public class AppSgRedeployDTO extends com.renmeno.proobject.model.dataobject.Dat
      * nodeId 의 최소 사이즈를 생성하는 createNodeId(int _size) 메서드 public void type
      */
     public void createNodeId(int _size) {
-        // nodeId must already exist, because the call goes straight to the list object. The field
-        // flag is raised regardless of what create does.
+        // A null nodeId is created first. The field flag is raised regardless of what create does.
+        ensureCapacityNodeId(_size);
         nodeId.create(_size);
         this.nodeId_modified = true;
     }
@@ -2977,6 +2982,7 @@ public class AppSgRedeployDTO extends com.renmeno.proobject.model.dataobject.Dat
         } else {
             // Room for the whole array is reserved before the entries are added.
             ensureCapacityNodeId(nodeId.length);
+            this.nodeId.clear();
             int n = nodeId.length;
             for (int i = 0; i < n; i++) {
                 // Null entries are kept so positions match the array.

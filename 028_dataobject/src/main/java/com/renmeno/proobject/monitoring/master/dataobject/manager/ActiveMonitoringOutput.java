@@ -99,7 +99,7 @@ public class ActiveMonitoringOutput extends com.renmeno.proobject.model.dataobje
 		// isModified decide the result.
 		if(mergedAverageResponseTime_modified) {
 			return true;
-		} else if(mergedAverageResponseTime.isModified()) {
+		} else if(mergedAverageResponseTime != null && mergedAverageResponseTime.isModified()) {
 			return true;
 		}
 		return false;
@@ -248,7 +248,7 @@ public class ActiveMonitoringOutput extends com.renmeno.proobject.model.dataobje
 	* @param _size 생성하려는 배열의 size
 	*/
 	public void createAverageResponseTimeArray(int _size) {
-		((ArrayList<AverageResponseTime>)averageResponseTimeArray).ensureCapacity(_size);
+		ensureCapacityAverageResponseTimeArray(_size);
 		// Pads with new default elements until the size reaches _size; a longer list is left as
 		// is. For example, size 3 and _size 5 add two elements at indices 3 and 4. Only the
 		// list-level flag is set, and only when something was added.
@@ -324,12 +324,12 @@ public class ActiveMonitoringOutput extends com.renmeno.proobject.model.dataobje
 	*/
 	public void setAverageResponseTimeArray(List<AverageResponseTime> averageResponseTimeArray) {
 		// A null argument sets the field to null. Otherwise the caller's list is not kept: its
-		// elements, nulls included, are added one by one in order to this object's own list, which
-		// ensureCapacity creates when missing. Both flags are set in either case.
+		// elements, nulls included, are added one by one in order to a new list of this object's
+		// own, which replaces the old one. Both flags are set in either case.
 		if(averageResponseTimeArray == null) {
 			this.averageResponseTimeArray = null;
 		} else {
-			ensureCapacityAverageResponseTimeArray(averageResponseTimeArray.size());
+			this.averageResponseTimeArray = new ArrayList<AverageResponseTime>(averageResponseTimeArray.size());
 			final int n = (int)averageResponseTimeArray.size();
 			for(int i=0; i<n; i++) {
 				if(averageResponseTimeArray.get(i) == null) {
@@ -353,7 +353,7 @@ public class ActiveMonitoringOutput extends com.renmeno.proobject.model.dataobje
 		if(averageResponseTimeArray == null) {
 			this.averageResponseTimeArray = null;
 		} else {
-			ensureCapacityAverageResponseTimeArray(averageResponseTimeArray.length);
+			this.averageResponseTimeArray = new ArrayList<AverageResponseTime>(averageResponseTimeArray.length);
 			final int n = (int)averageResponseTimeArray.length;
 			for(int i=0; i<n; i++) {
 				if(averageResponseTimeArray[i] == null) {
@@ -543,7 +543,7 @@ public class ActiveMonitoringOutput extends com.renmeno.proobject.model.dataobje
 	* @param _size 생성하려는 배열의 size
 	*/
 	public void createTpsArray(int _size) {
-		((ArrayList<Tps>)tpsArray).ensureCapacity(_size);
+		ensureCapacityTpsArray(_size);
 		// Appends new Tps objects until the size reaches _size and never shrinks the list. For
 		// example, size 0 and _size 2 add elements 0 and 1.
 		for(int i=tpsArray.size(); i<_size; i++) {
@@ -615,7 +615,7 @@ public class ActiveMonitoringOutput extends com.renmeno.proobject.model.dataobje
 		if(tpsArray == null) {
 			this.tpsArray = null;
 		} else {
-			ensureCapacityTpsArray(tpsArray.size());
+			this.tpsArray = new ArrayList<Tps>(tpsArray.size());
 			final int n = (int)tpsArray.size();
 			for(int i=0; i<n; i++) {
 				if(tpsArray.get(i) == null) {
@@ -638,7 +638,7 @@ public class ActiveMonitoringOutput extends com.renmeno.proobject.model.dataobje
 		if(tpsArray == null) {
 			this.tpsArray = null;
 		} else {
-			ensureCapacityTpsArray(tpsArray.length);
+			this.tpsArray = new ArrayList<Tps>(tpsArray.length);
 			final int n = (int)tpsArray.length;
 			for(int i=0; i<n; i++) {
 				if(tpsArray[i] == null) {
@@ -822,7 +822,7 @@ public class ActiveMonitoringOutput extends com.renmeno.proobject.model.dataobje
 	* @param _size 생성하려는 배열의 size
 	*/
 	public void createActiveEvent(int _size) {
-		((ArrayList<ActiveEvent>)activeEvent).ensureCapacity(_size);
+		ensureCapacityActiveEvent(_size);
 		for(int i=activeEvent.size(); i<_size; i++) {
 			activeEvent.add(new ActiveEvent());
 			activeEvent_modified = true;
@@ -892,7 +892,7 @@ public class ActiveMonitoringOutput extends com.renmeno.proobject.model.dataobje
 		if(activeEvent == null) {
 			this.activeEvent = null;
 		} else {
-			ensureCapacityActiveEvent(activeEvent.size());
+			this.activeEvent = new ArrayList<ActiveEvent>(activeEvent.size());
 			final int n = (int)activeEvent.size();
 			for(int i=0; i<n; i++) {
 				if(activeEvent.get(i) == null) {
@@ -915,7 +915,7 @@ public class ActiveMonitoringOutput extends com.renmeno.proobject.model.dataobje
 		if(activeEvent == null) {
 			this.activeEvent = null;
 		} else {
-			ensureCapacityActiveEvent(activeEvent.length);
+			this.activeEvent = new ArrayList<ActiveEvent>(activeEvent.length);
 			final int n = (int)activeEvent.length;
 			for(int i=0; i<n; i++) {
 				if(activeEvent[i] == null) {
@@ -1093,7 +1093,7 @@ public class ActiveMonitoringOutput extends com.renmeno.proobject.model.dataobje
 	* @param _size 생성하려는 배열의 size
 	*/
 	public void createActiveTopNArray(int _size) {
-		((ArrayList<ActiveTopN>)activeTopNArray).ensureCapacity(_size);
+		ensureCapacityActiveTopNArray(_size);
 		for(int i=activeTopNArray.size(); i<_size; i++) {
 			activeTopNArray.add(new ActiveTopN());
 			activeTopNArray_modified = true;
@@ -1163,7 +1163,7 @@ public class ActiveMonitoringOutput extends com.renmeno.proobject.model.dataobje
 		if(activeTopNArray == null) {
 			this.activeTopNArray = null;
 		} else {
-			ensureCapacityActiveTopNArray(activeTopNArray.size());
+			this.activeTopNArray = new ArrayList<ActiveTopN>(activeTopNArray.size());
 			final int n = (int)activeTopNArray.size();
 			for(int i=0; i<n; i++) {
 				if(activeTopNArray.get(i) == null) {
@@ -1186,7 +1186,7 @@ public class ActiveMonitoringOutput extends com.renmeno.proobject.model.dataobje
 		if(activeTopNArray == null) {
 			this.activeTopNArray = null;
 		} else {
-			ensureCapacityActiveTopNArray(activeTopNArray.length);
+			this.activeTopNArray = new ArrayList<ActiveTopN>(activeTopNArray.length);
 			final int n = (int)activeTopNArray.length;
 			for(int i=0; i<n; i++) {
 				if(activeTopNArray[i] == null) {
@@ -1307,7 +1307,7 @@ public class ActiveMonitoringOutput extends com.renmeno.proobject.model.dataobje
 		// decide.
 		if(activeService_modified) {
 			return true;
-		} else if(activeService.isModified()) {
+		} else if(activeService != null && activeService.isModified()) {
 			return true;
 		}
 		return false;
@@ -1444,7 +1444,7 @@ public class ActiveMonitoringOutput extends com.renmeno.proobject.model.dataobje
 	* @param _size 생성하려는 배열의 size
 	*/
 	public void createJvmMemoryUsageArray(int _size) {
-		((ArrayList<JvmMemoryUsage>)jvmMemoryUsageArray).ensureCapacity(_size);
+		ensureCapacityJvmMemoryUsageArray(_size);
 		for(int i=jvmMemoryUsageArray.size(); i<_size; i++) {
 			jvmMemoryUsageArray.add(new JvmMemoryUsage());
 			jvmMemoryUsageArray_modified = true;
@@ -1514,7 +1514,7 @@ public class ActiveMonitoringOutput extends com.renmeno.proobject.model.dataobje
 		if(jvmMemoryUsageArray == null) {
 			this.jvmMemoryUsageArray = null;
 		} else {
-			ensureCapacityJvmMemoryUsageArray(jvmMemoryUsageArray.size());
+			this.jvmMemoryUsageArray = new ArrayList<JvmMemoryUsage>(jvmMemoryUsageArray.size());
 			final int n = (int)jvmMemoryUsageArray.size();
 			for(int i=0; i<n; i++) {
 				if(jvmMemoryUsageArray.get(i) == null) {
@@ -1537,7 +1537,7 @@ public class ActiveMonitoringOutput extends com.renmeno.proobject.model.dataobje
 		if(jvmMemoryUsageArray == null) {
 			this.jvmMemoryUsageArray = null;
 		} else {
-			ensureCapacityJvmMemoryUsageArray(jvmMemoryUsageArray.length);
+			this.jvmMemoryUsageArray = new ArrayList<JvmMemoryUsage>(jvmMemoryUsageArray.length);
 			final int n = (int)jvmMemoryUsageArray.length;
 			for(int i=0; i<n; i++) {
 				if(jvmMemoryUsageArray[i] == null) {
@@ -1711,7 +1711,7 @@ public class ActiveMonitoringOutput extends com.renmeno.proobject.model.dataobje
 	* @param _size 생성하려는 배열의 size
 	*/
 	public void createJvmCpuUsageArray(int _size) {
-		((ArrayList<JvmCpuUsage>)jvmCpuUsageArray).ensureCapacity(_size);
+		ensureCapacityJvmCpuUsageArray(_size);
 		for(int i=jvmCpuUsageArray.size(); i<_size; i++) {
 			jvmCpuUsageArray.add(new JvmCpuUsage());
 			jvmCpuUsageArray_modified = true;
@@ -1781,7 +1781,7 @@ public class ActiveMonitoringOutput extends com.renmeno.proobject.model.dataobje
 		if(jvmCpuUsageArray == null) {
 			this.jvmCpuUsageArray = null;
 		} else {
-			ensureCapacityJvmCpuUsageArray(jvmCpuUsageArray.size());
+			this.jvmCpuUsageArray = new ArrayList<JvmCpuUsage>(jvmCpuUsageArray.size());
 			final int n = (int)jvmCpuUsageArray.size();
 			for(int i=0; i<n; i++) {
 				if(jvmCpuUsageArray.get(i) == null) {
@@ -1804,7 +1804,7 @@ public class ActiveMonitoringOutput extends com.renmeno.proobject.model.dataobje
 		if(jvmCpuUsageArray == null) {
 			this.jvmCpuUsageArray = null;
 		} else {
-			ensureCapacityJvmCpuUsageArray(jvmCpuUsageArray.length);
+			this.jvmCpuUsageArray = new ArrayList<JvmCpuUsage>(jvmCpuUsageArray.length);
 			final int n = (int)jvmCpuUsageArray.length;
 			for(int i=0; i<n; i++) {
 				if(jvmCpuUsageArray[i] == null) {
@@ -1978,7 +1978,7 @@ public class ActiveMonitoringOutput extends com.renmeno.proobject.model.dataobje
 	* @param _size 생성하려는 배열의 size
 	*/
 	public void createJvmHeapSizeArray(int _size) {
-		((ArrayList<JvmHeapSize>)jvmHeapSizeArray).ensureCapacity(_size);
+		ensureCapacityJvmHeapSizeArray(_size);
 		for(int i=jvmHeapSizeArray.size(); i<_size; i++) {
 			jvmHeapSizeArray.add(new JvmHeapSize());
 			jvmHeapSizeArray_modified = true;
@@ -2048,7 +2048,7 @@ public class ActiveMonitoringOutput extends com.renmeno.proobject.model.dataobje
 		if(jvmHeapSizeArray == null) {
 			this.jvmHeapSizeArray = null;
 		} else {
-			ensureCapacityJvmHeapSizeArray(jvmHeapSizeArray.size());
+			this.jvmHeapSizeArray = new ArrayList<JvmHeapSize>(jvmHeapSizeArray.size());
 			final int n = (int)jvmHeapSizeArray.size();
 			for(int i=0; i<n; i++) {
 				if(jvmHeapSizeArray.get(i) == null) {
@@ -2071,7 +2071,7 @@ public class ActiveMonitoringOutput extends com.renmeno.proobject.model.dataobje
 		if(jvmHeapSizeArray == null) {
 			this.jvmHeapSizeArray = null;
 		} else {
-			ensureCapacityJvmHeapSizeArray(jvmHeapSizeArray.length);
+			this.jvmHeapSizeArray = new ArrayList<JvmHeapSize>(jvmHeapSizeArray.length);
 			final int n = (int)jvmHeapSizeArray.length;
 			for(int i=0; i<n; i++) {
 				if(jvmHeapSizeArray[i] == null) {
@@ -2245,7 +2245,7 @@ public class ActiveMonitoringOutput extends com.renmeno.proobject.model.dataobje
 	* @param _size 생성하려는 배열의 size
 	*/
 	public void createQueueArray(int _size) {
-		((ArrayList<Queue>)queueArray).ensureCapacity(_size);
+		ensureCapacityQueueArray(_size);
 		for(int i=queueArray.size(); i<_size; i++) {
 			queueArray.add(new Queue());
 			queueArray_modified = true;
@@ -2315,7 +2315,7 @@ public class ActiveMonitoringOutput extends com.renmeno.proobject.model.dataobje
 		if(queueArray == null) {
 			this.queueArray = null;
 		} else {
-			ensureCapacityQueueArray(queueArray.size());
+			this.queueArray = new ArrayList<Queue>(queueArray.size());
 			final int n = (int)queueArray.size();
 			for(int i=0; i<n; i++) {
 				if(queueArray.get(i) == null) {
@@ -2338,7 +2338,7 @@ public class ActiveMonitoringOutput extends com.renmeno.proobject.model.dataobje
 		if(queueArray == null) {
 			this.queueArray = null;
 		} else {
-			ensureCapacityQueueArray(queueArray.length);
+			this.queueArray = new ArrayList<Queue>(queueArray.length);
 			final int n = (int)queueArray.length;
 			for(int i=0; i<n; i++) {
 				if(queueArray[i] == null) {
@@ -2553,7 +2553,7 @@ public class ActiveMonitoringOutput extends com.renmeno.proobject.model.dataobje
 		// ClassCastException. Each nested object and element is replaced by the result of its own
 		// clone call before being stored.
 		ActiveMonitoringOutput __activeMonitoringOutput = (ActiveMonitoringOutput)_activeMonitoringOutput;
-		setMergedAverageResponseTime((MergedAverageResponseTime)__activeMonitoringOutput.getMergedAverageResponseTime().clone());
+		setMergedAverageResponseTime(__activeMonitoringOutput.getMergedAverageResponseTime() == null ? null : (MergedAverageResponseTime)__activeMonitoringOutput.getMergedAverageResponseTime().clone());
 		// Each list is cleared first and then refilled by index, so the target ends with the
 		// source's elements in the same order. Because add and set are used, the target's modified
 		// flags and isModified end up set.
@@ -2573,7 +2573,7 @@ public class ActiveMonitoringOutput extends com.renmeno.proobject.model.dataobje
 		for(int index=0; index<__activeMonitoringOutput.sizeActiveTopNArray(); index++) {
 			addActiveTopNArray(index, (ActiveTopN)__activeMonitoringOutput.getActiveTopNArray(index).clone());
 		}
-		setActiveService((ActiveService)__activeMonitoringOutput.getActiveService().clone());
+		setActiveService(__activeMonitoringOutput.getActiveService() == null ? null : (ActiveService)__activeMonitoringOutput.getActiveService().clone());
 		clearJvmMemoryUsageArray();
 		for(int index=0; index<__activeMonitoringOutput.sizeJvmMemoryUsageArray(); index++) {
 			addJvmMemoryUsageArray(index, (JvmMemoryUsage)__activeMonitoringOutput.getJvmMemoryUsageArray(index).clone());
