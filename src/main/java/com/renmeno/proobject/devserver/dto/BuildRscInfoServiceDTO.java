@@ -116,7 +116,7 @@ public class BuildRscInfoServiceDTO extends CommDTO {
 	 * Returns a new array, but its elements are the same objects held in the list.
 	 */
 	public BuildRscInfoDTO[] getBuildRscInfoDTOArray() {
-		return (BuildRscInfoDTO[])this.BuildRscInfoDTOArray.toArray(new BuildRscInfoDTO[this.BuildRscInfoDTOArray.size()]);
+		return this.BuildRscInfoDTOArray.toArray(new BuildRscInfoDTO[this.BuildRscInfoDTOArray.size()]);
 	}
 
 	

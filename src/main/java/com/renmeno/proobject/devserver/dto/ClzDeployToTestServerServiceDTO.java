@@ -128,7 +128,7 @@ private static final String DTO_LOGICAL_NAME = "ClzDeployToTestServerServiceDTO"
       if(DeployNodeDTO == null) {
          return null;
       }
-      return (com.renmeno.proobject.devserver.dto.DeployNodeDTO[]) DeployNodeDTO.toArray(new com.renmeno.proobject.devserver.dto.DeployNodeDTO[DeployNodeDTO.size()]);
+      return DeployNodeDTO.toArray(new com.renmeno.proobject.devserver.dto.DeployNodeDTO[DeployNodeDTO.size()]);
    }
    public com.renmeno.proobject.devserver.dto.DeployNodeDTO getDeployNodeDTO(int _index) {
       return DeployNodeDTO.get(_index);
@@ -290,7 +290,7 @@ private static final String DTO_LOGICAL_NAME = "ClzDeployToTestServerServiceDTO"
       if(DeployStatDTO == null) {
          return null;
       }
-      return (com.renmeno.proobject.devserver.dto.DeployStatDTO[]) DeployStatDTO.toArray(new com.renmeno.proobject.devserver.dto.DeployStatDTO[DeployStatDTO.size()]);
+      return DeployStatDTO.toArray(new com.renmeno.proobject.devserver.dto.DeployStatDTO[DeployStatDTO.size()]);
    }
    public com.renmeno.proobject.devserver.dto.DeployStatDTO getDeployStatDTO(int _index) {
       return DeployStatDTO.get(_index);

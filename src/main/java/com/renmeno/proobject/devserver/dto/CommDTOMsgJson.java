@@ -128,10 +128,10 @@ public class CommDTOMsgJson extends Message {
         StringBuffer sb = new StringBuffer();
                    
         for (int i=0; i<charString.length();i++){
-            if ((char)charString.charAt(i) == 0x000){
+            if (charString.charAt(i) == 0x000){
                 sb.append(""); 
             } else {
-                sb.append((char)charString.charAt(i));
+                sb.append(charString.charAt(i));
             }
         }
         return sb.toString();

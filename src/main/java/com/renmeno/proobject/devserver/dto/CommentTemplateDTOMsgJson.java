@@ -110,10 +110,10 @@ public class CommentTemplateDTOMsgJson extends Message {
 		StringBuffer sb = new StringBuffer();
 		
 		for (int i = 0; i < charString.length(); i++) {
-			if ((char)charString.charAt(i) == 0x000) {
+			if (charString.charAt(i) == 0x000) {
 				sb.append(""); 
 			} else {
-				sb.append((char)charString.charAt(i));
+				sb.append(charString.charAt(i));
 			}
 		}
 		

@@ -1847,32 +1847,32 @@ public class CopyOfResourcesCommitDTO extends DataObject {
 
 		List DelResourceNodeDTOArrayList = new ArrayList();
 		for (int i = 0; i < DelResourceNodeDTOArray.size(); i++) {
-			DelResourceNodeDTOArrayList.add(((ResourceNodeDTO) this.getDelResourceNodeDTOArray(i)).toPhysicalMap());
+			DelResourceNodeDTOArrayList.add(this.getDelResourceNodeDTOArray(i).toPhysicalMap());
 		}
 		map.put("DelResourceNodeDTOArray", DelResourceNodeDTOArrayList);
 		List ModResourceContentDTOArrayList = new ArrayList();
 		for (int i = 0; i < ModResourceContentDTOArray.size(); i++) {
-			ModResourceContentDTOArrayList.add(((ResourceContentDTO) this.getModResourceContentDTOArray(i)).toPhysicalMap());
+			ModResourceContentDTOArrayList.add(this.getModResourceContentDTOArray(i).toPhysicalMap());
 		}
 		map.put("ModResourceContentDTOArray", ModResourceContentDTOArrayList);
 		List DepDelResourceNodeDTOArrayList = new ArrayList();
 		for (int i = 0; i < DepDelResourceNodeDTOArray.size(); i++) {
-			DepDelResourceNodeDTOArrayList.add(((ResourceNodeDTO) this.getDepDelResourceNodeDTOArray(i)).toPhysicalMap());
+			DepDelResourceNodeDTOArrayList.add(this.getDepDelResourceNodeDTOArray(i).toPhysicalMap());
 		}
 		map.put("DepDelResourceNodeDTOArray", DepDelResourceNodeDTOArrayList);
 		List DepModResourceContentDTOArrayList = new ArrayList();
 		for (int i = 0; i < DepModResourceContentDTOArray.size(); i++) {
-			DepModResourceContentDTOArrayList.add(((ResourceContentDTO) this.getDepModResourceContentDTOArray(i)).toPhysicalMap());
+			DepModResourceContentDTOArrayList.add(this.getDepModResourceContentDTOArray(i).toPhysicalMap());
 		}
 		map.put("DepModResourceContentDTOArray", DepModResourceContentDTOArrayList);
 		List ToBeCheckedInResourceContentDTOArrayList = new ArrayList();
 		for (int i = 0; i < ToBeCheckedInResourceContentDTOArray.size(); i++) {
-			ToBeCheckedInResourceContentDTOArrayList.add(((ResourceContentDTO) this.getToBeCheckedInResourceContentDTOArray(i)).toPhysicalMap());
+			ToBeCheckedInResourceContentDTOArrayList.add(this.getToBeCheckedInResourceContentDTOArray(i).toPhysicalMap());
 		}
 		map.put("ToBeCheckedInResourceContentDTOArray", ToBeCheckedInResourceContentDTOArrayList);
 		List RevisionDiscordListResourceContentDTOArrayList = new ArrayList();
 		for (int i = 0; i < RevisionDiscordListResourceContentDTOArray.size(); i++) {
-			RevisionDiscordListResourceContentDTOArrayList.add(((ResourceContentDTO) this.getRevisionDiscordListResourceContentDTOArray(i)).toPhysicalMap());
+			RevisionDiscordListResourceContentDTOArrayList.add(this.getRevisionDiscordListResourceContentDTOArray(i).toPhysicalMap());
 		}
 		map.put("RevisionDiscordListResourceContentDTOArray", RevisionDiscordListResourceContentDTOArrayList);
 		map.put("affectedAppList", affectedAppList);
@@ -1897,27 +1897,27 @@ public class CopyOfResourcesCommitDTO extends DataObject {
 
 		List DelResourceNodeDTOArrayList = (List) map.get("DelResourceNodeDTOArray");
 		for (int i = 0; i < DelResourceNodeDTOArrayList.size(); i++) {
-			((ResourceNodeDTO) this.fillDelResourceNodeDTOArray(i).getDelResourceNodeDTOArray(i)).fromPhysicalMap((Map) DelResourceNodeDTOArrayList.get(i));
+			this.fillDelResourceNodeDTOArray(i).getDelResourceNodeDTOArray(i).fromPhysicalMap((Map) DelResourceNodeDTOArrayList.get(i));
 		}
 		List ModResourceContentDTOArrayList = (List) map.get("ModResourceContentDTOArray");
 		for (int i = 0; i < ModResourceContentDTOArrayList.size(); i++) {
-			((ResourceContentDTO) this.fillModResourceContentDTOArray(i).getModResourceContentDTOArray(i)).fromPhysicalMap((Map) ModResourceContentDTOArrayList.get(i));
+			this.fillModResourceContentDTOArray(i).getModResourceContentDTOArray(i).fromPhysicalMap((Map) ModResourceContentDTOArrayList.get(i));
 		}
 		List DepDelResourceNodeDTOArrayList = (List) map.get("DepDelResourceNodeDTOArray");
 		for (int i = 0; i < DepDelResourceNodeDTOArrayList.size(); i++) {
-			((ResourceNodeDTO) this.fillDepDelResourceNodeDTOArray(i).getDepDelResourceNodeDTOArray(i)).fromPhysicalMap((Map) DepDelResourceNodeDTOArrayList.get(i));
+			this.fillDepDelResourceNodeDTOArray(i).getDepDelResourceNodeDTOArray(i).fromPhysicalMap((Map) DepDelResourceNodeDTOArrayList.get(i));
 		}
 		List DepModResourceContentDTOArrayList = (List) map.get("DepModResourceContentDTOArray");
 		for (int i = 0; i < DepModResourceContentDTOArrayList.size(); i++) {
-			((ResourceContentDTO) this.fillDepModResourceContentDTOArray(i).getDepModResourceContentDTOArray(i)).fromPhysicalMap((Map) DepModResourceContentDTOArrayList.get(i));
+			this.fillDepModResourceContentDTOArray(i).getDepModResourceContentDTOArray(i).fromPhysicalMap((Map) DepModResourceContentDTOArrayList.get(i));
 		}
 		List ToBeCheckedInResourceContentDTOArrayList = (List) map.get("ToBeCheckedInResourceContentDTOArray");
 		for (int i = 0; i < ToBeCheckedInResourceContentDTOArrayList.size(); i++) {
-			((ResourceContentDTO) this.fillToBeCheckedInResourceContentDTOArray(i).getToBeCheckedInResourceContentDTOArray(i)).fromPhysicalMap((Map) ToBeCheckedInResourceContentDTOArrayList.get(i));
+			this.fillToBeCheckedInResourceContentDTOArray(i).getToBeCheckedInResourceContentDTOArray(i).fromPhysicalMap((Map) ToBeCheckedInResourceContentDTOArrayList.get(i));
 		}
 		List RevisionDiscordListResourceContentDTOArrayList = (List) map.get("RevisionDiscordListResourceContentDTOArray");
 		for (int i = 0; i < RevisionDiscordListResourceContentDTOArrayList.size(); i++) {
-			((ResourceContentDTO) this.fillRevisionDiscordListResourceContentDTOArray(i).getRevisionDiscordListResourceContentDTOArray(i)).fromPhysicalMap((Map) RevisionDiscordListResourceContentDTOArrayList
+			this.fillRevisionDiscordListResourceContentDTOArray(i).getRevisionDiscordListResourceContentDTOArray(i).fromPhysicalMap((Map) RevisionDiscordListResourceContentDTOArrayList
 					.get(i));
 		}
 		setAffectedAppList((String) map.get("affectedAppList"));
@@ -1940,32 +1940,32 @@ public class CopyOfResourcesCommitDTO extends DataObject {
 
 		List DelResourceNodeDTOArrayList = new ArrayList();
 		for (int i = 0; i < DelResourceNodeDTOArray.size(); i++) {
-			DelResourceNodeDTOArrayList.add(((ResourceNodeDTO) this.getDelResourceNodeDTOArray(i)).toLogicalMap());
+			DelResourceNodeDTOArrayList.add(this.getDelResourceNodeDTOArray(i).toLogicalMap());
 		}
 		map.put("DelResourceNodeDTOArray", DelResourceNodeDTOArrayList);
 		List ModResourceContentDTOArrayList = new ArrayList();
 		for (int i = 0; i < ModResourceContentDTOArray.size(); i++) {
-			ModResourceContentDTOArrayList.add(((ResourceContentDTO) this.getModResourceContentDTOArray(i)).toLogicalMap());
+			ModResourceContentDTOArrayList.add(this.getModResourceContentDTOArray(i).toLogicalMap());
 		}
 		map.put("ModResourceContentDTOArray", ModResourceContentDTOArrayList);
 		List DepDelResourceNodeDTOArrayList = new ArrayList();
 		for (int i = 0; i < DepDelResourceNodeDTOArray.size(); i++) {
-			DepDelResourceNodeDTOArrayList.add(((ResourceNodeDTO) this.getDepDelResourceNodeDTOArray(i)).toLogicalMap());
+			DepDelResourceNodeDTOArrayList.add(this.getDepDelResourceNodeDTOArray(i).toLogicalMap());
 		}
 		map.put("DepDelResourceNodeDTOArray", DepDelResourceNodeDTOArrayList);
 		List DepModResourceContentDTOArrayList = new ArrayList();
 		for (int i = 0; i < DepModResourceContentDTOArray.size(); i++) {
-			DepModResourceContentDTOArrayList.add(((ResourceContentDTO) this.getDepModResourceContentDTOArray(i)).toLogicalMap());
+			DepModResourceContentDTOArrayList.add(this.getDepModResourceContentDTOArray(i).toLogicalMap());
 		}
 		map.put("DepModResourceContentDTOArray", DepModResourceContentDTOArrayList);
 		List ToBeCheckedInResourceContentDTOArrayList = new ArrayList();
 		for (int i = 0; i < ToBeCheckedInResourceContentDTOArray.size(); i++) {
-			ToBeCheckedInResourceContentDTOArrayList.add(((ResourceContentDTO) this.getToBeCheckedInResourceContentDTOArray(i)).toLogicalMap());
+			ToBeCheckedInResourceContentDTOArrayList.add(this.getToBeCheckedInResourceContentDTOArray(i).toLogicalMap());
 		}
 		map.put("ToBeCheckedInResourceContentDTOArray", ToBeCheckedInResourceContentDTOArrayList);
 		List RevisionDiscordListResourceContentDTOArrayList = new ArrayList();
 		for (int i = 0; i < RevisionDiscordListResourceContentDTOArray.size(); i++) {
-			RevisionDiscordListResourceContentDTOArrayList.add(((ResourceContentDTO) this.getRevisionDiscordListResourceContentDTOArray(i)).toLogicalMap());
+			RevisionDiscordListResourceContentDTOArrayList.add(this.getRevisionDiscordListResourceContentDTOArray(i).toLogicalMap());
 		}
 		map.put("RevisionDiscordListResourceContentDTOArray", RevisionDiscordListResourceContentDTOArrayList);
 		map.put("affectedAppList", affectedAppList);
@@ -1987,27 +1987,27 @@ public class CopyOfResourcesCommitDTO extends DataObject {
 
 		List DelResourceNodeDTOArrayList = (List) map.get("DelResourceNodeDTOArray");
 		for (int i = 0; i < DelResourceNodeDTOArrayList.size(); i++) {
-			((ResourceNodeDTO) this.fillDelResourceNodeDTOArray(i).getDelResourceNodeDTOArray(i)).fromLogicalMap((Map) DelResourceNodeDTOArrayList.get(i));
+			this.fillDelResourceNodeDTOArray(i).getDelResourceNodeDTOArray(i).fromLogicalMap((Map) DelResourceNodeDTOArrayList.get(i));
 		}
 		List ModResourceContentDTOArrayList = (List) map.get("ModResourceContentDTOArray");
 		for (int i = 0; i < ModResourceContentDTOArrayList.size(); i++) {
-			((ResourceContentDTO) this.fillModResourceContentDTOArray(i).getModResourceContentDTOArray(i)).fromLogicalMap((Map) ModResourceContentDTOArrayList.get(i));
+			this.fillModResourceContentDTOArray(i).getModResourceContentDTOArray(i).fromLogicalMap((Map) ModResourceContentDTOArrayList.get(i));
 		}
 		List DepDelResourceNodeDTOArrayList = (List) map.get("DepDelResourceNodeDTOArray");
 		for (int i = 0; i < DepDelResourceNodeDTOArrayList.size(); i++) {
-			((ResourceNodeDTO) this.fillDepDelResourceNodeDTOArray(i).getDepDelResourceNodeDTOArray(i)).fromLogicalMap((Map) DepDelResourceNodeDTOArrayList.get(i));
+			this.fillDepDelResourceNodeDTOArray(i).getDepDelResourceNodeDTOArray(i).fromLogicalMap((Map) DepDelResourceNodeDTOArrayList.get(i));
 		}
 		List DepModResourceContentDTOArrayList = (List) map.get("DepModResourceContentDTOArray");
 		for (int i = 0; i < DepModResourceContentDTOArrayList.size(); i++) {
-			((ResourceContentDTO) this.fillDepModResourceContentDTOArray(i).getDepModResourceContentDTOArray(i)).fromLogicalMap((Map) DepModResourceContentDTOArrayList.get(i));
+			this.fillDepModResourceContentDTOArray(i).getDepModResourceContentDTOArray(i).fromLogicalMap((Map) DepModResourceContentDTOArrayList.get(i));
 		}
 		List ToBeCheckedInResourceContentDTOArrayList = (List) map.get("ToBeCheckedInResourceContentDTOArray");
 		for (int i = 0; i < ToBeCheckedInResourceContentDTOArrayList.size(); i++) {
-			((ResourceContentDTO) this.fillToBeCheckedInResourceContentDTOArray(i).getToBeCheckedInResourceContentDTOArray(i)).fromLogicalMap((Map) ToBeCheckedInResourceContentDTOArrayList.get(i));
+			this.fillToBeCheckedInResourceContentDTOArray(i).getToBeCheckedInResourceContentDTOArray(i).fromLogicalMap((Map) ToBeCheckedInResourceContentDTOArrayList.get(i));
 		}
 		List RevisionDiscordListResourceContentDTOArrayList = (List) map.get("RevisionDiscordListResourceContentDTOArray");
 		for (int i = 0; i < RevisionDiscordListResourceContentDTOArrayList.size(); i++) {
-			((ResourceContentDTO) this.fillRevisionDiscordListResourceContentDTOArray(i).getRevisionDiscordListResourceContentDTOArray(i)).fromLogicalMap((Map) RevisionDiscordListResourceContentDTOArrayList
+			this.fillRevisionDiscordListResourceContentDTOArray(i).getRevisionDiscordListResourceContentDTOArray(i).fromLogicalMap((Map) RevisionDiscordListResourceContentDTOArrayList
 					.get(i));
 		}
 		setAffectedAppList((String) map.get("affectedAppList"));

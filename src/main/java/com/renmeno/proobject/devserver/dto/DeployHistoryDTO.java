@@ -810,7 +810,7 @@ public class DeployHistoryDTO extends com.renmeno.proobject.model.dataobject.Dat
         if (resourceCount == null) {
             this.resourceCount = 0;
         } else {
-            this.resourceCount = (Integer)resourceCount;
+            this.resourceCount = resourceCount;
         }
         this.resourceCount_modified = true;
         this.isModified = true;

@@ -137,7 +137,7 @@ public class DeployHistoryDevListDTO extends CommDTO {
         if (DeployHistoryDevDTO == null) {
             return null;
         }
-        return (DeployHistoryDevDTO[]) DeployHistoryDevDTO.toArray(new DeployHistoryDevDTO[DeployHistoryDevDTO.size()]);
+        return DeployHistoryDevDTO.toArray(new DeployHistoryDevDTO[DeployHistoryDevDTO.size()]);
     }
 
     public DeployHistoryDevDTO getDeployHistoryDevDTO(int _index) {

@@ -117,7 +117,7 @@ public class DeployNodeListServiceDTO extends CommDTO {
      * The array is new, but its elements are the same objects held in the list.
      */
     public DeployNodeDTO[] getDeployNodeDTO() {
-        return (DeployNodeDTO[]) this.DeployNodeDTO.toArray(new DeployNodeDTO[this.DeployNodeDTO.size()]);
+        return this.DeployNodeDTO.toArray(new DeployNodeDTO[this.DeployNodeDTO.size()]);
     }
 
     public DeployNodeDTO getDeployNodeDTO(int index) {

@@ -81,7 +81,7 @@ public class DeployNodeListServiceDTOMsgJson extends CommDTOMsgJson {
         StringBuffer sb = new StringBuffer();
         for (int i = 0; i < charString.length(); i++) {
             // Drops every NUL char: "a\0b" becomes "ab". Null input becomes "".
-            if ((char) (charString.charAt(i)) == 0x00) {
+            if ((charString.charAt(i)) == 0x00) {
                 sb.append("");
             } else {
                 sb.append(charString.charAt(i));

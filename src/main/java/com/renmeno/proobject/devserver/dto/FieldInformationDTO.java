@@ -275,7 +275,7 @@ public class FieldInformationDTO extends com.renmeno.proobject.model.dataobject.
 		// The copy is filled through the setters, so every modified flag on it is true, and
 		// invalidation flags are not copied.
 		FieldInformationDTO copyObj = new FieldInformationDTO();
-		copyObj.clone((FieldInformationDTO) this);
+		copyObj.clone(this);
 		return copyObj;
 	}
 

@@ -126,7 +126,7 @@ public class GetBuildClassPathServiceDTO extends CommDTO {
 		}
 	
 		public RuntimeLibClassPathDTO getRuntimeLibClassPathDTO(int _index) {
-			return (RuntimeLibClassPathDTO)RuntimeLibClassPathDTO.get(_index);
+			return RuntimeLibClassPathDTO.get(_index);
 		}
 	
 	
@@ -208,7 +208,7 @@ public class GetBuildClassPathServiceDTO extends CommDTO {
 	public RuntimeLibClassPathDTO removeRuntimeLibClassPathDTO(int _index) {
 		this.RuntimeLibClassPathDTO_modified = true;
 		this.isModified = true;
-		return (RuntimeLibClassPathDTO)RuntimeLibClassPathDTO.remove(_index);
+		return RuntimeLibClassPathDTO.remove(_index);
 	}
 
 	/**
@@ -286,7 +286,7 @@ public class GetBuildClassPathServiceDTO extends CommDTO {
 		}
 	
 		public PatchFileClassPathDTO getPatchFileClassPathDTO(int _index) {
-			return (PatchFileClassPathDTO)PatchFileClassPathDTO.get(_index);
+			return PatchFileClassPathDTO.get(_index);
 		}
 	
 	
@@ -354,7 +354,7 @@ public class GetBuildClassPathServiceDTO extends CommDTO {
 	public PatchFileClassPathDTO removePatchFileClassPathDTO(int _index) {
 		this.PatchFileClassPathDTO_modified = true;
 		this.isModified = true;
-		return (PatchFileClassPathDTO)PatchFileClassPathDTO.remove(_index);
+		return PatchFileClassPathDTO.remove(_index);
 	}
 
 	@Override

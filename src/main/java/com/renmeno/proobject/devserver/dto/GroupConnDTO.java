@@ -339,8 +339,8 @@ public class GroupConnDTO extends DataObject {
 	public void clear() 
 	{
 		String arg = null;
-		setGroupId((String) arg);
-		setDbConnName((String) arg);
+		setGroupId(arg);
+		setDbConnName(arg);
 
 		this.clearAllIsModified();
 	}

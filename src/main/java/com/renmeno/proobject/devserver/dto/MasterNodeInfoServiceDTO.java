@@ -80,7 +80,7 @@ public class MasterNodeInfoServiceDTO extends CommDTO {
 	 * Returns EMPTY_STRING in place of null; the stored field itself stays null.
 	 */
 	public String getNvlNodeIp() {
-		if(getNodeIp() == null) return (String)EMPTY_STRING;
+		if(getNodeIp() == null) return EMPTY_STRING;
 		return getNodeIp();
 	}
 
@@ -204,7 +204,7 @@ public class MasterNodeInfoServiceDTO extends CommDTO {
 	public String getServiceName() { return serviceName; }
 
 	public String getNvlServiceName() {
-		if(getServiceName() == null) return (String)EMPTY_STRING;
+		if(getServiceName() == null) return EMPTY_STRING;
 		return getServiceName();
 	}
 
@@ -260,7 +260,7 @@ public class MasterNodeInfoServiceDTO extends CommDTO {
 
 	@Override
 	public String getNvlServiceGroupName() {
-		if(getServiceGroupName() == null) return (String)EMPTY_STRING;
+		if(getServiceGroupName() == null) return EMPTY_STRING;
 		return getServiceGroupName();
 	}
 
@@ -313,7 +313,7 @@ public class MasterNodeInfoServiceDTO extends CommDTO {
 
 	@Override
 	public String getNvlApplicationName() {
-		if(getApplicationName() == null) return (String)EMPTY_STRING;
+		if(getApplicationName() == null) return EMPTY_STRING;
 		return getApplicationName();
 	}
 
@@ -359,7 +359,7 @@ public class MasterNodeInfoServiceDTO extends CommDTO {
 	public String getLogicalName() { return logicalName; }
 
 	public String getNvlLogicalName() {
-		if(getLogicalName() == null) return (String)EMPTY_STRING;
+		if(getLogicalName() == null) return EMPTY_STRING;
 		return getLogicalName();
 	}
 
@@ -404,7 +404,7 @@ public class MasterNodeInfoServiceDTO extends CommDTO {
 	public String getPhysicalName() { return physicalName; }
 
 	public String getNvlPhysicalName() {
-		if(getPhysicalName() == null) return (String)EMPTY_STRING;
+		if(getPhysicalName() == null) return EMPTY_STRING;
 		return getPhysicalName();
 	}
 
@@ -508,7 +508,7 @@ public class MasterNodeInfoServiceDTO extends CommDTO {
 	public String getId() { return id; }
 
 	public String getNvlId() {
-		if(getId() == null) return (String)EMPTY_STRING;
+		if(getId() == null) return EMPTY_STRING;
 		return getId();
 	}
 
@@ -553,7 +553,7 @@ public class MasterNodeInfoServiceDTO extends CommDTO {
 	public String getResourceType() { return resourceType; }
 
 	public String getNvlResourceType() {
-		if(getResourceType() == null) return (String)EMPTY_STRING;
+		if(getResourceType() == null) return EMPTY_STRING;
 		return getResourceType();
 	}
 
@@ -598,7 +598,7 @@ public class MasterNodeInfoServiceDTO extends CommDTO {
 	public String getBatchType() { return batchType; }
 
 	public String getNvlBatchType() {
-		if(getBatchType() == null) return (String)EMPTY_STRING;
+		if(getBatchType() == null) return EMPTY_STRING;
 		return getBatchType();
 	}
 
@@ -643,7 +643,7 @@ public class MasterNodeInfoServiceDTO extends CommDTO {
 	public String getServiceType() { return serviceType; }
 
 	public String getNvlServiceType() {
-		if(getServiceType() == null) return (String)EMPTY_STRING;
+		if(getServiceType() == null) return EMPTY_STRING;
 		return getServiceType();
 	}
 
@@ -662,7 +662,7 @@ public class MasterNodeInfoServiceDTO extends CommDTO {
 	 * Unlike the other string fields, this one starts as EMPTY_STRING and its nullable flag is
 	 * false.
 	 */
-	private String inputDto = (String)EMPTY_STRING;
+	private String inputDto = EMPTY_STRING;
 	private boolean inputDto_nullable = false;
 
 	public boolean isNullableInputDto() {
@@ -692,7 +692,7 @@ public class MasterNodeInfoServiceDTO extends CommDTO {
 	public String getInputDto() { return inputDto; }
 
 	public String getNvlInputDto() {
-		if(getInputDto() == null) return (String)EMPTY_STRING;
+		if(getInputDto() == null) return EMPTY_STRING;
 		return getInputDto();
 	}
 
@@ -702,7 +702,7 @@ public class MasterNodeInfoServiceDTO extends CommDTO {
 	 */
 	public void setInputDto(String inputDto) {
 		if(inputDto == null) {
-			this.inputDto = (String)EMPTY_STRING;
+			this.inputDto = EMPTY_STRING;
 		}
 		else {
 			this.inputDto = inputDto;
@@ -711,7 +711,7 @@ public class MasterNodeInfoServiceDTO extends CommDTO {
 		isModified = true;
 	}
 
-	private String outputDto = (String)EMPTY_STRING;
+	private String outputDto = EMPTY_STRING;
 	private boolean outputDto_nullable = false;
 
 	public boolean isNullableOutputDto() {
@@ -741,13 +741,13 @@ public class MasterNodeInfoServiceDTO extends CommDTO {
 	public String getOutputDto() { return outputDto; }
 
 	public String getNvlOutputDto() {
-		if(getOutputDto() == null) return (String)EMPTY_STRING;
+		if(getOutputDto() == null) return EMPTY_STRING;
 		return getOutputDto();
 	}
 
 	public void setOutputDto(String outputDto) {
 		if(outputDto == null) {
-			this.outputDto = (String)EMPTY_STRING;
+			this.outputDto = EMPTY_STRING;
 		}
 		else {
 			this.outputDto = outputDto;

@@ -278,19 +278,19 @@ public class MasterNodeInfoServiceDTOMsgJson extends CommDTOMsgJson {
 			break;
 		case "IsSuccess":
 			// nextBoolean needs a JSON true or false; a quoted "true" throws.
-			dto.setIsSuccess((boolean) reader.nextBoolean());
+			dto.setIsSuccess(reader.nextBoolean());
 			break;
 		case "id":
-			dto.setId((String) reader.nextString());
+			dto.setId(reader.nextString());
 			break;
 		case "resourceType":
-			dto.setResourceType((String) reader.nextString());
+			dto.setResourceType(reader.nextString());
 			break;
 		case "batchType":
-			dto.setBatchType((String) reader.nextString());
+			dto.setBatchType(reader.nextString());
 			break;
 		case "serviceType":
-			dto.setServiceType((String) reader.nextString());
+			dto.setServiceType(reader.nextString());
 			break;
 		case "inputDto":
 			dto.setInputDto(reader.nextString());

@@ -65,7 +65,7 @@ public String getDtoLogicalName(){
             return true;
         } else {
             for(int index = 0; index < sizeMetaInfoDTOArray(); index++) {
-                if(((MetaInfoDTO)getMetaInfoDTOArray(index)).isModified()) {
+                if(getMetaInfoDTOArray(index).isModified()) {
                     return true;
                 }
             }
@@ -280,7 +280,7 @@ public String getDtoLogicalName(){
             return true;
         } else {
             for(int index = 0; index < sizePageInfoDTOArray(); index++) {
-                if(((PageInfoDTO)getPageInfoDTOArray(index)).isModified()) {
+                if(getPageInfoDTOArray(index).isModified()) {
                     return true;
                 }
             }
@@ -464,11 +464,11 @@ public String getDtoLogicalName(){
                 clearMetaInfoDTOArray();
         for(int index = 0; index < __metasPageListServiceDTO.sizeMetaInfoDTOArray() ; index++) {
             // Each element is cloned, so the copy shares no MetaInfoDTO instance with the source.
-            addMetaInfoDTOArray(index, (MetaInfoDTO)((MetaInfoDTO)__metasPageListServiceDTO.getMetaInfoDTOArray(index)).clone());
+            addMetaInfoDTOArray(index, (MetaInfoDTO)__metasPageListServiceDTO.getMetaInfoDTOArray(index).clone());
         }
                 clearPageInfoDTOArray();
         for(int index = 0; index < __metasPageListServiceDTO.sizePageInfoDTOArray() ; index++) {
-            addPageInfoDTOArray(index, (PageInfoDTO)((PageInfoDTO)__metasPageListServiceDTO.getPageInfoDTOArray(index)).clone());
+            addPageInfoDTOArray(index, (PageInfoDTO)__metasPageListServiceDTO.getPageInfoDTOArray(index).clone());
         }
         
     }
@@ -608,7 +608,7 @@ public String getDtoLogicalName(){
         		// elements changed. This is why the loop breaks.
         		if(!MetaInfoDTOArray_modified) {
             for(int index = 0; index < sizeMetaInfoDTOArray() ; index++) {
-                if(((MetaInfoDTO)getMetaInfoDTOArray(index)).isModified()) {
+                if(getMetaInfoDTOArray(index).isModified()) {
                     fieldList.add("MetaInfoDTOArray");
                     break;
                 }
@@ -619,7 +619,7 @@ public String getDtoLogicalName(){
 	
 		if(!PageInfoDTOArray_modified) {
             for(int index = 0; index < sizePageInfoDTOArray() ; index++) {
-                if(((PageInfoDTO)getPageInfoDTOArray(index)).isModified()) {
+                if(getPageInfoDTOArray(index).isModified()) {
                     fieldList.add("PageInfoDTOArray");
                     break;
                 }
@@ -645,7 +645,7 @@ public String getDtoLogicalName(){
             return true;
         } else {
             for(int index = 0; index < sizeMetaInfoDTOArray(); index++) {
-                if(((MetaInfoDTO)getMetaInfoDTOArray(index)).isModified()) {
+                if(getMetaInfoDTOArray(index).isModified()) {
                     return true;
                 }
             }
@@ -654,7 +654,7 @@ public String getDtoLogicalName(){
             return true;
         } else {
             for(int index = 0; index < sizePageInfoDTOArray(); index++) {
-                if(((PageInfoDTO)getPageInfoDTOArray(index)).isModified()) {
+                if(getPageInfoDTOArray(index).isModified()) {
                     return true;
                 }
             }

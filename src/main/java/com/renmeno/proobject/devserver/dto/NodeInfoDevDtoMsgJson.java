@@ -65,37 +65,37 @@ public class NodeInfoDevDtoMsgJson extends Message {
         // caller must already have opened the object with beginObject.
         writer.name("nodeId");
         if (_NodeInfoDevDto.getNodeId() != null) {
-            writer.value((String)_NodeInfoDevDto.getNodeId());
+            writer.value(_NodeInfoDevDto.getNodeId());
         } else {
             writer.nullValue();
         }
         writer.name("nodeName");
         if (_NodeInfoDevDto.getNodeName() != null) {
-            writer.value((String)_NodeInfoDevDto.getNodeName());
+            writer.value(_NodeInfoDevDto.getNodeName());
         } else {
             writer.nullValue();
         }
         writer.name("nodeIp");
         if (_NodeInfoDevDto.getNodeIp() != null) {
-            writer.value((String)_NodeInfoDevDto.getNodeIp());
+            writer.value(_NodeInfoDevDto.getNodeIp());
         } else {
             writer.nullValue();
         }
         writer.name("nodePort");
         if (_NodeInfoDevDto.getNodePort() != null) {
-            writer.value((Integer)_NodeInfoDevDto.getNodePort());
+            writer.value(_NodeInfoDevDto.getNodePort());
         } else {
             writer.nullValue();
         }
         writer.name("nodeFilePort");
         if (_NodeInfoDevDto.getNodeFilePort() != null) {
-            writer.value((Integer)_NodeInfoDevDto.getNodeFilePort());
+            writer.value(_NodeInfoDevDto.getNodeFilePort());
         } else {
             writer.nullValue();
         }
         writer.name("nodeTcpPort");
         if (_NodeInfoDevDto.getNodeTcpPort() != null) {
-            writer.value((Integer)_NodeInfoDevDto.getNodeTcpPort());
+            writer.value(_NodeInfoDevDto.getNodeTcpPort());
         } else {
             writer.nullValue();
         }
@@ -230,7 +230,7 @@ public class NodeInfoDevDtoMsgJson extends Message {
             // An explicit JSON null is consumed without calling the setter, so the dto keeps its
             // previous value instead of becoming null.
             if (reader.peek() != JsonToken.NULL) {
-                dto.setNodeId((String)reader.nextString());
+                dto.setNodeId(reader.nextString());
             } else {
                 reader.nextNull();
             }
@@ -238,7 +238,7 @@ public class NodeInfoDevDtoMsgJson extends Message {
 
         case "nodeName" :
             if (reader.peek() != JsonToken.NULL) {
-                dto.setNodeName((String)reader.nextString());
+                dto.setNodeName(reader.nextString());
             } else {
                 reader.nextNull();
             }
@@ -246,7 +246,7 @@ public class NodeInfoDevDtoMsgJson extends Message {
 
         case "nodeIp" :
             if (reader.peek() != JsonToken.NULL) {
-                dto.setNodeIp((String)reader.nextString());
+                dto.setNodeIp(reader.nextString());
             } else {
                 reader.nextNull();
             }

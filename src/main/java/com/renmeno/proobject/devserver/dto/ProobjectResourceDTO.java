@@ -1672,7 +1672,7 @@ public class ProobjectResourceDTO extends DataObject {
 	public Map toPhysicalMap() {
 		Map map = new HashMap();
 		List PropertyDTOArrayList = new ArrayList();
-		for (int i=0;i<PropertyDTOArray.size();i++) PropertyDTOArrayList.add( ((PropertyTypeDTO)getPropertyDTOArray(i)).toPhysicalMap() );
+		for (int i=0;i<PropertyDTOArray.size();i++) PropertyDTOArrayList.add( getPropertyDTOArray(i).toPhysicalMap() );
 		map.put("PropertyDTOArray", PropertyDTOArrayList);
 		map.put("name", name);
 		map.put("value", value);
@@ -1700,7 +1700,7 @@ public class ProobjectResourceDTO extends DataObject {
 	 */
 	public void fromPhysicalMap(Map map) {
 		List PropertyDTOArrayList = (List)map.get("PropertyDTOArray"); 
-		for (int i=0;i<PropertyDTOArrayList.size();i++) ((PropertyTypeDTO)fillPropertyDTOArray(i).getPropertyDTOArray(i)).fromPhysicalMap( (Map)PropertyDTOArrayList.get(i) );
+		for (int i=0;i<PropertyDTOArrayList.size();i++) fillPropertyDTOArray(i).getPropertyDTOArray(i).fromPhysicalMap( (Map)PropertyDTOArrayList.get(i) );
 		setName( (String)map.get("name"));
 		setValue( (String)map.get("value"));
 		setResourceId( (String)map.get("resourceId"));
@@ -1724,7 +1724,7 @@ public class ProobjectResourceDTO extends DataObject {
 	public Map toLogicalMap() {
 		Map map = new HashMap();
 		List PropertyDTOArrayList = new ArrayList();
-		for (int i=0;i<PropertyDTOArray.size();i++) PropertyDTOArrayList.add( ((PropertyTypeDTO)getPropertyDTOArray(i)).toLogicalMap() );
+		for (int i=0;i<PropertyDTOArray.size();i++) PropertyDTOArrayList.add( getPropertyDTOArray(i).toLogicalMap() );
 		map.put("PropertyDTOArray", PropertyDTOArrayList);
 		map.put("name", name);
 		map.put("value", value);
@@ -1751,7 +1751,7 @@ public class ProobjectResourceDTO extends DataObject {
 	 */
 	public void fromLogicalMap(Map map) {
 		List PropertyDTOArrayList = (List)map.get("PropertyDTOArray"); 
-		for (int i=0;i<PropertyDTOArrayList.size();i++) ((PropertyTypeDTO)fillPropertyDTOArray(i).getPropertyDTOArray(i)).fromLogicalMap( (Map)PropertyDTOArrayList.get(i) );
+		for (int i=0;i<PropertyDTOArrayList.size();i++) fillPropertyDTOArray(i).getPropertyDTOArray(i).fromLogicalMap( (Map)PropertyDTOArrayList.get(i) );
 		setName( (String)map.get("name"));
 		setValue( (String)map.get("value"));
 		setResourceId( (String)map.get("resourceId"));
@@ -1781,7 +1781,7 @@ public class ProobjectResourceDTO extends DataObject {
 		if (this.PropertyDTOArray.size()!=obj.sizePropertyDTOArray()) return false;
 		int n = PropertyDTOArray.size();
 		for (int i = 0; i < n; i++) {
-			if ( ((PropertyTypeDTO)this.getPropertyDTOArray(i)).equals((PropertyTypeDTO)obj.getPropertyDTOArray(i)) == false  )  return false;
+			if ( this.getPropertyDTOArray(i).equals(obj.getPropertyDTOArray(i)) == false  )  return false;
 		}
 		if( (this.name!=null && this.name.equals(obj.getName()) == false) || (this.name==null && obj.getName()!=null) ) return false;
 		if( (this.value!=null && this.value.equals(obj.getValue()) == false) || (this.value==null && obj.getValue()!=null) ) return false;

@@ -1518,7 +1518,7 @@ public class ResourceContentDTO extends DataObject {
    * Changing the array does not change the list, but the elements are the same objects.
    */
   public ProobjectResourceDTO[] getProobjectResourceDTOArray() {
-	    return (ProobjectResourceDTO[])(ProobjectResourceDTO[])ProobjectResourceDTOArray.toArray(new ProobjectResourceDTO[ProobjectResourceDTOArray.size()]);
+	    return (ProobjectResourceDTO[])ProobjectResourceDTOArray.toArray(new ProobjectResourceDTO[ProobjectResourceDTOArray.size()]);
   }
 
   /**
@@ -1719,7 +1719,7 @@ public class ResourceContentDTO extends DataObject {
 	      // Elements are cloned, which makes the list a deep copy. String fields are shared, since
 	      // they are immutable.
 	      ProobjectResourceDTO obj = (ProobjectResourceDTO)__resourceContentDTO.getProobjectResourceDTOArray(index).clone();
-	      addProobjectResourceDTOArray(index, (ProobjectResourceDTO)obj);
+	      addProobjectResourceDTOArray(index, obj);
 	    }
 
 	    setFailMessage(__resourceContentDTO.getFailMessage());

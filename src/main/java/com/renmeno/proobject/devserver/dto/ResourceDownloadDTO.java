@@ -661,13 +661,13 @@ public class ResourceDownloadDTO extends DataObject {
 	public void nextDto(Map columnSet, ResourceDownloadDTO resourceDownloadDTO, ResultSet dtoRs) throws SQLException {
 
 		if (columnSet.containsKey("differentResourceIdList")) {
-			resourceDownloadDTO.setDifferentResourceIdList( (String) dtoRs.getString("differentResourceIdList") );
+			resourceDownloadDTO.setDifferentResourceIdList( dtoRs.getString("differentResourceIdList") );
 		}
 		if (columnSet.containsKey("authCheckFailList")) {
-			resourceDownloadDTO.setAuthCheckFailList( (String) dtoRs.getString("authCheckFailList") );
+			resourceDownloadDTO.setAuthCheckFailList( dtoRs.getString("authCheckFailList") );
 		}
 		if (columnSet.containsKey("notExistList")) {
-			resourceDownloadDTO.setNotExistList( (String) dtoRs.getString("notExistList") );
+			resourceDownloadDTO.setNotExistList( dtoRs.getString("notExistList") );
 		}
 	}
 

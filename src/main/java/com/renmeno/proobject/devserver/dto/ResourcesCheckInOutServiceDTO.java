@@ -776,7 +776,7 @@ public class ResourcesCheckInOutServiceDTO extends CommDTO {
 		// Object-typed callers never reach it. Element order matters.
 		if(obj == this) return true;
 
-		ResourcesCheckInOutServiceDTO dto = (ResourcesCheckInOutServiceDTO)obj;
+		ResourcesCheckInOutServiceDTO dto = obj;
 		if(!super.equals(dto)) return false;
 
 		if(ResourceNodeDTOArray.size() != dto.sizeResourceNodeDTOArray()) {

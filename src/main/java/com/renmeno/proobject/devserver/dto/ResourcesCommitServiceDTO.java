@@ -78,7 +78,7 @@ public class ResourcesCommitServiceDTO extends CommDTO {
         }
 
         for (int index = 0; index < sizeDelResourceNodeDTOArray(); index++) {
-            if (((ResourceNodeDTO)getDelResourceNodeDTOArray(index)).isModified()) {
+            if (getDelResourceNodeDTOArray(index).isModified()) {
                 return true;
             }
         }
@@ -261,7 +261,7 @@ public class ResourcesCommitServiceDTO extends CommDTO {
         }
 
         for (int index = 0; index < sizeDelFailResourceNodeDTOArray(); index++) {
-            if (((ResourceNodeDTO)getDelFailResourceNodeDTOArray(index)).isModified()) {
+            if (getDelFailResourceNodeDTOArray(index).isModified()) {
                 return true;
             }
         }
@@ -413,7 +413,7 @@ public class ResourcesCommitServiceDTO extends CommDTO {
         }
 
         for (int index = 0; index < sizeModResourceContentDTOArray(); index++) {
-            if (((ResourceContentDTO)getModResourceContentDTOArray(index)).isModified()) {
+            if (getModResourceContentDTOArray(index).isModified()) {
                 return true;
             }
         }
@@ -564,7 +564,7 @@ public class ResourcesCommitServiceDTO extends CommDTO {
         }
 
         for (int index = 0; index < sizeModFailResourceContentDTOArray(); index++) {
-            if (((ResourceContentDTO)getModFailResourceContentDTOArray(index)).isModified()) {
+            if (getModFailResourceContentDTOArray(index).isModified()) {
                 return true;
             }
         }
@@ -712,7 +712,7 @@ public class ResourcesCommitServiceDTO extends CommDTO {
         }
 
         for (int index = 0; index < sizeDepDelResourceNodeDTOArray(); index++) {
-            if (((ResourceNodeDTO)getDepDelResourceNodeDTOArray(index)).isModified()) {
+            if (getDepDelResourceNodeDTOArray(index).isModified()) {
                 return true;
             }
         }
@@ -860,7 +860,7 @@ public class ResourcesCommitServiceDTO extends CommDTO {
         }
 
         for (int index = 0; index < sizeDepModResourceContentDTOArray(); index++) {
-            if (((ResourceContentDTO)getDepModResourceContentDTOArray(index)).isModified()) {
+            if (getDepModResourceContentDTOArray(index).isModified()) {
                 return true;
             }
         }
@@ -1009,7 +1009,7 @@ public class ResourcesCommitServiceDTO extends CommDTO {
         }
 
         for (int index = 0; index < sizeToBeCheckedInResourceContentDTOArray(); index++) {
-            if (((ResourceContentDTO)getToBeCheckedInResourceContentDTOArray(index)).isModified()) {
+            if (getToBeCheckedInResourceContentDTOArray(index).isModified()) {
                 return true;
             }
         }
@@ -1158,7 +1158,7 @@ public class ResourcesCommitServiceDTO extends CommDTO {
         }
 
         for (int index = 0; index < sizeRevisionDiscordListResourceContentDTOArray(); index++) {
-            if (((ResourceContentDTO)getRevisionDiscordListResourceContentDTOArray(index)).isModified()) {
+            if (getRevisionDiscordListResourceContentDTOArray(index).isModified()) {
                 return true;
             }
         }

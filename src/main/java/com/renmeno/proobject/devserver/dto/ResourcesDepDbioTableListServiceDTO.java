@@ -128,11 +128,11 @@ public class ResourcesDepDbioTableListServiceDTO extends CommDTO {
         }
         // Returns a fresh array, so later writes to it do not reach the list. A missing list gives
         // null, not an empty array.
-        return (TableColDTO[]) TableColDtoArray.toArray(new TableColDTO[TableColDtoArray.size()]);
+        return TableColDtoArray.toArray(new TableColDTO[TableColDtoArray.size()]);
     }
 
     public TableColDTO getTableColDtoArray(int arg) {
-        return (TableColDTO) TableColDtoArray.get(arg);
+        return TableColDtoArray.get(arg);
     }
 
     /**

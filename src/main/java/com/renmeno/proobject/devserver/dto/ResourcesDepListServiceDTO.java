@@ -106,7 +106,7 @@ public class ResourcesDepListServiceDTO extends CommDTO
 	public int sizeResourceDepDTOArray(){return this.ResourceDepDTOArray.size();}
 	
 	
-	public com.renmeno.proobject.devserver.dto.ResourceDepDTO[] getResourceDepDTOArray(){return (com.renmeno.proobject.devserver.dto.ResourceDepDTO[]) this.ResourceDepDTOArray.toArray(new com.renmeno.proobject.devserver.dto.ResourceDepDTO[this.ResourceDepDTOArray.size()]);}
+	public com.renmeno.proobject.devserver.dto.ResourceDepDTO[] getResourceDepDTOArray(){return this.ResourceDepDTOArray.toArray(new com.renmeno.proobject.devserver.dto.ResourceDepDTO[this.ResourceDepDTOArray.size()]);}
 	
 	public com.renmeno.proobject.devserver.dto.ResourceDepDTO getResourceDepDTOArray(int _index){return this.ResourceDepDTOArray.get(_index);}
 	
@@ -278,7 +278,7 @@ public class ResourcesDepListServiceDTO extends CommDTO
 	public int sizeResourceDepRetDTOArray(){return this.ResourceDepRetDTOArray.size();}
 	
 	
-	public com.renmeno.proobject.devserver.dto.ResourceDepRetDTO[] getResourceDepRetDTOArray(){return (com.renmeno.proobject.devserver.dto.ResourceDepRetDTO[]) this.ResourceDepRetDTOArray.toArray(new com.renmeno.proobject.devserver.dto.ResourceDepRetDTO[this.ResourceDepRetDTOArray.size()]);}
+	public com.renmeno.proobject.devserver.dto.ResourceDepRetDTO[] getResourceDepRetDTOArray(){return this.ResourceDepRetDTOArray.toArray(new com.renmeno.proobject.devserver.dto.ResourceDepRetDTO[this.ResourceDepRetDTOArray.size()]);}
 	
 	public com.renmeno.proobject.devserver.dto.ResourceDepRetDTO getResourceDepRetDTOArray(int _index){return this.ResourceDepRetDTOArray.get(_index);}
 	

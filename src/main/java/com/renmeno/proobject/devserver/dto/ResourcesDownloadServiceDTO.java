@@ -245,7 +245,7 @@ public class ResourcesDownloadServiceDTO extends CommDTO {
 	/**
 	 * Returns a new array on each call, but the elements themselves are shared with this object.
 	 */
-	public ResourceNodeDTO[] getResourceNodeDTOArray() { return (ResourceNodeDTO[])this.ResourceNodeDTOArray.toArray(new ResourceNodeDTO[this.ResourceNodeDTOArray.size()]);  }
+	public ResourceNodeDTO[] getResourceNodeDTOArray() { return this.ResourceNodeDTOArray.toArray(new ResourceNodeDTO[this.ResourceNodeDTOArray.size()]);  }
 	public ResourceNodeDTO getResourceNodeDTOArray(int _index) { return this.ResourceNodeDTOArray.get(_index); }
 	/**
 	 * Copies element references into this object's own list rather than keeping the argument list.
@@ -339,7 +339,7 @@ public class ResourcesDownloadServiceDTO extends CommDTO {
 		return this;
 	}
 	public int sizeResourceContentDownloadDTOArray() { return this.ResourceContentDownloadDTOArray.size(); }
-	public ResourceContentDTO[] getResourceContentDownloadDTOArray() { return (ResourceContentDTO[])this.ResourceContentDownloadDTOArray.toArray(new ResourceContentDTO[this.ResourceContentDownloadDTOArray.size()]);  }
+	public ResourceContentDTO[] getResourceContentDownloadDTOArray() { return this.ResourceContentDownloadDTOArray.toArray(new ResourceContentDTO[this.ResourceContentDownloadDTOArray.size()]);  }
 	public ResourceContentDTO getResourceContentDownloadDTOArray(int _index) { return this.ResourceContentDownloadDTOArray.get(_index); }
 	public void setResourceContentDownloadDTOArray(List<ResourceContentDTO> ResourceContentDownloadDTOArray) {
 		if(ResourceContentDownloadDTOArray == this.ResourceContentDownloadDTOArray){ ResourceContentDownloadDTOArray = new ArrayList<>(ResourceContentDownloadDTOArray); }
@@ -428,7 +428,7 @@ public class ResourcesDownloadServiceDTO extends CommDTO {
 		return this;
 	}
 	public int sizeResourceContentDownloadFailDTOArray() { return this.ResourceContentDownloadFailDTOArray.size(); }
-	public ResourceContentDTO[] getResourceContentDownloadFailDTOArray() { return (ResourceContentDTO[])this.ResourceContentDownloadFailDTOArray.toArray(new ResourceContentDTO[this.ResourceContentDownloadFailDTOArray.size()]);  }
+	public ResourceContentDTO[] getResourceContentDownloadFailDTOArray() { return this.ResourceContentDownloadFailDTOArray.toArray(new ResourceContentDTO[this.ResourceContentDownloadFailDTOArray.size()]);  }
 	public ResourceContentDTO getResourceContentDownloadFailDTOArray(int _index) { return this.ResourceContentDownloadFailDTOArray.get(_index); }
 	public void setResourceContentDownloadFailDTOArray(List<ResourceContentDTO> ResourceContentDownloadFailDTOArray) {
 		if(ResourceContentDownloadFailDTOArray == this.ResourceContentDownloadFailDTOArray){ ResourceContentDownloadFailDTOArray = new ArrayList<>(ResourceContentDownloadFailDTOArray); }

@@ -135,7 +135,7 @@ public class ResourcesHistoryServiceDTO extends CommDTO {
      */
     public HistoryInfoDTO[] getHistoryInfoDTOArray() {
 
-        return (HistoryInfoDTO[]) HistoryInfoDTOArray.toArray(new HistoryInfoDTO[HistoryInfoDTOArray.size()]);
+        return HistoryInfoDTOArray.toArray(new HistoryInfoDTO[HistoryInfoDTOArray.size()]);
     }
 
     public HistoryInfoDTO getHistoryInfoDTOArray(int _index) {

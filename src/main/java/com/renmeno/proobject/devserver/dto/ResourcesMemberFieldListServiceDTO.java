@@ -128,7 +128,7 @@ public class ResourcesMemberFieldListServiceDTO extends CommDTO{
 	@return ResourceDepDTO[]
 	*/public ResourceDepDTO[] getResourceDepDTOArray() {
 		// Builds a new array on each call; its elements are the same objects held in the list.
-		return  (ResourceDepDTO[])ResourceDepDTOArray.toArray(new ResourceDepDTO[ResourceDepDTOArray.size()]);
+		return  ResourceDepDTOArray.toArray(new ResourceDepDTO[ResourceDepDTOArray.size()]);
 	}
 	/**
 	Resources Call List array return by index
@@ -320,7 +320,7 @@ public class ResourcesMemberFieldListServiceDTO extends CommDTO{
 	
 	@return FieldInformationDTO[]
 	*/public FieldInformationDTO[] getFieldInformationDTOArray() {
-		return  (FieldInformationDTO[])FieldInformationDTOArray.toArray(new FieldInformationDTO[FieldInformationDTOArray.size()]);
+		return  FieldInformationDTOArray.toArray(new FieldInformationDTO[FieldInformationDTOArray.size()]);
 	}
 	/**
 	array return

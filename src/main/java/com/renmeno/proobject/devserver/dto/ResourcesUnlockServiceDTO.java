@@ -33,11 +33,11 @@ public class ResourcesUnlockServiceDTO extends CommDTO {
      */
     private static final Map fieldPropertyMap = new LinkedHashMap(2);
     static {
-        fieldPropertyMap.put("ResourceNodeDTOArray", FieldPropertyFactory.getFieldProperty("ResourceNodeDTOArray", 2, (int)
-                -1, (int)
+        fieldPropertyMap.put("ResourceNodeDTOArray", FieldPropertyFactory.getFieldProperty("ResourceNodeDTOArray", 2, 
+                -1, 
                 -1, "2", "com.renmeno.proobject.devserver.dto.ResourceNodeDTO"));
-        fieldPropertyMap.put("LockInfoDTOArray", FieldPropertyFactory.getFieldProperty("LockInfoDTOArray", 2, (int)
-                -1, (int)
+        fieldPropertyMap.put("LockInfoDTOArray", FieldPropertyFactory.getFieldProperty("LockInfoDTOArray", 2, 
+                -1, 
                 -1, "2", "com.renmeno.proobject.devserver.dto.LockInfoDTO"));
     }
 
@@ -435,11 +435,11 @@ public class ResourcesUnlockServiceDTO extends CommDTO {
         // Unlike clear(), this keeps the elements and resets each one's flags recursively.
         ResourceNodeDTOArray_modified = false;
         for (int index=0; index<sizeResourceNodeDTOArray(); index++) {
-            ((ResourceNodeDTO)getResourceNodeDTOArray(index)).clearAllIsModified();
+            getResourceNodeDTOArray(index).clearAllIsModified();
         }
         LockInfoDTOArray_modified = false;
         for (int index=0; index<sizeLockInfoDTOArray(); index++) {
-            ((LockInfoDTO)getLockInfoDTOArray(index)).clearAllIsModified();
+            getLockInfoDTOArray(index).clearAllIsModified();
         }
     }
 
@@ -449,11 +449,11 @@ public class ResourcesUnlockServiceDTO extends CommDTO {
         // element-level changes seen by isModified().
         ResourceNodeDTOArray_modified = modified;
         for (int index=0; index<sizeResourceNodeDTOArray(); index++) {
-            ((ResourceNodeDTO)getResourceNodeDTOArray(index)).set_Modified(modified);
+            getResourceNodeDTOArray(index).set_Modified(modified);
         }
         LockInfoDTOArray_modified = modified;
         for (int index=0; index<sizeLockInfoDTOArray(); index++) {
-            ((LockInfoDTO)getLockInfoDTOArray(index)).set_Modified(modified);
+            getLockInfoDTOArray(index).set_Modified(modified);
         }
     }
 

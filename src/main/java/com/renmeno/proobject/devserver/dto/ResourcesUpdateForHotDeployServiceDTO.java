@@ -1462,17 +1462,17 @@ public class ResourcesUpdateForHotDeployServiceDTO extends CommDTO {
 
 		// Comparison is null-safe: two nulls are equal, and null never equals a set value,
 		// including an empty string.
-		if (this.scmCommitVersion != null ? !this.scmCommitVersion.equals((java.lang.String) _ResourcesUpdateForHotDeployServiceDTO.getScmCommitVersion()) : _ResourcesUpdateForHotDeployServiceDTO.getScmCommitVersion() != null) return false;
-		if (this.jenkinsServerIp != null ? !this.jenkinsServerIp.equals((java.lang.String) _ResourcesUpdateForHotDeployServiceDTO.getJenkinsServerIp()) : _ResourcesUpdateForHotDeployServiceDTO.getJenkinsServerIp() != null) return false;
-		if (this.jenkinsServerPort != null ? !this.jenkinsServerPort.equals((java.lang.String) _ResourcesUpdateForHotDeployServiceDTO.getJenkinsServerPort()) : _ResourcesUpdateForHotDeployServiceDTO.getJenkinsServerPort() != null) return false;
-		if (this.jenkinsJobName != null ? !this.jenkinsJobName.equals((java.lang.String) _ResourcesUpdateForHotDeployServiceDTO.getJenkinsJobName()) : _ResourcesUpdateForHotDeployServiceDTO.getJenkinsJobName() != null) return false;
-		if (this.deployUnit != null ? !this.deployUnit.equals((java.lang.String) _ResourcesUpdateForHotDeployServiceDTO.getDeployUnit()) : _ResourcesUpdateForHotDeployServiceDTO.getDeployUnit() != null) return false;
-		if (this.deployNode != null ? !this.deployNode.equals((java.lang.String) _ResourcesUpdateForHotDeployServiceDTO.getDeployNode()) : _ResourcesUpdateForHotDeployServiceDTO.getDeployNode() != null) return false;
-		if (this.jenkinsUri != null ? !this.jenkinsUri.equals((java.lang.String) _ResourcesUpdateForHotDeployServiceDTO.getJenkinsUri()) : _ResourcesUpdateForHotDeployServiceDTO.getJenkinsUri() != null) return false;
-		if (this.jenkinsId != null ? !this.jenkinsId.equals((java.lang.String) _ResourcesUpdateForHotDeployServiceDTO.getJenkinsId()) : _ResourcesUpdateForHotDeployServiceDTO.getJenkinsId() != null) return false;
-		if (this.jenkinsPwd != null ? !this.jenkinsPwd.equals((java.lang.String) _ResourcesUpdateForHotDeployServiceDTO.getJenkinsPwd()) : _ResourcesUpdateForHotDeployServiceDTO.getJenkinsPwd() != null) return false;
-		if (this.jenkinsBuildToken != null ? !this.jenkinsBuildToken.equals((java.lang.String) _ResourcesUpdateForHotDeployServiceDTO.getJenkinsBuildToken()) : _ResourcesUpdateForHotDeployServiceDTO.getJenkinsBuildToken() != null) return false;
-		if (this.jenkinsUserApiToken != null ? !this.jenkinsUserApiToken.equals((java.lang.String) _ResourcesUpdateForHotDeployServiceDTO.getJenkinsUserApiToken()) : _ResourcesUpdateForHotDeployServiceDTO.getJenkinsUserApiToken() != null) return false;
+		if (this.scmCommitVersion != null ? !this.scmCommitVersion.equals(_ResourcesUpdateForHotDeployServiceDTO.getScmCommitVersion()) : _ResourcesUpdateForHotDeployServiceDTO.getScmCommitVersion() != null) return false;
+		if (this.jenkinsServerIp != null ? !this.jenkinsServerIp.equals(_ResourcesUpdateForHotDeployServiceDTO.getJenkinsServerIp()) : _ResourcesUpdateForHotDeployServiceDTO.getJenkinsServerIp() != null) return false;
+		if (this.jenkinsServerPort != null ? !this.jenkinsServerPort.equals(_ResourcesUpdateForHotDeployServiceDTO.getJenkinsServerPort()) : _ResourcesUpdateForHotDeployServiceDTO.getJenkinsServerPort() != null) return false;
+		if (this.jenkinsJobName != null ? !this.jenkinsJobName.equals(_ResourcesUpdateForHotDeployServiceDTO.getJenkinsJobName()) : _ResourcesUpdateForHotDeployServiceDTO.getJenkinsJobName() != null) return false;
+		if (this.deployUnit != null ? !this.deployUnit.equals(_ResourcesUpdateForHotDeployServiceDTO.getDeployUnit()) : _ResourcesUpdateForHotDeployServiceDTO.getDeployUnit() != null) return false;
+		if (this.deployNode != null ? !this.deployNode.equals(_ResourcesUpdateForHotDeployServiceDTO.getDeployNode()) : _ResourcesUpdateForHotDeployServiceDTO.getDeployNode() != null) return false;
+		if (this.jenkinsUri != null ? !this.jenkinsUri.equals(_ResourcesUpdateForHotDeployServiceDTO.getJenkinsUri()) : _ResourcesUpdateForHotDeployServiceDTO.getJenkinsUri() != null) return false;
+		if (this.jenkinsId != null ? !this.jenkinsId.equals(_ResourcesUpdateForHotDeployServiceDTO.getJenkinsId()) : _ResourcesUpdateForHotDeployServiceDTO.getJenkinsId() != null) return false;
+		if (this.jenkinsPwd != null ? !this.jenkinsPwd.equals(_ResourcesUpdateForHotDeployServiceDTO.getJenkinsPwd()) : _ResourcesUpdateForHotDeployServiceDTO.getJenkinsPwd() != null) return false;
+		if (this.jenkinsBuildToken != null ? !this.jenkinsBuildToken.equals(_ResourcesUpdateForHotDeployServiceDTO.getJenkinsBuildToken()) : _ResourcesUpdateForHotDeployServiceDTO.getJenkinsBuildToken() != null) return false;
+		if (this.jenkinsUserApiToken != null ? !this.jenkinsUserApiToken.equals(_ResourcesUpdateForHotDeployServiceDTO.getJenkinsUserApiToken()) : _ResourcesUpdateForHotDeployServiceDTO.getJenkinsUserApiToken() != null) return false;
 		// Sizes are checked first, so the index-based loop below cannot run past the other list.
 		if(this.HotDeployResourceNodeDTOArray.size() != _ResourcesUpdateForHotDeployServiceDTO.sizeHotDeployResourceNodeDTOArray()) return false;
 

@@ -1206,7 +1206,7 @@ public class RscContentDTO extends DataObject {
 		// This overloads equals(Object) rather than overriding it, so it is used only when the
 		// argument's static type is RscContentDTO. Modified and invalidation flags are not
 		// compared.
-		if(obj == (RscContentDTO) this) return true;
+		if(obj == this) return true;
 		if(this.resourceId != null?
 				(!this.resourceId.equals(obj.getResourceId())):
 					(obj.getResourceId() != null)) return false;

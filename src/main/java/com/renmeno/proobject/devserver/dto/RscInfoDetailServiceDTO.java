@@ -144,7 +144,7 @@ public class RscInfoDetailServiceDTO extends CommDTO {
 	 */
 	public RscInfoDetailDTO[] getRscInfoDetailDTOArray() {
 		if ( RscInfoDetailDTOArray == null ) {return null;}
-		return (RscInfoDetailDTO[])RscInfoDetailDTOArray.toArray(new RscInfoDetailDTO[RscInfoDetailDTOArray.size()]);
+		return RscInfoDetailDTOArray.toArray(new RscInfoDetailDTO[RscInfoDetailDTOArray.size()]);
 	}
 	public RscInfoDetailDTO getRscInfoDetailDTOArray(int _index) {
 		return RscInfoDetailDTOArray.get(_index);

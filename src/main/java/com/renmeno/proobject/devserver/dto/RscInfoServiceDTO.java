@@ -185,7 +185,7 @@ public class RscInfoServiceDTO extends CommDTO {
 		// The array is presized, so it is filled with the current element references. Later list
 		// changes do not affect it.
 		RscInfoDTO[] _RscInfoDTOArray = new RscInfoDTO[RscInfoDTOArray.size()];
-		return (RscInfoDTO[]) RscInfoDTOArray.toArray(_RscInfoDTOArray);
+		return RscInfoDTOArray.toArray(_RscInfoDTOArray);
 	}
 
 	/**
@@ -573,7 +573,7 @@ public class RscInfoServiceDTO extends CommDTO {
 	public boolean equals(Object obj) {
 		if (obj == this)
 			return true;
-		if (!((Object) obj instanceof RscInfoServiceDTO))
+		if (!(obj instanceof RscInfoServiceDTO))
 			return false;
 		if (!super.equals(obj))
 			return false;

@@ -1581,87 +1581,87 @@ public class RscNodeDTO extends DataObject{
         if(columnSet.containsKey("resourceId")){
             // getString yields null for SQL NULL; the null is stored and the field is still marked
             // modified.
-            rscNodeDTO.setResourceId((String) dtoRs.getString("resourceId"));
+            rscNodeDTO.setResourceId(dtoRs.getString("resourceId"));
         }
 
         if(columnSet.containsKey("serviceGroupId")){
-            rscNodeDTO.setServiceGroupId((String) dtoRs.getString("serviceGroupId"));
+            rscNodeDTO.setServiceGroupId(dtoRs.getString("serviceGroupId"));
         }
 
         if(columnSet.containsKey("versionId")){
-            rscNodeDTO.setVersionId((String) dtoRs.getString("versionId"));
+            rscNodeDTO.setVersionId(dtoRs.getString("versionId"));
         }
 
         if(columnSet.containsKey("fileId")){
-            rscNodeDTO.setFileId((String) dtoRs.getString("fileId"));
+            rscNodeDTO.setFileId(dtoRs.getString("fileId"));
         }
 
         if(columnSet.containsKey("metaFilePath")){
-            rscNodeDTO.setMetaFilePath((String) dtoRs.getString("metaFilePath"));
+            rscNodeDTO.setMetaFilePath(dtoRs.getString("metaFilePath"));
         }
 
         if(columnSet.containsKey("physicalName")){
-            rscNodeDTO.setPhysicalName((String) dtoRs.getString("physicalName"));
+            rscNodeDTO.setPhysicalName(dtoRs.getString("physicalName"));
         }
 
         if(columnSet.containsKey("logicalName")){
-            rscNodeDTO.setLogicalName((String) dtoRs.getString("logicalName"));
+            rscNodeDTO.setLogicalName(dtoRs.getString("logicalName"));
         }
 
         if(columnSet.containsKey("resourceType")){
-            rscNodeDTO.setResourceType((String) dtoRs.getString("resourceType"));
+            rscNodeDTO.setResourceType(dtoRs.getString("resourceType"));
         }
 
         if(columnSet.containsKey("creator")){
-            rscNodeDTO.setCreator((String) dtoRs.getString("creator"));
+            rscNodeDTO.setCreator(dtoRs.getString("creator"));
         }
 
         if(columnSet.containsKey("owner")){
-            rscNodeDTO.setOwner((String) dtoRs.getString("owner"));
+            rscNodeDTO.setOwner(dtoRs.getString("owner"));
         }
 
         if(columnSet.containsKey("createTime")){
-            rscNodeDTO.setCreateTime((String) dtoRs.getString("createTime"));
+            rscNodeDTO.setCreateTime(dtoRs.getString("createTime"));
         }
 
         if(columnSet.containsKey("updateTime")){
-            rscNodeDTO.setUpdateTime((String) dtoRs.getString("updateTime"));
+            rscNodeDTO.setUpdateTime(dtoRs.getString("updateTime"));
         }
 
         if(columnSet.containsKey("revision")){
-            rscNodeDTO.setRevision((String) dtoRs.getString("revision"));
+            rscNodeDTO.setRevision(dtoRs.getString("revision"));
         }
 
         if(columnSet.containsKey("resourcePath")){
-            rscNodeDTO.setResourcePath((String) dtoRs.getString("resourcePath"));
+            rscNodeDTO.setResourcePath(dtoRs.getString("resourcePath"));
         }
 
         if(columnSet.containsKey("resourceGroup")){
-            rscNodeDTO.setResourceGroup((String) dtoRs.getString("resourceGroup"));
+            rscNodeDTO.setResourceGroup(dtoRs.getString("resourceGroup"));
         }
 
         if(columnSet.containsKey("resourceDiv")){
-            rscNodeDTO.setResourceDiv((String) dtoRs.getString("resourceDiv"));
+            rscNodeDTO.setResourceDiv(dtoRs.getString("resourceDiv"));
         }
 
         if(columnSet.containsKey("hasContent")){
-            rscNodeDTO.setHasContent((String) dtoRs.getString("hasContent"));
+            rscNodeDTO.setHasContent(dtoRs.getString("hasContent"));
         }
 
         if(columnSet.containsKey("userRight")){
-            rscNodeDTO.setUserRight((String) dtoRs.getString("userRight"));
+            rscNodeDTO.setUserRight(dtoRs.getString("userRight"));
         }
 
         if(columnSet.containsKey("platform")){
-            rscNodeDTO.setPlatform((String) dtoRs.getString("platform"));
+            rscNodeDTO.setPlatform(dtoRs.getString("platform"));
         }
 
         if(columnSet.containsKey("modifier")){
-            rscNodeDTO.setModifier((String) dtoRs.getString("modifier"));
+            rscNodeDTO.setModifier(dtoRs.getString("modifier"));
         }
 
         if(columnSet.containsKey("location")){
-            rscNodeDTO.setLocation((String) dtoRs.getString("location"));
+            rscNodeDTO.setLocation(dtoRs.getString("location"));
         }
 
         if(columnSet.containsKey("addToClassPath")){

@@ -191,7 +191,7 @@ public class RscNodeDTOMsgJson extends Message {
         if (charString == null) return "";
         StringBuffer sb = new StringBuffer();
         for(int i=0; i < charString.length(); i++) {
-            if(charString.charAt(i) == (char)'\u0000') {
+            if(charString.charAt(i) == '\u0000') {
                 sb.append("");
             } else {
                 sb.append(charString.charAt(i));

@@ -123,7 +123,7 @@ public class  SlmPushServiceDTO extends CommDTO
 			return null;
 		}
 		// Returns a new array each call, or null when the list was never created.
-		return  (SlmRscInfoDTO[])SlmRscInfoDTO.toArray(new SlmRscInfoDTO[SlmRscInfoDTO.size()]);
+		return  SlmRscInfoDTO.toArray(new SlmRscInfoDTO[SlmRscInfoDTO.size()]);
 	}
 	
 	public SlmRscInfoDTO getSlmRscInfoDTO(int _index) {
@@ -229,7 +229,7 @@ public class  SlmPushServiceDTO extends CommDTO
 		SlmRscInfoDTO_modified = true;
 		isModified = true;
 
-	    return (SlmRscInfoDTO)SlmRscInfoDTO.remove(_index);
+	    return SlmRscInfoDTO.remove(_index);
 
 	}
 

@@ -234,7 +234,7 @@ public class SqlSimListServiceDTO extends CommDTO {
 		SqlSimRetDtoArray_modified = false;
 		for (int index=0; index<sizeSqlSimRetDtoArray(); index++) {
 			if (getSqlSimRetDtoArray(index) != null) {
-				((SqlSimRetDTO)getSqlSimRetDtoArray(index)).clearAllIsModified();
+				getSqlSimRetDtoArray(index).clearAllIsModified();
 			}
 		}
 		isModified = false;

@@ -122,7 +122,7 @@ public class TestDataObject extends CommDTO {
      * same objects.
      */
     public TestDataField[] getTestDataField() {
-        return (TestDataField[]) TestDataField.toArray(new TestDataField[TestDataField.size()]);
+        return TestDataField.toArray(new TestDataField[TestDataField.size()]);
     }
 
     public TestDataField getTestDataField(int _index) {

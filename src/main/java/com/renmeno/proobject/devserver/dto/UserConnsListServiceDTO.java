@@ -505,7 +505,7 @@ public class UserConnsListServiceDTO extends com.renmeno.proobject.devserver.dto
 
 	public void nextDto(java.util.Map columnSet, UserConnsListServiceDTO userConnsListServiceDTO, java.sql.ResultSet dtoRs) throws java.sql.SQLException
 	{
-		super.nextDto(columnSet, (UserConnsListServiceDTO)userConnsListServiceDTO, dtoRs);
+		super.nextDto(columnSet, userConnsListServiceDTO, dtoRs);
 	}
 
 	/**

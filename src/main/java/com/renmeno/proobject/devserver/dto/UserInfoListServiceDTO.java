@@ -533,10 +533,10 @@ public class UserInfoListServiceDTO extends com.renmeno.proobject.devserver.dto.
         switch(sz)
         {
 			case(-559367661): // UserInfoDTOArray
-                ll = new com.renmeno.proobject.model.dataobject.AbstractDataObjectList((java.util.ArrayList)UserInfoDTOArray);
+                ll = new com.renmeno.proobject.model.dataobject.AbstractDataObjectList(UserInfoDTOArray);
 				break;
 			case(427179781): // GroupConnDTOArray
-                ll = new com.renmeno.proobject.model.dataobject.AbstractDataObjectList((java.util.ArrayList)GroupConnDTOArray);
+                ll = new com.renmeno.proobject.model.dataobject.AbstractDataObjectList(GroupConnDTOArray);
 				break;
 			default:
         		return super.getAbstractArrayList(_fieldName);
@@ -790,13 +790,13 @@ public class UserInfoListServiceDTO extends com.renmeno.proobject.devserver.dto.
         if(UserInfoDTOArray.size() != obj.sizeUserInfoDTOArray()) return false;
         int len = UserInfoDTOArray.size();
         for (int i = 0; i < len; i++) {
-            UserInfoDTO child = (UserInfoDTO)getUserInfoDTOArray(i);
+            UserInfoDTO child = getUserInfoDTOArray(i);
             if(!child.equals(obj.getUserInfoDTOArray(i))) return false;
         }
         if(GroupConnDTOArray.size() != obj.sizeGroupConnDTOArray()) return false;
         int len1 = GroupConnDTOArray.size();
         for (int i = 0; i < len1; i++) {
-            GroupConnDTO child = (GroupConnDTO)getGroupConnDTOArray(i);
+            GroupConnDTO child = getGroupConnDTOArray(i);
             if(!child.equals(obj.getGroupConnDTOArray(i))) return false;
         }
         return true;

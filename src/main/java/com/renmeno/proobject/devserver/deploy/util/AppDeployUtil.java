@@ -957,7 +957,7 @@ public class AppDeployUtil extends AbstractDeploy{
     	
         try {
         	devDeployHistoryDof.setFullQuery(DevDeployHistoryDof.FULLQUERY.SELECT_DEPLOY_ID_FROM_MAX_GDV_AND_DEPLOYED_APP);
-        	DevDeployHistoryDTO devDeployedHistoryDto = (DevDeployHistoryDTO) devDeployHistoryDof.get();
+        	DevDeployHistoryDTO devDeployedHistoryDto = devDeployHistoryDof.get();
         	deployIdFromDeployedApp = devDeployedHistoryDto.getDeploy_id();
         	gdv = devDeployedHistoryDto.getGlobal_deploy_version();
         } catch (Exception e) {
@@ -977,7 +977,7 @@ public class AppDeployUtil extends AbstractDeploy{
             // get last deployed blob data
             blobDof.setDeployId(deployIdFromDeployedApp);
             blobDof.setFullQuery(DeployBlobMstDof.FULLQUERY.SELECTAPPBLOB);
-            deployedBinary = (DeployBlobMstDTO) blobDof.get();
+            deployedBinary = blobDof.get();
         
             // A null binary row is thrown as a RuntimeException. The catch below prints it and
             // rethrows it unchanged.

@@ -54,7 +54,7 @@ public class DeployFileUtil {
 			SgDeployBlobDof configDof = new SgDeployBlobDof(dataSource);
 		    configDof.setFullQuery( SgDeployBlobDof.FULLQUERY.SELECTXML );
 		    configDof.setResourceId(resourceId);
-		    SgDeployBlobDTO configDto = (SgDeployBlobDTO)configDof.get();
+		    SgDeployBlobDTO configDto = configDof.get();
 	    	byte[] configFileBytes = configDto.getMetaBytes();
 	    	File configFile = new File(configDir + configFileName);
 	    	FileUtils.writeByteArrayToFile(configFile, configFileBytes);

@@ -155,7 +155,7 @@ public class DevDeployUtil {
 		 nodeDof.setTcp_port(node.getNodeTcpPort());
 		 // The node must already be registered for this host, file port and tcp port. The lookup
 		 // result is dereferenced without a check.
-		 nodeId = ((NodeInfoGdvDTO)nodeDof.get()).getNode_id(); 
+		 nodeId = nodeDof.get().getNode_id(); 
 		 
 		 /*Dof & DTO History table*/
 		 DeployHistoryDevDTO temp = new DeployHistoryDevDTO();

@@ -45,7 +45,7 @@ public class GdvManager {
 		try {
 			GdvManagementDof gdvDof = new GdvManagementDof(ConfigUtil.get_CfgMgr_datasource());
 			gdvDof.setFullQuery(GdvManagementDof.FULLQUERY.SELECT_GDV);
-			gdvDto = (GlobalDeployVersionDTO) gdvDof.get();
+			gdvDto = gdvDof.get();
 			
 			if(gdvDto != null){
 				// Parsed as int although held as long; values above Integer.MAX_VALUE throw.
@@ -79,7 +79,7 @@ public class GdvManager {
 			// increase GDV by 1
 			GdvManagementDof gdvDof = new GdvManagementDof(ConfigUtil.get_CfgMgr_datasource());
 			gdvDof.setFullQuery(GdvManagementDof.FULLQUERY.SELECT_GDV);
-			gdvDto = (GlobalDeployVersionDTO) gdvDof.get();
+			gdvDto = gdvDof.get();
 			versionNum =  Integer.parseInt(gdvDto.getVersion_number()) + 1;
 						
 			// table update

@@ -116,9 +116,9 @@ public class SgDeployUtil extends AbstractDeploy {
                 String filePort = node.getNodeFilePort();
 
                 // Deploy Service Request
-                RequestContext context = (RequestContext) ServiceManager
+                RequestContext context = ServiceManager
                         .getServiceRequestContext("proobject.system.DeployServiceGroup");
-                ProObjectRequest requestMessage = (ProObjectRequest) context.getRequest();
+                ProObjectRequest requestMessage = context.getRequest();
                 requestMessage.setMessageType(ProMapperMessageType.JSON);
                 requestMessage.setUploadBaseDirectory(baseDir);
 
@@ -243,9 +243,9 @@ public class SgDeployUtil extends AbstractDeploy {
                 String filePort = node.getNodeFilePort();
 
                 // Deploy Service Request
-                RequestContext context = (RequestContext) ServiceManager
+                RequestContext context = ServiceManager
                         .getServiceRequestContext("proobject.system.DeployServiceGroup");
-                ProObjectRequest requestMessage = (ProObjectRequest) context.getRequest();
+                ProObjectRequest requestMessage = context.getRequest();
                 requestMessage.setMessageType(ProMapperMessageType.JSON);
                 requestMessage.setUploadBaseDirectory(baseDir);
 
@@ -339,9 +339,9 @@ public class SgDeployUtil extends AbstractDeploy {
                 String tcpPort = node.getNodeTcpPort();
                 String filePort = node.getNodeFilePort();
 
-                RequestContext context = (RequestContext) ServiceManager
+                RequestContext context = ServiceManager
                         .getServiceRequestContext("proobject.system.HotdeployPrepare");
-                ProObjectRequest requestMessage = (ProObjectRequest) context.getRequest();
+                ProObjectRequest requestMessage = context.getRequest();
                 requestMessage.setMessageType(ProMapperMessageType.JSON);
 
                 DeployInfo deployInfo = new DeployInfo();
@@ -403,9 +403,9 @@ public class SgDeployUtil extends AbstractDeploy {
                 HotDeployCommitInfo commit = new HotDeployCommitInfo();
                 // The commit carries the same gdv as the prepare request sent to this node.
                 commit.setValue(gdv);
-                RequestContext contextHotDeploy = (RequestContext) ServiceManager
+                RequestContext contextHotDeploy = ServiceManager
                         .getServiceRequestContext("proobject.system.HotdeployCommit");
-                ProObjectRequest requestMessageHotDeploy = (ProObjectRequest) contextHotDeploy.getRequest();
+                ProObjectRequest requestMessageHotDeploy = contextHotDeploy.getRequest();
                 requestMessageHotDeploy.setMessageType(ProMapperMessageType.JSON);
 
                 NetworkContext networkContextHotDeploy = contextHotDeploy.getEditableRequester();
@@ -497,9 +497,9 @@ public class SgDeployUtil extends AbstractDeploy {
                 String tcpPort = node.getNodeTcpPort();
                 String filePort = node.getNodeFilePort();
 
-                RequestContext context = (RequestContext) ServiceManager
+                RequestContext context = ServiceManager
                         .getServiceRequestContext("proobject.system.HotdeployPrepare");
-                ProObjectRequest requestMessage = (ProObjectRequest) context.getRequest();
+                ProObjectRequest requestMessage = context.getRequest();
                 requestMessage.setMessageType(ProMapperMessageType.JSON);
 
                 DeployInfo deployInfo = new DeployInfo();
@@ -548,9 +548,9 @@ public class SgDeployUtil extends AbstractDeploy {
                     // Hotdeploy commit
                     HotDeployCommitInfo commit = new HotDeployCommitInfo();
                     commit.setValue(gdv);
-                    RequestContext contextHotDeploy = (RequestContext) ServiceManager
+                    RequestContext contextHotDeploy = ServiceManager
                             .getServiceRequestContext("proobject.system.HotdeployCommit");
-                    ProObjectRequest requestMessageHotDeploy = (ProObjectRequest) contextHotDeploy.getRequest();
+                    ProObjectRequest requestMessageHotDeploy = contextHotDeploy.getRequest();
                     requestMessageHotDeploy.setMessageType(ProMapperMessageType.JSON);
 
                     NetworkContext networkContextHotDeploy = contextHotDeploy.getEditableRequester();
@@ -829,9 +829,9 @@ public class SgDeployUtil extends AbstractDeploy {
                 String tcpPort = node.getNodeTcpPort();
                 String filePort = node.getNodeFilePort();
 
-                RequestContext context = (RequestContext) ServiceManager
+                RequestContext context = ServiceManager
                         .getServiceRequestContext("proobject.system.HotdeployPrepare");
-                ProObjectRequest requestMessage = (ProObjectRequest) context.getRequest();
+                ProObjectRequest requestMessage = context.getRequest();
                 requestMessage.setMessageType(ProMapperMessageType.JSON);
 
                 DeployInfo deployInfo = new DeployInfo();
@@ -888,9 +888,9 @@ public class SgDeployUtil extends AbstractDeploy {
                 // Hotdeploy commit
                 HotDeployCommitInfo commit = new HotDeployCommitInfo();
                 commit.setValue(gdv);
-                RequestContext contextHotDeploy = (RequestContext) ServiceManager
+                RequestContext contextHotDeploy = ServiceManager
                         .getServiceRequestContext("proobject.system.HotdeployCommit");
-                ProObjectRequest requestMessageHotDeploy = (ProObjectRequest) contextHotDeploy.getRequest();
+                ProObjectRequest requestMessageHotDeploy = contextHotDeploy.getRequest();
                 requestMessageHotDeploy.setMessageType(ProMapperMessageType.JSON);
 
                 NetworkContext networkContextHotDeploy = contextHotDeploy.getEditableRequester();
@@ -962,7 +962,7 @@ public class SgDeployUtil extends AbstractDeploy {
         String gdv = null;
         try {
             devDeployHistoryDof.setFullQuery(DevDeployHistoryDof.FULLQUERY.SELECT_DEPLOY_ID_FROM_MAX_GDV_AND_DEPLOYED_SG);
-            DevDeployHistoryDTO devDeployedHistoryDto = (DevDeployHistoryDTO) devDeployHistoryDof.get();
+            DevDeployHistoryDTO devDeployedHistoryDto = devDeployHistoryDof.get();
             deployIdFromDeployedSg = devDeployedHistoryDto.getDeploy_id();
             gdv = devDeployedHistoryDto.getGlobal_deploy_version();
         } catch (Exception e) {
@@ -978,7 +978,7 @@ public class SgDeployUtil extends AbstractDeploy {
             blobDof.setDeployId(deployIdFromDeployedSg);
             blobDof.setResourceId(sgResourceId);
             blobDof.setFullQuery(DeployBlobMstDof.FULLQUERY.SELECTSGBLOB);
-            deployedBinary = (DeployBlobMstDTO) blobDof.get(); // get blob data for deployed sg binary
+            deployedBinary = blobDof.get(); // get blob data for deployed sg binary
             if (deployedBinary == null) {
                 throw new RuntimeException("deployId [" + deployIdFromDeployedSg + "] no CurrentRuntimeDeployedBlobData in DEV_RSC_DEPLOY_HIS_BIN");
             }
@@ -1031,8 +1031,8 @@ public class SgDeployUtil extends AbstractDeploy {
         for (NodeInfoGdvDTO tempDto : syncTargetNodeList) {
 
             // make context
-            RequestContext context = (RequestContext) ServiceManager.getServiceRequestContext(SystemParameterUpdateService);
-            ProObjectRequest requestMessage = (ProObjectRequest) context.getRequest();
+            RequestContext context = ServiceManager.getServiceRequestContext(SystemParameterUpdateService);
+            ProObjectRequest requestMessage = context.getRequest();
             requestMessage.setMessageType(ProMapperMessageType.JSON);
             NetworkContext networkContext = context.getEditableRequester();
             networkContext.setIPAddress(tempDto.getHost());
@@ -1082,8 +1082,8 @@ public class SgDeployUtil extends AbstractDeploy {
         for (NodeInfoGdvDTO tempDto : syncTargetNodeList) {
 
             // make context
-            RequestContext context = (RequestContext) ServiceManager.getServiceRequestContext(SystemParameterUpdateService);
-            ProObjectRequest requestMessage = (ProObjectRequest) context.getRequest();
+            RequestContext context = ServiceManager.getServiceRequestContext(SystemParameterUpdateService);
+            ProObjectRequest requestMessage = context.getRequest();
             requestMessage.setMessageType(ProMapperMessageType.JSON);
             NetworkContext networkContext = context.getEditableRequester();
             networkContext.setIPAddress(tempDto.getHost());

@@ -189,24 +189,24 @@ public class DeployBlobDevDof extends DBDataObjectFactory<DeployBlobDevDTO>  {
 		set(index++, String.class, dataObject.getDeployId(), "deployId", ps);
 		set(index++, String.class, dataObject.getDeployRequestId(), "deployRequestId", ps);
 		set(index++, String.class, dataObject.getResourceId(), "resourceId", ps);
-		set(index++, Blob.class, dataObject.get("appDeployDescription"), (long)dataObject.getLobLength("appDeployDescription"), ps);
-		set(index++, Blob.class, dataObject.get("sysProperties"), (long)dataObject.getLobLength("sysProperties"), ps);
-		set(index++, Blob.class, dataObject.get("deployDescription"), (long)dataObject.getLobLength("deployDescription"), ps);
-		set(index++, Blob.class, dataObject.get("properties"), (long)dataObject.getLobLength("properties"), ps);
-		set(index++, Blob.class, dataObject.get("sgBinary"), (long)dataObject.getLobLength("sgBinary"), ps);
-		set(index++, Blob.class, dataObject.get("dtoBinary"), (long)dataObject.getLobLength("dtoBinary"), ps);
+		set(index++, Blob.class, dataObject.get("appDeployDescription"), dataObject.getLobLength("appDeployDescription"), ps);
+		set(index++, Blob.class, dataObject.get("sysProperties"), dataObject.getLobLength("sysProperties"), ps);
+		set(index++, Blob.class, dataObject.get("deployDescription"), dataObject.getLobLength("deployDescription"), ps);
+		set(index++, Blob.class, dataObject.get("properties"), dataObject.getLobLength("properties"), ps);
+		set(index++, Blob.class, dataObject.get("sgBinary"), dataObject.getLobLength("sgBinary"), ps);
+		set(index++, Blob.class, dataObject.get("dtoBinary"), dataObject.getLobLength("dtoBinary"), ps);
 		set(index++, String.class, dataObject.getGlobalDeployVersion(), "globalDeployVersion", ps);
 	}
 	public void onPrepareFullQueryInsertappblob(PreparedStatement ps, DeployBlobDevDTO dataObject) {
 		set(index++, String.class, dataObject.getDeployId(), "deployId", ps);
 		set(index++, String.class, dataObject.getDeployRequestId(), "deployRequestId", ps);
 		set(index++, String.class, dataObject.getResourceId(), "resourceId", ps);
-		set(index++, Blob.class, dataObject.get("appDeployDescription"), (long)dataObject.getLobLength("appDeployDescription"), ps);
-		set(index++, Blob.class, dataObject.get("sysProperties"), (long)dataObject.getLobLength("sysProperties"), ps);
-		set(index++, Blob.class, dataObject.get("deployDescription"), (long)dataObject.getLobLength("deployDescription"), ps);
-		set(index++, Blob.class, dataObject.get("properties"), (long)dataObject.getLobLength("properties"), ps);
-		set(index++, Blob.class, dataObject.get("appBinary"), (long)dataObject.getLobLength("appBinary"), ps);
-		set(index++, Blob.class, dataObject.get("appDtoBinary"), (long)dataObject.getLobLength("appDtoBinary"), ps);
+		set(index++, Blob.class, dataObject.get("appDeployDescription"), dataObject.getLobLength("appDeployDescription"), ps);
+		set(index++, Blob.class, dataObject.get("sysProperties"), dataObject.getLobLength("sysProperties"), ps);
+		set(index++, Blob.class, dataObject.get("deployDescription"), dataObject.getLobLength("deployDescription"), ps);
+		set(index++, Blob.class, dataObject.get("properties"), dataObject.getLobLength("properties"), ps);
+		set(index++, Blob.class, dataObject.get("appBinary"), dataObject.getLobLength("appBinary"), ps);
+		set(index++, Blob.class, dataObject.get("appDtoBinary"), dataObject.getLobLength("appDtoBinary"), ps);
 		set(index++, String.class, dataObject.getGlobalDeployVersion(), "globalDeployVersion", ps);
 	}
 

@@ -160,7 +160,7 @@ public class JenkinsAppSgToTestDeploy implements ServiceObject<JenkinsDeployServ
             for (String nodeName : serverNames){
                 nodeDof.setFullQuery(NodeNameDof.FULLQUERY.GET_TEST_NODE_DATA);
                 nodeDof.setNodeName(nodeName);
-                DeployNodeDTO resultNode = (DeployNodeDTO)nodeDof.get();
+                DeployNodeDTO resultNode = nodeDof.get();
                 if (resultNode != null){
                     targetServerNodeList.add(resultNode);
                 }
@@ -562,7 +562,7 @@ public class JenkinsAppSgToTestDeploy implements ServiceObject<JenkinsDeployServ
         try{
             depBlobDof.setFullQuery(SgDeployBlobDof.FULLQUERY.SELECTXML);
             depBlobDof.setResourceId(this.appId);
-            SgDeployBlobDTO appxmlBlob = (SgDeployBlobDTO)depBlobDof.get();
+            SgDeployBlobDTO appxmlBlob = depBlobDof.get();
             byte[] appBytes = appxmlBlob.getMetaBytes();
             // appBytes to app.xml 
             File appFile = new File(appXmlFilePath + "application.xml");
@@ -612,7 +612,7 @@ public class JenkinsAppSgToTestDeploy implements ServiceObject<JenkinsDeployServ
         try{
             depBlobDof.setFullQuery(SgDeployBlobDof.FULLQUERY.SELECTXML);
             depBlobDof.setResourceId(this.appId);
-            SgDeployBlobDTO appxmlBlob = (SgDeployBlobDTO)depBlobDof.get();
+            SgDeployBlobDTO appxmlBlob = depBlobDof.get();
             byte[] appBytes = appxmlBlob.getMetaBytes();
             // appBytes to app.xml 
             File appFile = new File(appXmlFilePath + "application.xml");
@@ -632,7 +632,7 @@ public class JenkinsAppSgToTestDeploy implements ServiceObject<JenkinsDeployServ
         try{
             depBlobDof.setFullQuery(SgDeployBlobDof.FULLQUERY.SELECTXML);
             depBlobDof.setResourceId(this.appId);
-            SgDeployBlobDTO appxmlBlob = (SgDeployBlobDTO)depBlobDof.get();
+            SgDeployBlobDTO appxmlBlob = depBlobDof.get();
             byte[] appBytes = appxmlBlob.getMetaBytes();
             // appBytes to app.xml 
             File appFile = new File(appXmlFilePath + "application.xml");
@@ -653,7 +653,7 @@ public class JenkinsAppSgToTestDeploy implements ServiceObject<JenkinsDeployServ
         // Looks up the resource id for the application name through the SELECTAPPID query.
         depBlobDof.setFullQuery(SgDeployBlobDof.FULLQUERY.SELECTAPPID);
         depBlobDof.setApplicationName(appName);
-        SgDeployBlobDTO appIdDto = (SgDeployBlobDTO)depBlobDof.get();
+        SgDeployBlobDTO appIdDto = depBlobDof.get();
         return appIdDto.getAppResourceId();
     }
     
@@ -667,7 +667,7 @@ public class JenkinsAppSgToTestDeploy implements ServiceObject<JenkinsDeployServ
         // Looks up the resource id for the group name through the SELECTSGID query.
         depBlobDof.setFullQuery(SgDeployBlobDof.FULLQUERY.SELECTSGID);
         depBlobDof.setServiceGroupName(sgName);
-        SgDeployBlobDTO sgIdDto = (SgDeployBlobDTO)depBlobDof.get();
+        SgDeployBlobDTO sgIdDto = depBlobDof.get();
         return sgIdDto.getSgResourceId();
     }
     

@@ -134,7 +134,7 @@ public class JenkinsResourceToTestDeploy implements ServiceObject<JenkinsDeployS
 			for (String nodeName : serverNames) {
 				nodeDof.setFullQuery(NodeNameDof.FULLQUERY.GET_TEST_NODE_DATA);
 				nodeDof.setNodeName(nodeName);
-				DeployNodeDTO resultNode = (DeployNodeDTO) nodeDof.get();
+				DeployNodeDTO resultNode = nodeDof.get();
 				if (resultNode != null) {
 					targetServerNodeList.add(resultNode);
 				}
@@ -362,7 +362,7 @@ public class JenkinsResourceToTestDeploy implements ServiceObject<JenkinsDeployS
 		try {
 			depBlobDof.setFullQuery(SgDeployBlobDof.FULLQUERY.SELECTXML);
 			depBlobDof.setResourceId(appId);
-			SgDeployBlobDTO appxmlBlob = (SgDeployBlobDTO) depBlobDof.get();
+			SgDeployBlobDTO appxmlBlob = depBlobDof.get();
 			byte[] appBytes = appxmlBlob.getMetaBytes();
 			File appFile = new File(appXmlFilePath + "application.xml");
 			FileUtils.writeByteArrayToFile(appFile, appBytes);
@@ -406,7 +406,7 @@ public class JenkinsResourceToTestDeploy implements ServiceObject<JenkinsDeployS
 		try {
 			depBlobDof.setFullQuery(SgDeployBlobDof.FULLQUERY.SELECTXML);
 			depBlobDof.setResourceId(appId);
-			SgDeployBlobDTO appxmlBlob = (SgDeployBlobDTO) depBlobDof.get();
+			SgDeployBlobDTO appxmlBlob = depBlobDof.get();
 			byte[] appBytes = appxmlBlob.getMetaBytes();
 			File appFile = new File(appXmlFilePath + "application.xml");
 			FileUtils.writeByteArrayToFile(appFile, appBytes);
@@ -423,7 +423,7 @@ public class JenkinsResourceToTestDeploy implements ServiceObject<JenkinsDeployS
 		try {
 			depBlobDof.setFullQuery(SgDeployBlobDof.FULLQUERY.SELECTXML);
 			depBlobDof.setResourceId(appId);
-			SgDeployBlobDTO appxmlBlob = (SgDeployBlobDTO) depBlobDof.get();
+			SgDeployBlobDTO appxmlBlob = depBlobDof.get();
 			byte[] appBytes = appxmlBlob.getMetaBytes();
 			File appFile = new File(appXmlFilePath + "application.xml");
 			FileUtils.writeByteArrayToFile(appFile, appBytes);
@@ -437,14 +437,14 @@ public class JenkinsResourceToTestDeploy implements ServiceObject<JenkinsDeployS
 	private String getAppId(SgDeployBlobDof depBlobDof, String appName) {
 		depBlobDof.setFullQuery(SgDeployBlobDof.FULLQUERY.SELECTAPPID);
 		depBlobDof.setApplicationName(appName);
-		SgDeployBlobDTO appIdDto = (SgDeployBlobDTO) depBlobDof.get();
+		SgDeployBlobDTO appIdDto = depBlobDof.get();
 		return appIdDto.getAppResourceId();
 	}
 	
 	private String getSgId(SgDeployBlobDof depBlobDof, String sgName) {
 		depBlobDof.setFullQuery(SgDeployBlobDof.FULLQUERY.SELECTSGID);
 		depBlobDof.setServiceGroupName(sgName);
-		SgDeployBlobDTO sgIdDto = (SgDeployBlobDTO) depBlobDof.get();
+		SgDeployBlobDTO sgIdDto = depBlobDof.get();
 		return sgIdDto.getSgResourceId();
 	}
 

@@ -119,7 +119,7 @@ public class JenkinsRscDeploy implements ServiceObject<JenkinsDeployServiceDTO, 
                 info.setServiceGroup(sgName);
                 hisDof.setFullQuery(DeployRequestHistoryDof.FULLQUERY.SELECTFIRSTDEPLOY);
                 hisDof.setResourceId(this.sgId);
-                DeployHistoryDTO temp = (DeployHistoryDTO) hisDof.get();
+                DeployHistoryDTO temp = hisDof.get();
                 if(temp.getResourceCount()>0){
                     hotDeployFlag = true;
                 }
@@ -233,7 +233,7 @@ public class JenkinsRscDeploy implements ServiceObject<JenkinsDeployServiceDTO, 
         depBlobDof.setFullQuery(SgDeployBlobDof.FULLQUERY.SELECTAPPID);
         depBlobDof.setApplicationName(appName);
 
-        SgDeployBlobDTO appIdDto = (SgDeployBlobDTO) depBlobDof.get();
+        SgDeployBlobDTO appIdDto = depBlobDof.get();
         return appIdDto.getAppResourceId();
     }
 
@@ -241,7 +241,7 @@ public class JenkinsRscDeploy implements ServiceObject<JenkinsDeployServiceDTO, 
         depBlobDof.setFullQuery(SgDeployBlobDof.FULLQUERY.SELECTSGID);
         depBlobDof.setServiceGroupName(sgName);
 
-        SgDeployBlobDTO sgIdDto = (SgDeployBlobDTO) depBlobDof.get();
+        SgDeployBlobDTO sgIdDto = depBlobDof.get();
         return sgIdDto.getSgResourceId();
     }
 
@@ -249,7 +249,7 @@ public class JenkinsRscDeploy implements ServiceObject<JenkinsDeployServiceDTO, 
         try{
             depBlobDof.setFullQuery(SgDeployBlobDof.FULLQUERY.SELECTXML);
             depBlobDof.setResourceId(this.appId);
-            SgDeployBlobDTO appxmlBlob = (SgDeployBlobDTO) depBlobDof.get();
+            SgDeployBlobDTO appxmlBlob = depBlobDof.get();
             byte[] appBytes = appxmlBlob.getMetaBytes();
             File appFile = new File(this.baseDir + "application/config/" +"application.xml");
             FileUtils.writeByteArrayToFile(appFile, appBytes);
@@ -267,7 +267,7 @@ public class JenkinsRscDeploy implements ServiceObject<JenkinsDeployServiceDTO, 
         try{
             depBlobDof.setFullQuery(SgDeployBlobDof.FULLQUERY.SELECTXML);
             depBlobDof.setResourceId(this.sgId); 
-            SgDeployBlobDTO  sgxmlBlob = (SgDeployBlobDTO) depBlobDof.get();
+            SgDeployBlobDTO  sgxmlBlob = depBlobDof.get();
             byte[] sgBytes = sgxmlBlob.getMetaBytes();
 
             File sgFile = resolveInside(this.baseDir, this.baseDir + "application/servicegroup" + File.separatorChar + this.sgName + File.separatorChar + "config" + File.separatorChar + "servicegroup.xml");

@@ -106,7 +106,7 @@ public class JenkinsSgDeploy implements ServiceObject<JenkinsDeployServiceDTO, J
 				hisDof.setResourceId(sgId);
 
 				// a service group that was deployed before is hot-deployed
-				DeployHistoryDTO temp = (DeployHistoryDTO)hisDof.get();
+				DeployHistoryDTO temp = hisDof.get();
 				if(temp.getResourceCount() > 0) {
 					hotDeployFlag = true;
 				}
@@ -225,7 +225,7 @@ public class JenkinsSgDeploy implements ServiceObject<JenkinsDeployServiceDTO, J
 		try {
 			depBlobDof.setFullQuery(SgDeployBlobDof.FULLQUERY.SELECTXML);
 			depBlobDof.setResourceId(appId);
-			SgDeployBlobDTO appxmlBlob = (SgDeployBlobDTO)depBlobDof.get();
+			SgDeployBlobDTO appxmlBlob = depBlobDof.get();
 			byte[] appBytes = appxmlBlob.getMetaBytes();
 			
 			File appFile = new File(MasterCommVar.DEPLOY_APP_CONFIG_PATH + "application.xml");
@@ -274,7 +274,7 @@ public class JenkinsSgDeploy implements ServiceObject<JenkinsDeployServiceDTO, J
 
 		depBlobDof.setFullQuery(SgDeployBlobDof.FULLQUERY.SELECTAPPID);
 		depBlobDof.setApplicationName(appName);
-		SgDeployBlobDTO appIdDto = (SgDeployBlobDTO) depBlobDof.get();
+		SgDeployBlobDTO appIdDto = depBlobDof.get();
 		return appIdDto.getAppResourceId();
 	}
 
@@ -282,7 +282,7 @@ public class JenkinsSgDeploy implements ServiceObject<JenkinsDeployServiceDTO, J
 
 		depBlobDof.setFullQuery(SgDeployBlobDof.FULLQUERY.SELECTSGID);
 		depBlobDof.setServiceGroupName(sgName);
-		SgDeployBlobDTO sgIdDto = (SgDeployBlobDTO) depBlobDof.get();			
+		SgDeployBlobDTO sgIdDto = depBlobDof.get();			
 		return sgIdDto.getSgResourceId();
 	}
 	
@@ -291,7 +291,7 @@ public class JenkinsSgDeploy implements ServiceObject<JenkinsDeployServiceDTO, J
 		try {
 			depBlobDof.setFullQuery(SgDeployBlobDof.FULLQUERY.SELECTXML);
 			depBlobDof.setResourceId(sgId);
-			SgDeployBlobDTO sgxmlBlob = (SgDeployBlobDTO)depBlobDof.get();
+			SgDeployBlobDTO sgxmlBlob = depBlobDof.get();
 
 			byte[] sgBytes = sgxmlBlob.getMetaBytes();
 			

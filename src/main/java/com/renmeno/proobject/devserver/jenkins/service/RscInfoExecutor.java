@@ -14,7 +14,7 @@ public class RscInfoExecutor extends ServiceExecutor {
 	
 	@Override
 	public Object execute(Object requestData, String methodName) throws Throwable {
-        Object result = (Object)serviceObject.service(requestData);
+        Object result = serviceObject.service(requestData);
         		
         return result;
 	}

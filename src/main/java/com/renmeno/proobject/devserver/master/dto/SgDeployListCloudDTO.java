@@ -96,7 +96,7 @@ public class SgDeployListCloudDTO extends com.renmeno.proobject.model.dataobject
 	 * The array is new, but its elements are the same objects as in the list.
 	 */
 	public SgDeployCloudDTO[] getSgDeployDTO() {
-		return (SgDeployCloudDTO[])this.SgDeployDTO.toArray(new SgDeployCloudDTO[this.SgDeployDTO.size()]);
+		return this.SgDeployDTO.toArray(new SgDeployCloudDTO[this.SgDeployDTO.size()]);
 	}
 	public SgDeployCloudDTO getSgDeployDTO(int _index) {
 		return this.SgDeployDTO.get(_index);
@@ -114,7 +114,7 @@ public class SgDeployListCloudDTO extends com.renmeno.proobject.model.dataobject
 			if( SgDeployDTO.get(i) == null ) {
 				this.SgDeployDTO.add(new SgDeployCloudDTO());
 			} else {
-				this.SgDeployDTO.add((SgDeployCloudDTO)SgDeployDTO.get(i));
+				this.SgDeployDTO.add(SgDeployDTO.get(i));
 			}
 		}
 		this.SgDeployDTO_modified = true;
@@ -321,11 +321,11 @@ public class SgDeployListCloudDTO extends com.renmeno.proobject.model.dataobject
 			return false;
 		}
 		for(int i=0, max = this.SgDeployDTO.size();i<max;i++){
-			if(!this.getSgDeployDTO(i).equals((SgDeployCloudDTO)_SgDeployListDTO.getSgDeployDTO(i))) {
+			if(!this.getSgDeployDTO(i).equals(_SgDeployListDTO.getSgDeployDTO(i))) {
 				return false;
 			}
 		}
-		if( this.deployRequestName != null ? !this.deployRequestName.equals((java.lang.String)_SgDeployListDTO.getDeployRequestName()) : _SgDeployListDTO.getDeployRequestName() != null) {
+		if( this.deployRequestName != null ? !this.deployRequestName.equals(_SgDeployListDTO.getDeployRequestName()) : _SgDeployListDTO.getDeployRequestName() != null) {
 			return false;
 		}
 		return true;

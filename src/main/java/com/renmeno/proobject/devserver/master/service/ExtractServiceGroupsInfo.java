@@ -409,7 +409,7 @@ public class ExtractServiceGroupsInfo
             // 파일을 가져올 Service SgDeploy의 리소스아이디를 설정한다.
             depBlobDof.setResourceId(sgId);
             // DB에서 결과를 조회한다.
-            SgDeployBlobDTO sgxmlBlob = (SgDeployBlobDTO) depBlobDof.get();
+            SgDeployBlobDTO sgxmlBlob = depBlobDof.get();
             // 저장된 Service Group XML 정보를 byte 배열로 가져와 객체를 구성한다.
             byte[] sgBytes = sgxmlBlob.getMetaBytes();
 

@@ -39,7 +39,7 @@ public class ResourceInfoUtil implements BusinessObject {
 		// allows for, this throws NullPointerException.
 		depBlobDof.setFullQuery(SgDeployBlobDof.FULLQUERY.SELECTAPPINFO);
 		depBlobDof.setAppResourceId(appID);
-		SgDeployBlobDTO temp = (SgDeployBlobDTO)depBlobDof.get();
+		SgDeployBlobDTO temp = depBlobDof.get();
 
 		return temp.getApplicationName();
 	}
@@ -47,7 +47,7 @@ public class ResourceInfoUtil implements BusinessObject {
 	public static SgDeployBlobDTO getAppInfo(SgDeployBlobDof depBlobDof, String appID) {
 		depBlobDof.setFullQuery(SgDeployBlobDof.FULLQUERY.SELECTAPPINFO);
 		depBlobDof.setAppResourceId(appID);
-		SgDeployBlobDTO temp = (SgDeployBlobDTO)depBlobDof.get();
+		SgDeployBlobDTO temp = depBlobDof.get();
 
 		return temp;
 	}
@@ -55,7 +55,7 @@ public class ResourceInfoUtil implements BusinessObject {
 	public static String getAppId(SgDeployBlobDof depBlobDof, String appName) {
 		depBlobDof.setFullQuery(SgDeployBlobDof.FULLQUERY.SELECTAPPID);
 		depBlobDof.setApplicationName(appName);
-		SgDeployBlobDTO temp = (SgDeployBlobDTO)depBlobDof.get();
+		SgDeployBlobDTO temp = depBlobDof.get();
 
 		return temp.getAppResourceId();
 	}
@@ -63,7 +63,7 @@ public class ResourceInfoUtil implements BusinessObject {
 	public static String getSgPhysicalName(SgDeployBlobDof depBlobDof, String sgID) {
 		depBlobDof.setFullQuery(SgDeployBlobDof.FULLQUERY.SELECTSGINFO);
 		depBlobDof.setSgResourceId(sgID);
-		SgDeployBlobDTO temp = (SgDeployBlobDTO)depBlobDof.get();
+		SgDeployBlobDTO temp = depBlobDof.get();
 
 		return temp.getServiceGroupName();
 	}
@@ -71,7 +71,7 @@ public class ResourceInfoUtil implements BusinessObject {
 	public static SgDeployBlobDTO getSgInfo(SgDeployBlobDof depBlobDof, String sgID) {
 		depBlobDof.setFullQuery(SgDeployBlobDof.FULLQUERY.SELECTSGINFO);
 		depBlobDof.setSgResourceId(sgID);
-		SgDeployBlobDTO temp = (SgDeployBlobDTO)depBlobDof.get();
+		SgDeployBlobDTO temp = depBlobDof.get();
 
 		return temp;
 	}
@@ -79,7 +79,7 @@ public class ResourceInfoUtil implements BusinessObject {
 	public static String getSgId(SgDeployBlobDof depBlobDof, String sgName) {
 		depBlobDof.setFullQuery(SgDeployBlobDof.FULLQUERY.SELECTSGID);
 		depBlobDof.setServiceGroupName(sgName);
-		SgDeployBlobDTO temp = (SgDeployBlobDTO)depBlobDof.get();
+		SgDeployBlobDTO temp = depBlobDof.get();
 
 		return temp.getSgResourceId();
 	}
@@ -94,7 +94,7 @@ public class ResourceInfoUtil implements BusinessObject {
 	public static String getRscPath(SgDeployBlobDof depBlobDof, String rscID) {
 		depBlobDof.setFullQuery(SgDeployBlobDof.FULLQUERY.SELECTRSCINFO);
 		depBlobDof.setResourceId(rscID);
-		SgDeployBlobDTO temp = (SgDeployBlobDTO)depBlobDof.get();
+		SgDeployBlobDTO temp = depBlobDof.get();
 
 		return temp.getResourcePath();
 	}
@@ -102,7 +102,7 @@ public class ResourceInfoUtil implements BusinessObject {
 	public static String getRscName(SgDeployBlobDof depBlobDof, String rscID) {
 		depBlobDof.setFullQuery(SgDeployBlobDof.FULLQUERY.SELECTRSCINFO);
 		depBlobDof.setResourceId(rscID);
-		SgDeployBlobDTO temp = (SgDeployBlobDTO)depBlobDof.get();
+		SgDeployBlobDTO temp = depBlobDof.get();
 
 		return temp.getPhysicalName();
 	}
@@ -110,7 +110,7 @@ public class ResourceInfoUtil implements BusinessObject {
 	public static SgDeployBlobDTO getRscInfo(SgDeployBlobDof depBlobDof, String rscID) {
 		depBlobDof.setFullQuery(SgDeployBlobDof.FULLQUERY.SELECTRSCINFO);
 		depBlobDof.setResourceId(rscID);
-		SgDeployBlobDTO temp = (SgDeployBlobDTO)depBlobDof.get();
+		SgDeployBlobDTO temp = depBlobDof.get();
 
 		return temp;
 	}
@@ -118,14 +118,14 @@ public class ResourceInfoUtil implements BusinessObject {
 	public static SgDeployBlobDTO getRscFileInfo(SgDeployBlobDof depBlobDof, String rscID) {
 		depBlobDof.setFullQuery(SgDeployBlobDof.FULLQUERY.SELECTRSCFILEINFO);
 		depBlobDof.setResourceId(rscID);
-		SgDeployBlobDTO temp = (SgDeployBlobDTO)depBlobDof.get();
+		SgDeployBlobDTO temp = depBlobDof.get();
 
 		return temp;
 	}
 
 	public static long getGDVNumber(SgDeployBlobDof depBlobDof) {
 		depBlobDof.setFullQuery(SgDeployBlobDof.FULLQUERY.SELECTGDV);
-		SgDeployBlobDTO temp = (SgDeployBlobDTO)depBlobDof.get();
+		SgDeployBlobDTO temp = depBlobDof.get();
 		if(temp == null) {
 			// -1 means no stored version. It is the same value GlobalDeployVersionVO starts with.
 			long empty = -1;
@@ -202,7 +202,7 @@ public class ResourceInfoUtil implements BusinessObject {
 		try {
 			depBlobDof.setFullQuery(SgDeployBlobDof.FULLQUERY.SELECTXML);
 			depBlobDof.setResourceId(sgId);
-			SgDeployBlobDTO sgxmlBlob = (SgDeployBlobDTO)depBlobDof.get();
+			SgDeployBlobDTO sgxmlBlob = depBlobDof.get();
 			byte[] sgBytes = sgxmlBlob.getMetaBytes();
 
 			sgFile = new File(new StringBuilder().append(tempConfigPath)
@@ -224,7 +224,7 @@ public class ResourceInfoUtil implements BusinessObject {
 		depBlobDof.setFullQuery(SgDeployBlobDof.FULLQUERY.SELECTBUILDDFID);
 		depBlobDof.setSgResourceId(sgId);
 		depBlobDof.setAppResourceId(appId);
-		SgDeployBlobDTO temp = (SgDeployBlobDTO)depBlobDof.get();
+		SgDeployBlobDTO temp = depBlobDof.get();
 
 		return temp.getProjectName();
 	}

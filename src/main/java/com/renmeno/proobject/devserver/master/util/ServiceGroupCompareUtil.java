@@ -56,7 +56,7 @@ public class ServiceGroupCompareUtil {
         // Accepts both a JAXBElement wrapper and a bare ServiceGroupMeta root; any other root
         // gives null. The context comes from AppSGMetaJaxbUtil, not the JaxbUtil used for
         // marshalling.
-        Object unmarshallObj = (Object)unmarshaller.unmarshal(svcGrpMetaFile);
+        Object unmarshallObj = unmarshaller.unmarshal(svcGrpMetaFile);
         if (unmarshallObj instanceof JAXBElement) {
         	return (ServiceGroupMeta) ((JAXBElement<?>) unmarshallObj).getValue();
         } else if(unmarshallObj instanceof ServiceGroupMeta) {

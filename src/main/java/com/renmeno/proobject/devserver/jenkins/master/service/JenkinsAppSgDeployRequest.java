@@ -567,7 +567,7 @@ public class JenkinsAppSgDeployRequest implements ServiceObject<JenkinsDeploySer
 			depBlobDof.setFullQuery(SgDeployBlobDof.FULLQUERY.SELECTXML);
 
 			depBlobDof.setResourceId(this.appId);
-			SgDeployBlobDTO appxmlBlob = (SgDeployBlobDTO) depBlobDof.get();
+			SgDeployBlobDTO appxmlBlob = depBlobDof.get();
 
 			byte[] appBytes = appxmlBlob.getMetaBytes();
 

@@ -256,7 +256,7 @@ public class JenkinsSgDeployRequest
         try {
             depBlobDof.setFullQuery(SgDeployBlobDof.FULLQUERY.SELECTXML);
             depBlobDof.setResourceId(appId);
-            SgDeployBlobDTO appxmlBlob = (SgDeployBlobDTO) depBlobDof.get();
+            SgDeployBlobDTO appxmlBlob = depBlobDof.get();
             byte[] appBytes = appxmlBlob.getMetaBytes();
             File appFile = requireInside(new File(baseDeployDir),
                     new File(baseDeployDir+appName+File.separatorChar+"config/"+"application.xml"));

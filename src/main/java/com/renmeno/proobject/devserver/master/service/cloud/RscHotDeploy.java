@@ -675,7 +675,7 @@ public class RscHotDeploy implements com.renmeno.proobject.model.service.Service
 		try {
 			depBlobDof.setFullQuery(SgDeployBlobDof.FULLQUERY.SELECTXML);
 			depBlobDof.setResourceId(sgId);
-			SgDeployBlobDTO sgxmlBlob = (SgDeployBlobDTO) depBlobDof.get();
+			SgDeployBlobDTO sgxmlBlob = depBlobDof.get();
 
 			byte [] sgBytes = sgxmlBlob.getMetaBytes();
 			File sgFile = new File(

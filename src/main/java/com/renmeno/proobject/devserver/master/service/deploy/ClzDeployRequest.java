@@ -517,7 +517,7 @@ public class ClzDeployRequest implements com.renmeno.proobject.model.service.Ser
 		try {
 			depBlobDof.setFullQuery(SgDeployBlobDof.FULLQUERY.SELECTXML);
 			depBlobDof.setResourceId(sgId);
-			SgDeployBlobDTO sgxmlBlob = (SgDeployBlobDTO) depBlobDof.get();
+			SgDeployBlobDTO sgxmlBlob = depBlobDof.get();
 			byte[] sgBytes = sgxmlBlob.getMetaBytes();
 			File sgFile = new File(new StringBuilder(String.valueOf(configPath)).append("servicegroup.xml").toString());
 			FileUtils.writeByteArrayToFile(sgFile, sgBytes);

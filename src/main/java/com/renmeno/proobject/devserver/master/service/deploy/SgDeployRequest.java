@@ -128,7 +128,7 @@ public class  SgDeployRequest implements com.renmeno.proobject.model.service.Ser
 
             //5. Create Jar Binary
             getBuildBinary(depBlobDof, input);
-            SgDeployBlobDTO blobDTO = (SgDeployBlobDTO) depBlobDof.get();
+            SgDeployBlobDTO blobDTO = depBlobDof.get();
             
             binaryIndex = makeJarFileFromBlob(binaryIndex,blobDTO,info,jarPath);
             ResourceInfoUtil.setLogable("[SgDeployRequest] Extract Blob Jar From DB Finished  .. 3");
@@ -341,7 +341,7 @@ public class  SgDeployRequest implements com.renmeno.proobject.model.service.Ser
             // sgId must already hold the current service group's id, or the previous group's XML
             // is written.
             depBlobDof.setResourceId(sgId);
-            SgDeployBlobDTO sgxmlBlob = (SgDeployBlobDTO) depBlobDof.get();
+            SgDeployBlobDTO sgxmlBlob = depBlobDof.get();
             
             byte[] sgBytes = sgxmlBlob.getMetaBytes();
             File sgFile = new File(configPath + "servicegroup.xml");
@@ -419,7 +419,7 @@ public class  SgDeployRequest implements com.renmeno.proobject.model.service.Ser
             depBlobDof.setFullQuery(SgDeployBlobDof.FULLQUERY.SELECTXML);
             // appId must be set before this runs. service assigns it before the first make* call.
             depBlobDof.setResourceId(appId);
-            SgDeployBlobDTO appxmlBlob = (SgDeployBlobDTO) depBlobDof.get();
+            SgDeployBlobDTO appxmlBlob = depBlobDof.get();
             
             byte[] appBytes = appxmlBlob.getMetaBytes();
             File appFile = new File(configPath + "application.xml");
