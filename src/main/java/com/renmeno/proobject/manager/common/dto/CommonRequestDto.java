@@ -174,7 +174,7 @@ public class CommonRequestDto extends com.renmeno.proobject.model.dataobject.Dat
     }
 
     public ConditionDto[] getConditionDto() {
-        return (ConditionDto[]) ConditionDto
+        return ConditionDto
                 .toArray(new ConditionDto[ConditionDto.size()]);
     }
 

@@ -88,7 +88,7 @@ public class ConditionDtos extends com.renmeno.proobject.model.dataobject.DataOb
 	{
 		// Pads with new elements so _index becomes valid. For example, size 2 and _index 4 add
 		// elements at 2, 3 and 4, giving size 5.
-		ensureCapacityConditionDto((int)_index+1);
+		ensureCapacityConditionDto(_index+1);
 		for(int i=sizeConditionDto(); i<_index+1; i++){
 			ConditionDto.add(i, new ConditionDto());
 			this.ConditionDto_modified = true;
@@ -104,7 +104,7 @@ public class ConditionDtos extends com.renmeno.proobject.model.dataobject.DataOb
 
 	/* getConditionDto()*/
 	public ConditionDto[] getConditionDto() {
-		return ConditionDto.toArray(new ConditionDto[(int)ConditionDto.size()]);
+		return ConditionDto.toArray(new ConditionDto[ConditionDto.size()]);
 	}
 
 	/* getConditionDto(int index)*/

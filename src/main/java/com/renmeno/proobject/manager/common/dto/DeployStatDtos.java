@@ -223,7 +223,7 @@ public class DeployStatDtos extends com.renmeno.proobject.model.dataobject.DataO
           this.DeployStatDto.add(null);
           continue;
         }
-        this.DeployStatDto.add((DeployStatDto) DeployStatDto1[i]);
+        this.DeployStatDto.add(DeployStatDto1[i]);
 
       }
     }
@@ -246,7 +246,7 @@ public class DeployStatDtos extends com.renmeno.proobject.model.dataobject.DataO
       this.DeployStatDto.set(_index, null);
     }
     else {
-      this.DeployStatDto.set(_index, (DeployStatDto) DeployStatDto);
+      this.DeployStatDto.set(_index, DeployStatDto);
     }
     DeployStatDto_modified = true;
     isModified = true;
@@ -267,7 +267,7 @@ public class DeployStatDtos extends com.renmeno.proobject.model.dataobject.DataO
       this.DeployStatDto.add(_index, (DeployStatDto) null);
     }
     else {
-      this.DeployStatDto.add(_index, (DeployStatDto) DeployStatDto);
+      this.DeployStatDto.add(_index, DeployStatDto);
     }
     DeployStatDto_modified = true;
     isModified = true;
@@ -286,7 +286,7 @@ public class DeployStatDtos extends com.renmeno.proobject.model.dataobject.DataO
       this.DeployStatDto.add((DeployStatDto) null);
     }
     else {
-      this.DeployStatDto.add((DeployStatDto) DeployStatDto);
+      this.DeployStatDto.add(DeployStatDto);
     }
     DeployStatDto_modified = true;
     isModified = true;

@@ -54,7 +54,7 @@ public class DeployStatDtosMsgJson extends Message {
     for (int i = 0; i < _DeployStatDtos.sizeDeployStatDto(); i++) {
       if (_DeployStatDtos.getDeployStatDto(i) != null) {
         writer.beginObject();
-        __DeployStatDto.marshal((DeployStatDto) _DeployStatDtos.getDeployStatDto(i), writer);
+        __DeployStatDto.marshal(_DeployStatDtos.getDeployStatDto(i), writer);
         writer.endObject();
       }
       else {

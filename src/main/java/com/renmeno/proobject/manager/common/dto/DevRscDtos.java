@@ -122,7 +122,7 @@ public class DevRscDtos extends com.renmeno.proobject.model.dataobject.DataObjec
 
 	public DevRscDto getDevRscDto(int _index)
 	{
-		return (DevRscDto) DevRscDto.get(_index);
+		return DevRscDto.get(_index);
 	}
 
 	/**
@@ -139,7 +139,7 @@ public class DevRscDtos extends com.renmeno.proobject.model.dataobject.DataObjec
 			if(DevRscDto1.get(i) == null)
 				DevRscDto.add(new DevRscDto());
 			else 
-				DevRscDto.add((DevRscDto)DevRscDto1.get(i));
+				DevRscDto.add(DevRscDto1.get(i));
 		}
 		DevRscDto_modified = true;		
 		isModified=true;		
@@ -157,7 +157,7 @@ public class DevRscDtos extends com.renmeno.proobject.model.dataobject.DataObjec
 			if(DevRscDto1[i] == null)
 				DevRscDto.add(new DevRscDto());
 			else 
-				DevRscDto.add((DevRscDto)DevRscDto1[i]);
+				DevRscDto.add(DevRscDto1[i]);
 		}
 		DevRscDto_modified = true;		
 		isModified=true;		
@@ -203,7 +203,7 @@ public class DevRscDtos extends com.renmeno.proobject.model.dataobject.DataObjec
 	{
 		DevRscDto_modified = true;		
 		isModified=true;		
-		return (DevRscDto) DevRscDto.remove(_index);
+		return DevRscDto.remove(_index);
 	}
 
 	public void clearAllIsModified(){

@@ -20,7 +20,7 @@ public class ModelDbioGet implements ServiceObject {
 		dof.setFullQuery(ModelDbioDof.FULLQUERY.SELECT_BY_ALIAS);
 		dof.setAlias(dtoIn.getAlias());
 		
-		dtoOut = (ModelDbioDto)dof.get();
+		dtoOut = dof.get();
 		if(dtoOut!=null){
 			return dtoOut;
 		}else{

@@ -33,7 +33,7 @@ public class ModelDbioUpdate implements ServiceObject {
 	private boolean checkDbioExist(String alias) {
 		dof.setFullQuery(ModelDbioDof.FULLQUERY.SELECT_BY_ALIAS);
 		dof.setAlias(alias);
-		ModelDbioDto dbioDto = (ModelDbioDto)dof.get();
+		ModelDbioDto dbioDto = dof.get();
 		if(dbioDto != null) return true;
 		return false;
 	}	

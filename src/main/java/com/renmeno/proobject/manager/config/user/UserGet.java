@@ -26,7 +26,7 @@ public class UserGet implements com.renmeno.proobject.model.service.ServiceObjec
 		this.dof.setFullQuery(ConfigUserDof.FULLQUERY.SELECT_BY_ID);
 		dof.setUser_id(this.input.getUser_id());
 		
-		this.output = (ConfigUserDto) this.dof.get();
+		this.output = this.dof.get();
 	
 		if(this.output == null){
 			throw new ProObjectException(ProManagerExceptionCode.PROMANAGER_NO_RESULT.getCode(), "[UserGet] - No result in DEV_USR !");

@@ -34,7 +34,7 @@ public class UserUpdate implements ServiceObject {
 		this.dof.setFullQuery(ConfigUserDof.FULLQUERY.SELECT_BY_ID);
 		dof.setUser_id(userId);
 		
-		ConfigUserDto userDto = (ConfigUserDto) dof.get();
+		ConfigUserDto userDto = dof.get();
 		if(userDto == null){
 			return false;
 		}

@@ -45,7 +45,7 @@ public class MetaCreate implements ServiceObject {
 		dof.setFullQuery(ModelDbioDof.FULLQUERY.SELECT_BY_ALIAS);
 		dof.setAlias(alias);
 		
-		ModelDbioDto dto = (ModelDbioDto)dof.get();
+		ModelDbioDto dto = dof.get();
 		String schema = dto.getId();
 		metaDto.setSchema(schema);
 	}
@@ -61,7 +61,7 @@ public class MetaCreate implements ServiceObject {
 		dof.setFullQuery(MetaDof.FULLQUERY.SELECT_SEQ);
 		// SELECT_SEQ runs before the switch to INSERT, since both use the same query setting on
 		// this factory.
-		MetaDto dto = (MetaDto)dof.get();
+		MetaDto dto = dof.get();
 		String seqNextval = dto.getSeq();
 		metaDto.setSeq(seqNextval);
 		

@@ -25,7 +25,7 @@ public class MetaGet implements ServiceObject {
         MetaDof dof = new MetaDof(ProManagerPropertyInfo.DataSourceInfo);
         dof.setFullQuery(MetaDof.FULLQUERY.SELECT_BY_RSCID);
         dof.setResource_id(resourceId);
-        MetaDto dtoOut = (MetaDto)dof.get();
+        MetaDto dtoOut = dof.get();
         
         return dtoOut;
     }

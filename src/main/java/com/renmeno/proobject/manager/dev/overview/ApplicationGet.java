@@ -24,7 +24,7 @@ public class ApplicationGet implements ServiceObject {
         dof.setFullQuery(ApplicationDof.FULLQUERY.SELECT_BY_RESOURCE_ID);
         dof.setResource_id(dtoIn.getResource_id());
         
-        ApplicationDto dtoOut = (ApplicationDto)dof.get();
+        ApplicationDto dtoOut = dof.get();
         // No matching row is raised as a no-result exception, so callers never receive null.
         if(null == dtoOut){
             throw new ProObjectException(ProManagerExceptionCode.PROMANAGER_NO_RESULT.getCode(),

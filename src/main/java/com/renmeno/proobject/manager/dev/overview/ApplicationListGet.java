@@ -73,7 +73,7 @@ public class ApplicationListGet implements ServiceObject {
         int cnt = 0;
 
         // The count is read from the sgCnt field of the single row the query returns.
-        cnt = ((ApplicationDto)dof.get()).getSgCnt();
+        cnt = dof.get().getSgCnt();
 
         return cnt;
     }
@@ -94,7 +94,7 @@ public class ApplicationListGet implements ServiceObject {
         dof.setResource_type(rscType);
         int cnt = 0;
 
-        cnt = ((ApplicationDto)dof.get()).getRscCnt();
+        cnt = dof.get().getRscCnt();
 
         return cnt;
     }

@@ -74,7 +74,7 @@ public class ProminerResourceGet implements com.renmeno.proobject.model.service.
 	            calldepthDof.setCalleeClass(callName);
 		        // The count arrives as a string in callDepth. A null row throws
 		        // NullPointerException, and non-numeric text throws NumberFormatException.
-		        tempResult = (DevMnrDto) calldepthDof.get();
+		        tempResult = calldepthDof.get();
 		        depth = Integer.parseInt(tempResult.getCallDepth());
 		        
 			    // CallDepth	        
@@ -101,13 +101,13 @@ public class ProminerResourceGet implements com.renmeno.proobject.model.service.
 				    // SO Recycled Code 개수
 			        calldepthDof.setFullQuery(DevMnrDof.FULLQUERY.SELECT_SO_RECYCLED);
 		            calldepthDof.setCalleeClass(callName);
-			        tempResult = (DevMnrDto) calldepthDof.get();
+			        tempResult = calldepthDof.get();
 			        temp.setRecycled_so(tempResult.getCallDepth());
 				    
 				    // BO Recycled Code 개수
 			        calldepthDof.setFullQuery(DevMnrDof.FULLQUERY.SELECT_BO_RECYCLED);
 		            calldepthDof.setCalleeClass(callName);
-			        tempResult = (DevMnrDto) calldepthDof.get();
+			        tempResult = calldepthDof.get();
 			        temp.setRecycled_bo(tempResult.getCallDepth());
 			    }
 			}

@@ -46,7 +46,7 @@ public class PropertyBO implements BusinessObject {
 		NodeDof dof = new NodeDof(ProManagerPropertyInfo.DataSourceInfo);
 		dof.setFullQuery(NodeDof.FULLQUERY.SELECT_ID);
 		dof.setNode_id(nodeId);
-		NodeDto nodeDto = (NodeDto)dof.get();
+		NodeDto nodeDto = dof.get();
 
 		/****************************************
 		 * Request Parameter setting

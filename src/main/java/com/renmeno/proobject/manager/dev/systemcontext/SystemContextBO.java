@@ -56,7 +56,7 @@ public class SystemContextBO implements BusinessObject {
 		statDof.setResource_type(ResourceBasicType.APPLICATION.value());
 		statDof.setResource_id(appId);
 
-		DeployStatDto statDto = (DeployStatDto) statDof.get();
+		DeployStatDto statDto = statDof.get();
 		if ( statDto == null ) {
 			throw new ProObjectException(ProManagerExceptionCode.PROMANAGER_NO_RESULT ,
 					"[SystemContextBO] Application deploy history does not exist in DEV_RSC_DEPLOY_HIS.");
@@ -68,7 +68,7 @@ public class SystemContextBO implements BusinessObject {
 		binaryDof.setFullQuery(DeployBinaryDof.FULLQUERY.SELECT_APP_XML);
 
 		binaryDof.setDeploy_id(deployId);
-		DeployBinaryDto binaryDto = (DeployBinaryDto) binaryDof.get();
+		DeployBinaryDto binaryDto = binaryDof.get();
 
 		ApplicationMeta appMeta = null;
 
@@ -126,7 +126,7 @@ public class SystemContextBO implements BusinessObject {
 		dof.setProperty_key(ApplicationParameter.ApplicationParameterKey.APPLICATION_SYSTEM_CONTEXT_DATASOURCE.getKey());
 		dof.setKey_parameter(systemContextName.toUpperCase());
 		
-		ConfigDto dto = (ConfigDto) dof.get();	
+		ConfigDto dto = dof.get();	
 		
 		if ( dto == null ) {
 			throw new ProObjectException(ProManagerExceptionCode.PROMANAGER_NO_RESULT ,
@@ -149,7 +149,7 @@ public class SystemContextBO implements BusinessObject {
 		dof.setFullQuery(NodeDof.FULLQUERY.SELECT_ID);
 
 		dof.setNode_id(nodeId);
-		NodeDto nodeDto = (NodeDto) dof.get();		
+		NodeDto nodeDto = dof.get();		
 		
 
 		RequestContext context = ServiceManager.getServiceRequestContext(SystemContextReloadService);

@@ -29,7 +29,7 @@ public class DeployRSCListGet implements ServiceObject{
 			ResultSetHandler<Long> rsh = new ResultSetCountHandler();
 			// Existence check: the number of SERVICE_GROUP rows in DEV_RSC with this group_id. A
 			// count of zero ends the call before the list query.
-			long count = (Long) devqueryrunner.query("SELECT COUNT(*) FROM DEV_RSC WHERE " + 
+			long count = devqueryrunner.query("SELECT COUNT(*) FROM DEV_RSC WHERE " + 
 					"group_id=? AND resource_type = 'SERVICE_GROUP' ", rsh, appResourceId);
 
 			if (count == 0)

@@ -402,10 +402,10 @@ public class UserInfoCheck extends com.renmeno.proobject.model.dataobject.DataOb
     public void nextDto(java.util.Map columnSet, UserInfoCheck userInfoCheck,
                         ResultSet dtoRs) throws java.sql.SQLException {
         if (columnSet.containsKey("user_id")) {
-            userInfoCheck.setUser_id((String) dtoRs.getString("user_id"));
+            userInfoCheck.setUser_id(dtoRs.getString("user_id"));
         }
         if (columnSet.containsKey("user_passwd")) {
-            userInfoCheck.setUser_passwd((String) dtoRs.getString("user_passwd"));
+            userInfoCheck.setUser_passwd(dtoRs.getString("user_passwd"));
         }
     }
 

@@ -289,7 +289,7 @@ public class UserServiceOutput extends com.renmeno.proobject.model.dataobject.Da
     public void nextDto(java.util.Map columnSet, UserServiceOutput userServiceOutput,
                         ResultSet dtoRs) throws java.sql.SQLException {
         if (columnSet.containsKey("value")) {
-            userServiceOutput.setValue((String) dtoRs.getString("value"));
+            userServiceOutput.setValue(dtoRs.getString("value"));
         }
     }
 

@@ -115,7 +115,7 @@ public class ConfigDtos  extends com.renmeno.proobject.model.dataobject.DataObje
    * This is a new array, but it holds the same element instances as the list.
    */
   public ConfigDto[] getAllConfigs() {
-    return (ConfigDto[])(ConfigDto[])this.AllConfigs.toArray(new ConfigDto[this.AllConfigs.size()]);
+    return this.AllConfigs.toArray(new ConfigDto[this.AllConfigs.size()]);
   }
   public ConfigDto getAllConfigs(int _index) {
     return AllConfigs.get(_index);
@@ -268,7 +268,7 @@ public class ConfigDtos  extends com.renmeno.proobject.model.dataobject.DataObje
     return ExistConfigs.size();
   }
   public ConfigDto[] getExistConfigs() {
-    return (ConfigDto[])(ConfigDto[])this.ExistConfigs.toArray(new ConfigDto[this.ExistConfigs.size()]);
+    return this.ExistConfigs.toArray(new ConfigDto[this.ExistConfigs.size()]);
   }
   public ConfigDto getExistConfigs(int _index) {
     return ExistConfigs.get(_index);

@@ -154,7 +154,7 @@ public class NodeDof extends DBDataObjectFactory<NodeDto> {
 
 		public String[] getQueryTables() {
 			// Returns a copy so callers cannot change the shared static array.
-			return (String[]) _QUERY_TABLES.clone();
+			return _QUERY_TABLES.clone();
 		}
 
 		public Query getDefaultQuery(DBType type) {

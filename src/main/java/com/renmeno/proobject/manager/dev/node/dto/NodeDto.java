@@ -45,7 +45,7 @@ public class NodeDto extends com.renmeno.proobject.model.dataobject.DataObject {
 	 * result, the null branches in getNvl, equals and hashCode are not reached through this
 	 * class's constructor and setters.
 	 */
-	private String node_id = (String)EMPTY_STRING;
+	private String node_id = EMPTY_STRING;
 	/**
 	 * Never changed inside this class, so isNullableNode_id() always returns false here. The same
 	 * holds for every other _nullable flag.
@@ -106,7 +106,7 @@ public class NodeDto extends com.renmeno.proobject.model.dataobject.DataObject {
 		this.node_id_modified = true;
 		this.isModified = true;
 	}
-	private String node_type = (String)EMPTY_STRING;
+	private String node_type = EMPTY_STRING;
 	private boolean node_type_nullable = false;
   	public boolean isNullableNode_type() {
   		return node_type_nullable;
@@ -146,7 +146,7 @@ public class NodeDto extends com.renmeno.proobject.model.dataobject.DataObject {
 		this.node_type_modified = true;
 		this.isModified = true;
 	}
-	private String node_name = (String)EMPTY_STRING;
+	private String node_name = EMPTY_STRING;
 	private boolean node_name_nullable = false;
   	public boolean isNullableNode_name() {
   		return node_name_nullable;
@@ -186,7 +186,7 @@ public class NodeDto extends com.renmeno.proobject.model.dataobject.DataObject {
 		this.node_name_modified = true;
 		this.isModified = true;
 	}
-	private String node_ip = (String)EMPTY_STRING;
+	private String node_ip = EMPTY_STRING;
 	private boolean node_ip_nullable = false;
   	public boolean isNullableNode_ip() {
   		return node_ip_nullable;
@@ -226,7 +226,7 @@ public class NodeDto extends com.renmeno.proobject.model.dataobject.DataObject {
 		this.node_ip_modified = true;
 		this.isModified = true;
 	}
-	private String node_file_port = (String)EMPTY_STRING;
+	private String node_file_port = EMPTY_STRING;
 	private boolean node_file_port_nullable = false;
   	public boolean isNullableNode_file_port() {
   		return node_file_port_nullable;
@@ -266,7 +266,7 @@ public class NodeDto extends com.renmeno.proobject.model.dataobject.DataObject {
 		this.node_file_port_modified = true;
 		this.isModified = true;
 	}
-	private String node_tcp_port = (String)EMPTY_STRING;
+	private String node_tcp_port = EMPTY_STRING;
 	private boolean node_tcp_port_nullable = false;
   	public boolean isNullableNode_tcp_port() {
   		return node_tcp_port_nullable;
@@ -306,7 +306,7 @@ public class NodeDto extends com.renmeno.proobject.model.dataobject.DataObject {
 		this.node_tcp_port_modified = true;
 		this.isModified = true;
 	}
-	private String node_path = (String)EMPTY_STRING;
+	private String node_path = EMPTY_STRING;
 	private boolean node_path_nullable = false;
   	public boolean isNullableNode_path() {
   		return node_path_nullable;
@@ -346,7 +346,7 @@ public class NodeDto extends com.renmeno.proobject.model.dataobject.DataObject {
 		this.node_path_modified = true;
 		this.isModified = true;
 	}
-	private String node_admin = (String)EMPTY_STRING;
+	private String node_admin = EMPTY_STRING;
 	private boolean node_admin_nullable = false;
   	public boolean isNullableNode_admin() {
   		return node_admin_nullable;
@@ -386,7 +386,7 @@ public class NodeDto extends com.renmeno.proobject.model.dataobject.DataObject {
 		this.node_admin_modified = true;
 		this.isModified = true;
 	}
-	private String node_http_port = (String)EMPTY_STRING;
+	private String node_http_port = EMPTY_STRING;
 	private boolean node_http_port_nullable = false;
   	public boolean isNullableNode_http_port() {
   		return node_http_port_nullable;
@@ -426,7 +426,7 @@ public class NodeDto extends com.renmeno.proobject.model.dataobject.DataObject {
 		this.node_http_port_modified = true;
 		this.isModified = true;
 	}
-	private String node_is_ssl = (String)EMPTY_STRING;
+	private String node_is_ssl = EMPTY_STRING;
 	private boolean node_is_ssl_nullable = false;
   	public boolean isNullableNode_is_ssl() {
   		return node_is_ssl_nullable;
@@ -466,7 +466,7 @@ public class NodeDto extends com.renmeno.proobject.model.dataobject.DataObject {
 		this.node_is_ssl_modified = true;
 		this.isModified = true;
 	}
-	private String description = (String)EMPTY_STRING;
+	private String description = EMPTY_STRING;
 	private boolean description_nullable = false;
   	public boolean isNullableDescription() {
   		return description_nullable;

@@ -100,7 +100,7 @@ public class ApplicationDof extends DBDataObjectFactory<ApplicationDto> {
 	
 	public String[] getQueryTables() {
 		// Returns a copy so callers cannot change the shared static array.
-		return (String[])_QUERY_TABLES.clone();
+		return _QUERY_TABLES.clone();
 	}
 	
 	@Override

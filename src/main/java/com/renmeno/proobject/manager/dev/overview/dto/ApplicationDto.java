@@ -979,37 +979,37 @@ public class ApplicationDto extends ProManagerCommDto {
 		ApplicationDto __applicationDto = (ApplicationDto) _applicationDto;
 		super.clone(__applicationDto);
 
-		setResource_id(((ApplicationDto) __applicationDto).getResource_id());
+		setResource_id(__applicationDto.getResource_id());
 
-		setPhysical_name(((ApplicationDto) __applicationDto).getPhysical_name());
+		setPhysical_name(__applicationDto.getPhysical_name());
 
-		setLogical_name(((ApplicationDto) __applicationDto).getLogical_name());
+		setLogical_name(__applicationDto.getLogical_name());
 
-		setCreate_time(((ApplicationDto) __applicationDto).getCreate_time());
+		setCreate_time(__applicationDto.getCreate_time());
 
-		setPackage_prefix(((ApplicationDto) __applicationDto).getPackage_prefix());
+		setPackage_prefix(__applicationDto.getPackage_prefix());
 
-		setCommit_type(((ApplicationDto) __applicationDto).getCommit_type());
+		setCommit_type(__applicationDto.getCommit_type());
 
-		setCreator(((ApplicationDto) __applicationDto).getCreator());
+		setCreator(__applicationDto.getCreator());
 
-		setManager(((ApplicationDto) __applicationDto).getManager());
+		setManager(__applicationDto.getManager());
 
-		setDescription(((ApplicationDto) __applicationDto).getDescription());
+		setDescription(__applicationDto.getDescription());
 
-		setSgCnt(((ApplicationDto) __applicationDto).getSgCnt());
+		setSgCnt(__applicationDto.getSgCnt());
 
-		setSoCnt(((ApplicationDto) __applicationDto).getSoCnt());
+		setSoCnt(__applicationDto.getSoCnt());
 
-		setJoCnt(((ApplicationDto) __applicationDto).getJoCnt());
+		setJoCnt(__applicationDto.getJoCnt());
 
-		setBoCnt(((ApplicationDto) __applicationDto).getBoCnt());
+		setBoCnt(__applicationDto.getBoCnt());
 
-		setDofCnt(((ApplicationDto) __applicationDto).getDofCnt());
+		setDofCnt(__applicationDto.getDofCnt());
 
-		setDoCnt(((ApplicationDto) __applicationDto).getDoCnt());
+		setDoCnt(__applicationDto.getDoCnt());
 
-		setRscCnt(((ApplicationDto) __applicationDto).getRscCnt());
+		setRscCnt(__applicationDto.getRscCnt());
 
 	}
 

@@ -66,7 +66,7 @@ public class DevMnrDtosMsgJson extends Message {
     public void marshal(DevMnrDtos dtos, JsonWriter writer) throws Exception {
         if (dtos.getRootClass() != null) {
             writer.name("rootClass");
-            writer.value((java.lang.String)dtos.getRootClass());
+            writer.value(dtos.getRootClass());
         }
         writer.name("DevMnrDto");
         DevMnrDtoMsgJson dtoJson = new DevMnrDtoMsgJson();
@@ -76,7 +76,7 @@ public class DevMnrDtosMsgJson extends Message {
             // two objects, so positions in the array can differ from list indexes.
             if(dtos.getDevMnrDtoList().get(i) != null) {
                 writer.beginObject();
-                dtoJson.marshal((com.renmeno.proobject.manager.dev.prominer.dto.DevMnrDto)dtos.getDevMnrDto(i), writer);
+                dtoJson.marshal(dtos.getDevMnrDto(i), writer);
                 writer.endObject();
             }
         }
@@ -181,7 +181,7 @@ public class DevMnrDtosMsgJson extends Message {
     protected void setField(DevMnrDtos dto, JsonReader reader, String name) throws Exception {
         switch(name) {
         case "rootClass":
-            dto.setRootClass((java.lang.String)reader.nextString());
+            dto.setRootClass(reader.nextString());
           break;
         case "DevMnrDto":
             reader.beginArray();

@@ -62,35 +62,35 @@ public class ProminerRscDtoMsgJson extends ProManagerCommDtoMsgJson {
         // already was in the target DTO.
         if (rscDto.getDeclaring_method() != null) {
             writer.name("declaring_method");
-            writer.value((java.lang.String)rscDto.getDeclaring_method());
+            writer.value(rscDto.getDeclaring_method());
         }
         if (rscDto.getVariable_name() != null) {
             writer.name("variable_name");
-            writer.value((java.lang.String)rscDto.getVariable_name());
+            writer.value(rscDto.getVariable_name());
         }
         if (rscDto.getVariable_type() != null) {
             writer.name("variable_type");
-            writer.value((java.lang.String)rscDto.getVariable_type());
+            writer.value(rscDto.getVariable_type());
         }
         if (rscDto.getDeclared_type() != null) {
             writer.name("declared_type");
-            writer.value((java.lang.String)rscDto.getDeclared_type());
+            writer.value(rscDto.getDeclared_type());
         }
         if (rscDto.getField_type() != null) {
             writer.name("field_type");
-            writer.value((java.lang.String)rscDto.getField_type());
+            writer.value(rscDto.getField_type());
         }
         if (rscDto.getField_name() != null) {
             writer.name("field_name");
-            writer.value((java.lang.String)rscDto.getField_name());
+            writer.value(rscDto.getField_name());
         }
         if (rscDto.getSg_resource_id() != null) {
             writer.name("sg_resource_id");
-            writer.value((java.lang.String)rscDto.getSg_resource_id());
+            writer.value(rscDto.getSg_resource_id());
         }
         if (rscDto.getApp_resource_id() != null) {
             writer.name("app_resource_id");
-            writer.value((java.lang.String)rscDto.getApp_resource_id());
+            writer.value(rscDto.getApp_resource_id());
         }
         // The numeric fields (loc, calldepth, recycled_bo, recycled_so, recycled, count) have no
         // null check and are always written, zero included.
@@ -98,11 +98,11 @@ public class ProminerRscDtoMsgJson extends ProManagerCommDtoMsgJson {
         writer.value(rscDto.getLoc());
         if (rscDto.getReturn_type() != null) {
             writer.name("return_type");
-            writer.value((java.lang.String)rscDto.getReturn_type());
+            writer.value(rscDto.getReturn_type());
         }
         if (rscDto.getMethod_name() != null) {
             writer.name("method_name");
-            writer.value((java.lang.String)rscDto.getMethod_name());
+            writer.value(rscDto.getMethod_name());
         }
         writer.name("calldepth");
         writer.value(rscDto.getCalldepth());
@@ -114,41 +114,41 @@ public class ProminerRscDtoMsgJson extends ProManagerCommDtoMsgJson {
         writer.value(rscDto.getRecycled());
         if (rscDto.getLogical_name() != null) {
             writer.name("logical_name");
-            writer.value((java.lang.String)rscDto.getLogical_name());
+            writer.value(rscDto.getLogical_name());
         }
         if (rscDto.getService_group_name() != null) {
             writer.name("service_group_name");
-            writer.value((java.lang.String)rscDto.getService_group_name());
+            writer.value(rscDto.getService_group_name());
         }
         if (rscDto.getResource_type() != null) {
             writer.name("resource_type");
-            writer.value((java.lang.String)rscDto.getResource_type());
+            writer.value(rscDto.getResource_type());
         }
         if (rscDto.getResource_path() != null) {
             writer.name("resource_path");
-            writer.value((java.lang.String)rscDto.getResource_path());
+            writer.value(rscDto.getResource_path());
         }
         if (rscDto.getPhysical_name() != null) {
             writer.name("physical_name");
-            writer.value((java.lang.String)rscDto.getPhysical_name());
+            writer.value(rscDto.getPhysical_name());
         }
         if (rscDto.getSearchType() != null) {
             writer.name("searchType");
-            writer.value((java.lang.String)rscDto.getSearchType());
+            writer.value(rscDto.getSearchType());
         }
         writer.name("count");
         writer.value(rscDto.getCount());
         if (rscDto.getDeclaring_class() != null) {
             writer.name("declaring_class");
-            writer.value((java.lang.String)rscDto.getDeclaring_class());
+            writer.value(rscDto.getDeclaring_class());
         }
         if (rscDto.getOriginClz() != null) {
             writer.name("originClz");
-            writer.value((java.lang.String)rscDto.getOriginClz());
+            writer.value(rscDto.getOriginClz());
         }
         if (rscDto.getOriginMeth() != null) {
             writer.name("originMeth");
-            writer.value((java.lang.String)rscDto.getOriginMeth());
+            writer.value(rscDto.getOriginMeth());
         }
     }
 	@Override
@@ -253,82 +253,82 @@ public class ProminerRscDtoMsgJson extends ProManagerCommDtoMsgJson {
         case "declaring_method":
             // nextString accepts JSON strings and numbers. A JSON null here throws
             // IllegalStateException.
-            dto.setDeclaring_method((java.lang.String)reader.nextString());
+            dto.setDeclaring_method(reader.nextString());
           break;
         case "variable_name":
-            dto.setVariable_name((java.lang.String)reader.nextString());
+            dto.setVariable_name(reader.nextString());
           break;
         case "variable_type":
-            dto.setVariable_type((java.lang.String)reader.nextString());
+            dto.setVariable_type(reader.nextString());
           break;
         case "declared_type":
-            dto.setDeclared_type((java.lang.String)reader.nextString());
+            dto.setDeclared_type(reader.nextString());
           break;
         case "field_type":
-            dto.setField_type((java.lang.String)reader.nextString());
+            dto.setField_type(reader.nextString());
           break;
         case "field_name":
-            dto.setField_name((java.lang.String)reader.nextString());
+            dto.setField_name(reader.nextString());
           break;
         case "sg_resource_id":
-            dto.setSg_resource_id((java.lang.String)reader.nextString());
+            dto.setSg_resource_id(reader.nextString());
           break;
         case "app_resource_id":
-            dto.setApp_resource_id((java.lang.String)reader.nextString());
+            dto.setApp_resource_id(reader.nextString());
           break;
         case "loc":
             // nextInt throws NumberFormatException when the value is not a whole number that fits
             // in an int. For example, 3.5 fails, and so does 3000000000, which is above
             // 2147483647.
-            dto.setLoc((int)reader.nextInt());
+            dto.setLoc(reader.nextInt());
           break;
         case "return_type":
-            dto.setReturn_type((java.lang.String)reader.nextString());
+            dto.setReturn_type(reader.nextString());
           break;
         case "method_name":
-            dto.setMethod_name((java.lang.String)reader.nextString());
+            dto.setMethod_name(reader.nextString());
           break;
         case "calldepth":
-            dto.setCalldepth((int)reader.nextInt());
+            dto.setCalldepth(reader.nextInt());
           break;
         case "recycled_bo":
-            dto.setRecycled_bo((int)reader.nextInt());
+            dto.setRecycled_bo(reader.nextInt());
           break;
         case "recycled_so":
-            dto.setRecycled_so((int)reader.nextInt());
+            dto.setRecycled_so(reader.nextInt());
           break;
         case "recycled":
-            dto.setRecycled((int)reader.nextInt());
+            dto.setRecycled(reader.nextInt());
           break;
         case "logical_name":
-            dto.setLogical_name((java.lang.String)reader.nextString());
+            dto.setLogical_name(reader.nextString());
           break;
         case "service_group_name":
-            dto.setService_group_name((java.lang.String)reader.nextString());
+            dto.setService_group_name(reader.nextString());
           break;
         case "resource_type":
-            dto.setResource_type((java.lang.String)reader.nextString());
+            dto.setResource_type(reader.nextString());
           break;
         case "resource_path":
-            dto.setResource_path((java.lang.String)reader.nextString());
+            dto.setResource_path(reader.nextString());
           break;
         case "physical_name":
-            dto.setPhysical_name((java.lang.String)reader.nextString());
+            dto.setPhysical_name(reader.nextString());
           break;
         case "searchType":
-            dto.setSearchType((java.lang.String)reader.nextString());
+            dto.setSearchType(reader.nextString());
           break;
         case "count":
-            dto.setCount((int)reader.nextInt());
+            dto.setCount(reader.nextInt());
           break;
         case "declaring_class":
-            dto.setDeclaring_class((java.lang.String)reader.nextString());
+            dto.setDeclaring_class(reader.nextString());
           break;
         case "originClz":
-            dto.setOriginClz((java.lang.String)reader.nextString());
+            dto.setOriginClz(reader.nextString());
           break;
         case "originMeth":
-            dto.setOriginMeth((java.lang.String)reader.nextString());
+            dto.setOriginMeth(reader.nextString());
           break;
         default:
             // Keys not matched above go to the parent's setField. Because the switch runs first, a

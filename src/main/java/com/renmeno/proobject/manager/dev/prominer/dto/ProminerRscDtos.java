@@ -122,7 +122,7 @@ public class ProminerRscDtos extends ProManagerCommDto
 	}
 
 	public com.renmeno.proobject.manager.dev.prominer.dto.ProminerRscDto[] getProminerRscDto() {
-		return (com.renmeno.proobject.manager.dev.prominer.dto.ProminerRscDto[])this.ProminerRscDto.toArray(new com.renmeno.proobject.manager.dev.prominer.dto.ProminerRscDto[this.ProminerRscDto.size()]);
+		return this.ProminerRscDto.toArray(new com.renmeno.proobject.manager.dev.prominer.dto.ProminerRscDto[this.ProminerRscDto.size()]);
 	}
 
 	public com.renmeno.proobject.manager.dev.prominer.dto.ProminerRscDto getProminerRscDto(int _index) {

@@ -36,7 +36,7 @@ public class DataSourceListGet implements ServiceObject{
 		// empty list.
 		try{
 			ResultSetHandler<Long> rsh = (ResultSetHandler) new ResultSetCountHandler();
-		    long totalRowCount = (Long)devqueryrunner.query("SELECT COUNT(*) FROM DEV_CFG_DSC ", rsh);
+		    long totalRowCount = devqueryrunner.query("SELECT COUNT(*) FROM DEV_CFG_DSC ", rsh);
 		    if (totalRowCount ==0){
 		    	return null;
 		    }

@@ -192,7 +192,7 @@ public class MetaCreate implements ServiceObject{
 		String dataSource = DBConnectionManager.getDevDataSourceName();
 		if("tibero6".equals(dataSource) || "oracle".equals(dataSource)){
 			try {
-				seqNum = (Long)devqueryrunner.query("select "+SEQUENCE_KEY+" FROM dual", rsh);
+				seqNum = devqueryrunner.query("select "+SEQUENCE_KEY+" FROM dual", rsh);
 			} catch (SQLException e) {
 				e.printStackTrace(); 
 			}

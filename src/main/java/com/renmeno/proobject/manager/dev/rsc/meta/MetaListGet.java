@@ -48,7 +48,7 @@ public class MetaListGet implements ServiceObject{
 		// table holding only other MASKING values still returns an empty list, not null.
 		try{
 			ResultSetHandler<Long> rsh = (ResultSetHandler) new ResultSetCountHandler();
-		    long totalRowCount = (Long)devqueryrunner.query("SELECT COUNT(*) FROM DEV_RSC_PROP ", rsh);
+		    long totalRowCount = devqueryrunner.query("SELECT COUNT(*) FROM DEV_RSC_PROP ", rsh);
 		    if (totalRowCount ==0){
 		    	return null;
 		    }

@@ -41,7 +41,7 @@ public class TableListGet implements ServiceObject {
 		for (int j = 0; j < list.size(); j++) {
 
 			dtoOut.fillTABLE_NAME(j).addTABLE_NAME(
-					((TableList) list.get(j)).TABLE_NAME);
+					list.get(j).TABLE_NAME);
 
 		}
 

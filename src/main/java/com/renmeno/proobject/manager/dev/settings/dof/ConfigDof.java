@@ -95,7 +95,7 @@ public class ConfigDof extends DBDataObjectFactory<ConfigDto> {
 	 * Returns a copy so callers cannot change the shared static array.
 	 */
 	public String[] getQueryTables() {
-		return (String[])_QUERY_TABLES.clone();
+		return _QUERY_TABLES.clone();
 	}
 	
 	@Override

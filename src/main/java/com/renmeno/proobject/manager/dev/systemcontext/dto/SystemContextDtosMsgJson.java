@@ -85,7 +85,7 @@ public class SystemContextDtosMsgJson extends ProManagerCommDtoMsgJson {
             reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(payload), encoding));
             jr = new JsonReader(reader);
             jr.beginObject();
-            _SystemContextDtos = (SystemContextDtos) unmarshal(jr, (SystemContextDtos)_SystemContextDtos);
+            _SystemContextDtos = (SystemContextDtos) unmarshal(jr, _SystemContextDtos);
             jr.endObject();
             jr.close();
         }
@@ -108,7 +108,7 @@ public class SystemContextDtosMsgJson extends ProManagerCommDtoMsgJson {
             reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(payload), encoding));
             jr = new JsonReader(reader);
             jr.beginObject();
-            _SystemContextDtos = (SystemContextDtos) unmarshal(jr, (SystemContextDtos)_SystemContextDtos);
+            _SystemContextDtos = (SystemContextDtos) unmarshal(jr, _SystemContextDtos);
             jr.endObject();
             jr.close();
         }

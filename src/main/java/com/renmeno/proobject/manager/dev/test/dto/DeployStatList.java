@@ -115,7 +115,7 @@ public class DeployStatList extends com.renmeno.proobject.model.dataobject.DataO
 	}
 
 	public DeployStatDto[] getDeployStatDto() {
-		return (DeployStatDto[]) this.DeployStatDto.toArray(new DeployStatDto[this.DeployStatDto.size()]);
+		return this.DeployStatDto.toArray(new DeployStatDto[this.DeployStatDto.size()]);
 	}
 
 	public DeployStatDto getDeployStatDto(int index) {

@@ -467,7 +467,7 @@ public class TestCaseRscDto extends com.renmeno.proobject.model.dataobject.DataO
 	 * instance is shared by every object, so changes to it affect all of them.
 	 */
 	private static final Map<String, FieldProperty> fieldPropertyMap = new LinkedHashMap<String, FieldProperty>(
-	        (int) 5);
+	        5);
 
 	static
 	{

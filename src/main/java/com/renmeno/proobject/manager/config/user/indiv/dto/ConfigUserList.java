@@ -601,7 +601,7 @@ public class ConfigUserList extends DataTransferObject {
 		for (int i = 0; i < ConfigUserDto.size(); i++) {
 
 			ConfigUserDtoList
-					.add(((ConfigUserDto) getConfigUserDto(i))
+					.add(getConfigUserDto(i)
 							.toPhysicalMap());
 		}
 
@@ -645,7 +645,7 @@ public class ConfigUserList extends DataTransferObject {
 		for (int i = 0; i < ConfigUserDto.size(); i++) {
 
 			ConfigUserDtoList
-					.add(((ConfigUserDto) getConfigUserDto(i))
+					.add(getConfigUserDto(i)
 							.toLogicalMap());
 		}
 

@@ -139,7 +139,7 @@ public class DataSourceList extends DataTransferObject {
         DataSourceDto.ensureCapacity(dataSourceDtos.length);
         for (int i = 0, n = dataSourceDtos.length; i < n; i++) {
             if ( dataSourceDtos[i] == null) {
-                DataSourceDto.add(( com.renmeno.proobject.manager.dev.rsc.meta.dto.DataSourceDto)new DataSourceDto());
+                DataSourceDto.add(new DataSourceDto());
             } else {
                 DataSourceDto.add(dataSourceDtos[i]);
             }
@@ -176,7 +176,7 @@ public class DataSourceList extends DataTransferObject {
         if (dataSourceDto == null) {
             DataSourceDto.add(new DataSourceDto());
         } else {
-            DataSourceDto.add((DataSourceDto) dataSourceDto);
+            DataSourceDto.add(dataSourceDto);
         }
         DataSourceDto_modified = true;
     }

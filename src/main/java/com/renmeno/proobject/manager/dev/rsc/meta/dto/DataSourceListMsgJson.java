@@ -167,7 +167,7 @@ public class DataSourceListMsgJson extends Message {
                 while(reader.hasNext()) {
                     DataSourceDto dataSourceDto = new DataSourceDto();
                     reader.beginObject();
-                    dto.addDataSourceDto((DataSourceDto)dataSourceDtoMsg.unmarshal(reader, (DataSourceDto)dataSourceDto));
+                    dto.addDataSourceDto((DataSourceDto)dataSourceDtoMsg.unmarshal(reader, dataSourceDto));
                     reader.endObject();
                 }
             reader.endArray();

@@ -106,7 +106,7 @@ public class MetaList extends DataObject
 			MetaDto.add(i, new MetaDto());
     		MetaDto_modified = true;
 		}
-		return (MetaList)this;
+		return this;
 	}
 			
 	public int sizeMetaDto() { return MetaDto.size(); }
@@ -299,7 +299,7 @@ public class MetaList extends DataObject
 		
 		
 	    for( int index = 0; index<sizeMetaDto(); index++) {
-	        ((MetaDto)getMetaDto(index)).clearAllIsModified();       
+	        getMetaDto(index).clearAllIsModified();       
 	    }
 		
 	}
@@ -318,7 +318,7 @@ public class MetaList extends DataObject
 
 		        for (int index = 0; index < sizeMetaDto(); index++) {
 
-		            if(((MetaDto)getMetaDto(index)).isModified() == true) {
+		            if(getMetaDto(index).isModified() == true) {
 		                fieldList.add("MetaDto");
 		                break;
 		            }
@@ -348,7 +348,7 @@ public class MetaList extends DataObject
 			
 			
 		for( int index=0; index<sizeMetaDto(); index++) {
-		    if(((MetaDto)getMetaDto(index)).isModified() == true) {
+		    if(getMetaDto(index).isModified() == true) {
 	        	return true;
 		    }
 		}
