@@ -50,7 +50,7 @@ public class DeployHistoryDetailGet implements ServiceObject {
 			String nodeID = dto.getNode_id();
 			nodeDof.setFullQuery(NodeDof.FULLQUERY.SELECTID);
 			nodeDof.setNode_id(nodeID);
-			NodeDto node = (NodeDto) nodeDof.get();
+			NodeDto node = nodeDof.get();
 			if(node != null) {
 				nodeList.add(node);
 			}

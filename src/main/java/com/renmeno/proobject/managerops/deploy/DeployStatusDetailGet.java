@@ -52,7 +52,7 @@ public class DeployStatusDetailGet implements ServiceObject {
 			// One NodeDof is reused for every lookup; only the node id changes between passes.
 			nodeDof.setFullQuery(com.renmeno.proobject.managerops.node.dof.NodeDof.FULLQUERY.SELECTID);
 			nodeDof.setNode_id(nodeID);
-			NodeDto node = (NodeDto)nodeDof.get();
+			NodeDto node = nodeDof.get();
 			if(node != null)
 				nodeList.add(node);
 		}

@@ -12,7 +12,7 @@ public class DeployStatusGetExecutor extends ServiceExecutor {
 	}
 
 	public Object execute(Object input, String methodName) throws Throwable {
-		return (Object)serviceObject.service(input);
+		return serviceObject.service(input);
 	}
 
 	public String getRendezvousMethodName(String serviceName) {

@@ -88,7 +88,7 @@ public class DeployedNodeWithBuildNumGet implements ServiceObject
   {
     appDof.setFullQuery( ApplicationDof.FULLQUERY.SELECT_APP );
     appDof.setResource_id( rscID );
-    ApplicationDto temp = (ApplicationDto) appDof.get();
+    ApplicationDto temp = appDof.get();
     return temp;
   }
   

@@ -43,7 +43,7 @@ public class UserInfoCheckServiceGet implements ServiceObject {
 		dof.setFullQuery(UserInfoDof.FULLQUERY.SELECTID);
 		
 		dof.setUser_id(id);
-		UserInfoDto resultDto = (UserInfoDto) dof.get();
+		UserInfoDto resultDto = dof.get();
 		if(null != resultDto && passwordMatches(resultDto.getUser_passwd(), pw)){
 			return true;
 		}

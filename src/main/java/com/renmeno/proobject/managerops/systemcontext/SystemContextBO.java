@@ -42,7 +42,7 @@ public class SystemContextBO implements BusinessObject {
 		binaryDof.setFullQuery(DeployBinaryDof.FULLQUERY.SELECT_APP_XML);
 		binaryDof.setNode_id(nodeId);
 		binaryDof.setResource_id(appId);
-		DeployBinaryDto binaryDto = (DeployBinaryDto) binaryDof.get();
+		DeployBinaryDto binaryDto = binaryDof.get();
 		ApplicationMeta appMeta = null;
 		try {
 			appMeta = JaxbUtil.unmarshalApplicationMeta(binaryDto.getApp_deploy_descriptionInputStream());
@@ -81,7 +81,7 @@ public class SystemContextBO implements BusinessObject {
 		// The context name is upper-cased before lookup, e.g. "orderCtx" is searched as
 		// "ORDERCTX", so stored key parameters must be upper case to match.
 		dof.setKey_parameter(systemContextName.toUpperCase());
-		ConfigDto dto = (ConfigDto) dof.get();
+		ConfigDto dto = dof.get();
 		if (dto == null) {
 			throw new ProObjectException(ProManagerOpsExceptionCode.PROMANAGEROPS_NO_RESULT,
 					"[SystemContextBO] System Context Datasource does not exist in PO_APP_CFG.");
@@ -98,7 +98,7 @@ public class SystemContextBO implements BusinessObject {
 		NodeDof dof = new NodeDof(ProManagerPropertyInfo.DataSourceInfo);
 		dof.setFullQuery(NodeDof.FULLQUERY.SELECTID);
 		dof.setNode_id(nodeId);
-		NodeDto nodeDto = (NodeDto) dof.get();
+		NodeDto nodeDto = dof.get();
 
 		RequestContext context = ServiceManager.getServiceRequestContext(SystemContextReloadService);
 		ProObjectRequest requestMessage = context.getRequest();

@@ -156,7 +156,7 @@ public class JobDetailDto extends com.renmeno.proobject.model.dataobject.DataObj
    }
     
    public TaskStatusDto getTaskStatusDtos(int index) {
-    return (TaskStatusDto) this.taskStatusDtos.get(index);
+    return this.taskStatusDtos.get(index);
    }
     
    public void setTaskStatusDtos(List<TaskStatusDto> taskStatusDtoList) {
@@ -171,7 +171,7 @@ public class JobDetailDto extends com.renmeno.proobject.model.dataobject.DataObj
            taskStatusDtos.add(new TaskStatusDto());
         }
         else {
-           taskStatusDtos.add((TaskStatusDto)taskStatusDtoList.get(i));
+           taskStatusDtos.add(taskStatusDtoList.get(i));
         }
       }
              taskStatusDtos_modified = true;

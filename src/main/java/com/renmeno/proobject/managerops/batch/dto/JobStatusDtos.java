@@ -103,10 +103,10 @@ private transient boolean JobStatusDto_modified = false;
     public int sizeJobStatusDto() { return this.JobStatusDto == null ? 0 : this.JobStatusDto.size(); }
  	public com.renmeno.proobject.managerops.batch.dto.JobStatusDto[] getJobStatusDto() { 
 		if(JobStatusDto == null) return null;
-		return (com.renmeno.proobject.managerops.batch.dto.JobStatusDto[]) JobStatusDto.toArray(new com.renmeno.proobject.managerops.batch.dto.JobStatusDto[JobStatusDto.size()]); 
+		return JobStatusDto.toArray(new com.renmeno.proobject.managerops.batch.dto.JobStatusDto[JobStatusDto.size()]); 
 	}
 	 
-	public com.renmeno.proobject.managerops.batch.dto.JobStatusDto getJobStatusDto(int _index) { return (com.renmeno.proobject.managerops.batch.dto.JobStatusDto) JobStatusDto.get(_index); }
+	public com.renmeno.proobject.managerops.batch.dto.JobStatusDto getJobStatusDto(int _index) { return JobStatusDto.get(_index); }
  
 	/**
 	 * Replaces whatever list is already held with the given elements. A null argument drops the list entirely.
@@ -118,7 +118,7 @@ private transient boolean JobStatusDto_modified = false;
 	    ensureCapacityJobStatusDto(JobStatusDto.size()); 
 		int _size = JobStatusDto.size();	
 		for(int _i = 0; _i < _size; _i++) {
-			if (JobStatusDto.get(_i) == null) this.JobStatusDto.add(null); else this.JobStatusDto.add( (com.renmeno.proobject.managerops.batch.dto.JobStatusDto)JobStatusDto.get(_i));
+			if (JobStatusDto.get(_i) == null) this.JobStatusDto.add(null); else this.JobStatusDto.add( JobStatusDto.get(_i));
 		}
 	}
  			JobStatusDto_modified = true;

@@ -209,7 +209,7 @@ public class JobStatusDtosMsgJson extends ProManagerCommDtoMsgJson {
 						reader.beginObject();
 						// Entries are appended to dto, and one JobStatusDtoMsgJson handles all of
 						// them.
-						dto.addJobStatusDto((JobStatusDto)jobStatusDtoMsgJson.unmarshal(reader,(JobStatusDto)jobStatusDto));
+						dto.addJobStatusDto((JobStatusDto)jobStatusDtoMsgJson.unmarshal(reader,jobStatusDto));
 						reader.endObject();
 					}else{
 						reader.nextNull();

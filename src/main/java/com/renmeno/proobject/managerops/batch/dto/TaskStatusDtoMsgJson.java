@@ -244,7 +244,7 @@ public class TaskStatusDtoMsgJson extends Message {
 			if(reader.peek() != JsonToken.NULL){
 				// nextString also accepts a JSON number and returns its text, so a numeric id
 				// still reads as a string.
-				dto.setJob_execution_id((String)reader.nextString());
+				dto.setJob_execution_id(reader.nextString());
 			}else{
 				reader.nextNull();
 			}
@@ -260,42 +260,42 @@ public class TaskStatusDtoMsgJson extends Message {
 			break;
         case "step_name":
 			if(reader.peek() != JsonToken.NULL){
-				dto.setStep_name((String)reader.nextString());
+				dto.setStep_name(reader.nextString());
 			}else{
 				reader.nextNull();
 			}
 			break;
         case "task_name":
 			if(reader.peek() != JsonToken.NULL){
-				dto.setTask_name((String)reader.nextString());
+				dto.setTask_name(reader.nextString());
 			}else{
 				reader.nextNull();
 			}
 			break;
         case "task_type":
 			if(reader.peek() != JsonToken.NULL){
-				dto.setTask_type((String)reader.nextString());
+				dto.setTask_type(reader.nextString());
 			}else{
 				reader.nextNull();
 			}
 			break;
         case "modification_time":
 			if(reader.peek() != JsonToken.NULL){
-				dto.setModification_time((String)reader.nextString());
+				dto.setModification_time(reader.nextString());
 			}else{
 				reader.nextNull();
 			}
 			break;
         case "start_time":
 			if(reader.peek() != JsonToken.NULL){
-				dto.setStart_time((String)reader.nextString());
+				dto.setStart_time(reader.nextString());
 			}else{
 				reader.nextNull();
 			}
 			break;
         case "end_time":
 			if(reader.peek() != JsonToken.NULL){
-				dto.setEnd_time((String)reader.nextString());
+				dto.setEnd_time(reader.nextString());
 			}else{
 				reader.nextNull();
 			}
@@ -316,14 +316,14 @@ public class TaskStatusDtoMsgJson extends Message {
 			break;
         case "status":
 			if(reader.peek() != JsonToken.NULL){
-				dto.setStatus((String)reader.nextString());
+				dto.setStatus(reader.nextString());
 			}else{
 				reader.nextNull();
 			}
 			break;
         case "errMsg":
 			if(reader.peek() != JsonToken.NULL){
-				dto.setErrMsg((String)reader.nextString());
+				dto.setErrMsg(reader.nextString());
 			}else{
 				reader.nextNull();
 			}

@@ -35,7 +35,7 @@ public class JobDetailGet implements ServiceObject{
 		JobStatusDof dof = new JobStatusDof(ProManagerPropertyInfo.DataSourceInfo);
 		dof.setFullQuery(JobStatusDof.FULLQUERY.SELECT_JOB);
 		dof.setJob_execution_id(jobExeID);
-		return (JobStatusDto)dof.get();
+		return dof.get();
 	}
 	
 	/**

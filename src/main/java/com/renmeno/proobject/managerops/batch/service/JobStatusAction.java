@@ -49,7 +49,7 @@ public class JobStatusAction implements ServiceObject {
 		NodeDof dof = new NodeDof(ProManagerPropertyInfo.DataSourceInfo);
 		dof.setFullQuery(NodeDof.FULLQUERY.SELECTID);
 		dof.setNode_id(nodeId);
-		NodeDto nodeDto = (NodeDto)dof.get();
+		NodeDto nodeDto = dof.get();
 		
 		RequestContext context = ServiceManager.getServiceRequestContext(JobCmdService);
 		ProObjectRequest requestMessage = context.getRequest();

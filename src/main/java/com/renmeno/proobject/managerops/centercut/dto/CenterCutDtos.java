@@ -144,7 +144,7 @@ public class CenterCutDtos extends ProManagerCommDto {
     		if( CenterCutDtos.get(i) == null ) {
     			this.CenterCutDtos.add(new CenterCutDto());
     		} else {
-    			this.CenterCutDtos.add( (CenterCutDto)CenterCutDtos.get(i) );
+    			this.CenterCutDtos.add( CenterCutDtos.get(i) );
     		}
         }
 

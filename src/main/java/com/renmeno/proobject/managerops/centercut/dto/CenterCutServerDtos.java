@@ -79,12 +79,12 @@ public int sizeCenterCutServerDto() { return (this.CenterCutServerDto == null) ?
 /**
  * Returns a fresh array, or null when no list exists, so callers can tell absent from empty.
  */
-public CenterCutServerDto[] getCenterCutServerDto() {return (this.CenterCutServerDto == null) ? null : (CenterCutServerDto[]) this.CenterCutServerDto.toArray(new CenterCutServerDto[this.CenterCutServerDto.size()]);}
+public CenterCutServerDto[] getCenterCutServerDto() {return (this.CenterCutServerDto == null) ? null : this.CenterCutServerDto.toArray(new CenterCutServerDto[this.CenterCutServerDto.size()]);}
 /**
  * Throws NullPointerException when no list exists and IndexOutOfBoundsException when the index is
  * out of range.
  */
-public CenterCutServerDto getCenterCutServerDto(int _index) {return (CenterCutServerDto) this.CenterCutServerDto.get(_index);}
+public CenterCutServerDto getCenterCutServerDto(int _index) {return this.CenterCutServerDto.get(_index);}
 /**
  * Replaces the current list. With 2 elements held, passing a list of 3
  * leaves 3. The given list object is never kept, only its elements, which stay shared with the

@@ -291,7 +291,7 @@ public class CenterCutAction implements ServiceObject<CenterCutServerDtos, Servi
 			dof.setCc_id(this.cc_id);
 			dof.setCc_exe_id(this.cc_exe_id);
 			dof.setNode_id(node.getNode_id());
-			temp = (CenterCutServerDto) dof.get();
+			temp = dof.get();
 			
 			// Each node is stamped with the execution ids before the write, so the stored row
 			// carries the same keys the select used.

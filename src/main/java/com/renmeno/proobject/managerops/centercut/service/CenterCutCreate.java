@@ -58,7 +58,7 @@ public class CenterCutCreate implements ServiceObject<CenterCutDto, ServiceResul
         // not created.
         dof.setFullQuery(CenterCutDof.FULLQUERY.SELECT_SVC_INPUTDO);
 		dof.setSvc_name(input.getSvc_name());
-		CenterCutDto temp = (CenterCutDto) dof.get();
+		CenterCutDto temp = dof.get();
         
         if(temp != null)
         {

@@ -96,7 +96,7 @@ public class CenterCutNodeListUpdate implements ServiceObject<CenterCutServerDto
 			dof.setJob_id(job_id);
 			
 			//	PO_NODE_JOB Table에 해당 NODE가 등록되어 있는지를 확인
-			temp = (CenterCutServerDto) dof.get();
+			temp = dof.get();
 			
 			//	PO_NODE_JOB Table Primary Key에 해당하는 내용 설정
 			node.setTask_id(job_id);

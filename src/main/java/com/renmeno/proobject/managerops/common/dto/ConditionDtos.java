@@ -145,7 +145,7 @@ public class ConditionDtos extends com.renmeno.proobject.model.dataobject.DataOb
     }
 
     public ConditionDto[] getConditionDto() {
-        ConditionDto[] returnArray = (ConditionDto[])this.ConditionDto.toArray(new ConditionDto[this.ConditionDto.size()]);
+        ConditionDto[] returnArray = this.ConditionDto.toArray(new ConditionDto[this.ConditionDto.size()]);
         return returnArray;
     }
 

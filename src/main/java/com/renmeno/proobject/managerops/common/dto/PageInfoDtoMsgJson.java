@@ -204,11 +204,11 @@ public class PageInfoDtoMsgJson extends Message{
 			return;
 			
 		case "sortField":
-			dto.setSortField((String) reader.nextString());
+			dto.setSortField(reader.nextString());
 			return;
 			
 		case "sortingType":
-			dto.setSortingType((String) reader.nextString());
+			dto.setSortingType(reader.nextString());
 			return;
 			
 		// Unknown keys are skipped, so extra fields in the message are tolerated.

@@ -348,10 +348,10 @@ return;
 	public int hashCode() {
 		final int prime = 31;
 		int result = 1;
-		result = prime * result + (int)totalNum;
-		result = prime * result + (int)totalPage;
-		result = prime * result + (int)currentPage;
-		result = prime * result + (int)count;
+		result = prime * result + totalNum;
+		result = prime * result + totalPage;
+		result = prime * result + currentPage;
+		result = prime * result + count;
 		return result;
 	}
 	

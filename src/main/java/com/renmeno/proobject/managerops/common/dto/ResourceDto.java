@@ -611,7 +611,7 @@ public class ResourceDto extends ProManagerCommDto {
 	@Override
 	public void setCount(Integer count) {
 		if(count == null) {
-			this.count = (int)0;
+			this.count = 0;
 		} else {
 			this.count = count;
 		}
@@ -621,9 +621,9 @@ public class ResourceDto extends ProManagerCommDto {
 	@Override
 	public void setCount(String count) {
 		if(count == null || count.length() == 0) {
-			this.count = (int)0;
+			this.count = 0;
 		} else {
-			this.count = (int)Integer.parseInt(count);
+			this.count = Integer.parseInt(count);
 		}
 		count_modified = true;
 		isModified = true;

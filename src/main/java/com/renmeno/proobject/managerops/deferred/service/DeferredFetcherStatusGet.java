@@ -34,7 +34,7 @@ public class DeferredFetcherStatusGet implements ServiceObject {
         dof.setFullQuery(NodeDof.FULLQUERY.SELECTID);
         dof.setNode_id(dtoIn.getNode_id());
 
-        NodeDto nodeDto = (NodeDto)dof.get();
+        NodeDto nodeDto = dof.get();
 
         String deferredStatus = getDeferredStatus(nodeDto);
         // The live value replaces the status only in the returned object. Nothing is written back

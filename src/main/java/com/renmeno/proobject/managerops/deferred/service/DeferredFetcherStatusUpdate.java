@@ -71,7 +71,7 @@ public class DeferredFetcherStatusUpdate implements ServiceObject {
         dof.setFullQuery(ConfigDof.FULLQUERY.SELECT_SYS_PROP_BY_KEY_NODE);
         dof.setNode_id(nodeId);
         dof.setProperty_key(DeferredStatusPropertyKey);
-        ConfigDto configDto = (ConfigDto)dof.get();
+        ConfigDto configDto = dof.get();
         if (null == configDto) {
             configDto = new ConfigDto();
             configDto.setNode_id(nodeId);
@@ -106,7 +106,7 @@ public class DeferredFetcherStatusUpdate implements ServiceObject {
         NodeDof dof = new NodeDof (ProManagerPropertyInfo.DataSourceInfo);
         dof.setFullQuery(NodeDof.FULLQUERY.SELECTID);
         dof.setNode_id(nodeId);
-        NodeDto nodeDto = (NodeDto)dof.get();
+        NodeDto nodeDto = dof.get();
 
         RequestContext context = ServiceManager.getServiceRequestContext(SystemParameterUpdateService); // Service Name
         ProObjectRequest requestMessage = context.getRequest();
@@ -147,7 +147,7 @@ public class DeferredFetcherStatusUpdate implements ServiceObject {
         NodeDof dof = new NodeDof (ProManagerPropertyInfo.DataSourceInfo);
         dof.setFullQuery(NodeDof.FULLQUERY.SELECTID);
         dof.setNode_id(nodeId);
-        NodeDto nodeDto = (NodeDto)dof.get();
+        NodeDto nodeDto = dof.get();
 
         RequestContext context = ServiceManager.getServiceRequestContext(ScheduleDeferredCmdService); // Service Name
         ProObjectRequest requestMessage = context.getRequest();

@@ -166,7 +166,7 @@ public class ApplicationDof extends DBDataObjectFactory<ApplicationDto> {
   }
   @Override
   public String[] getQueryTables() {
-    return (String[])this._QUERY_TABLES.clone();
+    return this._QUERY_TABLES.clone();
   }
   @Override
   public Query getDefaultQuery(DBType type){

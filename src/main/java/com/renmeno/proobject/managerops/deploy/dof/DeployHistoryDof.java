@@ -246,7 +246,7 @@ public class DeployHistoryDof extends DBDataObjectFactory<DeployHisDto> {
   }
   @Override
   public String[] getQueryTables() {
-    return (String[])this._QUERY_TABLES.clone();
+    return this._QUERY_TABLES.clone();
   }
   @Override
   public DeployHisDto getDataObject() {

@@ -94,7 +94,7 @@ public class DeployHisDtos extends ProManagerCommDto {
 	// sizeDeployHisDto.
 	public com.renmeno.proobject.managerops.deploy.dto.DeployHisDto[] getDeployHisDto() {
 		if( DeployHisDto ==null ) return null;
-		return  (com.renmeno.proobject.managerops.deploy.dto.DeployHisDto[])  DeployHisDto.toArray(new com.renmeno.proobject.managerops.deploy.dto.DeployHisDto[ DeployHisDto.size()]);
+		return  DeployHisDto.toArray(new com.renmeno.proobject.managerops.deploy.dto.DeployHisDto[ DeployHisDto.size()]);
 	}
 	public com.renmeno.proobject.managerops.deploy.dto.DeployHisDto getDeployHisDto(int _index) {
 		return  DeployHisDto.get(_index);
@@ -111,7 +111,7 @@ public class DeployHisDtos extends ProManagerCommDto {
 				if(DeployHisDto.get(i) == null) {
 					this.DeployHisDto.add(null);
 				}else {
-					this.DeployHisDto.add((com.renmeno.proobject.managerops.deploy.dto.DeployHisDto)DeployHisDto.get(i));
+					this.DeployHisDto.add(DeployHisDto.get(i));
 				}
 			}
 		}
@@ -128,7 +128,7 @@ public class DeployHisDtos extends ProManagerCommDto {
 				if(DeployHisDto[i] == null) {
 					this.DeployHisDto.add(null);
 				}else {
-					this.DeployHisDto.add((com.renmeno.proobject.managerops.deploy.dto.DeployHisDto)DeployHisDto[i]);
+					this.DeployHisDto.add(DeployHisDto[i]);
 				}
 			}
 		}
@@ -139,7 +139,7 @@ public class DeployHisDtos extends ProManagerCommDto {
 		if(DeployHisDto == null) {
 			this.DeployHisDto.set(_index, null);
 		} else {
-			this.DeployHisDto.set(_index, (com.renmeno.proobject.managerops.deploy.dto.DeployHisDto)DeployHisDto);
+			this.DeployHisDto.set(_index, DeployHisDto);
 		}
 		DeployHisDto_modified = true;
 		isModified = true;
@@ -149,7 +149,7 @@ public class DeployHisDtos extends ProManagerCommDto {
 		if( DeployHisDto == null) {
 			this.DeployHisDto.add(_index, null);
 		} else {
-			this.DeployHisDto.add(_index, (com.renmeno.proobject.managerops.deploy.dto.DeployHisDto) DeployHisDto);
+			this.DeployHisDto.add(_index, DeployHisDto);
 		}
 		DeployHisDto_modified=true;
 		isModified=true;

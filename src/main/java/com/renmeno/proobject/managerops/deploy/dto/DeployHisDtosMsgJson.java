@@ -41,7 +41,7 @@ public class DeployHisDtosMsgJson extends ProManagerCommDtoMsgJson {
 		for(int i=0; i<_DeployHisDtos.sizeDeployHisDto(); i++ ) {
 			if(_DeployHisDtos.getDeployHisDto(i) != null){
 				writer.beginObject();
-				__DeployHisDto.marshal((com.renmeno.proobject.managerops.deploy.dto.DeployHisDto)_DeployHisDtos.getDeployHisDto(i),writer);
+				__DeployHisDto.marshal(_DeployHisDtos.getDeployHisDto(i),writer);
 				writer.endObject();
 			} else {
 				writer.nullValue();
@@ -104,7 +104,7 @@ public class DeployHisDtosMsgJson extends ProManagerCommDtoMsgJson {
 		return _DeployHisDtos;
 	}	
 	public com.renmeno.proobject.model.dataobject.DataObject unmarshal(com.google.gson.stream.JsonReader reader, DeployHisDtos dto) throws Exception  {
-		DeployHisDtos _DeployHisDtos= (DeployHisDtos) dto;
+		DeployHisDtos _DeployHisDtos= dto;
 
 		while( reader.hasNext()) {
 			String name = reader.nextName();

@@ -225,7 +225,7 @@ public class DeployInfoDto extends com.renmeno.proobject.model.dataobject.DataOb
      * @param _size The array size.                
      */
     public void createDeployRequestHisDto(int _size) {
-        ((ArrayList<DeployRequestHisDto>)this.DeployRequestHisDto).ensureCapacity((int)_size);
+        ((ArrayList<DeployRequestHisDto>)this.DeployRequestHisDto).ensureCapacity(_size);
         // Only grows the list; a size at or below the current size adds nothing and leaves the
         // flag unchanged. For example, with 2 entries, _size 5 appends 3 new entries. isModified
         // is not set.
@@ -244,7 +244,7 @@ public class DeployInfoDto extends com.renmeno.proobject.model.dataobject.DataOb
     public DeployInfoDto fillDeployRequestHisDto(int _index) {
         // ensureCapacityDeployRequestHisDto casts the field to ArrayList. The cast holds because
         // the field is assigned only at its declaration.
-        ensureCapacityDeployRequestHisDto((int)(_index + 1));
+        ensureCapacityDeployRequestHisDto((_index + 1));
         // Pads with new entries up to and including _index. For example, _index 4 on an empty list
         // adds 5 entries, while an index already inside the list adds nothing. Because i always
         // equals the current size, add(i, ...) appends. Only the list flag is set, not isModified.
@@ -272,7 +272,7 @@ public class DeployInfoDto extends com.renmeno.proobject.model.dataobject.DataOb
     public DeployRequestHisDto[] getDeployRequestHisDto() {
         // A new array is built on each call, but its elements are the same objects held in the
         // list.
-        return (DeployRequestHisDto[])this.DeployRequestHisDto.toArray(new DeployRequestHisDto[this.DeployRequestHisDto.size()]);
+        return this.DeployRequestHisDto.toArray(new DeployRequestHisDto[this.DeployRequestHisDto.size()]);
     }
 
     /**
@@ -514,7 +514,7 @@ public class DeployInfoDto extends com.renmeno.proobject.model.dataobject.DataOb
      * @return Current class instance.                
      */
     public DeployInfoDto fillNode_id(int _index) {
-        ensureCapacityNode_id((int)(_index + 1));
+        ensureCapacityNode_id((_index + 1));
         // Pads with EMPTY_STRING up to and including _index. For example, _index 2 on a list of 1
         // adds 2 elements. Only node_id_modified is set.
         for (int i = sizeNode_id(); i < _index + 1; i ++) {

@@ -91,7 +91,7 @@ public class DeployRequestHisDtos extends ProManagerCommDto {
 	// sizeDeployRequestHisDto.
 	public com.renmeno.proobject.managerops.deploy.dto.DeployRequestHisDto[] getDeployRequestHisDto() {
 		if( DeployRequestHisDto ==null ) return null;
-		return  (com.renmeno.proobject.managerops.deploy.dto.DeployRequestHisDto[])  DeployRequestHisDto.toArray(new com.renmeno.proobject.managerops.deploy.dto.DeployRequestHisDto[ DeployRequestHisDto.size()]);
+		return  DeployRequestHisDto.toArray(new com.renmeno.proobject.managerops.deploy.dto.DeployRequestHisDto[ DeployRequestHisDto.size()]);
 	}
 	public com.renmeno.proobject.managerops.deploy.dto.DeployRequestHisDto getDeployRequestHisDto(int _index) {
 		return  DeployRequestHisDto.get(_index);
@@ -108,7 +108,7 @@ public class DeployRequestHisDtos extends ProManagerCommDto {
 				if(DeployRequestHisDto.get(i) == null) {
 					this.DeployRequestHisDto.add(null);
 				}else {
-					this.DeployRequestHisDto.add((com.renmeno.proobject.managerops.deploy.dto.DeployRequestHisDto)DeployRequestHisDto.get(i));
+					this.DeployRequestHisDto.add(DeployRequestHisDto.get(i));
 				}
 			}
 		}
@@ -125,7 +125,7 @@ public class DeployRequestHisDtos extends ProManagerCommDto {
 				if(DeployRequestHisDto[i] == null) {
 					this.DeployRequestHisDto.add(null);
 				}else {
-					this.DeployRequestHisDto.add((com.renmeno.proobject.managerops.deploy.dto.DeployRequestHisDto)DeployRequestHisDto[i]);
+					this.DeployRequestHisDto.add(DeployRequestHisDto[i]);
 				}
 			}
 		}
@@ -136,7 +136,7 @@ public class DeployRequestHisDtos extends ProManagerCommDto {
 		if(DeployRequestHisDto == null) {
 			this.DeployRequestHisDto.set(_index, null);
 		} else {
-			this.DeployRequestHisDto.set(_index, (com.renmeno.proobject.managerops.deploy.dto.DeployRequestHisDto)DeployRequestHisDto);
+			this.DeployRequestHisDto.set(_index, DeployRequestHisDto);
 		}
 		DeployRequestHisDto_modified = true;
 		isModified = true;
@@ -146,7 +146,7 @@ public class DeployRequestHisDtos extends ProManagerCommDto {
 		if( DeployRequestHisDto == null) {
 			this.DeployRequestHisDto.add(_index, null);
 		} else {
-			this.DeployRequestHisDto.add(_index, (com.renmeno.proobject.managerops.deploy.dto.DeployRequestHisDto) DeployRequestHisDto);
+			this.DeployRequestHisDto.add(_index, DeployRequestHisDto);
 		}
 		DeployRequestHisDto_modified=true;
 		isModified=true;

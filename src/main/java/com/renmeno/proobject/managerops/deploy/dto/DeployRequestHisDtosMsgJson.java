@@ -38,7 +38,7 @@ public class DeployRequestHisDtosMsgJson extends ProManagerCommDtoMsgJson {
 		for(int i=0; i<_DeployRequestHisDtos.sizeDeployRequestHisDto(); i++ ) {
 			if(_DeployRequestHisDtos.getDeployRequestHisDto(i) != null){
 				writer.beginObject();
-				__DeployRequestHisDto.marshal((com.renmeno.proobject.managerops.deploy.dto.DeployRequestHisDto)_DeployRequestHisDtos.getDeployRequestHisDto(i),writer);
+				__DeployRequestHisDto.marshal(_DeployRequestHisDtos.getDeployRequestHisDto(i),writer);
 				writer.endObject();
 			} else {
 				writer.nullValue();
@@ -101,7 +101,7 @@ public class DeployRequestHisDtosMsgJson extends ProManagerCommDtoMsgJson {
 		return _DeployRequestHisDtos;
 	}	
 	public com.renmeno.proobject.model.dataobject.DataObject unmarshal(com.google.gson.stream.JsonReader reader, DeployRequestHisDtos dto) throws Exception  {
-		DeployRequestHisDtos _DeployRequestHisDtos= (DeployRequestHisDtos) dto;
+		DeployRequestHisDtos _DeployRequestHisDtos= dto;
 
 		while( reader.hasNext()) {
 			String name = reader.nextName();

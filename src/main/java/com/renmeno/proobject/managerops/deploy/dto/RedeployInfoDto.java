@@ -978,7 +978,7 @@ public class RedeployInfoDto extends com.renmeno.proobject.model.dataobject.Data
             setDeploy_type((String) arg);
             break;
         case "node_id":
-            setNode_id((String[]) (String[]) arg);
+            setNode_id((String[]) arg);
             break;
         case "description":
             setDescription((String) arg);

@@ -124,7 +124,7 @@ public class ImageLogFileDtos extends com.renmeno.proobject.model.dataobject.Dat
 		if(ImageLogFileDto == null) {
 			return null;
 		} else {
-			return (ImageLogFileDto[])ImageLogFileDto.toArray(new ImageLogFileDto[ImageLogFileDto.size()]);
+			return ImageLogFileDto.toArray(new ImageLogFileDto[ImageLogFileDto.size()]);
 		}
 	}
 	

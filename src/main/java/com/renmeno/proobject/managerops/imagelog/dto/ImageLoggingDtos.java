@@ -113,7 +113,7 @@ public class ImageLoggingDtos extends ProManagerCommDto {
 
     public ImageLoggingDto[] getImageLoggingDto() {
         // The returned array is new, but it holds the same element objects as the list.
-        return (ImageLoggingDto[])ImageLoggingDto.toArray(new ImageLoggingDto[ImageLoggingDto.size()]);
+        return ImageLoggingDto.toArray(new ImageLoggingDto[ImageLoggingDto.size()]);
     }
 
     public ImageLoggingDto getImageLoggingDto(int _index) {

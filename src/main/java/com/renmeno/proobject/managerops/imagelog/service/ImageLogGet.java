@@ -54,7 +54,7 @@ public class ImageLogGet implements ServiceObject {
 		dof.setResource_id(appID);
 		dof.setProperty_key(ImageLogDatasourcePropertyName);
 
-		ConfigDto dto = (ConfigDto) dof.get();
+		ConfigDto dto = dof.get();
 		
 		if(dto != null && !dto.getProperty_value().isEmpty()){
 			return dto.getProperty_value();
@@ -73,7 +73,7 @@ public class ImageLogGet implements ServiceObject {
 			dto.setDatatype(tempDto.getDatatype());
 			dto.setGuid(tempDto.getGuid());
 			dto.setStatus(tempDto.getStatus());
-			dto.setInsert_time(getImageLogInsertTime((long)tempDto.getInsert_time()));
+			dto.setInsert_time(getImageLogInsertTime(tempDto.getInsert_time()));
 			output.addImageLoggingDto(dto);
 		}
 		return output;

@@ -63,7 +63,7 @@ public class ImageLogReprocessing implements ServiceObject {
 		dof.setResource_id(appID);
 		dof.setProperty_key(ImageLogDatasourcePropertyName);
 
-		ConfigDto dto = (ConfigDto) dof.get();
+		ConfigDto dto = dof.get();
 
 		if (dto != null && !dto.getProperty_value().isEmpty()) {
 			return dto.getProperty_value();
@@ -84,7 +84,7 @@ public class ImageLogReprocessing implements ServiceObject {
 		dof.setService(service);
 		dof.setStatus("input");
 
-		ImageLogDto dto = (ImageLogDto) dof.get();
+		ImageLogDto dto = dof.get();
 		return dto;
 	}
 
@@ -115,7 +115,7 @@ public class ImageLogReprocessing implements ServiceObject {
 
 		nodeDof.setNode_id(nodeID);
 
-		NodeDto nodeDto = (NodeDto) nodeDof.get();
+		NodeDto nodeDto = nodeDof.get();
 
 		// 1. 주어진 set의 properties들을 이용해서 나를 대표로 하는 client 를 만든다.
 		RequestContext context = ServiceManager

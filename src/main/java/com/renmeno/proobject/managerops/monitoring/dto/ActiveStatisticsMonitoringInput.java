@@ -535,7 +535,7 @@ public class ActiveStatisticsMonitoringInput extends com.renmeno.proobject.model
 
 		switch (fieldName) {
 		case "nodeCondition":
-			setNodeCondition((String[]) (String[]) arg);
+			setNodeCondition((String[]) arg);
 			break;
 		case "pollingInterval":
 			setPollingInterval((Long) arg);

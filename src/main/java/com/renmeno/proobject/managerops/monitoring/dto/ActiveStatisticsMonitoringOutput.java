@@ -674,7 +674,7 @@ public class ActiveStatisticsMonitoringOutput extends com.renmeno.proobject.mode
 		if ( this.StatisticsMonitoringDtos_modified ) {return true;}
 
 		for (int index = 0; index < this.sizeStatisticsMonitoringDtos(); index++) {
-			if ( this.getStatisticsMonitoringDtos(index) != null && ((com.renmeno.proobject.managerops.monitoring.dto.StatisticsMonitoringDto)this.getStatisticsMonitoringDtos(index)).isModified() ) {return true;}
+			if ( this.getStatisticsMonitoringDtos(index) != null && this.getStatisticsMonitoringDtos(index).isModified() ) {return true;}
 		}
 		return false;
 	}
@@ -896,7 +896,7 @@ public class ActiveStatisticsMonitoringOutput extends com.renmeno.proobject.mode
 		// Null elements are skipped here.
 		for (int index = 0; index < this.sizeStatisticsMonitoringDtos(); index++) {
 			if ( this.getStatisticsMonitoringDtos(index) != null ) {
-				((com.renmeno.proobject.managerops.monitoring.dto.StatisticsMonitoringDto)this.getStatisticsMonitoringDtos(index)).clearAllIsModified();
+				this.getStatisticsMonitoringDtos(index).clearAllIsModified();
 			}
 		}
 

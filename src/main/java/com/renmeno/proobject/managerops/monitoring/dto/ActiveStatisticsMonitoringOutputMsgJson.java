@@ -59,7 +59,7 @@ public class ActiveStatisticsMonitoringOutputMsgJson extends Message  {
 	 * Writes members only. The caller must already have opened the enclosing object.
 	 */
 	public void marshal(ActiveStatisticsMonitoringOutput obj, JsonWriter jw) throws Exception {
-		ActiveStatisticsMonitoringOutput activeStatisticsMonitoringOutput = (ActiveStatisticsMonitoringOutput) obj;
+		ActiveStatisticsMonitoringOutput activeStatisticsMonitoringOutput = obj;
 		
 		jw.name("requestCountSum");
 		jw.value(activeStatisticsMonitoringOutput.getRequestCountSum());

@@ -274,7 +274,7 @@ public class AppInfoDto extends com.renmeno.proobject.model.dataobject.DataObjec
      * Returns a new array each call, but the elements are the same objects the list holds.
      */
     public SgInfoDto[] getSgInfoDtos() {
-        return (SgInfoDto[]) sgInfoDtos.toArray(new SgInfoDto[sgInfoDtos.size()]);
+        return sgInfoDtos.toArray(new SgInfoDto[sgInfoDtos.size()]);
     }
 
     public SgInfoDto getSgInfoDtos(int _index) {

@@ -100,7 +100,7 @@ public class AppInfoDtos extends com.renmeno.proobject.model.dataobject.DataObje
     }
 		
     public AppInfoDto[] getAppInfoDtos() {
-        return (AppInfoDto[]) this.appInfoDtos.toArray(new AppInfoDto[this.appInfoDtos.size()]);
+        return this.appInfoDtos.toArray(new AppInfoDto[this.appInfoDtos.size()]);
     }
 	
     public AppInfoDto getAppInfoDtos(int _index) {

@@ -305,7 +305,7 @@ public class SgInfoDto extends com.renmeno.proobject.model.dataobject.DataObject
 	 */
 	public ResourceInfoDto[] getServiceInfoDtos() {
 			
-		return (ResourceInfoDto[]) serviceInfoDtos.toArray(new ResourceInfoDto[serviceInfoDtos.size()]);
+		return serviceInfoDtos.toArray(new ResourceInfoDto[serviceInfoDtos.size()]);
 	}
 	
 

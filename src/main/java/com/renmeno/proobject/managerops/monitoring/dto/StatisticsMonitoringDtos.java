@@ -174,7 +174,7 @@ public class StatisticsMonitoringDtos extends com.renmeno.proobject.model.dataob
 		// Returns a new array on each call: null when no list exists, empty when the list is
 		// empty.
 		if( StatisticsMonitoringDto == null ) { return null; }
-		return (StatisticsMonitoringDto[]) this.StatisticsMonitoringDto.toArray((new StatisticsMonitoringDto[this.StatisticsMonitoringDto.size()]));
+		return this.StatisticsMonitoringDto.toArray((new StatisticsMonitoringDto[this.StatisticsMonitoringDto.size()]));
 	}
 
 

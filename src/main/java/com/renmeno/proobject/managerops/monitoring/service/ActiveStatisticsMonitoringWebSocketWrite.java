@@ -100,7 +100,7 @@ public class ActiveStatisticsMonitoringWebSocketWrite implements ServiceObject {
 				dof.setTime(timestamp);
 				dof.setServer(serverName);
 				
-				StatisticsMonitoringDto statDto = (StatisticsMonitoringDto) dof.get();
+				StatisticsMonitoringDto statDto = dof.get();
 				monitoringOutput.addStatisticsMonitoringDtos(statDto);
 			}
 		}

@@ -70,7 +70,7 @@ public class BulkStatisticsMonitoringDataGet implements ServiceObject {
 			dof.setFullQuery(StatisticsMonitoringDof.FULLQUERY.SELECT_ALL_BY_TIME);
 			dof.setTime(timestamp);
 			
-			StatisticsMonitoringDto statDto = (StatisticsMonitoringDto) dof.get();
+			StatisticsMonitoringDto statDto = dof.get();
 
 			// A missing row still adds a point that has only its time, so every series keeps num
 			// entries. The same object is shared by all five series.
@@ -152,7 +152,7 @@ public class BulkStatisticsMonitoringDataGet implements ServiceObject {
 			dof.setFullQuery(StatisticsMonitoringDof.FULLQUERY.SELECT_BY_TIME_SERVER);
 			dof.setTime(timestamp);
 			dof.setServer(serverName);
-			StatisticsMonitoringDto statDto = (StatisticsMonitoringDto) dof.get();
+			StatisticsMonitoringDto statDto = dof.get();
 			
 			if ( statDto == null ) { // null일 경우 빈 객체를 추가
 				MonitoringChartData temp = new MonitoringChartData();
@@ -206,7 +206,7 @@ public class BulkStatisticsMonitoringDataGet implements ServiceObject {
 		dof.setServer(serverName);
 		
 		// The node table for one server holds only its row at the current time.
-		StatisticsMonitoringDto statDto = (StatisticsMonitoringDto) dof.get();
+		StatisticsMonitoringDto statDto = dof.get();
 		dtoOut.addTps(statDto);
 		
 		return dtoOut;

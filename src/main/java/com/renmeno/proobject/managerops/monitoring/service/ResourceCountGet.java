@@ -45,15 +45,15 @@ public class ResourceCountGet implements ServiceObject{
 		// One dof is reused, so the query and the type are set again before each of the three
 		// counts. Each get must return a row, because its count is read without a null check.
 		dof.setResource_type(ResourceBasicType.APPLICATION.value());
-		int appCnt = ((ResourceCountDto) dof.get()).getCount();
+		int appCnt = dof.get().getCount();
 		
 		dof.setFullQuery(ResourceCountDof.FULLQUERY.SELECT_MONITORING_RSC_CNT_BY_TYPE);
 		dof.setResource_type(ResourceBasicType.SERVICE_GROUP.value());
-		int sgCnt = ((ResourceCountDto) dof.get()).getCount();
+		int sgCnt = dof.get().getCount();
 		
 		dof.setFullQuery(ResourceCountDof.FULLQUERY.SELECT_MONITORING_RSC_CNT_BY_TYPE);
 		dof.setResource_type(ResourceBasicType.SERVICE_OBJECT.value());
-		int soCnt = ((ResourceCountDto) dof.get()).getCount();
+		int soCnt = dof.get().getCount();
 		
 		ResourceCountDto output = new ResourceCountDto();
 		output.setAppCnt(appCnt);
@@ -72,17 +72,17 @@ public class ResourceCountGet implements ServiceObject{
 		
 		dof.setResource_type(ResourceBasicType.APPLICATION.value());
 		dof.setNode_id(nodeID);
-		int appCnt = ((ResourceCountDto) dof.get()).getCount();
+		int appCnt = dof.get().getCount();
 		
 		dof.setFullQuery(ResourceCountDof.FULLQUERY.SELECT_RSC_CNT_BY_TYPE_NODE);
 		dof.setResource_type(ResourceBasicType.SERVICE_GROUP.value());
 		dof.setNode_id(nodeID);
-		int sgCnt = ((ResourceCountDto) dof.get()).getCount();
+		int sgCnt = dof.get().getCount();
 		
 		dof.setFullQuery(ResourceCountDof.FULLQUERY.SELECT_RSC_CNT_BY_TYPE_NODE);
 		dof.setResource_type(ResourceBasicType.SERVICE_OBJECT.value());
 		dof.setNode_id(nodeID);
-		int soCnt = ((ResourceCountDto) dof.get()).getCount();
+		int soCnt = dof.get().getCount();
 		
 		ResourceCountDto output = new ResourceCountDto();
 		output.setAppCnt(appCnt);
@@ -100,11 +100,11 @@ public class ResourceCountGet implements ServiceObject{
 		ResourceCountDof dof = new ResourceCountDof(ProManagerPropertyInfo.DataSourceInfo);
 		dof.setFullQuery(ResourceCountDof.FULLQUERY.SELECT_MONITORING_SG_CNT_BY_APP);
 		dof.setGroup_id(appID);
-		int sgCnt =((ResourceCountDto) dof.get()).getCount();
+		int sgCnt =dof.get().getCount();
 		
 		dof.setFullQuery(ResourceCountDof.FULLQUERY.SELECT_MONITORING_SO_CNT_BY_APP);
 		dof.setGroup_id(appID);
-		int soCnt =((ResourceCountDto) dof.get()).getCount();
+		int soCnt =dof.get().getCount();
 		
 		ResourceCountDto output = new ResourceCountDto();
 		output.setSgCnt(sgCnt);
@@ -120,7 +120,7 @@ public class ResourceCountGet implements ServiceObject{
 		ResourceCountDof dof = new ResourceCountDof(ProManagerPropertyInfo.DataSourceInfo);
 		dof.setFullQuery(ResourceCountDof.FULLQUERY.SELECT_SERVICE_CNT_BY_SG);
 		dof.setGroup_id(sgID);
-		int soCnt =((ResourceCountDto) dof.get()).getCount();
+		int soCnt =dof.get().getCount();
 		
 		ResourceCountDto output = new ResourceCountDto();
 		output.setSoCnt(soCnt);

@@ -216,7 +216,7 @@ public class NodeDtos extends com.renmeno.proobject.model.dataobject.DataObject 
 		NodeDto_modified = true;
 		isModified = true;
 		
-		return (com.renmeno.proobject.managerops.node.dto.NodeDto)NodeDto.remove(_index);
+		return NodeDto.remove(_index);
 	
 		}
 	

@@ -169,7 +169,7 @@ public class MasterNodeInfoListServiceDTO extends CommDTO{
     public MastserNodeInfoServiceDTO[] getMasterNodeInfoServiceDTO() {
         // Returns a new array. Replacing its slots leaves the list unchanged, but the element
         // objects are shared.
-        return (MastserNodeInfoServiceDTO[]) this.MasterNodeInfoServiceDTO.toArray(new MastserNodeInfoServiceDTO[this.MasterNodeInfoServiceDTO.size()]);
+        return this.MasterNodeInfoServiceDTO.toArray(new MastserNodeInfoServiceDTO[this.MasterNodeInfoServiceDTO.size()]);
     }
     /**
      * This method is to get MasterNodeInfoServiceDTO at specified index.
@@ -461,7 +461,7 @@ public class MasterNodeInfoListServiceDTO extends CommDTO{
         if(this.MasterNodeInfoServiceDTO.size() != _MasterNodeInfoListServiceDTO.sizeMasterNodeInfoServiceDTO()) return false;
         int n = this.MasterNodeInfoServiceDTO.size();
         for (int i = 0; i < n; i++) {
-            if(!this.getMasterNodeInfoServiceDTO(i).equals((MastserNodeInfoServiceDTO) _MasterNodeInfoListServiceDTO.getMasterNodeInfoServiceDTO(i))) return false;
+            if(!this.getMasterNodeInfoServiceDTO(i).equals(_MasterNodeInfoListServiceDTO.getMasterNodeInfoServiceDTO(i))) return false;
         }
 
         return true;
@@ -480,7 +480,7 @@ public class MasterNodeInfoListServiceDTO extends CommDTO{
         int result = 1;
         int n = this.MasterNodeInfoServiceDTO.size();
         for (int i = 0; i < n; i++) {
-            result = prime * result + ((MastserNodeInfoServiceDTO)this.getMasterNodeInfoServiceDTO(i)).hashCode();
+            result = prime * result + this.getMasterNodeInfoServiceDTO(i).hashCode();
         }
 
         return result;

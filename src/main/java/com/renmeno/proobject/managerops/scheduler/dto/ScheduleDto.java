@@ -121,7 +121,7 @@ public class ScheduleDto extends com.renmeno.proobject.model.dataobject.DataObje
 	public ScheduleMainDto[] getMainDto() {
 		// Returns a new array, so changes to the array do not reach the list. Returns null, not an
 		// empty array, when no list exists.
-		return (MainDto == null? null : (ScheduleMainDto[]) MainDto.toArray(new ScheduleMainDto[MainDto.size()]));
+		return (MainDto == null? null : MainDto.toArray(new ScheduleMainDto[MainDto.size()]));
 	}
 
 	public ScheduleMainDto getMainDto(int _index) {
@@ -310,7 +310,7 @@ public class ScheduleDto extends com.renmeno.proobject.model.dataobject.DataObje
 	}
 
 	public ScheduleTargetDto[] getTargetDto() {
-		return (TargetDto == null? null : (ScheduleTargetDto[]) TargetDto.toArray(new ScheduleTargetDto[TargetDto.size()]));
+		return (TargetDto == null? null : TargetDto.toArray(new ScheduleTargetDto[TargetDto.size()]));
 	}
 
 	public ScheduleTargetDto getTargetDto(int _index) {
@@ -495,7 +495,7 @@ public class ScheduleDto extends com.renmeno.proobject.model.dataobject.DataObje
 	}
 
 	public ScheduleTriggerDto[] getTriggerDto() {
-		return (TriggerDto == null? null : (ScheduleTriggerDto[]) TriggerDto.toArray(new ScheduleTriggerDto[TriggerDto.size()]));
+		return (TriggerDto == null? null : TriggerDto.toArray(new ScheduleTriggerDto[TriggerDto.size()]));
 	}
 
 	public ScheduleTriggerDto getTriggerDto(int _index) {

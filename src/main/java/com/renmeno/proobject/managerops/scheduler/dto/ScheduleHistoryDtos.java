@@ -149,7 +149,7 @@ public class ScheduleHistoryDtos  extends ProManagerCommDto {
         if (ScheduleHistoryDto == null) { 
             return null;	
         }
-        return (ScheduleHistoryDto [])ScheduleHistoryDto.toArray(new ScheduleHistoryDto[ScheduleHistoryDto.size()]);
+        return ScheduleHistoryDto.toArray(new ScheduleHistoryDto[ScheduleHistoryDto.size()]);
     }
     
     public 

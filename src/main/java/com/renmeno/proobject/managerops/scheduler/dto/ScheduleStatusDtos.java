@@ -99,7 +99,7 @@ public class ScheduleStatusDtos extends ProManagerCommDto{
 		if(ScheduleStatusDto ==  null) {
 			return null;
 		}
-		return (ScheduleStatusDto[])ScheduleStatusDto.toArray(new ScheduleStatusDto[ScheduleStatusDto.size()]); 
+		return ScheduleStatusDto.toArray(new ScheduleStatusDto[ScheduleStatusDto.size()]); 
 	}
 	
 	public ScheduleStatusDto getScheduleStatusDto(int _index) { return ScheduleStatusDto.get(_index); }

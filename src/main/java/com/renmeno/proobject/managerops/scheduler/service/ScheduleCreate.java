@@ -118,7 +118,7 @@ public class ScheduleCreate implements ServiceObject{
 		dof.setFullQuery(NodeDof.FULLQUERY.SELECT_NAME);
 		dof.setNode_name(nodeName);
 		
-		NodeDto nodeDto = (NodeDto) dof.get();
+		NodeDto nodeDto = dof.get();
 		
 		RequestContext requestContext = ServiceManager.getServiceRequestContext(ScheduleControlService);
 		ProObjectRequest proobjectRequest = requestContext.getRequest();

@@ -43,7 +43,7 @@ public class ScheduleDelete implements ServiceObject {
 		dof.setSId(sId);
 		
 		// The node ID is read before deletion because the main row no longer exists afterwards.
-		ScheduleMainDto dto = (ScheduleMainDto) dof.get();
+		ScheduleMainDto dto = dof.get();
 		
 		String nodeName = dto.getNodeId();
 		
@@ -100,7 +100,7 @@ public class ScheduleDelete implements ServiceObject {
 		dof.setFullQuery(NodeDof.FULLQUERY.SELECT_NAME);
 		dof.setNode_name(nodeName);
 		
-		NodeDto nodeDto = (NodeDto) dof.get();
+		NodeDto nodeDto = dof.get();
 		
 		RequestContext requestContext = ServiceManager.getServiceRequestContext(ScheduleControlService);
 		ProObjectRequest proobjectRequest = requestContext.getRequest();

@@ -65,7 +65,7 @@ public class ScheduleListGet implements ServiceObject{
 		
 		triggerDof.setSTrigerId(triggerId);
 		
-		return (ScheduleTriggerDto) triggerDof.get();
+		return triggerDof.get();
 	}
 
 	private ScheduleTargetDto getScheduleTarget(String targetId) {
@@ -75,7 +75,7 @@ public class ScheduleListGet implements ServiceObject{
 		
 		targetDof.setTargetId(targetId);
 		
-		return (ScheduleTargetDto) targetDof.get();
+		return targetDof.get();
 	}
 
 }

@@ -55,7 +55,7 @@ public class ScheduleUpdate implements ServiceObject {
 
 		// The stored row is read before updateSchedule runs; reading it afterwards would return
 		// the new node id and the previous node would never be called.
-		ScheduleMainDto dto = (ScheduleMainDto) dof.get();
+		ScheduleMainDto dto = dof.get();
 
 		// node가 바뀌었을 경우 기존 node와 현재 node별로 control service call
 		String nodeName = dto.getNodeId();
@@ -139,7 +139,7 @@ public class ScheduleUpdate implements ServiceObject {
 		dof.setFullQuery(NodeDof.FULLQUERY.SELECT_NAME);
 		dof.setNode_name(nodeName);
 
-		NodeDto nodeDto = (NodeDto) dof.get();
+		NodeDto nodeDto = dof.get();
 
 		final RequestContext requestContext = ServiceManager
 				.getServiceRequestContext(ScheduleControlService);

@@ -306,7 +306,7 @@ public class ConfigDof extends DBDataObjectFactory<ConfigDto> {
       _FACTORY_FIELDS.add(new MetaField("resource_type",String.class,"","","",false,false));
       // The list is wrapped only after all adds. Any add after this line throws
       // UnsupportedOperationException.
-      _FACTORY_FIELDS = (List<MetaField>)Collections.unmodifiableList(_FACTORY_FIELDS);
+      _FACTORY_FIELDS = Collections.unmodifiableList(_FACTORY_FIELDS);
   }
 
   /**

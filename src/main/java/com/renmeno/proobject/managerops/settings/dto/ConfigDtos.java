@@ -278,7 +278,7 @@ public class ConfigDtos extends ProManagerCommDto {
 		}
 		// The result is a new array holding the same element references. Replacing an array slot
 		// does not change the list. A null list gives null, not an empty array.
-		return (ConfigDto[]) AllConfigs.toArray(new ConfigDto[AllConfigs.size()]);
+		return AllConfigs.toArray(new ConfigDto[AllConfigs.size()]);
 	}
 
 	/**
@@ -287,7 +287,7 @@ public class ConfigDtos extends ProManagerCommDto {
 	 * @param _index
 	 */
 	public ConfigDto getAllConfigs(int _index) {
-		return (ConfigDto)AllConfigs.get(_index);
+		return AllConfigs.get(_index);
 	}
 
 	/**
@@ -542,7 +542,7 @@ public class ConfigDtos extends ProManagerCommDto {
 		if(ExistConfigs == null) {
 			return null;
 		}
-		return (ConfigDto[]) ExistConfigs.toArray(new ConfigDto[ExistConfigs.size()]);
+		return ExistConfigs.toArray(new ConfigDto[ExistConfigs.size()]);
 	}
 
 	/**
@@ -551,7 +551,7 @@ public class ConfigDtos extends ProManagerCommDto {
 	 * @param _index
 	 */
 	public ConfigDto getExistConfigs(int _index) {
-		return (ConfigDto)ExistConfigs.get(_index);
+		return ExistConfigs.get(_index);
 	}
 
 	/**
@@ -796,7 +796,7 @@ public class ConfigDtos extends ProManagerCommDto {
 		if(UpdateConfigs == null) {
 			return null;
 		}
-		return (ConfigDto[]) UpdateConfigs.toArray(new ConfigDto[UpdateConfigs.size()]);
+		return UpdateConfigs.toArray(new ConfigDto[UpdateConfigs.size()]);
 	}
 
 	/**
@@ -805,7 +805,7 @@ public class ConfigDtos extends ProManagerCommDto {
 	 * @param _index
 	 */
 	public ConfigDto getUpdateConfigs(int _index) {
-		return (ConfigDto)UpdateConfigs.get(_index);
+		return UpdateConfigs.get(_index);
 	}
 
 	/**
@@ -1049,7 +1049,7 @@ public class ConfigDtos extends ProManagerCommDto {
 		if(InsertConfigs == null) {
 			return null;
 		}
-		return (ConfigDto[]) InsertConfigs.toArray(new ConfigDto[InsertConfigs.size()]);
+		return InsertConfigs.toArray(new ConfigDto[InsertConfigs.size()]);
 	}
 
 	/**
@@ -1058,7 +1058,7 @@ public class ConfigDtos extends ProManagerCommDto {
 	 * @param _index
 	 */
 	public ConfigDto getInsertConfigs(int _index) {
-		return (ConfigDto)InsertConfigs.get(_index);
+		return InsertConfigs.get(_index);
 	}
 
 	/**
@@ -1302,7 +1302,7 @@ public class ConfigDtos extends ProManagerCommDto {
 		if(DeleteConfigs == null) {
 			return null;
 		}
-		return (ConfigDto[]) DeleteConfigs.toArray(new ConfigDto[DeleteConfigs.size()]);
+		return DeleteConfigs.toArray(new ConfigDto[DeleteConfigs.size()]);
 	}
 
 	/**
@@ -1311,7 +1311,7 @@ public class ConfigDtos extends ProManagerCommDto {
 	 * @param _index
 	 */
 	public ConfigDto getDeleteConfigs(int _index) {
-		return (ConfigDto)DeleteConfigs.get(_index);
+		return DeleteConfigs.get(_index);
 	}
 
 	/**
@@ -1556,7 +1556,7 @@ public class ConfigDtos extends ProManagerCommDto {
 		if(ConfigDto == null) {
 			return null;
 		}
-		return (ConfigDto[]) ConfigDto.toArray(new ConfigDto[ConfigDto.size()]);
+		return ConfigDto.toArray(new ConfigDto[ConfigDto.size()]);
 	}
 
 	/**
@@ -1565,7 +1565,7 @@ public class ConfigDtos extends ProManagerCommDto {
 	 * @param _index
 	 */
 	public ConfigDto getConfigDto(int _index) {
-		return (ConfigDto)ConfigDto.get(_index);
+		return ConfigDto.get(_index);
 	}
 
 	/**

@@ -136,7 +136,7 @@ public class ApplicationPropertyUpdate implements ServiceObject{
 		dof.setFullQuery(NodeDof.FULLQUERY.SELECTID);
 		dof.setNode_id(nodeId);
 
-		NodeDto nodeDto = (NodeDto) dof.get();
+		NodeDto nodeDto = dof.get();
 
 		RequestContext context = ServiceManager.getServiceRequestContext(ApplicationParameterUpdateService);
 		

@@ -39,7 +39,7 @@ public class PropertyBO implements BusinessObject {
 		dof.setFullQuery(NodeDof.FULLQUERY.SELECTID);
 		dof.setNode_id(nodeId);
 
-		NodeDto nodeDto = (NodeDto) dof.get();
+		NodeDto nodeDto = dof.get();
 
 		RequestContext context = ServiceManager.getServiceRequestContext(ApplicationParameterUpdateService);
 		

@@ -210,7 +210,7 @@ public class ResourcePropertyUpdate implements ServiceObject {
 		NodeDof nodeDof = new NodeDof(ProManagerPropertyInfo.DataSourceInfo);
 		nodeDof.setFullQuery(NodeDof.FULLQUERY.SELECTID);
 		nodeDof.setNode_id(nodeId);
-		NodeDto nodeDto = (NodeDto) nodeDof.get();
+		NodeDto nodeDto = nodeDof.get();
 
 		RequestContext context = ServiceManager.getServiceRequestContext(serviceName);
 

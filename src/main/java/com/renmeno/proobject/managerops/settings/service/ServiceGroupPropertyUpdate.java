@@ -107,7 +107,7 @@ public class ServiceGroupPropertyUpdate implements ServiceObject {
 		NodeDof dof = new NodeDof(ProManagerPropertyInfo.DataSourceInfo);
 		dof.setFullQuery(NodeDof.FULLQUERY.SELECTID);
 		dof.setNode_id(nodeId);
-		NodeDto nodeDto = (NodeDto) dof.get();
+		NodeDto nodeDto = dof.get();
 		
 		RequestContext context = ServiceManager.getServiceRequestContext(ServiceParameterUpdateService);
 		

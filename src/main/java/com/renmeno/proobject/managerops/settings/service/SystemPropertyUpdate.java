@@ -118,7 +118,7 @@ public class SystemPropertyUpdate implements ServiceObject {
 		NodeDof dof = new NodeDof(ProManagerPropertyInfo.DataSourceInfo);
 		dof.setFullQuery(NodeDof.FULLQUERY.SELECTID);
 		dof.setNode_id(nodeId);
-		NodeDto nodeDto = (NodeDto) dof.get();
+		NodeDto nodeDto = dof.get();
 
 		RequestContext context = ServiceManager.getServiceRequestContext(SystemParameterUpdateService);
 		ProObjectRequest requestMessage = context.getRequest();

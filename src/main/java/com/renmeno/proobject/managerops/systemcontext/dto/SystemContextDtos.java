@@ -252,7 +252,7 @@ public class SystemContextDtos extends com.renmeno.proobject.managerops.common.d
 	public com.renmeno.proobject.managerops.systemcontext.dto.SystemContextDto removeSystemContextDto(int _index) {
 		SystemContextDto_modified = true;
 		isModified = true;
-		return (com.renmeno.proobject.managerops.systemcontext.dto.SystemContextDto)SystemContextDto.remove(_index);
+		return SystemContextDto.remove(_index);
 	}
 
 	/**

@@ -62,28 +62,28 @@ public class SystemContextInfoDtoMsgJson extends com.renmeno.proobject.managerop
         super.marshal(_SystemContextInfoDto, writer );
         
         writer.name("node_id");
-        if (( String )_SystemContextInfoDto.getNode_id() != null) {
-            writer.value((String)_SystemContextInfoDto.getNode_id());
+        if (_SystemContextInfoDto.getNode_id() != null) {
+            writer.value(_SystemContextInfoDto.getNode_id());
         } else {
             writer.nullValue();
         }
         writer.name("resource_id");
-        if (( String )_SystemContextInfoDto.getResource_id() != null) {
-            writer.value((String)_SystemContextInfoDto.getResource_id());
+        if (_SystemContextInfoDto.getResource_id() != null) {
+            writer.value(_SystemContextInfoDto.getResource_id());
         } else {
             writer.nullValue();
         }
         writer.name("physical_name");
-        if (( String )_SystemContextInfoDto.getPhysical_name() != null) {
-            writer.value((String)_SystemContextInfoDto.getPhysical_name());
+        if (_SystemContextInfoDto.getPhysical_name() != null) {
+            writer.value(_SystemContextInfoDto.getPhysical_name());
         } else {
             writer.nullValue();
         }
         writer.name("systemContextName");
         writer.beginArray();
         for (int i = 0; i < _SystemContextInfoDto.sizeSystemContextName(); i++) {
-            if (( String )_SystemContextInfoDto.getSystemContextName(i) != null) {
-                writer.value((String)_SystemContextInfoDto.getSystemContextName(i));
+            if (_SystemContextInfoDto.getSystemContextName(i) != null) {
+                writer.value(_SystemContextInfoDto.getSystemContextName(i));
             } else {
                 writer.nullValue();
             }
