@@ -384,7 +384,7 @@ public class DeployRequestHistoryMstDof extends DBDataObjectFactory<DeployHistor
      * Returns a copy so callers cannot change the shared static array.
      */
     public String[] getQueryTables() {
-        return ((String[])_QUERY_TABLES.clone());
+        return _QUERY_TABLES.clone();
     }
     
     public Query getDefaultQuery(DBType type) {

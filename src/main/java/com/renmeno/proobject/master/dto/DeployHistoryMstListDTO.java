@@ -147,7 +147,7 @@ public class DeployHistoryMstListDTO extends CommDTO {
 	 */
 	public DeployHistoryMstDTO[] getDeployHistoryMstDTO() {
 		// A new array on each call, but its elements are the stored objects.
-		return (DeployHistoryMstDTO[])this.DeployHistoryMstDTO.toArray(new DeployHistoryMstDTO[this.DeployHistoryMstDTO.size()]);
+		return this.DeployHistoryMstDTO.toArray(new DeployHistoryMstDTO[this.DeployHistoryMstDTO.size()]);
 	}
 
 	public DeployHistoryMstDTO getDeployHistoryMstDTO(int _index) {

@@ -123,7 +123,7 @@ public class DeployStatusListDTO extends com.renmeno.proobject.model.dataobject.
    * same element objects.
    */
   public DeployStatusDTO[] getDeployStatusDTO() {
-    return (DeployStatusDTO[])this.DeployStatusDTO.toArray(new DeployStatusDTO[this.DeployStatusDTO.size()]);
+    return this.DeployStatusDTO.toArray(new DeployStatusDTO[this.DeployStatusDTO.size()]);
   }
   public DeployStatusDTO getDeployStatusDTO(int _index) {
     return DeployStatusDTO.get(_index);
@@ -467,7 +467,7 @@ public class DeployStatusListDTO extends com.renmeno.proobject.model.dataobject.
     return this.NodeInfoDTO.size();
   }
   public NodeInfoDTO[] getNodeInfoDTO() {
-    return (NodeInfoDTO[])this.NodeInfoDTO.toArray(new NodeInfoDTO[this.NodeInfoDTO.size()]);
+    return this.NodeInfoDTO.toArray(new NodeInfoDTO[this.NodeInfoDTO.size()]);
   }
   public NodeInfoDTO getNodeInfoDTO(int _index) {
     return NodeInfoDTO.get(_index);

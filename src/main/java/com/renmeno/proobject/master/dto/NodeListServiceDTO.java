@@ -163,7 +163,7 @@ public class NodeListServiceDTO extends com.renmeno.proobject.model.dataobject.D
      */
     public NodeInfoDTO[] getNodeInfoDTOArray() {
         // This is a new array each call, but its elements are the same objects held in the list.
-        return (NodeInfoDTO[])this.NodeInfoDTOArray.toArray(new NodeInfoDTO[this.NodeInfoDTOArray.size()]);
+        return this.NodeInfoDTOArray.toArray(new NodeInfoDTO[this.NodeInfoDTOArray.size()]);
     }
 	/**
      * Get element of <b>NodeInfoDTOArray</b> field<br>

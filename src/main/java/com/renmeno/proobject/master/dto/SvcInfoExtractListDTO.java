@@ -141,7 +141,7 @@ public class SvcInfoExtractListDTO extends com.renmeno.proobject.model.dataobjec
 	public SvcInfoExtractDTO[] getSvcDto() {
 		// Returns a new array on every call, but its elements are the same objects held in the
 		// list.
-		return (SvcInfoExtractDTO[]) svcDto.toArray(new SvcInfoExtractDTO[svcDto.size()]);
+		return svcDto.toArray(new SvcInfoExtractDTO[svcDto.size()]);
 	}
 	
 	/**
@@ -350,7 +350,7 @@ public class SvcInfoExtractListDTO extends com.renmeno.proobject.model.dataobjec
 	 * 전체 SvcInfoExtractDTO list를 얻는다.
 	 */
 	public SvcInfoExtractDTO[] getDoDto() {
-		return (SvcInfoExtractDTO[]) doDto.toArray(new SvcInfoExtractDTO[doDto.size()]);
+		return doDto.toArray(new SvcInfoExtractDTO[doDto.size()]);
 	}
 	
 	/**
@@ -614,7 +614,7 @@ public class SvcInfoExtractListDTO extends com.renmeno.proobject.model.dataobjec
 		SvcInfoExtractListDTO _SvcInfoExtractListDTO = (SvcInfoExtractListDTO) obj;
 
 		// List type field compare
-		if (svcDto.size() != ((SvcInfoExtractListDTO) _SvcInfoExtractListDTO).sizeSvcDto())
+		if (svcDto.size() != _SvcInfoExtractListDTO.sizeSvcDto())
 			return false;
 		int n = svcDto.size();
 		for (int i = 0; i < n; i++) {
@@ -624,7 +624,7 @@ public class SvcInfoExtractListDTO extends com.renmeno.proobject.model.dataobjec
 				return false;
 		}
 		// List type field compare
-		if (doDto.size() != ((SvcInfoExtractListDTO) _SvcInfoExtractListDTO).sizeDoDto())
+		if (doDto.size() != _SvcInfoExtractListDTO.sizeDoDto())
 			return false;
 		int n1 = doDto.size();
 		for (int i = 0; i < n1; i++) {

@@ -48,7 +48,7 @@ public class DeployStatus implements com.renmeno.proobject.model.service.Service
             depDof.setFullQuery(DeployRequestHistoryMstDof.FULLQUERY.GETDEPLOYSTATUS);
             depDof.setResourceId(status.getResourceId());
             // One factory is reused, so the query and resourceId are set again before every get.
-            DeployHistoryMstDTO tempResult = (DeployHistoryMstDTO) depDof.get();
+            DeployHistoryMstDTO tempResult = depDof.get();
             
             // 3. Dof return null or 내용 없음인경우 FirstDeploy / 있는경우 HotDeploy
             if(tempResult != null && !tempResult.getGroupId().equals("")) {

@@ -40,7 +40,7 @@ public class GetGDVDecision implements com.renmeno.proobject.model.service.Servi
         gdvDof.setGlobalDeployVersion(inputGdv);
         gdvDof.setTempGdvNum(Long.toString(inputGdv));
         // The result is dereferenced directly, so the query must return a row.
-        GdvManageDTO result = (GdvManageDTO) gdvDof.get();
+        GdvManageDTO result = gdvDof.get();
  
         // 3. 결과값 set
         Input.setDecision(result.getDecision());

@@ -70,7 +70,7 @@ public class NodesGDVNumCheck implements com.renmeno.proobject.model.service.Ser
             nodeDof.setFullQuery(NodeInfoMstDof.FULLQUERY.SELECTNODE);
             nodeDof.setNodeId(nodeId);
             // Each node id must exist in the node table. A null result fails at getNodeIp.
-            NodeInfoDTO tempNode = (NodeInfoDTO) nodeDof.get();
+            NodeInfoDTO tempNode = nodeDof.get();
             nodeList.add(tempNode); // Make node List
             
             ip = tempNode.getNodeIp();

@@ -44,7 +44,7 @@ public class UpdateServiceGroupsInfo implements com.renmeno.proobject.model.serv
 			svcDof.setServiceGroupName(svcInfo.getServiceGroupName());
 			svcDof.setServiceName(svcInfo.getServiceName());
 		
-			SvcInfoExtractDTO result = (SvcInfoExtractDTO) svcDof.get();
+			SvcInfoExtractDTO result = svcDof.get();
 			// No stored row for this application, service group and service name means the row is
 			// inserted.
 			if(result == null) {
@@ -78,7 +78,7 @@ public class UpdateServiceGroupsInfo implements com.renmeno.proobject.model.serv
 			svcDof.setDtoName(doInfo.getDtoName());
 			svcDof.setFieldName(doInfo.getFieldName());
 				
-			SvcInfoExtractDTO result = (SvcInfoExtractDTO) svcDof.get();
+			SvcInfoExtractDTO result = svcDof.get();
 				
 			if(result == null) {
 				svcDof.setFullQuery(SvcInfoExtractDof.FULLQUERY.INSERTDOINFO);

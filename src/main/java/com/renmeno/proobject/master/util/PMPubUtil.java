@@ -44,7 +44,7 @@ public class PMPubUtil implements BusinessObject {
 		pubDof.setGroup_id(input.getGroup_id());
 		// The caller's DTO is read only for group_id. The method returns the CHECK_RULE result
 		// instead.
-		input = (PubDto) pubDof.get();
+		input = pubDof.get();
 		
 		return input;
 	}//end of the countRow method
@@ -61,7 +61,7 @@ public class PMPubUtil implements BusinessObject {
 		String input = (String) inDO;
 		pubDof.setFullQuery(PMPubDof.FULLQUERY.SELECT_TPS);
 		pubDof.setDomain(input);
-		PubDto output = (PubDto) pubDof.get();
+		PubDto output = pubDof.get();
 		
 		return output;
 	}
@@ -129,7 +129,7 @@ public class PMPubUtil implements BusinessObject {
 	public int rowCount(){
 		PMPubDof pubDof = new PMPubDof(dataSource);
 		pubDof.setFullQuery(PMPubDof.FULLQUERY.COUNT_ROW);
-		PubDto output=(PubDto)pubDof.get();
+		PubDto output=pubDof.get();
 		
 		
 		// The count comes from the row_count field of the single COUNT_ROW result.

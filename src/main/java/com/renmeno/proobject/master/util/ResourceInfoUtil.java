@@ -48,7 +48,7 @@ public class ResourceInfoUtil implements BusinessObject {
 		// because each sets both before get.
 		mstRscDof.setFullQuery(ResourceInfoMstDof.FULLQUERY.SELECTGROUPNAME);
 		mstRscDof.setResourceId(rscID);
-		ResourceInfoMstDTO temp = (ResourceInfoMstDTO)mstRscDof.get();
+		ResourceInfoMstDTO temp = mstRscDof.get();
 		return temp.getGroupName();
 	}
 	
@@ -64,7 +64,7 @@ public class ResourceInfoUtil implements BusinessObject {
 		// information is returned as well as the SG information.
 		appDof.setFullQuery(ApplicationDof.FULLQUERY.SELECT_APP);
 		appDof.setResource_id(rscID);
-		ApplicationDto temp = (ApplicationDto)appDof.get();
+		ApplicationDto temp = appDof.get();
 		
 		return temp;
 	}
@@ -80,7 +80,7 @@ public class ResourceInfoUtil implements BusinessObject {
 		// This runs SELECT_SG on the same resource id key.
 		appDof.setFullQuery(ApplicationDof.FULLQUERY.SELECT_SG);
 		appDof.setResource_id(rscID);
-		ApplicationDto temp = (ApplicationDto)appDof.get();
+		ApplicationDto temp = appDof.get();
 		
 		return temp;
 	}
@@ -95,7 +95,7 @@ public class ResourceInfoUtil implements BusinessObject {
 		// This lookup is keyed by physical name rather than by resource id.
 		appDof.setFullQuery(ApplicationDof.FULLQUERY.SELECT_BY_PHYSICAL_NAME);
 		appDof.setPhysical_name(appName);
-		ApplicationDto temp = (ApplicationDto)appDof.get();
+		ApplicationDto temp = appDof.get();
 		
 		return temp;
 	}
@@ -111,7 +111,7 @@ public class ResourceInfoUtil implements BusinessObject {
 	public static ResourceInfoMstDTO getRscInfo(ResourceInfoMstDof mstRscDof, String rscID) {
 		mstRscDof.setFullQuery(ResourceInfoMstDof.FULLQUERY.SELECTRSCINFO);
 		mstRscDof.setResourceId(rscID);
-		ResourceInfoMstDTO temp = (ResourceInfoMstDTO)mstRscDof.get();
+		ResourceInfoMstDTO temp = mstRscDof.get();
 		
 		return temp;
 		
@@ -130,7 +130,7 @@ public class ResourceInfoUtil implements BusinessObject {
 		// getRscInfo.
 		mstRscDof.setFullQuery(ResourceInfoMstDof.FULLQUERY.SELECTRSCDEPLOYEDINFO);
 		mstRscDof.setResourceId(rscID);
-		ResourceInfoMstDTO temp = (ResourceInfoMstDTO)mstRscDof.get();
+		ResourceInfoMstDTO temp = mstRscDof.get();
 		
 		return temp;
 
@@ -148,7 +148,7 @@ public class ResourceInfoUtil implements BusinessObject {
 	public static String getName(ResourceInfoMstDof mstRscDof, String rscID) {		
 		mstRscDof.setFullQuery(ResourceInfoMstDof.FULLQUERY.SELECTNAME);
 		mstRscDof.setResourceId(rscID);
-		ResourceInfoMstDTO temp = (ResourceInfoMstDTO)mstRscDof.get();
+		ResourceInfoMstDTO temp = mstRscDof.get();
 		
 		// The physical name is returned, which covers both file and binary resources.
 		return temp.getPhysicalName();

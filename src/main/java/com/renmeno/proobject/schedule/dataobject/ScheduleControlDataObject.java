@@ -259,7 +259,7 @@ public void nextDto(final Map columnSet, final ScheduleControlDataObject schedul
         	     * sId is set and throws NullPointerException when sId is null.
         	     */
         	    public boolean equals(final ScheduleControlDataObject obj) {
-        if (obj == (ScheduleControlDataObject) this) return true;
+        if (obj == this) return true;
 			if (this.sId != null? !this.sId.equals(obj.getSId()) : (obj.getSId() !=null)) return false;
 			if (this.cmdName != null? !this.cmdName.equals(obj.getCmdName()) : (obj.getCmdName() !=null)) return false;
 		        return true;

@@ -124,7 +124,7 @@ public void nextDto(final Map columnSet, final ScheduleMainDataObject scheduleMa
         	     * argument, null included.
         	     */
         	    public boolean equals(final ScheduleMainDataObject obj) {
-        if (obj == (ScheduleMainDataObject) this) return true;
+        if (obj == this) return true;
 		        return true;
     }
     private void writeObject(ObjectOutputStream s) throws IOException {

@@ -34,7 +34,7 @@ public class AppHotDeployModule extends HotDeployModule {
 		blobDof.setFullQuery(AppDeployBlobMstDof.FULLQUERY.SELECTAPPBLOB);
 		blobDof.setDeployRequestId(deployRequestId);
 		blobDof.setResourceId(appResourceId);
-		AppDeployBlobMstDTO blob = (AppDeployBlobMstDTO) blobDof.get();
+		AppDeployBlobMstDTO blob = blobDof.get();
 		blobList.add(blob);
 		binaryIndex = FileUtil.makeAppXmlFileForHotdeploy(blob, binaryIndex, binaries, deployInfo, String.format(CommOpsVar.DEPLOY_MULTI_APP_APPLICATION_CONFIG, deployRequestId, appName));
 		binaryIndex = FileUtil.makeAppJarFileFromBlobForHotDeploy(binaryIndex, blob, deployInfo, binaries, String.format(CommOpsVar.DEPLOY_MULTI_APP_APPLICATION, deployRequestId, appName), appName);

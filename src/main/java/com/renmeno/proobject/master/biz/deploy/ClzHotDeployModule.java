@@ -107,7 +107,7 @@ public class ClzHotDeployModule extends HotDeployModule {
 			requestHisDof.setFullQuery(DeployRequestHistoryMstDof.FULLQUERY.GETREQUESTHIS);
 			requestHisDof.setDeployRequestId(deployRequestId);
 			requestHisDof.setResourceId(clz.getResourceId());
-			DeployHistoryMstDTO row = (DeployHistoryMstDTO) requestHisDof.get();
+			DeployHistoryMstDTO row = requestHisDof.get();
 			if (row != null) rows.add(row);
 		}
 		return rows;
@@ -118,7 +118,7 @@ public class ClzHotDeployModule extends HotDeployModule {
 		AppDeployBlobMstDof blobDof = new AppDeployBlobMstDof(dataSource);
 		blobDof.setFullQuery(AppDeployBlobMstDof.FULLQUERY.JKS_SELECTCLZ_BLOB);
 		blobDof.setDeployRequestId(deployRequestId);
-		AppDeployBlobMstDTO request = (AppDeployBlobMstDTO) blobDof.get();
+		AppDeployBlobMstDTO request = blobDof.get();
 		request.setResourceId(groupId);
 		blobList.add(request);
 		return request;
@@ -129,14 +129,14 @@ public class ClzHotDeployModule extends HotDeployModule {
 		DeployRequestHistoryMstDof requestHisDof = new DeployRequestHistoryMstDof(dataSource);
 		requestHisDof.setFullQuery(deployedQuery);
 		requestHisDof.setResourceId(groupId);
-		DeployHistoryMstDTO deployed = (DeployHistoryMstDTO) requestHisDof.get();
+		DeployHistoryMstDTO deployed = requestHisDof.get();
 		AppDeployBlobMstDTO blob = null;
 		if (deployed != null) {
 			AppDeployBlobMstDof blobDof = new AppDeployBlobMstDof(dataSource);
 			blobDof.setFullQuery(blobQuery);
 			blobDof.setGlobalDeployVerion(Long.toString(deployed.getGlobalDeployVersion()));
 			blobDof.setDeployId(deployed.getDeployId());
-			blob = (AppDeployBlobMstDTO) blobDof.get();
+			blob = blobDof.get();
 		}
 		if (blob == null) {
 			outErrorMessage = "[ClzHotDeployModule] no deployed binary of [" + groupId + "] to merge the classes into";
@@ -157,7 +157,7 @@ public class ClzHotDeployModule extends HotDeployModule {
 			blobDof.setFullQuery(AppDeployBlobMstDof.FULLQUERY.SELECTRESOURCEBLOB_GDV);
 			blobDof.setGlobalDeployVerion(Long.toString(deployed.getGlobalDeployVersion()));
 			blobDof.setDeployId(deployed.getDeployId());
-			AppDeployBlobMstDTO blob = (AppDeployBlobMstDTO) blobDof.get();
+			AppDeployBlobMstDTO blob = blobDof.get();
 			if (blob != null) blobs.add(blob);
 		}
 		return blobs;
@@ -176,7 +176,7 @@ public class ClzHotDeployModule extends HotDeployModule {
 			blobDof.setFullQuery(AppDeployBlobMstDof.FULLQUERY.SELECTCLZBLOB);
 			blobDof.setDeployRequestId(deployRequestId);
 			blobDof.setResourceId(row.getResourceId());
-			AppDeployBlobMstDTO blob = (AppDeployBlobMstDTO) blobDof.get();
+			AppDeployBlobMstDTO blob = blobDof.get();
 			if (blob == null) continue;
 			blobList.add(blob);
 			if (sgInfo != null && sgInfo.getServiceGroupConfigPathIndex() == null && blob.getDeployDescriptionBytes() != null) {

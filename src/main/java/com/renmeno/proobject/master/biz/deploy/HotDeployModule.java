@@ -130,7 +130,7 @@ public class HotDeployModule {
 		for (String nodeId : nodeIds) {
 			nodeDof.setFullQuery(NodeInfoMstDof.FULLQUERY.SELECTNODE);
 			nodeDof.setNodeId(nodeId);
-			targetNodeList.add((NodeInfoDTO) nodeDof.get());
+			targetNodeList.add(nodeDof.get());
 		}
 	}
 
@@ -145,7 +145,7 @@ public class HotDeployModule {
 			blobDof.setFullQuery(AppDeployBlobMstDof.FULLQUERY.SELECTSGBLOB);
 			blobDof.setDeployRequestId(deployRequestId);
 			blobDof.setResourceId(sg.getSgResourceId());
-			AppDeployBlobMstDTO blob = (AppDeployBlobMstDTO) blobDof.get();
+			AppDeployBlobMstDTO blob = blobDof.get();
 			if (appXmlDeploy && blobList.isEmpty()) {
 				binaryIndex = FileUtil.makeAppXmlFileForHotdeploy(blob, binaryIndex, binaries, deployInfo, String.format(CommOpsVar.DEPLOY_MULTI_APP_CONFIG, deployRequestId, appName));
 			}
@@ -209,7 +209,7 @@ public class HotDeployModule {
 					blobDof.setFullQuery(DeployBlobMstDof.FULLQUERY.SELECTSGBLOB_DEID);
 					blobDof.setDeployId(bin.getDeployId());
 					blobDof.setResourceId(bin.getResourceId());
-					DeployBlobMstDTO blob = (DeployBlobMstDTO) blobDof.get();
+					DeployBlobMstDTO blob = blobDof.get();
 					if (blob == null || blob.getSgBinaryBytes() == null) continue;
 					String sgName = ResourceInfoUtil.getName(rscDof, bin.getResourceId());
 					if (!sgNames.add(sgName)) continue;
@@ -374,7 +374,7 @@ public class HotDeployModule {
 				requestHisDof.setFullQuery(DeployRequestHistoryMstDof.FULLQUERY.JKS_GET_REQUEST_HIS);
 				requestHisDof.setResourceId(resourceId);
 				requestHisDof.setDeployRequestId(deployRequestId);
-				DeployHistoryMstDTO temp = (DeployHistoryMstDTO) requestHisDof.get();
+				DeployHistoryMstDTO temp = requestHisDof.get();
 				if (temp == null) {
 					logger.info("[HotDeployModule] - no request history of {0} in {1}", new Object[]{resourceId, deployRequestId});
 					continue;

@@ -69,7 +69,7 @@ public class ApplicationDof extends DBDataObjectFactory<ApplicationDto> {
 	
 	public String[] getQueryTables() {
 		// Returns a copy, so callers cannot change the shared table list.
-		return (String[]) _QUERY_TABLES.clone();
+		return _QUERY_TABLES.clone();
 	}
 		
 	private static String[] _QUERY_TABLES = {"DEV_APP","DEV_RSC","DEV_SG",};

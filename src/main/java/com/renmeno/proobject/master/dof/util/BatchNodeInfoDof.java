@@ -45,7 +45,7 @@ public class BatchNodeInfoDof extends DBDataObjectFactory<BatchNodeInfoDTO> {
 	}
 	
 	public String[] getQueryTables() {
-		return (String[]) _QUERY_TABLES.clone();
+		return _QUERY_TABLES.clone();
 	}
 		
 	private static String[] _QUERY_TABLES = {"P_SERVER",};

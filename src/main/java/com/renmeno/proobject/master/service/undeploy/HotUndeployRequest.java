@@ -72,7 +72,7 @@ public class HotUndeployRequest implements com.renmeno.proobject.model.service.S
 			// every pass before get.
 			nodeDOF.setFullQuery(NodeInfoMstDof.FULLQUERY.SELECTNODE);
 			nodeDOF.setNodeId(nodeId);
-			NodeInfoDTO tempNode = (NodeInfoDTO) nodeDOF.get();
+			NodeInfoDTO tempNode = nodeDOF.get();
 			
 			// Each node record is kept so the commit phase reaches the same addresses, in the same
 			// order, without querying again.

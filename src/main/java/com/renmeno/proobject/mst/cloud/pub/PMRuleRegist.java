@@ -60,7 +60,7 @@ public class PMRuleRegist implements ServiceObject<Object, Object> {
 		pubDof.setGroup_id(input.getGroup_id());
 		pubDof.setCondition(input.getCondition());	
 		
-		PubDto output = (PubDto) pubDof.get();
+		PubDto output = pubDof.get();
 			
 		return output.getRow_count();
 	}	
@@ -74,7 +74,7 @@ public class PMRuleRegist implements ServiceObject<Object, Object> {
 		pubDof.setCondition(input.getCondition());
 		pubDof.setValue(input.getValue());	
 		
-		PubDto output = (PubDto) pubDof.get();
+		PubDto output = pubDof.get();
 			
 		return output.getRow_count();
 	}
@@ -84,7 +84,7 @@ public class PMRuleRegist implements ServiceObject<Object, Object> {
 		pubDof.setFullQuery(PMPubDof.FULLQUERY.SELECT_RULE);
 		pubDof.setGroup_id(input.getGroup_id());
 		pubDof.setCondition(input.getCondition());
-		PubDto output = (PubDto) pubDof.get();
+		PubDto output = pubDof.get();
 		output.setResult("Duplication");
 		
 		return output;		

@@ -103,7 +103,7 @@ public class PMSubscriber implements ServiceObject<Object, Object> {
             dof.setFullQuery(NodeDof.FULLQUERY.SELECT_NAME);
             dof.setNode_name(serverName);
             
-        	NodeDto temp = (NodeDto) dof.get();
+        	NodeDto temp = dof.get();
             
             serviceCallResult = nodeDeleteServiceCall(temp);
         }

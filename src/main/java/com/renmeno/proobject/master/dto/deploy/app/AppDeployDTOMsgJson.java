@@ -34,7 +34,7 @@ public class AppDeployDTOMsgJson extends Message {
 			bw = new BufferedWriter(new OutputStreamWriter(out, this.encoding));
 			jw = new JsonWriter(bw);
 			jw.beginObject();
-			this.marshal((AppDeployDTO) appDeployDTO, jw);
+			this.marshal(appDeployDTO, jw);
 			jw.endObject();
 			// Closing here flushes the BufferedWriter into out; without it toByteArray would miss
 			// whatever is still buffered. The finally block repeats the close only for the failure

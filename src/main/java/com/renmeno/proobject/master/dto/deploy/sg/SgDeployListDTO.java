@@ -2177,7 +2177,7 @@ public class SgDeployListDTO extends com.renmeno.proobject.model.dataobject.Data
 				break;
 			case "nodeId":
 				// Only String[] is accepted here; a List or a StringArrayList fails the cast.
-				setNodeId((String[]) (String[]) arg);
+				setNodeId((String[]) arg);
 				break;
 			case "appXmlDeploy":
 				// The Boolean overload is used, so null becomes false.

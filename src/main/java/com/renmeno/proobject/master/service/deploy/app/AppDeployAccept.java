@@ -153,14 +153,14 @@ public class AppDeployAccept implements com.renmeno.proobject.model.service.Serv
 			requestHisDof.setResourceId(appId);
 			requestHisDof.setNodeId(nodeId);
 					
-			DeployHistoryMstDTO appStatus = (DeployHistoryMstDTO) requestHisDof.get();
+			DeployHistoryMstDTO appStatus = requestHisDof.get();
 					
 			if(appStatus == null) {
 						
 				nodeDof.setFullQuery(NodeInfoMstDof.FULLQUERY.SELECTNODE);
 				nodeDof.setNodeId(nodeId);
 						
-				NodeInfoDTO tempNode = (NodeInfoDTO) nodeDof.get();
+				NodeInfoDTO tempNode = nodeDof.get();
 						
 				ip = tempNode.getNodeIp();
 				tcpPort = tempNode.getNodeTcpPort();
@@ -391,7 +391,7 @@ public class AppDeployAccept implements com.renmeno.proobject.model.service.Serv
 		requestHisDof.setResourceId(resourceId);
 		requestHisDof.setDeployRequestId(deployRequestId);
 			
-		DeployHistoryMstDTO temp = (DeployHistoryMstDTO)requestHisDof.get();
+		DeployHistoryMstDTO temp = requestHisDof.get();
 			
 		temp.setNodeId(nodeId);
 		temp.setDeployType("DEPLOY");
@@ -409,7 +409,7 @@ public class AppDeployAccept implements com.renmeno.proobject.model.service.Serv
 		blobDof.setDeployRequestId(Input.getDeployRequestId());
 		blobDof.setResourceId(Input.getAppResourceId());
 		
-		AppDeployBlobMstDTO tempResult = (AppDeployBlobMstDTO) blobDof.get();
+		AppDeployBlobMstDTO tempResult = blobDof.get();
 		
 		return tempResult;
 	}
@@ -423,7 +423,7 @@ public class AppDeployAccept implements com.renmeno.proobject.model.service.Serv
 			//	Select Gdv Info Setting
 			DeployGenGdvDof dof = new DeployGenGdvDof(ConfigOpsMgrUtil.getConfigMgrdatasource());
 			dof.setFullQuery(DeployGenGdvDof.FULLQUERY.SELECT_GDV);
-			DeployGenGdvDTO gdvDto = (DeployGenGdvDTO) dof.get();
+			DeployGenGdvDTO gdvDto = dof.get();
 
 			if (gdvDto != null) {
 				GDV = gdvDto.getVersion_number();

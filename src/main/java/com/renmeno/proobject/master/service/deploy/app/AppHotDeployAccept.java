@@ -170,7 +170,7 @@ public class AppHotDeployAccept implements com.renmeno.proobject.model.service.S
 		try {
 			dof = new DeployGenGdvDof(ConfigOpsMgrUtil.getConfigMgrdatasource());
 			dof.setFullQuery(DeployGenGdvDof.FULLQUERY.SELECT_GDV);
-			DeployGenGdvDTO gdvDto = (DeployGenGdvDTO) dof.get();
+			DeployGenGdvDTO gdvDto = dof.get();
 
 			if (gdvDto != null) {
 				// Takes the stored version as is; the caller adds one for this request.

@@ -225,14 +225,14 @@ public class AppRedeployAccept implements com.renmeno.proobject.model.service.Se
             requestHisDof.setFullQuery(DeployRequestHistoryMstDof.FULLQUERY.GETDEPLOYSTATUS);
             requestHisDof.setResourceId(appId);
             requestHisDof.setNodeId(nodeId);
-            DeployHistoryMstDTO appStatus = (DeployHistoryMstDTO) requestHisDof.get();
+            DeployHistoryMstDTO appStatus = requestHisDof.get();
             
             // Requests go only to nodes with no deploy status row for this app. Nodes that already
             // have one are skipped and add no wait object.
             if( appStatus == null) {        
                 nodeDof.setFullQuery(NodeInfoMstDof.FULLQUERY.SELECTNODE);
                 nodeDof.setNodeId(nodeId);
-                NodeInfoDTO tempNode = (NodeInfoDTO) nodeDof.get();
+                NodeInfoDTO tempNode = nodeDof.get();
                 ip = tempNode.getNodeIp();
                 tcpPort = tempNode.getNodeTcpPort();
                 filePort = tempNode.getNodeFilePort();
@@ -404,7 +404,7 @@ public class AppRedeployAccept implements com.renmeno.proobject.model.service.Se
         GdvManageMstDof gdvDof = new GdvManageMstDof(dataSource);
         gdvDof.setFullQuery(GdvManageMstDof.FULLQUERY.SELECTSUCCESSGDV);
         gdvDof.setNodeId(nodeId);
-        GdvManageDTO gdvValue = (GdvManageDTO) gdvDof.get();
+        GdvManageDTO gdvValue = gdvDof.get();
         
         gdvDof.setFullQuery(GdvManageMstDof.FULLQUERY.UPDATESUCCGDV);
         gdvDof.setNodeId(newTargetNodeId);
@@ -448,7 +448,7 @@ public class AppRedeployAccept implements com.renmeno.proobject.model.service.Se
     private DeployHistoryMstDTO getSameNodeIdForGdv(long GDV) {
         requestHisDof.setFullQuery(DeployRequestHistoryMstDof.FULLQUERY.JKS_GET_NODE_ID_HIS);
         requestHisDof.setGlobalDeployVersion(GDV);
-        DeployHistoryMstDTO sameGdvNodeIdDto = (DeployHistoryMstDTO) requestHisDof.get();
+        DeployHistoryMstDTO sameGdvNodeIdDto = requestHisDof.get();
         return sameGdvNodeIdDto;
     }
     
@@ -471,7 +471,7 @@ public class AppRedeployAccept implements com.renmeno.proobject.model.service.Se
                 appBlobDof.setFullQuery(AppDeployBlobMstDof.FULLQUERY.SELECTRESOURCEBLOB_GDV);
                 appBlobDof.setGlobalDeployVerion(Long.toString(resourceResult.getGlobalDeployVersion()));
                 appBlobDof.setDeployId(resourceResult.getDeployId());
-                tempBinResult = (AppDeployBlobMstDTO) appBlobDof.get();
+                tempBinResult = appBlobDof.get();
                 if (null != tempBinResult) {
                     resourceBinaryResultList.add(tempBinResult);
                 }
@@ -485,7 +485,7 @@ public class AppRedeployAccept implements com.renmeno.proobject.model.service.Se
                 appBlobDof.setFullQuery(AppDeployBlobMstDof.FULLQUERY.SELECTRESOURCEBLOB_GDV);
                 appBlobDof.setGlobalDeployVerion(Long.toString(resourceResult.getGlobalDeployVersion()));
                 appBlobDof.setDeployId(resourceResult.getDeployId());
-                tempBinResult = (AppDeployBlobMstDTO) appBlobDof.get();
+                tempBinResult = appBlobDof.get();
                 if (null != tempBinResult) {
                     resourceBinaryResultList.add(tempBinResult);
                 }
@@ -503,7 +503,7 @@ public class AppRedeployAccept implements com.renmeno.proobject.model.service.Se
         appBlobDof.setFullQuery(AppDeployBlobMstDof.FULLQUERY.SELECTAPPBLOB_GDV);
         appBlobDof.setGlobalDeployVerion(Long.toString(gdv));
         appBlobDof.setDeployId(deployId);
-        tempBinResult = (AppDeployBlobMstDTO)appBlobDof.get();
+        tempBinResult = appBlobDof.get();
         if (null != tempBinResult) {
             tempBinResult.setGlobalDeployVersion(gdv);
         }
@@ -520,11 +520,11 @@ public class AppRedeployAccept implements com.renmeno.proobject.model.service.Se
         if (deployUnit.equals("APPLICATION")) {
             requestHisDof.setFullQuery(DeployRequestHistoryMstDof.FULLQUERY.SELECT_APP_DEPLOY_ID_FROM_GDV_FROM_DEPLOYED_HIS);
             requestHisDof.setResourceId(resourceId);
-            tempAppStatusResult = (DeployHistoryMstDTO)requestHisDof.get();
+            tempAppStatusResult = requestHisDof.get();
         } else if (deployUnit.equals("SERVICE_GROUP")) {
             requestHisDof.setFullQuery(DeployRequestHistoryMstDof.FULLQUERY.SELECT_SG_DEPLOY_ID_AND_GDV_FROM_DEPLOYED_HIS);
             requestHisDof.setResourceId(resourceId);
-            tempAppStatusResult = (DeployHistoryMstDTO)requestHisDof.get();
+            tempAppStatusResult = requestHisDof.get();
         }
         
         return tempAppStatusResult;

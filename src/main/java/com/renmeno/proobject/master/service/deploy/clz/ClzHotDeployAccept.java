@@ -343,14 +343,14 @@ public class ClzHotDeployAccept implements com.renmeno.proobject.model.service.S
 		dof.setFullQuery(DeployRequestHistoryMstDof.FULLQUERY.GETREQUESTHIS);
 		dof.setDeployRequestId(deployRequestID);
 		dof.setResourceId(resourceId);
-		return (DeployHistoryMstDTO) dof.get();
+		return dof.get();
 	}
 
 	private void getGlobalDeployVersion() {
 		try {
 			DeployGenGdvDof dof = new DeployGenGdvDof(ConfigOpsMgrUtil.getConfigMgrdatasource());
 			dof.setFullQuery(DeployGenGdvDof.FULLQUERY.SELECT_GDV);
-			DeployGenGdvDTO gdvDto = (DeployGenGdvDTO) dof.get();
+			DeployGenGdvDTO gdvDto = dof.get();
 
 			if (gdvDto != null) {
 				GDV = gdvDto.getVersion_number();

@@ -197,7 +197,7 @@ public class SgDeployAccept implements com.renmeno.proobject.model.service.Servi
 				requestHisDof.setGroupId(appId);
 				requestHisDof.setNodeId(nodeId);
 				
-				DeployHistoryMstDTO appStatus = (DeployHistoryMstDTO) requestHisDof.get();
+				DeployHistoryMstDTO appStatus = requestHisDof.get();
 				
 				// DeployApplication is sent only to nodes that have no application deploy status
 				// row for appId. Nodes that already have the application only receive the service
@@ -206,7 +206,7 @@ public class SgDeployAccept implements com.renmeno.proobject.model.service.Servi
 					nodeDof.setFullQuery(NodeInfoMstDof.FULLQUERY.SELECTNODE);
 					nodeDof.setNodeId(nodeId);
 					
-					NodeInfoDTO tempNode = (NodeInfoDTO) nodeDof.get();
+					NodeInfoDTO tempNode = nodeDof.get();
 					// The node must exist in the node table, since the result is dereferenced
 					// without a check.
 					ip = tempNode.getNodeIp();
@@ -250,7 +250,7 @@ public class SgDeployAccept implements com.renmeno.proobject.model.service.Servi
 			nodeDof.setFullQuery(NodeInfoMstDof.FULLQUERY.SELECTNODE);
 			nodeDof.setNodeId(nodeId);
 			
-			NodeInfoDTO tempNode = (NodeInfoDTO) nodeDof.get();
+			NodeInfoDTO tempNode = nodeDof.get();
 			ip = tempNode.getNodeIp();
 			tcpPort = tempNode.getNodeTcpPort();
 			filePort = tempNode.getNodeFilePort();
@@ -529,7 +529,7 @@ public class SgDeployAccept implements com.renmeno.proobject.model.service.Servi
 		// This expects a request history row for the resource and request id. The result is
 		// dereferenced at once, so a missing row throws a NullPointerException. The node, type,
 		// deploy id, time and GDV of this run are then written over it.
-		DeployHistoryMstDTO temp = (DeployHistoryMstDTO) requestHisDof.get();
+		DeployHistoryMstDTO temp = requestHisDof.get();
 		temp.setNodeId(nodeId);
 		temp.setDeployType("DEPLOY");
 		temp.setDeployId(deployId);
@@ -553,7 +553,7 @@ public class SgDeployAccept implements com.renmeno.proobject.model.service.Servi
 		blobDof.setDeployRequestId(Input.getDeployRequestId());
 		blobDof.setResourceId(rscInfo.getSgResourceId());
 		
-		DeployBlobMstDTO tempResult =(DeployBlobMstDTO) blobDof.get();
+		DeployBlobMstDTO tempResult =blobDof.get();
 		
 		return tempResult;
 	}
@@ -568,7 +568,7 @@ public class SgDeployAccept implements com.renmeno.proobject.model.service.Servi
         try {
     		DeployGenGdvDof dof = new DeployGenGdvDof(ConfigOpsMgrUtil.getConfigMgrdatasource());
     		dof.setFullQuery(DeployGenGdvDof.FULLQUERY.SELECT_GDV);
-    		DeployGenGdvDTO gdvDto = (DeployGenGdvDTO) dof.get();
+    		DeployGenGdvDTO gdvDto = dof.get();
     		if(gdvDto != null) {
     			// The stored version is used as is and is not incremented here.
     			GDV = gdvDto.getVersion_number();

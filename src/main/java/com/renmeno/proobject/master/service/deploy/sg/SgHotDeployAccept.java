@@ -151,7 +151,7 @@ public class SgHotDeployAccept implements com.renmeno.proobject.model.service.Se
 			//DataSource 정보를 획득한다.
 			DeployGenGdvDof dof = new DeployGenGdvDof(ConfigOpsMgrUtil.getConfigMgrdatasource());
 			dof.setFullQuery(DeployGenGdvDof.FULLQUERY.SELECT_GDV);
-			DeployGenGdvDTO gdvDto = (DeployGenGdvDTO) dof.get();
+			DeployGenGdvDTO gdvDto = dof.get();
 			if(gdvDto != null) 
 			{
 				GDV = gdvDto.getVersion_number();

@@ -127,7 +127,7 @@ public class SgRedeployAccept implements com.renmeno.proobject.model.service.Ser
 	    DeployRequestHistoryMstDof depDof = new DeployRequestHistoryMstDof(dataSource);
 	    depDof.setFullQuery(DeployRequestHistoryMstDof.FULLQUERY.SELECTDEPLOYHISGROUPIDNAME);
 	    depDof.setDeployId(deployId);
-	    DeployHistoryMstDTO deployedInfo = (DeployHistoryMstDTO)depDof.get();
+	    DeployHistoryMstDTO deployedInfo = depDof.get();
 
 	    ApplicationDof appDof = new ApplicationDof(dataSource);
 	    
@@ -145,7 +145,7 @@ public class SgRedeployAccept implements com.renmeno.proobject.model.service.Ser
 			requestHisDof.setGroupId(appId);
 			requestHisDof.setNodeId(nodeId);
 			
-			DeployHistoryMstDTO  appStatus = (DeployHistoryMstDTO)requestHisDof.get();
+			DeployHistoryMstDTO  appStatus = requestHisDof.get();
 			
 			if(appStatus == null) {
 				outErrorMessage = "APPLICATION[" + appId + "] is not deployed, fail to get APP INFO PO_DEPLOY_STATUS nodeId["+nodeId+"]";
@@ -275,7 +275,7 @@ public class SgRedeployAccept implements com.renmeno.proobject.model.service.Ser
 		for(String nodeId: nodeArray) {
 			nodeDof.setFullQuery(NodeInfoMstDof.FULLQUERY.SELECTNODE);
 			nodeDof.setNodeId(nodeId);
-			NodeInfoDTO tempNode = (NodeInfoDTO)nodeDof.get();
+			NodeInfoDTO tempNode = nodeDof.get();
 			ip = tempNode.getNodeIp();
 			tcpPort = tempNode.getNodeTcpPort();
 			filePort = tempNode.getNodeFilePort();
@@ -451,7 +451,7 @@ public class SgRedeployAccept implements com.renmeno.proobject.model.service.Ser
     	GdvManageMstDof gdvDof = new GdvManageMstDof(dataSource);
     	gdvDof.setFullQuery(GdvManageMstDof.FULLQUERY.SELECTSUCCESSGDV);
     	gdvDof.setNodeId(nodeId);
-    	GdvManageDTO gdvValue = (GdvManageDTO)gdvDof.get();
+    	GdvManageDTO gdvValue = gdvDof.get();
     	
     	gdvDof.setFullQuery(GdvManageMstDof.FULLQUERY.UPDATESUCCGDV);
     	
@@ -477,7 +477,7 @@ public class SgRedeployAccept implements com.renmeno.proobject.model.service.Ser
     	appBlobDof.setGlobalDeployVerion(Long.toString(gdv));
     	appBlobDof.setDeployId(deployId);
 		
-		tempBinResult = (AppDeployBlobMstDTO)appBlobDof.get();
+		tempBinResult = appBlobDof.get();
 		
 		// 조회 결과가 없으면 null 을 그대로 돌려준다.
 		if(null != tempBinResult) {
@@ -505,7 +505,7 @@ public class SgRedeployAccept implements com.renmeno.proobject.model.service.Ser
     			appBlobDof.setFullQuery(AppDeployBlobMstDof.FULLQUERY.SELECTRESOURCEBLOB_GDV);
     			appBlobDof.setGlobalDeployVerion(Long.toString(resourceResult.getGlobalDeployVersion()));
     			appBlobDof.setDeployId(resourceResult.getDeployId());
-    			AppDeployBlobMstDTO tempBinResult = (AppDeployBlobMstDTO)appBlobDof.get();
+    			AppDeployBlobMstDTO tempBinResult = appBlobDof.get();
     			if(null != tempBinResult)
     				resourceBinaryResultList.add(tempBinResult);
     		}
@@ -520,7 +520,7 @@ public class SgRedeployAccept implements com.renmeno.proobject.model.service.Ser
     			appBlobDof.setFullQuery(AppDeployBlobMstDof.FULLQUERY.SELECTRESOURCEBLOB_GDV);
     			appBlobDof.setGlobalDeployVerion(Long.toString(resourceResult.getGlobalDeployVersion()));
     			appBlobDof.setDeployId(resourceResult.getDeployId());
-    			AppDeployBlobMstDTO tempBinResult = (AppDeployBlobMstDTO)appBlobDof.get();
+    			AppDeployBlobMstDTO tempBinResult = appBlobDof.get();
     			if(null != tempBinResult)
     				resourceBinaryResultList.add(tempBinResult);
     		}
@@ -540,11 +540,11 @@ public class SgRedeployAccept implements com.renmeno.proobject.model.service.Ser
     	if(deployUnit.equals("APPLICATION")){
     		requestHisDof.setFullQuery(DeployRequestHistoryMstDof.FULLQUERY.SELECT_APP_DEPLOY_ID_FROM_GDV_FROM_DEPLOYED_HIS);
     		requestHisDof.setResourceId(resourceId);
-    		tempAppStatusResult = (DeployHistoryMstDTO)requestHisDof.get();
+    		tempAppStatusResult = requestHisDof.get();
     	}else if(deployUnit.equals("SERVICE_GROUP")){
     		requestHisDof.setFullQuery(DeployRequestHistoryMstDof.FULLQUERY.SELECT_SG_DEPLOY_ID_AND_GDV_FROM_DEPLOYED_HIS);
     		requestHisDof.setResourceId(resourceId);
-    		tempAppStatusResult = (DeployHistoryMstDTO)requestHisDof.get();
+    		tempAppStatusResult = requestHisDof.get();
     	}
     	
 		return tempAppStatusResult;
@@ -558,7 +558,7 @@ public class SgRedeployAccept implements com.renmeno.proobject.model.service.Ser
     	
     	requestHisDof.setFullQuery(DeployRequestHistoryMstDof.FULLQUERY.JKS_GET_NODE_ID_HIS);
     	requestHisDof.setGlobalDeployVersion(GDV);
-    	DeployHistoryMstDTO sameGdvNodeIdDto = (DeployHistoryMstDTO)requestHisDof.get();
+    	DeployHistoryMstDTO sameGdvNodeIdDto = requestHisDof.get();
     	
     	return sameGdvNodeIdDto;
     }
@@ -605,7 +605,7 @@ public class SgRedeployAccept implements com.renmeno.proobject.model.service.Ser
 		requestHisDof.setGlobalDeployVersion(GDV);
 		requestHisDof.setDeployId(deployId);
 		
-		DeployHistoryMstDTO historyResult = (DeployHistoryMstDTO)requestHisDof.get();
+		DeployHistoryMstDTO historyResult = requestHisDof.get();
 		
 		return historyResult;
 		
