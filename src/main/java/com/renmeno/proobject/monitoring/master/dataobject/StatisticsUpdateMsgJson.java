@@ -197,7 +197,7 @@ public class StatisticsUpdateMsgJson extends Message {
             case "queueingCount" :
 			{
 				if(reader.peek() != JsonToken.NULL) {
-                    dto.setQueueingCount((int) reader.nextInt());
+                    dto.setQueueingCount(reader.nextInt());
 				}
 				else {
 					reader.nextNull();
@@ -207,7 +207,7 @@ public class StatisticsUpdateMsgJson extends Message {
             case "requestCount" :
 			{
 				if(reader.peek() != JsonToken.NULL) {
-                    dto.setRequestCount((int) reader.nextInt());
+                    dto.setRequestCount(reader.nextInt());
 				}
 				else {
 					reader.nextNull();
@@ -217,7 +217,7 @@ public class StatisticsUpdateMsgJson extends Message {
             case "completeCount" :
 			{
 				if(reader.peek() != JsonToken.NULL) {
-                    dto.setCompleteCount((int) reader.nextInt());
+                    dto.setCompleteCount(reader.nextInt());
 				}
 				else {
 					reader.nextNull();

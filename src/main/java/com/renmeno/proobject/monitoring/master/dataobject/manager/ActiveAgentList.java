@@ -123,11 +123,11 @@ public class ActiveAgentList extends com.renmeno.proobject.model.dataobject.Data
 	 * The array is new, but its elements are shared with the list.
 	 */
 	public ActiveAgent[] getActiveAgentList(){
-		return (ActiveAgent[]) (ActiveAgent[]) ActiveAgentList.toArray(new ActiveAgent[ActiveAgentList.size()]);
+		return ActiveAgentList.toArray(new ActiveAgent[ActiveAgentList.size()]);
 	}
 	
 	public ActiveAgent getActiveAgentList(int _index){
-		return (ActiveAgent) ActiveAgentList.get(_index);
+		return ActiveAgentList.get(_index);
 	}
 	
 	/**
@@ -215,7 +215,7 @@ public class ActiveAgentList extends com.renmeno.proobject.model.dataobject.Data
 	public ActiveAgent removeActiveAgentList(int _index){
 		ActiveAgentList_modified = true;
 		isModified = true;
-		return (ActiveAgent) ActiveAgentList.remove(_index);
+		return ActiveAgentList.remove(_index);
 	}
 
 	/**

@@ -154,7 +154,7 @@ public class ActiveDeferredServiceContainer extends com.renmeno.proobject.model.
 	{
 		// The array is sized to the list, so toArray fills and returns that same array rather than
 		// allocating another.
-		return (DeferredWaitTraceList[]) (DeferredWaitTraceList[]) deferredWaitContainer.toArray(new DeferredWaitTraceList[deferredWaitContainer.size()]);
+		return deferredWaitContainer.toArray(new DeferredWaitTraceList[deferredWaitContainer.size()]);
 	}
 
 	/**
@@ -164,7 +164,7 @@ public class ActiveDeferredServiceContainer extends com.renmeno.proobject.model.
 	 */
 	public DeferredWaitTraceList getDeferredWaitContainer(int _index)
 	{
-		return (DeferredWaitTraceList) this.deferredWaitContainer.get(_index);
+		return this.deferredWaitContainer.get(_index);
 	}
 
 	/**
@@ -186,7 +186,7 @@ public class ActiveDeferredServiceContainer extends com.renmeno.proobject.model.
 			if (deferredWaitContainer.get(i) == null) {
 				this.deferredWaitContainer.add(new DeferredWaitTraceList());
 			} else {
-				this.deferredWaitContainer.add((DeferredWaitTraceList) deferredWaitContainer.get(i));
+				this.deferredWaitContainer.add(deferredWaitContainer.get(i));
 			}
 		}
 		// Flags are raised even when the given list is empty.
@@ -209,7 +209,7 @@ public class ActiveDeferredServiceContainer extends com.renmeno.proobject.model.
 			if (deferredWaitContainer[i] == null) {
 				this.deferredWaitContainer.add(new DeferredWaitTraceList());
 			} else {
-				this.deferredWaitContainer.add((DeferredWaitTraceList) deferredWaitContainer[i]);
+				this.deferredWaitContainer.add(deferredWaitContainer[i]);
 			}
 		}
 		deferredWaitContainer_modified = true;
@@ -275,7 +275,7 @@ public class ActiveDeferredServiceContainer extends com.renmeno.proobject.model.
 		// IndexOutOfBoundsException.
 		deferredWaitContainer_modified = true;
 		isModified = true;
-		return (DeferredWaitTraceList) deferredWaitContainer.remove(_index);
+		return deferredWaitContainer.remove(_index);
 	}
 
 	/**
@@ -384,7 +384,7 @@ public class ActiveDeferredServiceContainer extends com.renmeno.proobject.model.
 	 */
 	public DeferredFlushTraceList[] getDeferredFlushContainer()
 	{
-		return (DeferredFlushTraceList[]) (DeferredFlushTraceList[]) deferredFlushContainer.toArray(new DeferredFlushTraceList[deferredFlushContainer.size()]);
+		return deferredFlushContainer.toArray(new DeferredFlushTraceList[deferredFlushContainer.size()]);
 	}
 
 	/**
@@ -394,7 +394,7 @@ public class ActiveDeferredServiceContainer extends com.renmeno.proobject.model.
 	 */
 	public DeferredFlushTraceList getDeferredFlushContainer(int _index)
 	{
-		return (DeferredFlushTraceList) this.deferredFlushContainer.get(_index);
+		return this.deferredFlushContainer.get(_index);
 	}
 
 	/**
@@ -414,7 +414,7 @@ public class ActiveDeferredServiceContainer extends com.renmeno.proobject.model.
 			if (deferredFlushContainer.get(i) == null) {
 				this.deferredFlushContainer.add(new DeferredFlushTraceList());
 			} else {
-				this.deferredFlushContainer.add((DeferredFlushTraceList) deferredFlushContainer.get(i));
+				this.deferredFlushContainer.add(deferredFlushContainer.get(i));
 			}
 		}
 		deferredFlushContainer_modified = true;
@@ -436,7 +436,7 @@ public class ActiveDeferredServiceContainer extends com.renmeno.proobject.model.
 			if (deferredFlushContainer[i] == null) {
 				this.deferredFlushContainer.add(new DeferredFlushTraceList());
 			} else {
-				this.deferredFlushContainer.add((DeferredFlushTraceList) deferredFlushContainer[i]);
+				this.deferredFlushContainer.add(deferredFlushContainer[i]);
 			}
 		}
 		deferredFlushContainer_modified = true;
@@ -501,7 +501,7 @@ public class ActiveDeferredServiceContainer extends com.renmeno.proobject.model.
 		// of range.
 		deferredFlushContainer_modified = true;
 		isModified = true;
-		return (DeferredFlushTraceList) deferredFlushContainer.remove(_index);
+		return deferredFlushContainer.remove(_index);
 	}
 
 	/**

@@ -92,7 +92,7 @@ public class ActiveDeferredServiceRequest extends com.renmeno.proobject.model.da
 	}
 	public int sizeRequirement(){return requirement.size();}
 	public DeferredServiceRequirement[] getRequirement(){
-		return (DeferredServiceRequirement[])(DeferredServiceRequirement[])requirement.toArray(new DeferredServiceRequirement[requirement.size()]);
+		return requirement.toArray(new DeferredServiceRequirement[requirement.size()]);
 	}
 	public DeferredServiceRequirement getRequirement(int _index){
 		return requirement.get(_index);
@@ -253,7 +253,7 @@ public class ActiveDeferredServiceRequest extends com.renmeno.proobject.model.da
 		ActiveDeferredServiceRequest __activeDeferredServiceRequest = (ActiveDeferredServiceRequest)_activeDeferredServiceRequest;
 		clearRequirement();
 		for (int index=0; index<__activeDeferredServiceRequest.sizeRequirement(); index++){
-			DeferredServiceRequirement ___deferredServiceRequirement = (DeferredServiceRequirement)__activeDeferredServiceRequest.getRequirement(index);
+			DeferredServiceRequirement ___deferredServiceRequirement = __activeDeferredServiceRequest.getRequirement(index);
 			addRequirement(index, (DeferredServiceRequirement)___deferredServiceRequirement.clone());
 		}
 		setIsFlush(__activeDeferredServiceRequest.getIsFlush());

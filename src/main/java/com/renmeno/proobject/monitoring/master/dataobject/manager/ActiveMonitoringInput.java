@@ -239,7 +239,7 @@ public class ActiveMonitoringInput extends com.renmeno.proobject.model.dataobjec
 	 * Returns a new array on each call; the elements are shared with the list.
 	 */
 	public NodeCondition[] getNodeConditionArray() {
-		return (NodeCondition[]) nodeConditionArray.toArray(new NodeCondition[nodeConditionArray.size()]);
+		return nodeConditionArray.toArray(new NodeCondition[nodeConditionArray.size()]);
 	}
 
 	public NodeCondition getNodeConditionArray(int _index) {
@@ -342,7 +342,7 @@ public class ActiveMonitoringInput extends com.renmeno.proobject.model.dataobjec
 	public NodeCondition removeNodeConditionArray(int _index) {
 		nodeConditionArray_modified = true;
 		isModified = true;
-		return (NodeCondition) nodeConditionArray.remove(_index);
+		return nodeConditionArray.remove(_index);
 	}
 
 	private List<ServiceCondition> serviceConditionArray = new ArrayList<ServiceCondition>(100);
@@ -415,7 +415,7 @@ public class ActiveMonitoringInput extends com.renmeno.proobject.model.dataobjec
 	}
 
 	public ServiceCondition[] getServiceConditionArray() {
-		return (ServiceCondition[]) serviceConditionArray
+		return serviceConditionArray
 				.toArray(new ServiceCondition[serviceConditionArray.size()]);
 	}
 
@@ -503,7 +503,7 @@ public class ActiveMonitoringInput extends com.renmeno.proobject.model.dataobjec
 	public ServiceCondition removeServiceConditionArray(int _index) {
 		serviceConditionArray_modified = true;
 		isModified = true;
-		return (ServiceCondition) serviceConditionArray.remove(_index);
+		return serviceConditionArray.remove(_index);
 	}
 
 	private RequestDataCondition requestDataCondition = new RequestDataCondition();
@@ -627,7 +627,7 @@ public class ActiveMonitoringInput extends com.renmeno.proobject.model.dataobjec
 	}
 
 	public EventCondition[] getEventConditionArray() {
-		return (EventCondition[]) eventConditionArray.toArray(new EventCondition[eventConditionArray.size()]);
+		return eventConditionArray.toArray(new EventCondition[eventConditionArray.size()]);
 	}
 
 	public EventCondition getEventConditionArray(int _index) {
@@ -714,7 +714,7 @@ public class ActiveMonitoringInput extends com.renmeno.proobject.model.dataobjec
 	public EventCondition removeEventConditionArray(int _index) {
 		eventConditionArray_modified = true;
 		isModified = true;
-		return (EventCondition) eventConditionArray.remove(_index);
+		return eventConditionArray.remove(_index);
 	}
 
 	/**

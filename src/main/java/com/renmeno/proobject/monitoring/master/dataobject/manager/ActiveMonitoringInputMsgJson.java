@@ -40,7 +40,7 @@ public class ActiveMonitoringInputMsgJson extends Message {
 			jw = new JsonWriter(bw);
 			jw.beginObject();
 
-			marshal((ActiveMonitoringInput)input, jw);
+			marshal(input, jw);
 
 			jw.endObject();
 			jw.close();

@@ -133,7 +133,7 @@ public class ActiveMonitoringOutput extends com.renmeno.proobject.model.dataobje
 		if(mergedAverageResponseTime == null) {
 			this.mergedAverageResponseTime = null;
 		} else {
-			this.mergedAverageResponseTime = (MergedAverageResponseTime)mergedAverageResponseTime;
+			this.mergedAverageResponseTime = mergedAverageResponseTime;
 		}
 		mergedAverageResponseTime_modified = true;
 		isModified = true;
@@ -330,12 +330,12 @@ public class ActiveMonitoringOutput extends com.renmeno.proobject.model.dataobje
 			this.averageResponseTimeArray = null;
 		} else {
 			this.averageResponseTimeArray = new ArrayList<AverageResponseTime>(averageResponseTimeArray.size());
-			final int n = (int)averageResponseTimeArray.size();
+			final int n = averageResponseTimeArray.size();
 			for(int i=0; i<n; i++) {
 				if(averageResponseTimeArray.get(i) == null) {
 					this.averageResponseTimeArray.add(null);
 				} else {
-					this.averageResponseTimeArray.add((AverageResponseTime)averageResponseTimeArray.get(i));
+					this.averageResponseTimeArray.add(averageResponseTimeArray.get(i));
 				}
 			}
 		}
@@ -354,12 +354,12 @@ public class ActiveMonitoringOutput extends com.renmeno.proobject.model.dataobje
 			this.averageResponseTimeArray = null;
 		} else {
 			this.averageResponseTimeArray = new ArrayList<AverageResponseTime>(averageResponseTimeArray.length);
-			final int n = (int)averageResponseTimeArray.length;
+			final int n = averageResponseTimeArray.length;
 			for(int i=0; i<n; i++) {
 				if(averageResponseTimeArray[i] == null) {
 					this.averageResponseTimeArray.add(null);
 				} else {
-					this.averageResponseTimeArray.add((AverageResponseTime)averageResponseTimeArray[i]);
+					this.averageResponseTimeArray.add(averageResponseTimeArray[i]);
 				}
 			}
 		}
@@ -379,7 +379,7 @@ public class ActiveMonitoringOutput extends com.renmeno.proobject.model.dataobje
 		if(averageResponseTimeArray == null) {
 			this.averageResponseTimeArray.set(_index, null);
 		} else {
-			this.averageResponseTimeArray.set(_index, (AverageResponseTime)averageResponseTimeArray);
+			this.averageResponseTimeArray.set(_index, averageResponseTimeArray);
 		}
 		averageResponseTimeArray_modified = true;
 		isModified = true;
@@ -401,7 +401,7 @@ public class ActiveMonitoringOutput extends com.renmeno.proobject.model.dataobje
 		if(averageResponseTimeArray == null) {
 			this.averageResponseTimeArray.add(_index, null);
 		} else {
-			this.averageResponseTimeArray.add(_index, (AverageResponseTime)averageResponseTimeArray);
+			this.averageResponseTimeArray.add(_index, averageResponseTimeArray);
 		}
 		averageResponseTimeArray_modified = true;
 		isModified = true;
@@ -421,7 +421,7 @@ public class ActiveMonitoringOutput extends com.renmeno.proobject.model.dataobje
 		if(averageResponseTimeArray == null) {
 			this.averageResponseTimeArray.add(null);
 		} else {
-			this.averageResponseTimeArray.add((AverageResponseTime)averageResponseTimeArray);
+			this.averageResponseTimeArray.add(averageResponseTimeArray);
 		}
 		averageResponseTimeArray_modified = true;
 		isModified = true;
@@ -616,12 +616,12 @@ public class ActiveMonitoringOutput extends com.renmeno.proobject.model.dataobje
 			this.tpsArray = null;
 		} else {
 			this.tpsArray = new ArrayList<Tps>(tpsArray.size());
-			final int n = (int)tpsArray.size();
+			final int n = tpsArray.size();
 			for(int i=0; i<n; i++) {
 				if(tpsArray.get(i) == null) {
 					this.tpsArray.add(null);
 				} else {
-					this.tpsArray.add((Tps)tpsArray.get(i));
+					this.tpsArray.add(tpsArray.get(i));
 				}
 			}
 		}
@@ -639,12 +639,12 @@ public class ActiveMonitoringOutput extends com.renmeno.proobject.model.dataobje
 			this.tpsArray = null;
 		} else {
 			this.tpsArray = new ArrayList<Tps>(tpsArray.length);
-			final int n = (int)tpsArray.length;
+			final int n = tpsArray.length;
 			for(int i=0; i<n; i++) {
 				if(tpsArray[i] == null) {
 					this.tpsArray.add(null);
 				} else {
-					this.tpsArray.add((Tps)tpsArray[i]);
+					this.tpsArray.add(tpsArray[i]);
 				}
 			}
 		}
@@ -662,7 +662,7 @@ public class ActiveMonitoringOutput extends com.renmeno.proobject.model.dataobje
 		if(tpsArray == null) {
 			this.tpsArray.set(_index, null);
 		} else {
-			this.tpsArray.set(_index, (Tps)tpsArray);
+			this.tpsArray.set(_index, tpsArray);
 		}
 		tpsArray_modified = true;
 		isModified = true;
@@ -683,7 +683,7 @@ public class ActiveMonitoringOutput extends com.renmeno.proobject.model.dataobje
 		if(tpsArray == null) {
 			this.tpsArray.add(_index, null);
 		} else {
-			this.tpsArray.add(_index, (Tps)tpsArray);
+			this.tpsArray.add(_index, tpsArray);
 		}
 		tpsArray_modified = true;
 		isModified = true;
@@ -701,7 +701,7 @@ public class ActiveMonitoringOutput extends com.renmeno.proobject.model.dataobje
 		if(tpsArray == null) {
 			this.tpsArray.add(null);
 		} else {
-			this.tpsArray.add((Tps)tpsArray);
+			this.tpsArray.add(tpsArray);
 		}
 		tpsArray_modified = true;
 		isModified = true;
@@ -893,12 +893,12 @@ public class ActiveMonitoringOutput extends com.renmeno.proobject.model.dataobje
 			this.activeEvent = null;
 		} else {
 			this.activeEvent = new ArrayList<ActiveEvent>(activeEvent.size());
-			final int n = (int)activeEvent.size();
+			final int n = activeEvent.size();
 			for(int i=0; i<n; i++) {
 				if(activeEvent.get(i) == null) {
 					this.activeEvent.add(null);
 				} else {
-					this.activeEvent.add((ActiveEvent)activeEvent.get(i));
+					this.activeEvent.add(activeEvent.get(i));
 				}
 			}
 		}
@@ -916,12 +916,12 @@ public class ActiveMonitoringOutput extends com.renmeno.proobject.model.dataobje
 			this.activeEvent = null;
 		} else {
 			this.activeEvent = new ArrayList<ActiveEvent>(activeEvent.length);
-			final int n = (int)activeEvent.length;
+			final int n = activeEvent.length;
 			for(int i=0; i<n; i++) {
 				if(activeEvent[i] == null) {
 					this.activeEvent.add(null);
 				} else {
-					this.activeEvent.add((ActiveEvent)activeEvent[i]);
+					this.activeEvent.add(activeEvent[i]);
 				}
 			}
 		}
@@ -939,7 +939,7 @@ public class ActiveMonitoringOutput extends com.renmeno.proobject.model.dataobje
 		if(activeEvent == null) {
 			this.activeEvent.set(_index, null);
 		} else {
-			this.activeEvent.set(_index, (ActiveEvent)activeEvent);
+			this.activeEvent.set(_index, activeEvent);
 		}
 		activeEvent_modified = true;
 		isModified = true;
@@ -960,7 +960,7 @@ public class ActiveMonitoringOutput extends com.renmeno.proobject.model.dataobje
 		if(activeEvent == null) {
 			this.activeEvent.add(_index, null);
 		} else {
-			this.activeEvent.add(_index, (ActiveEvent)activeEvent);
+			this.activeEvent.add(_index, activeEvent);
 		}
 		activeEvent_modified = true;
 		isModified = true;
@@ -978,7 +978,7 @@ public class ActiveMonitoringOutput extends com.renmeno.proobject.model.dataobje
 		if(activeEvent == null) {
 			this.activeEvent.add(null);
 		} else {
-			this.activeEvent.add((ActiveEvent)activeEvent);
+			this.activeEvent.add(activeEvent);
 		}
 		activeEvent_modified = true;
 		isModified = true;
@@ -1164,12 +1164,12 @@ public class ActiveMonitoringOutput extends com.renmeno.proobject.model.dataobje
 			this.activeTopNArray = null;
 		} else {
 			this.activeTopNArray = new ArrayList<ActiveTopN>(activeTopNArray.size());
-			final int n = (int)activeTopNArray.size();
+			final int n = activeTopNArray.size();
 			for(int i=0; i<n; i++) {
 				if(activeTopNArray.get(i) == null) {
 					this.activeTopNArray.add(null);
 				} else {
-					this.activeTopNArray.add((ActiveTopN)activeTopNArray.get(i));
+					this.activeTopNArray.add(activeTopNArray.get(i));
 				}
 			}
 		}
@@ -1187,12 +1187,12 @@ public class ActiveMonitoringOutput extends com.renmeno.proobject.model.dataobje
 			this.activeTopNArray = null;
 		} else {
 			this.activeTopNArray = new ArrayList<ActiveTopN>(activeTopNArray.length);
-			final int n = (int)activeTopNArray.length;
+			final int n = activeTopNArray.length;
 			for(int i=0; i<n; i++) {
 				if(activeTopNArray[i] == null) {
 					this.activeTopNArray.add(null);
 				} else {
-					this.activeTopNArray.add((ActiveTopN)activeTopNArray[i]);
+					this.activeTopNArray.add(activeTopNArray[i]);
 				}
 			}
 		}
@@ -1210,7 +1210,7 @@ public class ActiveMonitoringOutput extends com.renmeno.proobject.model.dataobje
 		if(activeTopNArray == null) {
 			this.activeTopNArray.set(_index, null);
 		} else {
-			this.activeTopNArray.set(_index, (ActiveTopN)activeTopNArray);
+			this.activeTopNArray.set(_index, activeTopNArray);
 		}
 		activeTopNArray_modified = true;
 		isModified = true;
@@ -1231,7 +1231,7 @@ public class ActiveMonitoringOutput extends com.renmeno.proobject.model.dataobje
 		if(activeTopNArray == null) {
 			this.activeTopNArray.add(_index, null);
 		} else {
-			this.activeTopNArray.add(_index, (ActiveTopN)activeTopNArray);
+			this.activeTopNArray.add(_index, activeTopNArray);
 		}
 		activeTopNArray_modified = true;
 		isModified = true;
@@ -1250,7 +1250,7 @@ public class ActiveMonitoringOutput extends com.renmeno.proobject.model.dataobje
 		if(activeTopNArray == null) {
 			this.activeTopNArray.add(null);
 		} else {
-			this.activeTopNArray.add((ActiveTopN)activeTopNArray);
+			this.activeTopNArray.add(activeTopNArray);
 		}
 		activeTopNArray_modified = true;
 		isModified = true;
@@ -1339,7 +1339,7 @@ public class ActiveMonitoringOutput extends com.renmeno.proobject.model.dataobje
 		if(activeService == null) {
 			this.activeService = null;
 		} else {
-			this.activeService = (ActiveService)activeService;
+			this.activeService = activeService;
 		}
 		activeService_modified = true;
 		isModified = true;
@@ -1515,12 +1515,12 @@ public class ActiveMonitoringOutput extends com.renmeno.proobject.model.dataobje
 			this.jvmMemoryUsageArray = null;
 		} else {
 			this.jvmMemoryUsageArray = new ArrayList<JvmMemoryUsage>(jvmMemoryUsageArray.size());
-			final int n = (int)jvmMemoryUsageArray.size();
+			final int n = jvmMemoryUsageArray.size();
 			for(int i=0; i<n; i++) {
 				if(jvmMemoryUsageArray.get(i) == null) {
 					this.jvmMemoryUsageArray.add(null);
 				} else {
-					this.jvmMemoryUsageArray.add((JvmMemoryUsage)jvmMemoryUsageArray.get(i));
+					this.jvmMemoryUsageArray.add(jvmMemoryUsageArray.get(i));
 				}
 			}
 		}
@@ -1538,12 +1538,12 @@ public class ActiveMonitoringOutput extends com.renmeno.proobject.model.dataobje
 			this.jvmMemoryUsageArray = null;
 		} else {
 			this.jvmMemoryUsageArray = new ArrayList<JvmMemoryUsage>(jvmMemoryUsageArray.length);
-			final int n = (int)jvmMemoryUsageArray.length;
+			final int n = jvmMemoryUsageArray.length;
 			for(int i=0; i<n; i++) {
 				if(jvmMemoryUsageArray[i] == null) {
 					this.jvmMemoryUsageArray.add(null);
 				} else {
-					this.jvmMemoryUsageArray.add((JvmMemoryUsage)jvmMemoryUsageArray[i]);
+					this.jvmMemoryUsageArray.add(jvmMemoryUsageArray[i]);
 				}
 			}
 		}
@@ -1561,7 +1561,7 @@ public class ActiveMonitoringOutput extends com.renmeno.proobject.model.dataobje
 		if(jvmMemoryUsageArray == null) {
 			this.jvmMemoryUsageArray.set(_index, null);
 		} else {
-			this.jvmMemoryUsageArray.set(_index, (JvmMemoryUsage)jvmMemoryUsageArray);
+			this.jvmMemoryUsageArray.set(_index, jvmMemoryUsageArray);
 		}
 		jvmMemoryUsageArray_modified = true;
 		isModified = true;
@@ -1582,7 +1582,7 @@ public class ActiveMonitoringOutput extends com.renmeno.proobject.model.dataobje
 		if(jvmMemoryUsageArray == null) {
 			this.jvmMemoryUsageArray.add(_index, null);
 		} else {
-			this.jvmMemoryUsageArray.add(_index, (JvmMemoryUsage)jvmMemoryUsageArray);
+			this.jvmMemoryUsageArray.add(_index, jvmMemoryUsageArray);
 		}
 		jvmMemoryUsageArray_modified = true;
 		isModified = true;
@@ -1600,7 +1600,7 @@ public class ActiveMonitoringOutput extends com.renmeno.proobject.model.dataobje
 		if(jvmMemoryUsageArray == null) {
 			this.jvmMemoryUsageArray.add(null);
 		} else {
-			this.jvmMemoryUsageArray.add((JvmMemoryUsage)jvmMemoryUsageArray);
+			this.jvmMemoryUsageArray.add(jvmMemoryUsageArray);
 		}
 		jvmMemoryUsageArray_modified = true;
 		isModified = true;
@@ -1782,12 +1782,12 @@ public class ActiveMonitoringOutput extends com.renmeno.proobject.model.dataobje
 			this.jvmCpuUsageArray = null;
 		} else {
 			this.jvmCpuUsageArray = new ArrayList<JvmCpuUsage>(jvmCpuUsageArray.size());
-			final int n = (int)jvmCpuUsageArray.size();
+			final int n = jvmCpuUsageArray.size();
 			for(int i=0; i<n; i++) {
 				if(jvmCpuUsageArray.get(i) == null) {
 					this.jvmCpuUsageArray.add(null);
 				} else {
-					this.jvmCpuUsageArray.add((JvmCpuUsage)jvmCpuUsageArray.get(i));
+					this.jvmCpuUsageArray.add(jvmCpuUsageArray.get(i));
 				}
 			}
 		}
@@ -1805,12 +1805,12 @@ public class ActiveMonitoringOutput extends com.renmeno.proobject.model.dataobje
 			this.jvmCpuUsageArray = null;
 		} else {
 			this.jvmCpuUsageArray = new ArrayList<JvmCpuUsage>(jvmCpuUsageArray.length);
-			final int n = (int)jvmCpuUsageArray.length;
+			final int n = jvmCpuUsageArray.length;
 			for(int i=0; i<n; i++) {
 				if(jvmCpuUsageArray[i] == null) {
 					this.jvmCpuUsageArray.add(null);
 				} else {
-					this.jvmCpuUsageArray.add((JvmCpuUsage)jvmCpuUsageArray[i]);
+					this.jvmCpuUsageArray.add(jvmCpuUsageArray[i]);
 				}
 			}
 		}
@@ -1828,7 +1828,7 @@ public class ActiveMonitoringOutput extends com.renmeno.proobject.model.dataobje
 		if(jvmCpuUsageArray == null) {
 			this.jvmCpuUsageArray.set(_index, null);
 		} else {
-			this.jvmCpuUsageArray.set(_index, (JvmCpuUsage)jvmCpuUsageArray);
+			this.jvmCpuUsageArray.set(_index, jvmCpuUsageArray);
 		}
 		jvmCpuUsageArray_modified = true;
 		isModified = true;
@@ -1849,7 +1849,7 @@ public class ActiveMonitoringOutput extends com.renmeno.proobject.model.dataobje
 		if(jvmCpuUsageArray == null) {
 			this.jvmCpuUsageArray.add(_index, null);
 		} else {
-			this.jvmCpuUsageArray.add(_index, (JvmCpuUsage)jvmCpuUsageArray);
+			this.jvmCpuUsageArray.add(_index, jvmCpuUsageArray);
 		}
 		jvmCpuUsageArray_modified = true;
 		isModified = true;
@@ -1867,7 +1867,7 @@ public class ActiveMonitoringOutput extends com.renmeno.proobject.model.dataobje
 		if(jvmCpuUsageArray == null) {
 			this.jvmCpuUsageArray.add(null);
 		} else {
-			this.jvmCpuUsageArray.add((JvmCpuUsage)jvmCpuUsageArray);
+			this.jvmCpuUsageArray.add(jvmCpuUsageArray);
 		}
 		jvmCpuUsageArray_modified = true;
 		isModified = true;
@@ -2049,12 +2049,12 @@ public class ActiveMonitoringOutput extends com.renmeno.proobject.model.dataobje
 			this.jvmHeapSizeArray = null;
 		} else {
 			this.jvmHeapSizeArray = new ArrayList<JvmHeapSize>(jvmHeapSizeArray.size());
-			final int n = (int)jvmHeapSizeArray.size();
+			final int n = jvmHeapSizeArray.size();
 			for(int i=0; i<n; i++) {
 				if(jvmHeapSizeArray.get(i) == null) {
 					this.jvmHeapSizeArray.add(null);
 				} else {
-					this.jvmHeapSizeArray.add((JvmHeapSize)jvmHeapSizeArray.get(i));
+					this.jvmHeapSizeArray.add(jvmHeapSizeArray.get(i));
 				}
 			}
 		}
@@ -2072,12 +2072,12 @@ public class ActiveMonitoringOutput extends com.renmeno.proobject.model.dataobje
 			this.jvmHeapSizeArray = null;
 		} else {
 			this.jvmHeapSizeArray = new ArrayList<JvmHeapSize>(jvmHeapSizeArray.length);
-			final int n = (int)jvmHeapSizeArray.length;
+			final int n = jvmHeapSizeArray.length;
 			for(int i=0; i<n; i++) {
 				if(jvmHeapSizeArray[i] == null) {
 					this.jvmHeapSizeArray.add(null);
 				} else {
-					this.jvmHeapSizeArray.add((JvmHeapSize)jvmHeapSizeArray[i]);
+					this.jvmHeapSizeArray.add(jvmHeapSizeArray[i]);
 				}
 			}
 		}
@@ -2095,7 +2095,7 @@ public class ActiveMonitoringOutput extends com.renmeno.proobject.model.dataobje
 		if(jvmHeapSizeArray == null) {
 			this.jvmHeapSizeArray.set(_index, null);
 		} else {
-			this.jvmHeapSizeArray.set(_index, (JvmHeapSize)jvmHeapSizeArray);
+			this.jvmHeapSizeArray.set(_index, jvmHeapSizeArray);
 		}
 		jvmHeapSizeArray_modified = true;
 		isModified = true;
@@ -2116,7 +2116,7 @@ public class ActiveMonitoringOutput extends com.renmeno.proobject.model.dataobje
 		if(jvmHeapSizeArray == null) {
 			this.jvmHeapSizeArray.add(_index, null);
 		} else {
-			this.jvmHeapSizeArray.add(_index, (JvmHeapSize)jvmHeapSizeArray);
+			this.jvmHeapSizeArray.add(_index, jvmHeapSizeArray);
 		}
 		jvmHeapSizeArray_modified = true;
 		isModified = true;
@@ -2134,7 +2134,7 @@ public class ActiveMonitoringOutput extends com.renmeno.proobject.model.dataobje
 		if(jvmHeapSizeArray == null) {
 			this.jvmHeapSizeArray.add(null);
 		} else {
-			this.jvmHeapSizeArray.add((JvmHeapSize)jvmHeapSizeArray);
+			this.jvmHeapSizeArray.add(jvmHeapSizeArray);
 		}
 		jvmHeapSizeArray_modified = true;
 		isModified = true;
@@ -2316,12 +2316,12 @@ public class ActiveMonitoringOutput extends com.renmeno.proobject.model.dataobje
 			this.queueArray = null;
 		} else {
 			this.queueArray = new ArrayList<Queue>(queueArray.size());
-			final int n = (int)queueArray.size();
+			final int n = queueArray.size();
 			for(int i=0; i<n; i++) {
 				if(queueArray.get(i) == null) {
 					this.queueArray.add(null);
 				} else {
-					this.queueArray.add((Queue)queueArray.get(i));
+					this.queueArray.add(queueArray.get(i));
 				}
 			}
 		}
@@ -2339,12 +2339,12 @@ public class ActiveMonitoringOutput extends com.renmeno.proobject.model.dataobje
 			this.queueArray = null;
 		} else {
 			this.queueArray = new ArrayList<Queue>(queueArray.length);
-			final int n = (int)queueArray.length;
+			final int n = queueArray.length;
 			for(int i=0; i<n; i++) {
 				if(queueArray[i] == null) {
 					this.queueArray.add(null);
 				} else {
-					this.queueArray.add((Queue)queueArray[i]);
+					this.queueArray.add(queueArray[i]);
 				}
 			}
 		}
@@ -2362,7 +2362,7 @@ public class ActiveMonitoringOutput extends com.renmeno.proobject.model.dataobje
 		if(queueArray == null) {
 			this.queueArray.set(_index, null);
 		} else {
-			this.queueArray.set(_index, (Queue)queueArray);
+			this.queueArray.set(_index, queueArray);
 		}
 		queueArray_modified = true;
 		isModified = true;
@@ -2383,7 +2383,7 @@ public class ActiveMonitoringOutput extends com.renmeno.proobject.model.dataobje
 		if(queueArray == null) {
 			this.queueArray.add(_index, null);
 		} else {
-			this.queueArray.add(_index, (Queue)queueArray);
+			this.queueArray.add(_index, queueArray);
 		}
 		queueArray_modified = true;
 		isModified = true;
@@ -2401,7 +2401,7 @@ public class ActiveMonitoringOutput extends com.renmeno.proobject.model.dataobje
 		if(queueArray == null) {
 			this.queueArray.add(null);
 		} else {
-			this.queueArray.add((Queue)queueArray);
+			this.queueArray.add(queueArray);
 		}
 		queueArray_modified = true;
 		isModified = true;

@@ -160,7 +160,7 @@ public class ActiveTopN extends com.renmeno.proobject.model.dataobject.DataObjec
      */
     public IntResult[] getIntResultArray() { 
     	if (intResultArray == null) return null; 
-    	return (IntResult[])intResultArray.toArray(new IntResult[intResultArray.size()]);
+    	return intResultArray.toArray(new IntResult[intResultArray.size()]);
     }
     
     /**

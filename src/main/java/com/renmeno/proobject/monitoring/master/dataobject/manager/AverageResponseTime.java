@@ -101,9 +101,9 @@ public class AverageResponseTime extends com.renmeno.proobject.model.dataobject.
 	/**
 	 * Returns a new array each call, but the element objects are shared with the list.
 	 */
-	public SumAndCountResult[] getSumAndCountResultArray() { return (SumAndCountResult[]) sumAndCountResultArray.toArray(new SumAndCountResult[sumAndCountResultArray.size()]); }
+	public SumAndCountResult[] getSumAndCountResultArray() { return sumAndCountResultArray.toArray(new SumAndCountResult[sumAndCountResultArray.size()]); }
 	
-	public SumAndCountResult getSumAndCountResultArray(int _index) { return (SumAndCountResult) sumAndCountResultArray.get(_index); }
+	public SumAndCountResult getSumAndCountResultArray(int _index) { return sumAndCountResultArray.get(_index); }
 	
 	/**
 	 * A null argument only clears the list, without marking it modified. Null entries are replaced
@@ -181,7 +181,7 @@ public class AverageResponseTime extends com.renmeno.proobject.model.dataobject.
 	public SumAndCountResult removeSumAndCountResultArray(int _index) {
 		sumAndCountResultArray_modified = true;
 		isModified = true;
-		return (SumAndCountResult)sumAndCountResultArray.remove(_index);
+		return sumAndCountResultArray.remove(_index);
 	}
 	
 	private boolean index_invalidation = false;

@@ -140,7 +140,7 @@ public class JvmCpuUsage extends com.renmeno.proobject.model.dataobject.DataObje
      */
 	public IntResult[] getIntResultArray() {
 		// The array is new, but its elements are the same objects held in the list.
-		return (IntResult[])(IntResult[])intResultArray.toArray(new IntResult[intResultArray.size()]);
+		return intResultArray.toArray(new IntResult[intResultArray.size()]);
 	}
 	/**
      * getIntResultArray - intResultArray 필드에 지정된 index로 저장된 값을 반환한다.

@@ -95,7 +95,7 @@ public class JvmHeapSize extends com.renmeno.proobject.model.dataobject.DataObje
 	}
 
 	public IntResult[] getIntResultArray() {
-		return (IntResult[]) intResultArray.toArray(new IntResult[intResultArray.size()]);
+		return intResultArray.toArray(new IntResult[intResultArray.size()]);
 	}
 
 	public IntResult getIntResultArray(int _index) {

@@ -110,7 +110,7 @@ public class JvmMemoryUsage extends com.renmeno.proobject.model.dataobject.DataO
 	 * The array is new, but it holds the same element objects as the list.
 	 */
 	public IntResult[] getIntResultArray() {
-		return (IntResult[])this.intResultArray.toArray(new IntResult[this.intResultArray.size()]);
+		return this.intResultArray.toArray(new IntResult[this.intResultArray.size()]);
 	}
 
 	public IntResult getIntResultArray(int _index) {

@@ -151,7 +151,7 @@ public class Queue extends com.renmeno.proobject.model.dataobject.DataObject {
             return null;
         }
         
-        return (IntResult[])this.intResultArray.toArray(new IntResult[this.intResultArray.size()]);
+        return this.intResultArray.toArray(new IntResult[this.intResultArray.size()]);
     }
     public IntResult getIntResultArray(int _index) {
         return this.intResultArray.get(_index);

@@ -188,7 +188,7 @@ public class RequestDataCondition extends com.renmeno.proobject.model.dataobject
 		if (activeTopNArray == null) {
 			return null;
 		}
-		return (ActiveTopNCondition[])activeTopNArray.toArray(new ActiveTopNCondition[activeTopNArray.size()]); 
+		return activeTopNArray.toArray(new ActiveTopNCondition[activeTopNArray.size()]); 
 	}
 	public ActiveTopNCondition getActiveTopNArray(int _index) {
 		return this.activeTopNArray.get(_index);

@@ -73,7 +73,7 @@ public class Tps extends com.renmeno.proobject.model.dataobject.DataObject {
 			return true;
 		}
 		for(int index = 0; index < sizeIntResultArray(); index++) {
-			if(((IntResult)getIntResultArray(index)).isModified()) {
+			if(getIntResultArray(index).isModified()) {
 				return true;
 			}
 		}
@@ -141,7 +141,7 @@ public class Tps extends com.renmeno.proobject.model.dataobject.DataObject {
 	 */
 	public IntResult[] getIntResultArray() {
 		// The array is new, but its elements are the same IntResult objects as in the list.
-		return (IntResult[]) (IntResult[]) intResultArray.toArray(new IntResult[intResultArray.size()]);
+		return intResultArray.toArray(new IntResult[intResultArray.size()]);
 	}
 
 	/**
@@ -244,7 +244,7 @@ public class Tps extends com.renmeno.proobject.model.dataobject.DataObject {
 		// index.
 		intResultArray_modified = true;
 		isModified = true;
-		return (IntResult)intResultArray.remove(_index);
+		return intResultArray.remove(_index);
 	}
 	// [E] - intResultArray
 

@@ -346,7 +346,7 @@ public class DeferredServiceRequirement extends com.renmeno.proobject.model.data
 			this.setServerName((String)arg);
 			break;
 		case "serviceName":
-			this.setServiceName((String[])(String[])arg);
+			this.setServiceName((String[])arg);
 			break;
 		default:
 			throw new com.renmeno.proobject.model.exception.FieldNotFoundException(fieldName);

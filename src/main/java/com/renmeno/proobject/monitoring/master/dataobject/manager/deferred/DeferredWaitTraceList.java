@@ -116,7 +116,7 @@ public class DeferredWaitTraceList extends com.renmeno.proobject.model.dataobjec
         return this;
     }
     public int sizeWaitTraceList() { return this.WaitTraceList.size(); }
-    public DeferredWaitTrace[] getWaitTraceList() { return (DeferredWaitTrace[])this.WaitTraceList.toArray(new DeferredWaitTrace[this.WaitTraceList.size()]); }
+    public DeferredWaitTrace[] getWaitTraceList() { return this.WaitTraceList.toArray(new DeferredWaitTrace[this.WaitTraceList.size()]); }
     public DeferredWaitTrace getWaitTraceList(int _index) { return this.WaitTraceList.get(_index); }
     /**
      * The list is cleared before the null check, so passing null leaves it empty. Null entries

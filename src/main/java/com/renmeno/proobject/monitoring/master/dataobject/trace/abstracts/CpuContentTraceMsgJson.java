@@ -150,7 +150,7 @@ public class CpuContentTraceMsgJson extends ServiceLogicTraceMsgJson {
 		switch(name) {
 			// nextInt fails on a fractional number or one outside the int range.
 			case "cpuTime":							dto.setCpuTime(reader.nextInt());					break;
-			case "cpuContentTraceType" :		dto.setCpuContentTraceType((String)reader.nextString());			break;
+			case "cpuContentTraceType" :		dto.setCpuContentTraceType(reader.nextString());			break;
 			// Names not handled here go to the parent, which covers the inherited fields.
 			default:														super.setField(dto, reader, name); 		break;
 		}

@@ -155,9 +155,9 @@ public class DbCommonTraceMsgJson extends DoTraceMsgJson {
 		switch(name) {
 			// nextBoolean fails if the JSON value is not true or false.
 			case "isAutoCommit":							dto.setIsAutoCommit(reader.nextBoolean());					break;
-			case "dataSourceName" :		dto.setDataSourceName((String)reader.nextString());			break;
-			case "dbUrl" :		dto.setDbUrl((String)reader.nextString());			break;
-			case "dbCommonTraceType" :		dto.setDbCommonTraceType((String)reader.nextString());			break;
+			case "dataSourceName" :		dto.setDataSourceName(reader.nextString());			break;
+			case "dbUrl" :		dto.setDbUrl(reader.nextString());			break;
+			case "dbCommonTraceType" :		dto.setDbCommonTraceType(reader.nextString());			break;
 			// Other names, including the DoTrace fields, go to the parent.
 			default:														super.setField(dto, reader, name); 		break;
 		}

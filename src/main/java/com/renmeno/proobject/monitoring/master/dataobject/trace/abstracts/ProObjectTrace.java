@@ -207,7 +207,7 @@ public class ProObjectTrace extends com.renmeno.proobject.model.dataobject.DataO
 	}
 	
 	public ProObjectTrace[] getChildren() {
-		return (ProObjectTrace[])this.children.toArray(new ProObjectTrace[this.children.size()]);
+		return this.children.toArray(new ProObjectTrace[this.children.size()]);
 	}
 
 	public ProObjectTrace getChildren(int _index) {

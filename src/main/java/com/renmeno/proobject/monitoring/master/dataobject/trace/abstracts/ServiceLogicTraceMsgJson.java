@@ -100,7 +100,7 @@ public class ServiceLogicTraceMsgJson extends ServiceContextTraceMsgJson {
 
             for (int i = 0; i < charString.length(); i++) {
 
-                if ((char) charString.charAt(i) == '\u0000') {
+                if (charString.charAt(i) == '\u0000') {
                     sb.append("");
                 } else {
                     sb.append(charString.charAt(i));

@@ -94,7 +94,7 @@ public class BoTraceMsgJson extends CpuContentTraceMsgJson {
 
             for (int i = 0; i < charString.length(); i++) {
 
-                if ((char) charString.charAt(i) == '\u0000') {
+                if (charString.charAt(i) == '\u0000') {
                     sb.append("");
                 } else {
                     sb.append(charString.charAt(i));

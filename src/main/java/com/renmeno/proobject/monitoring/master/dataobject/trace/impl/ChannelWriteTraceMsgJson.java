@@ -97,7 +97,7 @@ public class ChannelWriteTraceMsgJson extends ChannelContextTraceMsgJson {
 
             for (int i = 0; i < charString.length(); i++) {
 
-                if ((char) charString.charAt(i) == '\u0000') {
+                if (charString.charAt(i) == '\u0000') {
                     sb.append("");
                 } else {
                     sb.append(charString.charAt(i));
