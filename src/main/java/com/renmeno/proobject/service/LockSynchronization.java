@@ -43,7 +43,7 @@ public class LockSynchronization implements ServiceObject {
         logger.info("*********************************** ");
         
         RequestContext requestContext = ServiceManager.getCurrentRequestContext();
-		ProObjectRequest requestMessage = (ProObjectRequest)requestContext.getRequest();
+		ProObjectRequest requestMessage = requestContext.getRequest();
         requestMessage.setDownloadBaseDirectory(ConfigUtil.get_CfgMgr_transferDownloadHome());
         
 		TxMgr.getInstance().begin();
@@ -72,7 +72,7 @@ public class LockSynchronization implements ServiceObject {
 			 for(int i=0; i< inputResourceNodeArray.length; i++)
 			 {
 				 ResourceNodeVO tempVo = new ResourceNodeVO();
-				 tempVo = (ResourceNodeVO) WasResourceUtil.convertRscNodeDto2Vo((ResourceNodeDTO)inputResourceNodeArray[i],tempVo); 
+				 tempVo = (ResourceNodeVO) WasResourceUtil.convertRscNodeDto2Vo(inputResourceNodeArray[i],tempVo); 
 				 tempVo.setApplicationId(applicationId);
 				 tempVo.setApplicationName(applicationName);
 				 tempVo.setGroupId(serviceGroupId);
@@ -88,7 +88,7 @@ public class LockSynchronization implements ServiceObject {
         for(int i=0;i<inputVl.size();i++){ 
 
 			ResourceNodeVO inputVo = (ResourceNodeVO) inputVl.get(i); 
-			inputVo = (ResourceNodeVO)WasResourceUtil.convertResourceNodeVo(inputVo);	
+			inputVo = WasResourceUtil.convertResourceNodeVo(inputVo);	
 			result.set("USER_COMMENT", inputVo.get("USER_COMMENT"));
 						
 			String canOnlyAccessApplicationGroupResources = ConfigMgr.getString("CAN_ONLY_ACCESS_APPLICATION_GROUP_RESOURCES");

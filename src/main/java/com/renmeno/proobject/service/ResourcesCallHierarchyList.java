@@ -34,7 +34,7 @@ public class ResourcesCallHierarchyList implements ServiceObject {
         		methodInformationDtoArray = inputDTO.getMethodInformationDTOArray();
         		for(int i=0 ; i<methodInformationDtoArray.length; i++ ) {
         			MethodInformationVO tempVo 			= new MethodInformationVO();
-        			tempVo 								= (MethodInformationVO) WasResourceUtil.convertMetInfoDto2Vo(methodInformationDtoArray[i],tempVo);
+        			tempVo 								= WasResourceUtil.convertMetInfoDto2Vo(methodInformationDtoArray[i],tempVo);
         			inputVl.add(tempVo);
         		}
         	}
@@ -46,7 +46,7 @@ public class ResourcesCallHierarchyList implements ServiceObject {
 					while(itr.hasNext()){					
 						MethodInformationVO metInfoRetVo 	= (MethodInformationVO) itr.next();
 						MethodInformationDTO metInfoRetDto 	= new MethodInformationDTO();
-						metInfoRetDto 						= (MethodInformationDTO) WasResourceUtil.convertMetInfoVo2Dto(metInfoRetVo,metInfoRetDto);
+						metInfoRetDto 						= WasResourceUtil.convertMetInfoVo2Dto(metInfoRetVo,metInfoRetDto);
 						outputDTO.addMethodInformationDTOArray(metInfoRetDto);
 					}
             	}

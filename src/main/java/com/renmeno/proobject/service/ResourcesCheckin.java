@@ -179,7 +179,7 @@ public class ResourcesCheckin implements ServiceObject {
 
 				resultDto = (ResourceContentDTO) WasResourceUtil
 						.convertRscContentVo2Dto(resultVo, resultDto);
-				outputDTO.addResourceContentDTOArray((ResourceContentDTO) resultDto);
+				outputDTO.addResourceContentDTOArray(resultDto);
 			}
 		}
 

@@ -177,7 +177,7 @@ public class ResourcesCheckout implements ServiceObject {
 
 				resultDto = (ResourceContentDTO) WasResourceUtil
 						.convertRscContentVo2Dto(resultVo, resultDto);
-				outputDTO.addResourceContentDTOArray((ResourceContentDTO) resultDto);
+				outputDTO.addResourceContentDTOArray(resultDto);
 			}
 		}
 

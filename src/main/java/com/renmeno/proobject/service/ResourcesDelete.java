@@ -106,7 +106,7 @@ public class ResourcesDelete implements ServiceObject {
 				
 				for (int i = 0; i < inputDelArray.length; i++) {
 					ResourceNodeVO tempVo = new ResourceNodeVO();
-					ResourceNodeDTO tempDto = (ResourceNodeDTO)inputDelArray[i];
+					ResourceNodeDTO tempDto = inputDelArray[i];
 					tempVo = (ResourceNodeVO) WasResourceUtil.convertRscNodeDto2Vo(tempDto, tempVo);
 
 					if (tempVo.getResourceType().equals(ResourceBasicType.OTHER.value())) {
@@ -124,14 +124,14 @@ public class ResourcesDelete implements ServiceObject {
 			
 			for (int i=0;i<inputVl.size();i++) {
 				ResourceNodeVO inputVo = (ResourceNodeVO)inputVl.getItem(i);
-				inputVo = (ResourceNodeVO)WasResourceUtil.convertResourceNodeVo(inputVo);
+				inputVo = WasResourceUtil.convertResourceNodeVo(inputVo);
 
 				logger.info("[ResourcesDelete] service() - RESOURCE \n: " + inputVo.toString());
 
 				String rscPath = inputVo.getResourcePath();
 				String physicalName = inputVo.getPhysicalName();
 				String resourceType = inputVo.getResourceType();
-				String revision = (String) inputVo.getRevision();
+				String revision = inputVo.getRevision();
 				String isCheckOut = (String) inputVo.get("IS_CHECKOUT");
 				
 				inputVo.setApplicationId(appId);
@@ -185,7 +185,7 @@ public class ResourcesDelete implements ServiceObject {
 				} else {
 					boolean isLockOwner = false;
 
-					String lockUserId = (String)ResourceWorker.checkAlreadyCheckOut(inputVo.getResourceId());
+					String lockUserId = ResourceWorker.checkAlreadyCheckOut(inputVo.getResourceId());
 					
 					if ( lockUserId.equals(params.getString("USER_ID"))) {
 						isLockOwner = true;
@@ -401,9 +401,9 @@ public class ResourcesDelete implements ServiceObject {
 				logger.info("[ResourcesDelete] service() - FILE DELETE START ");
 				for(int i = 0; i < getResultToAfter.size(); i++) {
 					ResourceNodeVO resultInputVo = (ResourceNodeVO)getResultToAfter.get(i);
-					String resourceType = (String) resultInputVo.getResourceType();
-					String physicalName = (String) resultInputVo.getPhysicalName();
-					String resourcePath = (String) resultInputVo.getResourcePath();
+					String resourceType = resultInputVo.getResourceType();
+					String physicalName = resultInputVo.getPhysicalName();
+					String resourcePath = resultInputVo.getResourcePath();
 
 					if(resourceType.equals(ResourceBasicType.SERVICE_GROUP.value()) && !WasFileUtil.deleteAppXmlForService(resultInputVo.getResourcePath(),
 							resultInputVo.getPhysicalName(), appNm, servcieGroupName)) {
@@ -914,9 +914,9 @@ public class ResourcesDelete implements ServiceObject {
 			logger.info("[ResourcesDelete] resourceFileWorkForFail() - resourceFileWork for rollback");
 			for (int i = 0; i < contentVl.size(); i++) {
 				ResourceNodeVO inputVo = (ResourceNodeVO)contentVl.getItem(i);
-				String resourceType = (String) inputVo.getResourceType();
-				String resourcePath = (String) inputVo.getResourcePath();
-				String physicalName = (String) inputVo.getPhysicalName();
+				String resourceType = inputVo.getResourceType();
+				String resourcePath = inputVo.getResourcePath();
+				String physicalName = inputVo.getPhysicalName();
 				if(ConfigUtil.get_CfgMgr_MultiNodeEnv()) {
 				} else {
 					if("JAVA".equals(resourceType) || "DATA_OBJECT".equals(resourceType) 
@@ -942,9 +942,9 @@ public class ResourcesDelete implements ServiceObject {
 			Set<String> joSet = new HashSet<String>();
 			for (int i = 0; i < contentVl.size(); i++) {
 				ResourceNodeVO inputVo = (ResourceNodeVO)contentVl.getItem(i);
-				String resourceType = (String) inputVo.getResourceType();
-				String resourcePath = (String) inputVo.getResourcePath();
-				String physicalName = (String) inputVo.getPhysicalName();
+				String resourceType = inputVo.getResourceType();
+				String resourcePath = inputVo.getResourcePath();
+				String physicalName = inputVo.getPhysicalName();
 
 				if(resourceType.equals(ResourceBasicType.OTHER.value())){
 					String extension = (String) inputVo.get("RESOURCE_DIV");
@@ -983,9 +983,9 @@ public class ResourcesDelete implements ServiceObject {
 			Set<String> joSet = new HashSet<String>();
 			for (int i = 0; i < contentVl.size(); i++) {
 				ResourceNodeVO inputVo = (ResourceNodeVO)contentVl.getItem(i);
-				String resourceType = (String) inputVo.getResourceType();
-				String resourcePath = (String) inputVo.getResourcePath();
-				String physicalName = (String) inputVo.getPhysicalName();
+				String resourceType = inputVo.getResourceType();
+				String resourcePath = inputVo.getResourcePath();
+				String physicalName = inputVo.getPhysicalName();
 
 				if(resourceType.equals(ResourceBasicType.OTHER.value())){
 					String extension = (String) inputVo.get("RESOURCE_DIV");
@@ -1023,7 +1023,7 @@ public class ResourcesDelete implements ServiceObject {
 			ResourceNodeDTO[] restoreDeleteRscNodeDtoArray = failInput.getDelResourceNodeDTOArray();
 			
 			for(int i = 0; i < restoreDeleteRscNodeDtoArray.length; i++) {
-				ResourceNodeDTO restoreDeleteRscNodeDto = (ResourceNodeDTO)restoreDeleteRscNodeDtoArray[i];
+				ResourceNodeDTO restoreDeleteRscNodeDto = restoreDeleteRscNodeDtoArray[i];
 				ResourceNodeVO inputTempVo = new ResourceNodeVO();
 				inputTempVo = (ResourceNodeVO) WasResourceUtil.convertRscNodeDto2Vo(restoreDeleteRscNodeDto, inputTempVo);
 				contentVl.add(inputTempVo);
@@ -1035,7 +1035,7 @@ public class ResourcesDelete implements ServiceObject {
 			ResourceNodeDTO[] restoreDependencyDeleteRscNodeDtoArray = failInput.getDepDelResourceNodeDTOArray();			
 						
 			for(int i = 0; i < restoreDependencyDeleteRscNodeDtoArray.length; i++) {
-				ResourceNodeDTO restoreDependencyDeleteRscNodeDto = (ResourceNodeDTO)restoreDependencyDeleteRscNodeDtoArray[i];
+				ResourceNodeDTO restoreDependencyDeleteRscNodeDto = restoreDependencyDeleteRscNodeDtoArray[i];
 				ResourceNodeVO inputTempVo = new ResourceNodeVO();
 				inputTempVo = (ResourceNodeVO) WasResourceUtil.convertRscNodeDto2Vo(restoreDependencyDeleteRscNodeDto, inputTempVo);
 				contentVl.add(inputTempVo);
@@ -1046,9 +1046,9 @@ public class ResourcesDelete implements ServiceObject {
 			logger.info("[ResourcesDelete] resourceFileWorkRollbackForCommit() - file RollBack start");
 			for (int i = 0; i < contentVl.size(); i++) {
 				ResourceNodeVO inputVo = (ResourceNodeVO)contentVl.getItem(i);
-				String resourceType = (String) inputVo.getResourceType();
-				String resourcePath = (String) inputVo.getResourcePath();
-				String physicalName = (String) inputVo.getPhysicalName();
+				String resourceType = inputVo.getResourceType();
+				String resourcePath = inputVo.getResourcePath();
+				String physicalName = inputVo.getPhysicalName();
 				if(ConfigUtil.get_CfgMgr_MultiNodeEnv()) {
 				} else {
 					if("JAVA".equals(resourceType) || "DATA_OBJECT".equals(resourceType)
@@ -1074,9 +1074,9 @@ public class ResourcesDelete implements ServiceObject {
 			Set<String> joSet = new HashSet<String>();
 			for (int i = 0; i < contentVl.size(); i++) {
 				ResourceNodeVO inputVo = (ResourceNodeVO)contentVl.getItem(i);
-				String resourceType = (String) inputVo.getResourceType();
-				String resourcePath = (String) inputVo.getResourcePath();
-				String physicalName = (String) inputVo.getPhysicalName();
+				String resourceType = inputVo.getResourceType();
+				String resourcePath = inputVo.getResourcePath();
+				String physicalName = inputVo.getPhysicalName();
 
 				if(resourceType.equals(ResourceBasicType.OTHER.value())){
 					String extension = (String) inputVo.get("RESOURCE_DIV");
@@ -1115,7 +1115,7 @@ public class ResourcesDelete implements ServiceObject {
 			ResourceNodeDTO[] successDeleteRscNodeDtoArray = successInput.getDelResourceNodeDTOArray();
 			
 			for(int i = 0; i < successDeleteRscNodeDtoArray.length; i++) {
-				ResourceNodeDTO successDeleteRscNodeDto = (ResourceNodeDTO)successDeleteRscNodeDtoArray[i];
+				ResourceNodeDTO successDeleteRscNodeDto = successDeleteRscNodeDtoArray[i];
 				ResourceNodeVO inputTempVo = new ResourceNodeVO();
 				inputTempVo = (ResourceNodeVO) WasResourceUtil.convertRscNodeDto2Vo(successDeleteRscNodeDto, inputTempVo);
 				contentVl.add(inputTempVo);
@@ -1127,7 +1127,7 @@ public class ResourcesDelete implements ServiceObject {
 			ResourceNodeDTO[] restoreDependencyDeleteRscNodeDtoArray = successInput.getDepDelResourceNodeDTOArray();			
 						
 			for(int i = 0; i < restoreDependencyDeleteRscNodeDtoArray.length; i++) {
-				ResourceNodeDTO restoreDependencyDeleteRscNodeDto = (ResourceNodeDTO)restoreDependencyDeleteRscNodeDtoArray[i];
+				ResourceNodeDTO restoreDependencyDeleteRscNodeDto = restoreDependencyDeleteRscNodeDtoArray[i];
 				ResourceNodeVO inputTempVo = new ResourceNodeVO();
 				inputTempVo = (ResourceNodeVO) WasResourceUtil.convertRscNodeDto2Vo(restoreDependencyDeleteRscNodeDto, inputTempVo);
 				contentVl.add(inputTempVo);
@@ -1140,9 +1140,9 @@ public class ResourcesDelete implements ServiceObject {
 			Set<String> joSet = new HashSet<String>();
 			for (int i = 0; i < contentVl.size(); i++) {
 				ResourceNodeVO inputVo = (ResourceNodeVO)contentVl.getItem(i);
-				String resourceType = (String) inputVo.getResourceType();
-				String resourcePath = (String) inputVo.getResourcePath();
-				String physicalName = (String) inputVo.getPhysicalName();
+				String resourceType = inputVo.getResourceType();
+				String resourcePath = inputVo.getResourcePath();
+				String physicalName = inputVo.getPhysicalName();
 
 				if(resourceType.equals(ResourceBasicType.OTHER.value())){
 					String extension = (String) inputVo.get("RESOURCE_DIV");

@@ -325,14 +325,14 @@ public class ResourcesDependencyDownload implements ServiceObject{
 							nrscPath += ntempPath[l]+".";
 						}
 						String calleeClass = nrscPath + tempVO.getPhysicalName();
-						if(calleeClass.equals(((ResourceDO)outputDo.getResourceDOList().get(index)).getCalleeClass()) || ((ResourceDO)outputDo.getResourceDOList().get(index)).getCalleeClass().equals("com.renmeno.proobject.dataobject.factory.DBDataObjectFactory")) {
+						if(calleeClass.equals(outputDo.getResourceDOList().get(index).getCalleeClass()) || outputDo.getResourceDOList().get(index).getCalleeClass().equals("com.renmeno.proobject.dataobject.factory.DBDataObjectFactory")) {
 							isDup = true;
 						}
 					}
 
 					if(!isDup) {
 						
-						String callee = ((ResourceDO)outputDo.getResourceDOList().get(index)).getCalleeClass();
+						String callee = outputDo.getResourceDOList().get(index).getCalleeClass();
 						// Uses the same dotted-name-to-path split as for the parent. For example,
 						// "x.y.Svc" gives name "Svc" and path "x/y".
 						String calleeName[] = callee.split("\\.");
@@ -351,25 +351,25 @@ public class ResourcesDependencyDownload implements ServiceObject{
 						
 						// The call-graph type for data objects is DATA_OBJECT, unlike the DTO
 						// resource type used for nodes.
-						if(((ResourceDO)outputDo.getResourceDOList().get(index)).getCalleeType().equals("DATA_OBJECT")){
+						if(outputDo.getResourceDOList().get(index).getCalleeType().equals("DATA_OBJECT")){
 							selectTempDelVo.setPhysicalName(calleeName[calleeName.length-1]+"MsgDel");
 							selectTempDelVo.setResourcePath(rpath);		    
 							selectTempDelVo.setGroupId(serviceGroupId);
 							tempDelVo = ResourceDAS.selectResourceNodeByGroupForGit(selectTempDelVo);
 						}
-						if(((ResourceDO)outputDo.getResourceDOList().get(index)).getCalleeType().equals("DATA_OBJECT")){
+						if(outputDo.getResourceDOList().get(index).getCalleeType().equals("DATA_OBJECT")){
 							selectTempFldVo.setPhysicalName(calleeName[calleeName.length-1]+"MsgFld");
 							selectTempFldVo.setResourcePath(rpath);		    
 							selectTempFldVo.setGroupId(serviceGroupId);
 							tempFldVo = ResourceDAS.selectResourceNodeByGroupForGit(selectTempFldVo);
 						}
-						if(((ResourceDO)outputDo.getResourceDOList().get(index)).getCalleeType().equals("DATA_OBJECT")){
+						if(outputDo.getResourceDOList().get(index).getCalleeType().equals("DATA_OBJECT")){
 							selectTempJsonVo.setPhysicalName(calleeName[calleeName.length-1]+"MsgJson");
 							selectTempJsonVo.setResourcePath(rpath);		    
 							selectTempJsonVo.setGroupId(serviceGroupId);
 							tempJsonVo = ResourceDAS.selectResourceNodeByGroupForGit(selectTempJsonVo);
 						}
-						if(((ResourceDO)outputDo.getResourceDOList().get(index)).getCalleeType().equals("DATA_OBJECT")){
+						if(outputDo.getResourceDOList().get(index).getCalleeType().equals("DATA_OBJECT")){
 							selectTempXmlVo.setPhysicalName(calleeName[calleeName.length-1]+"MsgXml");
 							selectTempXmlVo.setResourcePath(rpath);		    
 							selectTempXmlVo.setGroupId(serviceGroupId);
@@ -377,7 +377,7 @@ public class ResourcesDependencyDownload implements ServiceObject{
 						}
 						// A parent class is looked up only for DATA_OBJECT and BIZ_OBJECT callees.
 						// The base DataObject class is excluded, as above.
-						if(((ResourceDO)outputDo.getResourceDOList().get(index)).getCalleeType().equals("DATA_OBJECT")||((ResourceDO)outputDo.getResourceDOList().get(index)).getCalleeType().equals("BIZ_OBJECT")) {
+						if(outputDo.getResourceDOList().get(index).getCalleeType().equals("DATA_OBJECT")||outputDo.getResourceDOList().get(index).getCalleeType().equals("BIZ_OBJECT")) {
 							selectTempHieraVo.setClass0(callee);	
 							TempHieraVo = ResourceDAS.selectClassHiera(selectTempHieraVo);
 							if(TempHieraVo != null && TempHieraVo.getparentClass() != null && !TempHieraVo.getparentClass().equals("com.renmeno.proobject.model.dataobject.DataObject")) {

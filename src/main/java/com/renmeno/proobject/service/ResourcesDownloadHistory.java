@@ -103,7 +103,7 @@ public class ResourcesDownloadHistory implements ServiceObject {
 			byte[] xmlFile = tempSelectMetaVo.getMeta();
 			// Only the first content entry is taken as the Java source.
 			@SuppressWarnings("unchecked")
-			SourceFileVO content = (SourceFileVO)tempSelectMetaVo.getContentVL().get(0);
+			SourceFileVO content = tempSelectMetaVo.getContentVL().get(0);
 			
 			byte[] javaFile =content.getContents();
 			

@@ -79,7 +79,7 @@ public class ResourcesList implements ServiceObject {
 				logger.info("[debug] *********************************** ");
 				logger.info("[debug] USE PAGE");
 				
-				ResourceDTO inputDto = (ResourceDTO) inputDTO.getResourceDTOArray(0);
+				ResourceDTO inputDto = inputDTO.getResourceDTOArray(0);
 				ResourceNodeVO inputVo = new ResourceNodeVO();
 				
 				inputVo = (ResourceNodeVO) WasResourceUtil.convertRscDto2RscNodeVo(inputDto, inputVo);
@@ -145,7 +145,7 @@ public class ResourcesList implements ServiceObject {
 				
 				logger.info("[debug] *********************************** ");
 				logger.info("[debug] NO PAGE");
-				ResourceDTO inputDto = (ResourceDTO) inputDTO.getResourceDTOArray(0);
+				ResourceDTO inputDto = inputDTO.getResourceDTOArray(0);
 				ResourceNodeVO inputVo = new ResourceNodeVO();
 				
 				inputVo = (ResourceNodeVO) WasResourceUtil.convertRscDto2RscNodeVo(inputDto, inputVo);

@@ -46,7 +46,7 @@ public class ResourcesMemberFieldList implements ServiceObject {
 		          for(int i = 0; i < resourcesDepDtoArray.length; i++)
 		          {
 		            ResourceDepVO tempVo = new ResourceDepVO();
-		            tempVo = (ResourceDepVO)WasResourceUtil.convertRscDepDto2Vo(resourcesDepDtoArray[i], tempVo);
+		            tempVo = WasResourceUtil.convertRscDepDto2Vo(resourcesDepDtoArray[i], tempVo);
 		            inputVl.add(tempVo);
 		          }
 		        }
@@ -88,7 +88,7 @@ public class ResourcesMemberFieldList implements ServiceObject {
 				      FieldInformationVO fieldInfoRetVo = (FieldInformationVO)itr.next();
 				      FieldInformationDTO fieldInfoRetDto = new FieldInformationDTO();
 				      //FieldInformation Setting
-				      fieldInfoRetDto = (FieldInformationDTO)WasResourceUtil.convertFieldInfoVo2Dto(fieldInfoRetVo, fieldInfoRetDto);
+				      fieldInfoRetDto = WasResourceUtil.convertFieldInfoVo2Dto(fieldInfoRetVo, fieldInfoRetDto);
 				        // Add OutputDTO
 				      outputDTO.addFieldInformationDTOArray(fieldInfoRetDto);
 				    }

@@ -47,7 +47,7 @@ public class ResourcesMetaDepList implements ServiceObject {
 		        for(int i = 0; i < resourceDepDtoArray.length; i++)
 		        {
 		        	ResourceDepVO tempVo = new ResourceDepVO();
-		            tempVo = (ResourceDepVO)WasResourceUtil.convertRscDepDto2Vo(resourceDepDtoArray[i], tempVo);
+		            tempVo = WasResourceUtil.convertRscDepDto2Vo(resourceDepDtoArray[i], tempVo);
 		            inputVl.add(tempVo);
 		        }
 		    }
@@ -66,7 +66,7 @@ public class ResourcesMetaDepList implements ServiceObject {
 			        {
 			        	ResourceDepRetVO rscVo = (ResourceDepRetVO)itr.next();
 			        	ResourceDepRetDTO resourceDepRetDto = new ResourceDepRetDTO();
-			        	resourceDepRetDto = (ResourceDepRetDTO)WasResourceUtil.convertRscDepRetVo2Dto(rscVo, resourceDepRetDto);
+			        	resourceDepRetDto = WasResourceUtil.convertRscDepRetVo2Dto(rscVo, resourceDepRetDto);
 			        	outputDTO.addResourceDepRetDTOArray(resourceDepRetDto);
 			        }
 			     }

@@ -609,7 +609,7 @@ public class UnitTestGeneratorType2 {
       String result = null;
       Splitter _on = Splitter.on(".");
       final Iterable<String> temp = _on.split(str);
-      final Iterable<String> converted = ((Iterable<String>)temp);
+      final Iterable<String> converted = temp;
       int _size = IterableExtensions.size(temp);
       int _minus = (_size - 1);
       result = ((String[])Conversions.unwrapArray(converted, String.class))[_minus];

@@ -93,7 +93,7 @@ public class DevPartialBuildCall {
             // In Java, concatenating onto a null String starts the text with "null". Each pass
             // then appends one entry followed by File.pathSeparator.
             for(int i = 0 ; i < outputDTO.getRuntimeLibClassPathDTO ().length ; i++) {
-                runtimeLibDto = (RuntimeLibClassPathDTO) outputDTO.getRuntimeLibClassPathDTO (i);
+                runtimeLibDto = outputDTO.getRuntimeLibClassPathDTO (i);
                 runtimeLibPath = runtimeLibPath + runtimeLibDto.getRuntimeLibClassPath () + File.pathSeparator;
             }
             // Drops the four-character "null" prefix and the trailing separator. For example, with

@@ -80,7 +80,7 @@ public class SlmBuildDeployCall {
                 // Concatenating onto the initial null starts the text with "null", which is
                 // trimmed after the loop.
                 for(int i = 0 ; i < outputDTO.getRuntimeLibClassPathDTO ().length ; i++) {
-                    runtimeLibDto = (RuntimeLibClassPathDTO) outputDTO.getRuntimeLibClassPathDTO (i);
+                    runtimeLibDto = outputDTO.getRuntimeLibClassPathDTO (i);
                     runtimeLibPath = runtimeLibPath + runtimeLibDto.getRuntimeLibClassPath () + File.pathSeparator;
                 }
                 // For example, the entries x.jar and y.jar with ':' give "nullx.jar:y.jar:", which

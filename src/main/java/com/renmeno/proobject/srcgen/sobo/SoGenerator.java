@@ -6845,7 +6845,7 @@ public class SoGenerator extends BaseGenerator {
     	String _javadoc = "";
     	replaces.add(_javadoc);
     	boolean _notEquals_1 = (
-    			(com.renmeno.proobject.resource.flow.ExceptionType) m.getException() != null);
+    			m.getException() != null);
     	if (_notEquals_1) {
     		com.renmeno.proobject.resource.flow.ExceptionType _exception = m.getException();
     		String _throwException = _exception.getThrowException();
@@ -6858,8 +6858,8 @@ public class SoGenerator extends BaseGenerator {
     	}
     	replaces.add("NONE");
     	replaces.add(comments);
-    	List<String> _converted_searches = (List<String>)searches;
-    	List<String> _converted_replaces = (List<String>)replaces;
+    	List<String> _converted_searches = searches;
+    	List<String> _converted_replaces = replaces;
     	// Replacement repeats until the text stops changing. A value that reintroduces one of the
     	// tokens, for example comments containing "${comments}", makes commons-lang throw
     	// IllegalStateException.

@@ -51,7 +51,7 @@ public class DtoImportsGenerator implements IGenerator{
 		
 		// StringUtils is needed once any field is masked
 		for (int i = 0;i<dto.getDtoField().size();i++) {
-			DtoFieldType field = (DtoFieldType)dto.getDtoField().get(i);
+			DtoFieldType field = dto.getDtoField().get(i);
 			if (field.getMasking() != null) {
         // Appended at most once, on the first masked field.
         stringBuffer.append(TEXT_4);
@@ -60,7 +60,7 @@ public class DtoImportsGenerator implements IGenerator{
 		}
 		
 		for (int i = 0;i<dto.getDtoField().size();i++) {
-			DtoFieldType field = (DtoFieldType)dto.getDtoField().get(i);
+			DtoFieldType field = dto.getDtoField().get(i);
 			if(!poRuntimeException){
 				// The runtime exception imports are added once, on the first BLocator or CLocator
 				// field.

@@ -89,7 +89,7 @@ public class MessageImportsGenerator implements IGenerator {
     }
 
 		for(int i = 0;i<message.getMessageField().size();i++){
-		  MessageFieldType field = (MessageFieldType)message.getMessageField().get(i);
+		  MessageFieldType field = message.getMessageField().get(i);
 		  if(field.getMasking() != null){
         // Appended at most once, on the first masked field.
         stringBuffer.append(TEXT_14);

@@ -13,7 +13,7 @@ public class TypeInformation {
 	 * Double are also marked as wrapper types.
 	 */
 	public TypeInformation(String fieldType){
-		Integer typeConstant = (Integer)ExpressionConstants.castingOrderMap.get(fieldType);	
+		Integer typeConstant = ExpressionConstants.castingOrderMap.get(fieldType);	
 
 		if(typeConstant != null){
 			dataType = typeConstant.intValue();

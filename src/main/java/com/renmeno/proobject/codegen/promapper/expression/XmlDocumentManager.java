@@ -160,7 +160,7 @@ public class XmlDocumentManager {
 		/* structure field means the field that has the field name */
 		DtoFieldType structureField = null;
 		/* get the field list from the document */
-		DtoFieldType[] structureFieldArray = (DtoFieldType[]) structureDocument.getDtoField().toArray(new DtoFieldType[structureDocument.getDtoField().size()]);
+		DtoFieldType[] structureFieldArray = structureDocument.getDtoField().toArray(new DtoFieldType[structureDocument.getDtoField().size()]);
 		/* 현재 구조체 경로 */
 		Stack structStartList = new Stack();
 		
@@ -231,7 +231,7 @@ public class XmlDocumentManager {
 			}
 		}
 
-		DtoType structure = (DtoType) structureDocument;
+		DtoType structure = structureDocument;
 		// A field not found here may be inherited. The same fieldId is retried on the superclass
 		// DTO until a class with no superclass is reached.
 		if (structure.getSuperClassName() != null
@@ -258,9 +258,9 @@ public class XmlDocumentManager {
 		// This mutates the caller's list. On a miss the segment is put back before retrying on the
 		// superclass.
 		String fieldName = (String) structurePathList.remove(0);
-		DtoType structure = (DtoType) structureDocument;
+		DtoType structure = structureDocument;
 
-		DtoFieldType[] structureFieldArray = (DtoFieldType[]) structure
+		DtoFieldType[] structureFieldArray = structure
 				.getDtoField().toArray(new DtoFieldType[structure.getDtoField().size()]);
 		
 		/* search current structure field */
@@ -290,13 +290,13 @@ public class XmlDocumentManager {
 				} else {
 					/* in case of primitive type */
 					String fieldType = structureFieldArray[i].getFieldType().toString();
-					return (String) ExpressionConstants.javaTypeMap.get(fieldType);
+					return ExpressionConstants.javaTypeMap.get(fieldType);
 				}
 			}
 			else if("@customFields".equals(fieldName)) {
 				// "@customFields" resolves to the Java type registered for "Map" without needing a
 				// field of that name.
-				return (String)ExpressionConstants.javaTypeMap.get("Map");
+				return ExpressionConstants.javaTypeMap.get("Map");
 			}
 		}
 
@@ -324,8 +324,8 @@ public class XmlDocumentManager {
 	 */
 	private String findDataLength(DtoType structureDocument, List structurePathList) throws CodeGenerationException {
 		String fieldName = (String) structurePathList.remove(0);
-		DtoType structure = (DtoType) structureDocument;
-		DtoFieldType[] structureFieldArray = (DtoFieldType[]) structure
+		DtoType structure = structureDocument;
+		DtoFieldType[] structureFieldArray = structure
 				.getDtoField().toArray(new DtoFieldType[structure.getDtoField().size()]);
 		/* search current structure field */
 		for (int i = 0; i < structureFieldArray.length; i++) {

@@ -128,7 +128,7 @@ public class MessageModelImpl extends ModelImpl {
 		FieldContainer[] fieldContainers = new FieldContainer[message.getMessageField().size()];
 		// message안에 field들
 		for(int i = 0 ; i < message.getMessageField().size(); i++) {
-			fieldContainers[i] = new FieldContainer((MessageFieldType) message.getMessageField().get(i));
+			fieldContainers[i] = new FieldContainer(message.getMessageField().get(i));
 		}
 
 		return fieldContainers;
@@ -183,7 +183,7 @@ public class MessageModelImpl extends ModelImpl {
 	public Object getFieldList() throws CodeGenerationException {
 		MessageType message = this.doc;
 		
-		MessageFieldType[] messageFieldArray = (MessageFieldType[]) message.getMessageField().toArray(new MessageFieldType[message.getMessageField().size()]);
+		MessageFieldType[] messageFieldArray = message.getMessageField().toArray(new MessageFieldType[message.getMessageField().size()]);
 		List fieldList = new ArrayList();
 		List memberFieldList = new ArrayList();
 		fieldList.add(memberFieldList);
@@ -227,7 +227,7 @@ public class MessageModelImpl extends ModelImpl {
 	public Object getFieldList(int startIndex) throws CodeGenerationException {
 		MessageType message = this.doc;
 		
-		MessageFieldType[] messageFieldArray = (MessageFieldType[]) message.getMessageField().toArray(new MessageFieldType[message.getMessageField().size()]);
+		MessageFieldType[] messageFieldArray = message.getMessageField().toArray(new MessageFieldType[message.getMessageField().size()]);
 		List fieldList = new ArrayList();
 		List memberFieldList = new ArrayList();
 		fieldList.add(memberFieldList);

@@ -95,7 +95,7 @@ public class StructModelImpl extends ModelImpl {
 		// One container per DTO field, index-aligned with getDtoField().
 		FieldContainer[] fieldContainers = new FieldContainer[structure.getDtoField().size()];
 		for(int i = 0 ; i <structure.getDtoField().size() ; i++) {
-			fieldContainers[i] = new FieldContainer((DtoFieldType)structure.getDtoField().get(i));
+			fieldContainers[i] = new FieldContainer(structure.getDtoField().get(i));
 		}
 		return fieldContainers;
 	}
@@ -155,7 +155,7 @@ public class StructModelImpl extends ModelImpl {
 		// appends one nested list from getFieldList(i). For types [A, StructStart, B, StructEnd,
 		// C] the result is [[0,1,3,4], [[1,2,3]]].
 		DtoType structure = doc;
-		DtoFieldType[] structureFieldArray = (DtoFieldType[])structure.getDtoField().toArray(
+		DtoFieldType[] structureFieldArray = structure.getDtoField().toArray(
 				new DtoFieldType[structure.getDtoField().size()]);
 		List fieldList = new ArrayList();
 		List memberFieldList = new ArrayList();		
@@ -194,7 +194,7 @@ public class StructModelImpl extends ModelImpl {
 		// its direct fields, and the start and end of each direct child struct. Each child appends
 		// one nested list, and anything deeper is left to that child's call.
 		DtoType structure = doc;
-		DtoFieldType[] structureFieldArray = (DtoFieldType[])structure.getDtoField().toArray(
+		DtoFieldType[] structureFieldArray = structure.getDtoField().toArray(
 				new DtoFieldType[structure.getDtoField().size()]);
 		List fieldList = new ArrayList();
 		List memberFieldList = new ArrayList();		
@@ -259,7 +259,7 @@ public class StructModelImpl extends ModelImpl {
 		try {
 			DtoType document = (DtoType)resourceHashMap.get(resourceId);
 			DtoType structure = document;
-			DtoFieldType[] structureFieldArray = (DtoFieldType[])structure.getDtoField().toArray(
+			DtoFieldType[] structureFieldArray = structure.getDtoField().toArray(
 					new DtoFieldType[structure.getDtoField().size()]);
 			List fieldList = new ArrayList();
 			List memberFieldList = new ArrayList();		
@@ -301,7 +301,7 @@ public class StructModelImpl extends ModelImpl {
 		// recursive call.
 		DtoType document = (DtoType)resourceHashMap.get(resourceId);
 		DtoType structure = document;
-		DtoFieldType[] structureFieldArray = (DtoFieldType[])structure.getDtoField().toArray(
+		DtoFieldType[] structureFieldArray = structure.getDtoField().toArray(
 				new DtoFieldType[structure.getDtoField().size()]);
 		List fieldList = new ArrayList();
 		List memberFieldList = new ArrayList();		

@@ -336,8 +336,8 @@ public class AutomaticServiceObjectWorker{
 		// Numbering starts at 1. The order value returned after the input DO is passed on, so
 		// output rows continue from it. For example, if 4 comes back, output rows start at 4. A
 		// missing DO is skipped, so an SO with neither DO gives an empty list, not null.
-		if(svcObject.getInputDo() != null) order = CommonWorker.addDtoInfo((ProObjectResource) svcObject.getInputDo(), memberVl, resourceId, "_CALLER_", "SO", "INPUT", order);		
-		if(svcObject.getOutputDo() != null)	CommonWorker.addDtoInfo((ProObjectResource) svcObject.getOutputDo(), memberVl, resourceId, "_CALLER_", "SO", "OUTPUT", order);
+		if(svcObject.getInputDo() != null) order = CommonWorker.addDtoInfo(svcObject.getInputDo(), memberVl, resourceId, "_CALLER_", "SO", "INPUT", order);		
+		if(svcObject.getOutputDo() != null)	CommonWorker.addDtoInfo(svcObject.getOutputDo(), memberVl, resourceId, "_CALLER_", "SO", "OUTPUT", order);
 		return memberVl;
 	}
 	

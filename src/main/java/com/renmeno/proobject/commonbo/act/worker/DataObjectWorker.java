@@ -47,7 +47,7 @@ public class DataObjectWorker
 	 */
 	public static void delete(SimpleBuffer params, SimpleBuffer result) throws Exception
 	{
-		AbstractVO inputVo = (AbstractVO) ((AbstractVO) params.get("input"));
+		AbstractVO inputVo = ((AbstractVO) params.get("input"));
 		inputVo.set("USER_ID", (String) params.get("USER_ID"));
 		inputVo.set("HISTORY_DIV", "D");
 

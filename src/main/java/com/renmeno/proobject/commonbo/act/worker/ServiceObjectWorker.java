@@ -301,11 +301,11 @@ public class ServiceObjectWorker {
 		if (obj.getInputDo() != null) {
 			// The returned sequence feeds the output call, so numbering continues across input and
 			// output rather than restarting at 1.
-			seq = CommonWorker.addDtoInfo((ProObjectResource)obj.getInputDo(), list, resourceId, "_CALLER_", "SO", "INPUT", seq);
+			seq = CommonWorker.addDtoInfo(obj.getInputDo(), list, resourceId, "_CALLER_", "SO", "INPUT", seq);
 		}
 		
 		if (obj.getOutputDo() != null) {
-			seq = CommonWorker.addDtoInfo((ProObjectResource)obj.getOutputDo(), list, resourceId, "_CALLER_", "SO", "OUTPUT", seq);
+			seq = CommonWorker.addDtoInfo(obj.getOutputDo(), list, resourceId, "_CALLER_", "SO", "OUTPUT", seq);
 		}
 		return list;
 	}

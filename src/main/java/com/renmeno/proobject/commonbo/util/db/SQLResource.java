@@ -46,7 +46,7 @@ public class SQLResource implements BusinessObject {
 			}
 			
 			if (hshSQLCache.containsKey(psPath)) {
-				return (String)hshSQLCache.get(psPath);
+				return hshSQLCache.get(psPath);
 			}
 			
 			// cache is keyed by the path as passed in, before conversion to a resource path

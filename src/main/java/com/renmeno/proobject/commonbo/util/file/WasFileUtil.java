@@ -414,7 +414,7 @@ public class WasFileUtil {
 			}
 		});
 		for (int i = 0; i < additoryJava.length; i++) {
-			javaFiles.add((File) additoryJava[i]);
+			javaFiles.add(additoryJava[i]);
 		}
 
 		// EXECUTOR(SERVICE_OBJECT, JOB_OBJECT)
@@ -497,7 +497,7 @@ public class WasFileUtil {
 			}
 		});
 		for (int i = 0; i < additoryClass.length; i++) {
-			classFiles.add((File) additoryClass[i]);
+			classFiles.add(additoryClass[i]);
 		}
 
 		// EXECUTOR(SERVICE_OBJECT, JOB_OBJECT)
@@ -518,7 +518,7 @@ public class WasFileUtil {
 				}
 			});
 			for (int i = 0; i < doFactoryInnerClass.length; i++) {
-				classFiles.add((File) doFactoryInnerClass[i]);
+				classFiles.add(doFactoryInnerClass[i]);
 			}
 		}
 
@@ -757,7 +757,7 @@ public class WasFileUtil {
 				}
 			});
 			for (int i = 0; additoryJava != null && i < additoryJava.length; i++) {
-				javaFiles.add((File) additoryJava[i]);
+				javaFiles.add(additoryJava[i]);
 			}
 
 			// EXECUTOR(SERVICE_OBJECT, JOB_OBJECT)
@@ -820,7 +820,7 @@ public class WasFileUtil {
 			}
 		});
 		for (int i = 0; additoryClass != null && i < additoryClass.length; i++) {
-			classFiles.add((File) additoryClass[i]);
+			classFiles.add(additoryClass[i]);
 		}
 
 		// EXECUTOR(SERVICE_OBJECT, JOB_OBJECT)
@@ -845,7 +845,7 @@ public class WasFileUtil {
 				}
 			});
 			for (int i = 0; doFactoryInnerClass != null && i < doFactoryInnerClass.length; i++) {
-				classFiles.add((File) doFactoryInnerClass[i]);
+				classFiles.add(doFactoryInnerClass[i]);
 			}
 		}
 
@@ -1038,7 +1038,7 @@ public class WasFileUtil {
 					}
 				});
 				for (int i = 0; i < additoryJava.length; i++) {
-					javaFiles.add((File) additoryJava[i]);
+					javaFiles.add(additoryJava[i]);
 				}
 
 				// EXECUTOR(SERVICE_OBJECT, JOB_OBJECT)
@@ -1107,7 +1107,7 @@ public class WasFileUtil {
 					}
 				});
 				for (int i = 0; i < additoryClass.length; i++) {
-					classFiles.add((File) additoryClass[i]);
+					classFiles.add(additoryClass[i]);
 				}
 
 				// EXECUTOR(SERVICE_OBJECT, JOB_OBJECT)
@@ -1128,7 +1128,7 @@ public class WasFileUtil {
 						}
 					});
 					for (int i = 0; i < doFactoryInnerClass.length; i++) {
-						classFiles.add((File) doFactoryInnerClass[i]);
+						classFiles.add(doFactoryInnerClass[i]);
 					}
 				}
 
@@ -1498,7 +1498,7 @@ public class WasFileUtil {
 					}
 				});
 				for (int i = 0; i < additoryJava.length; i++) {
-					javaTmpFiles.add((File) additoryJava[i]);
+					javaTmpFiles.add(additoryJava[i]);
 				}
 
 				// EXECUTOR(SERVICE_OBJECT, JOB_OBJECT)
@@ -1563,7 +1563,7 @@ public class WasFileUtil {
 				}
 			});
 			for (int i = 0; i < additoryClass.length; i++) {
-				classTmpFiles.add((File) additoryClass[i]);
+				classTmpFiles.add(additoryClass[i]);
 			}
 
 			// EXECUTOR(SERVICE_OBJECT, JOB_OBJECT)
@@ -1588,7 +1588,7 @@ public class WasFileUtil {
 					}
 				});
 				for (int i = 0; i < doFactoryInnerClass.length; i++) {
-					classTmpFiles.add((File) doFactoryInnerClass[i]);
+					classTmpFiles.add(doFactoryInnerClass[i]);
 				}
 			}
 

@@ -96,7 +96,7 @@ public class BindingGraphValidator {
                     DeclaredType temp, declared = MoreTypes.asDeclared(dependency.type());
                     // Registration below happens only for dependency types with a superclass other
                     // than Object.
-                    DeclaredType superDeclared = (temp = (DeclaredType) MoreTypes.nonObjectSuperclass(types, elements, declared).orNull()) != null ? temp : null;
+                    DeclaredType superDeclared = (temp = MoreTypes.nonObjectSuperclass(types, elements, declared).orNull()) != null ? temp : null;
                     if (superDeclared != null) {
                         // getAllMembers includes inherited fields. Registering the injector
                         // binding again on each @Inject field has no effect, because the registry

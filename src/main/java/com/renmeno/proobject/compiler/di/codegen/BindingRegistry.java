@@ -73,7 +73,7 @@ public class BindingRegistry {
 		DeclaredType temp, declared = MoreTypes.asDeclared(typeMirror);
 		DeclaredType superDeclared = null;
 		Element superElement = null;
-		if ((temp = (DeclaredType) MoreTypes.nonObjectSuperclass(types, elements, declared).orNull()) != null) {
+		if ((temp = MoreTypes.nonObjectSuperclass(types, elements, declared).orNull()) != null) {
 			superDeclared = temp;
 			superElement = superDeclared.asElement();
 		}

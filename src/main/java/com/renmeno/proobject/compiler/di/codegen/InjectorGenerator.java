@@ -190,7 +190,7 @@ public class InjectorGenerator extends SourceFileGenerator<InjectorBinding> {
       DeclaredType temp = MoreTypes.asDeclared(binding.superElement().asType());
       while (temp != null) {
         parent = temp;
-        temp = (DeclaredType) MoreTypes.nonObjectSuperclass(types, elements, parent).orNull();
+        temp = MoreTypes.nonObjectSuperclass(types, elements, parent).orNull();
       }
       if (parent == null)
         parent = temp;
@@ -265,7 +265,7 @@ public class InjectorGenerator extends SourceFileGenerator<InjectorBinding> {
     DeclaredType declared = MoreTypes.asDeclared(typeMirror);
     
     // Recursion ends at the first class whose only superclass is Object.
-    DeclaredType temp = (DeclaredType) MoreTypes.nonObjectSuperclass(types, elements, declared).orNull();
+    DeclaredType temp = MoreTypes.nonObjectSuperclass(types, elements, declared).orNull();
     DeclaredType superDeclared = null;
     Element superElement = null;
     if( temp != null) {

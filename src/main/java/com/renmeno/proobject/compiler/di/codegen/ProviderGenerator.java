@@ -171,7 +171,7 @@ public class ProviderGenerator extends SourceFileGenerator<ProvisionBinding>{
 		Iterator<Dependency> itr = binding.dependencies.iterator();
 		ArrayList<DependencyParam> dependencyParamList = null;
 		while (itr.hasNext()) {
-			Dependency dependency = (Dependency) itr.next();
+			Dependency dependency = itr.next();
 			if(dependency.kind().equals(Dependency.Kind.CONSTRUCTOR)){
 				ExecutableElement executable = MoreElements.asExecutable(dependency.element());
 				List<? extends VariableElement> paramList = executable.getParameters();

@@ -172,7 +172,7 @@ public class FetchResourcesDO extends com.renmeno.proobject.model.dataobject.Dat
 	public ResourceDO[] getResourceDO() {
 		// Returns a new array on each call. Changing the array does not change the list, but its
 		// elements are the same objects.
-		return (ResourceDO[]) this.resourceDO.toArray(new ResourceDO[resourceDO.size()]);
+		return this.resourceDO.toArray(new ResourceDO[resourceDO.size()]);
 	}
 
 	/**

@@ -455,22 +455,22 @@ public class MethodRelationDO extends com.renmeno.proobject.model.dataobject.Dat
 	{
 	    if(obj == this)
 	        return true;
-        if(callerClass != null ? !callerClass.equals(((MethodRelationDO)obj).getCallerClass()) : ((MethodRelationDO)obj).getCallerClass() != null)
+        if(callerClass != null ? !callerClass.equals(obj.getCallerClass()) : obj.getCallerClass() != null)
             return false;
-        if(callerMethod != null ? !callerMethod.equals(((MethodRelationDO)obj).getCallerMethod()) : ((MethodRelationDO)obj).getCallerMethod() != null)
+        if(callerMethod != null ? !callerMethod.equals(obj.getCallerMethod()) : obj.getCallerMethod() != null)
             return false;
-        if(calleeClass != null ? !calleeClass.equals(((MethodRelationDO)obj).getCalleeClass()) : ((MethodRelationDO)obj).getCalleeClass() != null)
+        if(calleeClass != null ? !calleeClass.equals(obj.getCalleeClass()) : obj.getCalleeClass() != null)
             return false;
-        if(calleeMethod != null ? !calleeMethod.equals(((MethodRelationDO)obj).getCalleeMethod()) : ((MethodRelationDO)obj).getCalleeMethod() != null)
+        if(calleeMethod != null ? !calleeMethod.equals(obj.getCalleeMethod()) : obj.getCalleeMethod() != null)
             return false;
-        if(calleeType != null ? !calleeType.equals(((MethodRelationDO)obj).getCalleeType()) : ((MethodRelationDO)obj).getCalleeType() != null)
+        if(calleeType != null ? !calleeType.equals(obj.getCalleeType()) : obj.getCalleeType() != null)
             return false;
-        if(svcCallMethod != null ? !svcCallMethod.equals(((MethodRelationDO)obj).getSvcCallMethod()) : ((MethodRelationDO)obj).getSvcCallMethod() != null)
+        if(svcCallMethod != null ? !svcCallMethod.equals(obj.getSvcCallMethod()) : obj.getSvcCallMethod() != null)
             return false;
-        if(callerType != null ? !callerType.equals(((MethodRelationDO)obj).getCallerType()) : ((MethodRelationDO)obj).getCallerType() != null)
+        if(callerType != null ? !callerType.equals(obj.getCallerType()) : obj.getCallerType() != null)
             return false;
         // The flag is a primitive, so != compares its value directly.
-        if(isCalleeSVCCalledBySVCName != ((MethodRelationDO)obj).getIsCalleeSVCCalledBySVCName())
+        if(isCalleeSVCCalledBySVCName != obj.getIsCalleeSVCCalledBySVCName())
             return false;
 	    return true;
 	}

@@ -83,7 +83,7 @@ public class ProMinerInputDO extends com.renmeno.proobject.model.dataobject.Data
         // Returns the inherited EMPTY_STRING in place of null, so callers can use the result
         // without a null check.
         if (getServiceGroup() == null) {
-            return (String)EMPTY_STRING;
+            return EMPTY_STRING;
         }
         return getServiceGroup();
     }
@@ -229,7 +229,7 @@ public class ProMinerInputDO extends com.renmeno.proobject.model.dataobject.Data
     public String getNvlSrcRootPath(int _index) {
         // The element is read twice. A null element yields the inherited EMPTY_STRING.
         if( getSrcRootPath( _index) == null) {
-            return (String)EMPTY_STRING;
+            return EMPTY_STRING;
         }
         return getSrcRootPath( _index);
     }
@@ -444,7 +444,7 @@ public class ProMinerInputDO extends com.renmeno.proobject.model.dataobject.Data
      */
     public String getNvlSrcPath(int _index) {
         if( getSrcPath( _index) == null) {
-            return (String)EMPTY_STRING;
+            return EMPTY_STRING;
         }
         return getSrcPath( _index);
     }
@@ -588,7 +588,7 @@ public class ProMinerInputDO extends com.renmeno.proobject.model.dataobject.Data
      */
     public String getNvlBaseInfoPath() {
         if (getBaseInfoPath() == null) {
-            return (String)EMPTY_STRING;
+            return EMPTY_STRING;
         }
         return getBaseInfoPath();
     }
@@ -667,7 +667,7 @@ public class ProMinerInputDO extends com.renmeno.proobject.model.dataobject.Data
      */
     public String getNvlDataSourceName() {
         if (getDataSourceName() == null) {
-            return (String)EMPTY_STRING;
+            return EMPTY_STRING;
         }
         return getDataSourceName();
     }
@@ -782,8 +782,8 @@ public class ProMinerInputDO extends com.renmeno.proobject.model.dataobject.Data
             case "serviceGroup": setServiceGroup((String)arg); break;
             // A null arg goes to setSrcRootPath(null), which empties the list without setting the
             // modified flag.
-            case "srcRootPath": setSrcRootPath((String[])(String[])arg); break;
-            case "srcPath": setSrcPath((String[])(String[])arg); break;
+            case "srcRootPath": setSrcRootPath((String[])arg); break;
+            case "srcPath": setSrcPath((String[])arg); break;
             case "baseInfoPath": setBaseInfoPath((String)arg); break;
             case "dataSourceName": setDataSourceName((String)arg); break;
             default: throw new FieldNotFoundException(fieldName);

@@ -60,7 +60,7 @@ public class ClearMethodSourceGenerator implements IGenerator {
 
 		// With no fields, clear() holds only the optional super.clear() and clearAllIsModified().
 		for (int i = 0; i < dto.getDtoField().size(); i++) {
-			final DtoFieldType field = (DtoFieldType) dto.getDtoField().get(i);
+			final DtoFieldType field = dto.getDtoField().get(i);
 			final String fieldType = field.getFieldType();
 			final String includeDtoName = field.getIncludeDtoName();
 			final String variableName = field.getPhysicalName(); //변수명을 가져온다.

@@ -249,7 +249,7 @@ public String generate(ISourceGenContext context, Object target) throws CodeGene
     stringBuffer.append(TEXT_14);
     
 		for(int i = 0; i < dto.getDtoField().size(); i++) {
-			DtoFieldType field = (DtoFieldType)dto.getDtoField().get(i);
+			DtoFieldType field = dto.getDtoField().get(i);
 			String fieldType = field.getFieldType();
 			field.getIncludeDtoName();
 			String fieldVariableName = field.getPhysicalName();
@@ -440,7 +440,7 @@ public String generate(ISourceGenContext context, Object target) throws CodeGene
     stringBuffer.append(TEXT_87);
     
 		for(int i = 0; i < dto.getDtoField().size(); i++) {
-			DtoFieldType field = (DtoFieldType)dto.getDtoField().get(i);
+			DtoFieldType field = dto.getDtoField().get(i);
 			String fieldType = field.getFieldType();
 			field.getIncludeDtoName();
 			String fieldVariableName = field.getPhysicalName();

@@ -104,7 +104,7 @@ public class EqualsMethodSourceGenerator implements IGenerator{
 		// Emits one comparison per field in declaration order. With no fields, the generated
 		// method checks only identity, null and type before returning true.
 		for(int i=0;i<dto.getDtoField().size();i++) {
-			DtoFieldType field = (DtoFieldType) dto.getDtoField().get(i);
+			DtoFieldType field = dto.getDtoField().get(i);
 			String fieldType = field.getFieldType();//e.g. include
 			field.getIncludeDtoName();//include dto name
 			String variableName = field.getPhysicalName();//field variable name (firstName)

@@ -195,7 +195,7 @@ public class FromToMapMethodSourceGenerator implements IGenerator {
 		// Fields are emitted in list order. All four loops walk the same list, so each field
 		// appears in the same position in every method.
 		for (int i = 0; i < dto.getDtoField().size(); i++) {
-			field = (DtoFieldType) dto.getDtoField().get(i);
+			field = dto.getDtoField().get(i);
 			fieldType = field.getFieldType();
 			dtoName = field.getIncludeDtoName();
 			variableName = field.getPhysicalName();
@@ -271,7 +271,7 @@ public class FromToMapMethodSourceGenerator implements IGenerator {
 		}
 
 		for (int i = 0; i < dto.getDtoField().size(); i++) {
-			field = (DtoFieldType) dto.getDtoField().get(i);
+			field = dto.getDtoField().get(i);
 			fieldType = field.getFieldType();
 			dtoName = field.getIncludeDtoName();
 			variableName = field.getPhysicalName();
@@ -355,7 +355,7 @@ public class FromToMapMethodSourceGenerator implements IGenerator {
 		}
 
 		for (int i = 0; i < dto.getDtoField().size(); i++) {
-			field = (DtoFieldType) dto.getDtoField().get(i);
+			field = dto.getDtoField().get(i);
 			fieldType = field.getFieldType();
 			dtoName = field.getIncludeDtoName();
 			variableName = field.getPhysicalName();
@@ -437,7 +437,7 @@ public class FromToMapMethodSourceGenerator implements IGenerator {
 		}
 		
 		for (int i = 0; i < dto.getDtoField().size(); i++) {
-			field = (DtoFieldType) dto.getDtoField().get(i);
+			field = dto.getDtoField().get(i);
 			fieldType = field.getFieldType();
 			dtoName = field.getIncludeDtoName();
 			variableName = field.getPhysicalName();

@@ -116,7 +116,7 @@ public class HashCodeMethodSourceGenerator implements IGenerator{
 		
 		/* 필드 목록 */
 		for(int i=0;i < dto.getDtoField().size();i++) {
-			DtoFieldType field = (DtoFieldType)dto.getDtoField().get(i);		
+			DtoFieldType field = dto.getDtoField().get(i);		
 			
 			String fieldType = field.getFieldType();
 			String includeDtoName = field.getIncludeDtoName();

@@ -90,7 +90,7 @@ public class HashGetListMethodSourceGenerator implements IGenerator{
     		stringBuffer.append(GET_LIST_HEAD_DEF);
     		/* 필드 목록 */
     		for(int i=0;i < dto.getDtoField().size();i++) {
-    			DtoFieldType field = (DtoFieldType)dto.getDtoField().get(i);
+    			DtoFieldType field = dto.getDtoField().get(i);
     			
     			String fieldType = field.getFieldType();
     			String includeDtoName = field.getIncludeDtoName();
@@ -140,7 +140,7 @@ public class HashGetListMethodSourceGenerator implements IGenerator{
     		stringBuffer.append(PLAIN_HEAD);
     		/* 필드 목록 */
     		for(int i=0;i < dto.getDtoField().size();i++) {
-    			DtoFieldType field = (DtoFieldType)dto.getDtoField().get(i);
+    			DtoFieldType field = dto.getDtoField().get(i);
     			
     			String fieldType      = field.getFieldType();
     			String includeDtoName = field.getIncludeDtoName();

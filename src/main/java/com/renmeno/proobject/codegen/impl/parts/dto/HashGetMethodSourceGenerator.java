@@ -168,7 +168,7 @@ public class HashGetMethodSourceGenerator implements IGenerator {
     if (ruleDtoSrcGen) {
       stringBuffer.append(TEXT_1);
       for (int i = 0; i < dto.getDtoField().size(); i++) {
-        DtoFieldType field = (DtoFieldType) dto.getDtoField().get(i);
+        DtoFieldType field = dto.getDtoField().get(i);
         String fieldType = field.getFieldType();
         field.getIncludeDtoName();
         String variableName = field.getPhysicalName();
@@ -250,7 +250,7 @@ public class HashGetMethodSourceGenerator implements IGenerator {
     } else { // generate new Source
       stringBuffer.append(TEXT_28);
       for (int i = 0; i < dto.getDtoField().size(); i++) {
-        DtoFieldType field = (DtoFieldType) dto.getDtoField().get(i);
+        DtoFieldType field = dto.getDtoField().get(i);
         String fieldType = field.getFieldType();
         field.getIncludeDtoName();
         String variableName = field.getPhysicalName();
@@ -353,7 +353,7 @@ public class HashGetMethodSourceGenerator implements IGenerator {
     if (isLob) {
       stringBuffer.append(TEXT_62);
       for (int i = 0; i < dto.getDtoField().size(); i++) {
-        DtoFieldType field = (DtoFieldType) dto.getDtoField().get(i);
+        DtoFieldType field = dto.getDtoField().get(i);
         String fieldType = field.getFieldType();
         String variableName = field.getPhysicalName();
         FieldResourceUtil.getNameInMethod(variableName);
@@ -373,7 +373,7 @@ public class HashGetMethodSourceGenerator implements IGenerator {
 
       stringBuffer.append(TEXT_66);
       for (int i = 0; i < dto.getDtoField().size(); i++) {
-        DtoFieldType field = (DtoFieldType) dto.getDtoField().get(i);
+        DtoFieldType field = dto.getDtoField().get(i);
         String fieldType = field.getFieldType();
         String variableName = field.getPhysicalName();
         FieldResourceUtil.getNameInMethod(variableName);

@@ -120,7 +120,7 @@ public class HashSetMethodSourceGenerator implements IGenerator
 			// method header it annotates.
 			for (int i = 0; i < dto.getDtoField().size(); i++)
 			{
-				DtoFieldType field = (DtoFieldType) dto.getDtoField().get(i);
+				DtoFieldType field = dto.getDtoField().get(i);
 
 				boolean arrayDimension = FieldResourceUtil.isArrayDimesion(field.getArray());
 
@@ -138,7 +138,7 @@ public class HashSetMethodSourceGenerator implements IGenerator
 			stringBuffer.append(TEXT_33);
 			for (int i = 0; i < dto.getDtoField().size(); i++)
 			{
-				DtoFieldType field = (DtoFieldType) dto.getDtoField().get(i);
+				DtoFieldType field = dto.getDtoField().get(i);
 
 				String fieldType = field.getFieldType();
 				String includeDtoName = field.getIncludeDtoName();
@@ -262,7 +262,7 @@ public class HashSetMethodSourceGenerator implements IGenerator
 			stringBuffer.append(TEXT_1);
 			for (int i = 0; i < dto.getDtoField().size(); i++)
 			{
-				DtoFieldType field = (DtoFieldType) dto.getDtoField().get(i);
+				DtoFieldType field = dto.getDtoField().get(i);
 
 				String fieldType = field.getFieldType();
 				String includeDtoName = field.getIncludeDtoName();

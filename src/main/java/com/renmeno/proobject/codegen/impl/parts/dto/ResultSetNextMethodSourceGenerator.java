@@ -123,7 +123,7 @@ public class ResultSetNextMethodSourceGenerator implements IGenerator
 			// label read from dtoRs, so it must match the query's column label. Include fields,
 			// scalar or array, emit nothing and are never read from the row.
 			for (int i=0; i<dto.getDtoField().size(); i++){
-				DtoFieldType field =(DtoFieldType)dto.getDtoField().get(i);
+				DtoFieldType field =dto.getDtoField().get(i);
 				
 				String fieldType = field.getFieldType();
 				String includeDtoName = field.getIncludeDtoName();

@@ -322,7 +322,7 @@ protected static String nl;
 	    if ("JsonDataObject".equals(dto.getSuperClassName())) {
 	      stringBuffer.append(TEXT_2);
 	      for(int i = 0; i < dto.getDtoField().size(); i++) {
-	      final DtoFieldType field = (DtoFieldType)dto.getDtoField().get(i);
+	      final DtoFieldType field = dto.getDtoField().get(i);
 	      final String fieldType = field.getFieldType();
 	      field.getIncludeDtoName();
 	      final String jsonName = field.getPhysicalName();
@@ -569,7 +569,7 @@ protected static String nl;
 	    } else {
 	      stringBuffer.append(TEXT_89);
 	      for(int i = 0; i < dto.getDtoField().size(); i++) {
-	      final DtoFieldType field = (DtoFieldType)dto.getDtoField().get(i);
+	      final DtoFieldType field = dto.getDtoField().get(i);
 	      final String fieldType = field.getFieldType();
 	      field.getIncludeDtoName();
 	      final String jsonName = field.getPhysicalName();
@@ -675,7 +675,7 @@ protected static String nl;
 	
 	      for(int i = 0; i < dto.getDtoField().size(); i++) {
 	        
-	      final DtoFieldType field = (DtoFieldType)dto.getDtoField().get(i);
+	      final DtoFieldType field = dto.getDtoField().get(i);
 	      final String fieldType = field.getFieldType();
 	      field.getIncludeDtoName();
 	      final String jsonName = field.getPhysicalName();
@@ -911,7 +911,7 @@ protected static String nl;
 	      // Same per-field layout as the non-JSON superclass loop, minus the parent's text at the
 	      // start.
 	      for(int i = 0; i < dto.getDtoField().size(); i++) {
-	      final DtoFieldType field = (DtoFieldType)dto.getDtoField().get(i);
+	      final DtoFieldType field = dto.getDtoField().get(i);
 	      final String fieldType = field.getFieldType();
 	      field.getIncludeDtoName();
 	      final String jsonName = field.getPhysicalName();
@@ -1011,7 +1011,7 @@ protected static String nl;
   // True when a non-marker entry follows index i in the DTO's field list.
   private static boolean hasFieldAfter(DtoType dto, int i) {
     for (int j = i + 1; j < dto.getDtoField().size(); j++) {
-      final String type = ((DtoFieldType) dto.getDtoField().get(j)).getFieldType();
+      final String type = dto.getDtoField().get(j).getFieldType();
       if (!("DtoStart".equals(type) || "ArrayStart".equals(type) || "ArrayEnd".equals(type) || "DtoEnd".equals(type))) {
         return true;
       }

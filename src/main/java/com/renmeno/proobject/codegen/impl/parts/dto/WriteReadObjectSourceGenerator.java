@@ -57,7 +57,7 @@ protected final String TEXT_1 = NL + "\tprivate void writeObject(java.io.ObjectO
     stringBuffer.append(TEXT_1);
     
 	for(int i = 0; i < dto.getDtoField().size(); i++){
-		DtoFieldType field = (DtoFieldType) dto.getDtoField().get(i);
+		DtoFieldType field = dto.getDtoField().get(i);
 		String javaType = FieldResourceUtil.getJavaDataType(field);
 		String fieldVariableName = field.getPhysicalName();
 		String mask = field.getMasking();

@@ -107,7 +107,7 @@ protected final String TEXT_1 = "";
 			
 			//***** check variable from message in array dimension length****
 			for(int i = 0; i < message.getMessageField().size(); i++){
-				MessageFieldType field = (MessageFieldType) message.getMessageField().get(i);
+				MessageFieldType field = message.getMessageField().get(i);
 				String fieldType = field.getFieldType();
 				String nameInMethod = FieldResourceUtil.getNameInMethod(field.getPhysicalName());
 				boolean isArray = FieldResourceUtil.isArrayDimesion(field.getArray());
@@ -123,7 +123,7 @@ protected final String TEXT_1 = "";
 			// field followed by a length-4 array sized by "cnt" gives "0+10+4*cnt".
 			String totalLength = "0";
 			for(int i = 0; i < message.getMessageField().size(); i++){
-				MessageFieldType field = (MessageFieldType) message.getMessageField().get(i);
+				MessageFieldType field = message.getMessageField().get(i);
 				String fieldType = field.getFieldType();
 				String nameInMethod = FieldResourceUtil.getNameInMethod(field.getPhysicalName());
 				boolean isArray = FieldResourceUtil.isArrayDimesion(field.getArray());

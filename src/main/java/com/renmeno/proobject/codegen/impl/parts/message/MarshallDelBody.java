@@ -451,7 +451,7 @@ public class MarshallDelBody implements IGenerator
 
 	//For all fields on message
 	for(int fieldIndex=0; fieldIndex<message.getMessageField().size(); fieldIndex++) {
-		MessageFieldType field = (MessageFieldType)message.getMessageField().get(fieldIndex);
+		MessageFieldType field = message.getMessageField().get(fieldIndex);
 		//Get Field information
 		String fieldType = field.getFieldType(); 
 		String methodName = FieldResourceUtil.getNameInMethod(field.getPhysicalName());

@@ -374,7 +374,7 @@ public class MarshallJsonMethod implements IGenerator
              
         // Fields are emitted in list order, which sets the key order of the JSON output.
         for(int i = 0; i < message.getMessageField().size(); i++){
-            MessageFieldType field = (MessageFieldType)message.getMessageField().get(i);
+            MessageFieldType field = message.getMessageField().get(i);
 
             // Locator fields produce no output at all.
             String fieldType = field.getFieldType();

@@ -328,7 +328,7 @@ public class MarshallJsonWithoutNullValueMethod implements IGenerator
 
 		for(int i = 0; i < message.getMessageField().size(); i++){
 					
-			MessageFieldType field = (MessageFieldType)message.getMessageField().get(i);
+			MessageFieldType field = message.getMessageField().get(i);
 			String fieldType = field.getFieldType();
 			
 			// Locator fields get no JSON output and no import.

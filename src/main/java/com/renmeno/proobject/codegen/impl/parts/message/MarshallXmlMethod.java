@@ -556,7 +556,7 @@ public class MarshallXmlMethod implements IGenerator
         // child content.
         for (int i = 0; i < message.getMessageField().size(); i++)
 {
-	    	MessageFieldType field = (MessageFieldType)message.getMessageField().get(i);
+	    	MessageFieldType field = message.getMessageField().get(i);
 	        String fieldType = field.getFieldType();
 	        String nameInMethod =  FieldResourceUtil.getNameInMethod(field.getPhysicalName());
 	   
@@ -594,7 +594,7 @@ public class MarshallXmlMethod implements IGenerator
     
     for (int i = 0; i < message.getMessageField().size(); i++)
 {
-    	MessageFieldType field = (MessageFieldType)message.getMessageField().get(i);
+    	MessageFieldType field = message.getMessageField().get(i);
         String fieldType = field.getFieldType();
         String nameInMethod =  FieldResourceUtil.getNameInMethod(field.getPhysicalName());
    
@@ -645,7 +645,7 @@ public class MarshallXmlMethod implements IGenerator
     
     for (int i = 0; i < message.getMessageField().size(); i++)
 {
-    	MessageFieldType field = (MessageFieldType)message.getMessageField().get(i);
+    	MessageFieldType field = message.getMessageField().get(i);
         String fieldType = field.getFieldType();
         String nameInMethod =  FieldResourceUtil.getNameInMethod(field.getPhysicalName());
    
@@ -1052,7 +1052,7 @@ public class MarshallXmlMethod implements IGenerator
 		    
 		    for (int i = 0; i < message.getMessageField().size(); i++)
        {
-       	MessageFieldType field = (MessageFieldType)message.getMessageField().get(i);
+       	MessageFieldType field = message.getMessageField().get(i);
        	String fieldType = field.getFieldType();
        	String nameInMethod =  FieldResourceUtil.getNameInMethod(field.getPhysicalName());
 	        boolean arrayDimension = FieldResourceUtil.isArrayDimesion(field.getArray());

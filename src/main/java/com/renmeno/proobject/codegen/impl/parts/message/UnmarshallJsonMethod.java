@@ -508,7 +508,7 @@ protected static String lineSeparator;
         stringBuffer.append(SET_FIELD_SWITCH_START);     
 
         for (int i = 0; i < message.getMessageField().size(); i++) {
-            MessageFieldType field = (MessageFieldType) message.getMessageField().get(i);
+            MessageFieldType field = message.getMessageField().get(i);
             String fieldType = field.getFieldType();
             // No case is emitted for BLocator and CLocator fields, so their names reach the
             // default branch.

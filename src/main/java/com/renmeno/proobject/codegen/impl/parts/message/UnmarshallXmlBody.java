@@ -239,7 +239,7 @@ public class UnmarshallXmlBody implements IGenerator{
 		// includeFieldList is declared once, and only when some element field has type "include".
 		// The break stops at the first match, and the comparison is case-sensitive.
 		for(int i=0 ; i < message.getMessageField().size() ; i++){
-			field = (MessageFieldType)(message.getMessageField().get(i));
+			field = (message.getMessageField().get(i));
 			fieldType = field.getFieldType();
 			if(field.isIsElement()) {
 				// Unlike the String test further down, which accepts "String" and "string", only
@@ -258,7 +258,7 @@ public class UnmarshallXmlBody implements IGenerator{
 		// element or not, so it matches the case labels emitted by the later loops, which use the
 		// same i. With a repeated physical name, HashMap.put keeps only the last index.
 		for(int i=0 ; i < message.getMessageField().size() ; i++){
-			field = (MessageFieldType)(message.getMessageField().get(i));
+			field = (message.getMessageField().get(i));
 			fieldType = field.getFieldType();
 			String fieldNameInMethod = FieldResourceUtil.getNameInMethod(field.getPhysicalName());
 			
@@ -279,7 +279,7 @@ public class UnmarshallXmlBody implements IGenerator{
 					stringBuffer.append(i);
 					stringBuffer.append(TEXT_14);
 				}
-				MessageFieldType myField = ((MessageFieldType)message.getMessageField().get(i));
+				MessageFieldType myField = message.getMessageField().get(i);
 
 			}
 		}
@@ -304,7 +304,7 @@ public class UnmarshallXmlBody implements IGenerator{
 				stringBuffer.append(TEXT_18);					
 				int includeFieldCount = 0; 	
 				for(int i=0 ; i < message.getMessageField().size() ; i++){
-					field = (MessageFieldType)(message.getMessageField().get(i));
+					field = (message.getMessageField().get(i));
 					fieldType = field.getFieldType();
 					String fieldNameInMethod = FieldResourceUtil.getNameInMethod(field.getPhysicalName());
 					if("include".equals(fieldType)) {
@@ -372,7 +372,7 @@ public class UnmarshallXmlBody implements IGenerator{
 			// END_ELEMENT handler from replacing the null with an empty value.
 			stringBuffer.append(TEXT_46);					
 			for(int i=0 ; i < message.getMessageField().size() ; i++){
-				field = (MessageFieldType)(message.getMessageField().get(i));
+				field = (message.getMessageField().get(i));
 				fieldType = field.getFieldType();
 				String fieldNameInMethod = FieldResourceUtil.getNameInMethod(field.getPhysicalName());
 				// Primitive fields never get a null case, in this switch or in the later ones,
@@ -418,7 +418,7 @@ public class UnmarshallXmlBody implements IGenerator{
 			stringBuffer.append(TEXT_60);					
 			int includeFieldCount = 0; 	
 			for(int i=0 ; i < message.getMessageField().size() ; i++){
-				field = (MessageFieldType)(message.getMessageField().get(i));
+				field = (message.getMessageField().get(i));
 				fieldType = field.getFieldType();
 				String fieldNameInMethod = FieldResourceUtil.getNameInMethod(field.getPhysicalName());
 				if("include".equals(fieldType)) {
@@ -479,7 +479,7 @@ public class UnmarshallXmlBody implements IGenerator{
 		}
 		stringBuffer.append(TEXT_88);					
 		for(int i=0 ; i < message.getMessageField().size() ; i++){
-			field = (MessageFieldType)(message.getMessageField().get(i));
+			field = (message.getMessageField().get(i));
 			fieldType = field.getFieldType();
 			String fieldNameInMethod = FieldResourceUtil.getNameInMethod(field.getPhysicalName());
 			boolean isPrimitiveType = FieldResourceUtil.isPrimitiveType(FieldResourceUtil.getJavaDataType(field));
@@ -511,7 +511,7 @@ public class UnmarshallXmlBody implements IGenerator{
 		stringBuffer.append(TEXT_99);
 		//일반 Message element set하기 위해               		
    		for(int i=0 ; i < message.getMessageField().size() ; i++){
-       		field = (MessageFieldType)(message.getMessageField().get(i));
+       		field = (message.getMessageField().get(i));
        		fieldType = field.getFieldType();
        		String fieldNameInMethod = FieldResourceUtil.getNameInMethod(field.getPhysicalName());
        		String dateFormat="";
@@ -550,7 +550,7 @@ public class UnmarshallXmlBody implements IGenerator{
        	// <a/> yields null. Other non-primitive fields get null. Primitives and unlisted numbers
        	// only set isCharacterSection.
        	for(int i=0 ; i < message.getMessageField().size() ; i++){
-			field = (MessageFieldType)(message.getMessageField().get(i));
+			field = (message.getMessageField().get(i));
 			fieldType = field.getFieldType();
 			String fieldNameInMethod = FieldResourceUtil.getNameInMethod(field.getPhysicalName());
 			boolean isPrimitiveType = FieldResourceUtil.isPrimitiveType(FieldResourceUtil.getJavaDataType(field));

@@ -282,7 +282,7 @@ public class UnmarshallXmlExtendBody implements IGenerator
     // has type "include". The next loop sets includeExsit under the same condition, so the emitted
     // code uses that list only when it has been declared.
     for(int i= 0; i<message.getMessageField().size(); i++) {
-    	MessageFieldType mfType = (MessageFieldType)message.getMessageField().get(i);
+    	MessageFieldType mfType = message.getMessageField().get(i);
    
         String sFieldType = mfType.getFieldType();
          
@@ -295,7 +295,7 @@ public class UnmarshallXmlExtendBody implements IGenerator
     // Only element fields get a name-to-index entry. The index written is i, the position in the
     // full field list, so it matches the case labels emitted later.
     for(int i= 0; i<message.getMessageField().size(); i++) {
-    	MessageFieldType mfType = (MessageFieldType)message.getMessageField().get(i);
+    	MessageFieldType mfType = message.getMessageField().get(i);
     	String sFieldType = mfType .getFieldType();
         FieldResourceUtil.getNameInMethod(mfType .getPhysicalName());
          
@@ -317,7 +317,7 @@ public class UnmarshallXmlExtendBody implements IGenerator
 	            stringBuffer.append(i);
 	            stringBuffer.append(TEXT_9);
 	        }
-		    MessageFieldType temp = (MessageFieldType)message.getMessageField().get(i);
+		    MessageFieldType temp = message.getMessageField().get(i);
         }
       }
     stringBuffer.append(TEXT_10);
@@ -341,7 +341,7 @@ public class UnmarshallXmlExtendBody implements IGenerator
     int iStartNo = 0;
     for(i= iStartNo; i<message.getMessageField().size(); i++) {
     	
-	    MessageFieldType mfType = (MessageFieldType)message.getMessageField().get(i);
+	    MessageFieldType mfType = message.getMessageField().get(i);
 	    String sFieldType = mfType .getFieldType();
         String sMethodName = FieldResourceUtil.getNameInMethod(mfType .getPhysicalName());
          
@@ -413,7 +413,7 @@ public class UnmarshallXmlExtendBody implements IGenerator
     }
     stringBuffer.append(TEXT_47);
     for(int i= 0; i<message.getMessageField().size(); i++) {
-    	MessageFieldType mfType = (MessageFieldType)message.getMessageField().get(i);
+    	MessageFieldType mfType = message.getMessageField().get(i);
     	mfType .getFieldType();
         String sMethodName = FieldResourceUtil.getNameInMethod(mfType .getPhysicalName());
         boolean isprimitive = FieldResourceUtil.isPrimitiveType( FieldResourceUtil.getJavaDataType(mfType) );
@@ -464,7 +464,7 @@ public class UnmarshallXmlExtendBody implements IGenerator
     int iStartNo = 0;
     for(i= iStartNo; i<message.getMessageField().size(); i++) {
     	
-	    MessageFieldType mfType = (MessageFieldType)message.getMessageField().get(i);
+	    MessageFieldType mfType = message.getMessageField().get(i);
 	    String sFieldType = mfType .getFieldType();
         String sMethodName = FieldResourceUtil.getNameInMethod(mfType .getPhysicalName());
          
@@ -532,7 +532,7 @@ public class UnmarshallXmlExtendBody implements IGenerator
     }
     stringBuffer.append(TEXT_93);
     for(int i= 0; i<message.getMessageField().size(); i++) {
-    	MessageFieldType mfType = (MessageFieldType)message.getMessageField().get(i);
+    	MessageFieldType mfType = message.getMessageField().get(i);
     	mfType .getFieldType();
         String sMethodName = FieldResourceUtil.getNameInMethod(mfType .getPhysicalName());
         boolean isprimitive = FieldResourceUtil.isPrimitiveType( FieldResourceUtil.getJavaDataType(mfType) );
@@ -564,7 +564,7 @@ public class UnmarshallXmlExtendBody implements IGenerator
 	      }}
     stringBuffer.append(TEXT_104);
     for(int i= 0; i<message.getMessageField().size(); i++) {
-    	MessageFieldType mfType = (MessageFieldType)message.getMessageField().get(i);
+    	MessageFieldType mfType = message.getMessageField().get(i);
     	String sFieldType = mfType .getFieldType();
         String sMethodName = FieldResourceUtil.getNameInMethod(mfType .getPhysicalName());
         String sDateFormat = "";
@@ -599,7 +599,7 @@ public class UnmarshallXmlExtendBody implements IGenerator
    	      }}}
     stringBuffer.append(TEXT_115);
     for(int i= 0; i<message.getMessageField().size(); i++) {
-    	MessageFieldType mfType = (MessageFieldType)message.getMessageField().get(i);
+    	MessageFieldType mfType = message.getMessageField().get(i);
     	String sFieldType = mfType .getFieldType();
         String sMethodName = FieldResourceUtil.getNameInMethod(mfType .getPhysicalName());
         boolean isprimitive = FieldResourceUtil.isPrimitiveType( FieldResourceUtil.getJavaDataType(mfType) );

@@ -272,7 +272,7 @@ public class DevApproveReturnsVO extends AbstractVO implements BusinessObject
 				setApproveUserId((String)poValue);
 				return;
 		}
-		_set(piIdx, (Object)poValue);
+		_set(piIdx, poValue);
 	}
 
 	/**
@@ -282,6 +282,6 @@ public class DevApproveReturnsVO extends AbstractVO implements BusinessObject
 	public AbstractVO[] newVO(int cloneCount)
 	/* ------------------------------------------------------- */
 	{
-		return (DevApproveReturnsVO[]) new DevApproveReturnsVO[cloneCount];
+		return new DevApproveReturnsVO[cloneCount];
 	}
 }

@@ -35,6 +35,6 @@ public class DevGroupInfoVL extends AbstractVL implements BusinessObject
 	public AbstractVL[] newVL(int cloneCount)
 	/* ------------------------------------------------------- */
 	{
-		return (DevGroupInfoVL[]) new DevGroupInfoVL[cloneCount];
+		return new DevGroupInfoVL[cloneCount];
 	}
 }

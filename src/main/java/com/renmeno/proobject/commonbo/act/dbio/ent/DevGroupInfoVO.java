@@ -180,7 +180,7 @@ public class DevGroupInfoVO extends AbstractVO implements BusinessObject
 				setUseYn((String)poValue);
 				return;
 		}
-		_set(piIdx, (Object)poValue);
+		_set(piIdx, poValue);
 	}
 
 	/**
@@ -190,6 +190,6 @@ public class DevGroupInfoVO extends AbstractVO implements BusinessObject
 	public AbstractVO[] newVO(int cloneCount)
 	/* ------------------------------------------------------- */
 	{
-		return (DevGroupInfoVO[]) new DevGroupInfoVO[cloneCount];
+		return new DevGroupInfoVO[cloneCount];
 	}
 }

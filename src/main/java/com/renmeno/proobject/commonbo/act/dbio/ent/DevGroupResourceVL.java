@@ -35,6 +35,6 @@ public class DevGroupResourceVL extends AbstractVL implements BusinessObject
 	public AbstractVL[] newVL(int cloneCount)
 	/* ------------------------------------------------------- */
 	{
-		return (DevGroupResourceVL[]) new DevGroupResourceVL[cloneCount];
+		return new DevGroupResourceVL[cloneCount];
 	}
 }

@@ -141,12 +141,12 @@ public class DevGroupResourceVO extends AbstractVO implements BusinessObject
 				setGroupRight((String)poValue);
 				return;				
 		}
-		_set(piIdx, (Object)poValue);
+		_set(piIdx, poValue);
 	}
 
 	public AbstractVO[] newVO(int cloneCount)
 	/* ------------------------------------------------------- */
 	{
-		return (DevGroupResourceVO[]) new DevGroupResourceVO[cloneCount];
+		return new DevGroupResourceVO[cloneCount];
 	}
 }

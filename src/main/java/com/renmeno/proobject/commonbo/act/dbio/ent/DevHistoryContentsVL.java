@@ -35,6 +35,6 @@ public class DevHistoryContentsVL extends AbstractVL implements BusinessObject
 	public AbstractVL[] newVL(int cloneCount)
 	/* ------------------------------------------------------- */
 	{
-		return (DevHistoryContentsVL[]) new DevHistoryContentsVL[cloneCount];
+		return new DevHistoryContentsVL[cloneCount];
 	}
 }

@@ -227,12 +227,12 @@ public class DevHistoryContentsVO extends AbstractVO implements BusinessObject
 				setContent((byte[])poValue);
 				return;
 		}
-		_set(piIdx, (Object)poValue);
+		_set(piIdx, poValue);
 	}
 
 	public AbstractVO[] newVO(int cloneCount)
 	/* ------------------------------------------------------- */
 	{
-		return (DevHistoryContentsVO[]) new DevHistoryContentsVO[cloneCount];
+		return new DevHistoryContentsVO[cloneCount];
 	}
 }

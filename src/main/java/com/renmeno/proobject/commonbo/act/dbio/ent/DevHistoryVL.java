@@ -36,6 +36,6 @@ public class DevHistoryVL extends AbstractVL implements CommVar
 	public AbstractVL[] newVL(int cloneCount)
 	/* ------------------------------------------------------- */
 	{
-		return (DevHistoryVL[]) new DevHistoryVL[cloneCount];
+		return new DevHistoryVL[cloneCount];
 	}
 }

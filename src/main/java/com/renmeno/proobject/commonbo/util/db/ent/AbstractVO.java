@@ -244,7 +244,7 @@ public abstract class AbstractVO implements BusinessObject, Serializable, CommVa
             alData.add(get(i));
         // PK values are taken out and then appended at the end in key order. Example: values [A,
         // B, C] with PK index {0} become [B, C, A].
-        int[] iPkIdx = iPrimaryKey == null ? new int[0] : (int[]) iPrimaryKey.clone();
+        int[] iPkIdx = iPrimaryKey == null ? new int[0] : iPrimaryKey.clone();
         Arrays.sort(iPkIdx);
         for (int i = iPkIdx.length - 1; i >= 0; i--)
             alData.remove(iPkIdx[i]);

@@ -48,7 +48,7 @@ public class ArrayFieldImpl
 			fullGetFunction.indexOf(getGetMethod());
 		StringBuffer code =
 			new StringBuffer(
-				(String) fullGetFunction.substring(0, indexOfGetMethodOfthisVariableExpression));
+				fullGetFunction.substring(0, indexOfGetMethodOfthisVariableExpression));
 		code
 			.append("create")
 			.append(NamingUtil.capitalize(content))
@@ -71,7 +71,7 @@ public class ArrayFieldImpl
 		StringBuffer fillMethod = new StringBuffer();
 		fillMethod.append("fill").append(nameInMethod).append("(");
 		// At least one symbol is required. The first index is written without a leading comma.
-		ArraySymbol arraySymbol = (ArraySymbol) getArraySymbol(0);
+		ArraySymbol arraySymbol = getArraySymbol(0);
 		if (arraySymbol instanceof RoundBracket) {
 			RoundBracket roundBracket = (RoundBracket) arraySymbol;
 			// A bracket whose start and end expressions produce the same code is a fixed index, so
@@ -116,7 +116,7 @@ public class ArrayFieldImpl
 		}
 		// Symbols after the first are separated from the previous argument by ", ".
 		for (int i = 1; i < arraySymbolList.size(); i++) {
-			arraySymbol = (ArraySymbol) getArraySymbol(i);
+			arraySymbol = getArraySymbol(i);
 			if (arraySymbol instanceof RoundBracket) {
 				RoundBracket roundBracket = (RoundBracket) arraySymbol;
 				if (roundBracket
@@ -150,7 +150,7 @@ public class ArrayFieldImpl
 		for (int i = 0; i < arraySymbolList.size(); i++) {
 			if (i != 0)
 				getMethod.append(", ");
-			ArraySymbol arraySymbol = (ArraySymbol) getArraySymbol(i);
+			ArraySymbol arraySymbol = getArraySymbol(i);
 			if (arraySymbol instanceof RoundBracket && ((RoundBracket) arraySymbol).isMemberArray()) {
 				RoundBracket roundBracket = (RoundBracket) arraySymbol;
 				String startExp = roundBracket.startIndexExpression.toGetCode();
@@ -192,7 +192,7 @@ public class ArrayFieldImpl
 		if (ExpressionConstants.javaTypeMap.containsValue(getJavaFullType())) {
 			// basic type
 			setMethod.append("set").append(nameInMethod).append("(");
-			ArraySymbol arraySymbol = (ArraySymbol) getArraySymbol(0);
+			ArraySymbol arraySymbol = getArraySymbol(0);
 			if (arraySymbol instanceof RoundBracket) {
 				RoundBracket roundBracket = (RoundBracket) arraySymbol;
 				if (roundBracket
@@ -228,7 +228,7 @@ public class ArrayFieldImpl
 				setMethod.append(arraySymbol.getForIndexVariable());
 			}
 			for (int i = 1; i < arraySymbolList.size(); i++) {
-				arraySymbol = (ArraySymbol) getArraySymbol(i);
+				arraySymbol = getArraySymbol(i);
 				if (arraySymbol instanceof RoundBracket) {
 					RoundBracket roundBracket = (RoundBracket) arraySymbol;
 					if (roundBracket
@@ -252,7 +252,7 @@ public class ArrayFieldImpl
 			// proo type
 			// cloneDto setter
 			setMethod.append("get").append(nameInMethod).append("(");
-			ArraySymbol arraySymbol = (ArraySymbol) getArraySymbol(0);
+			ArraySymbol arraySymbol = getArraySymbol(0);
 			if (arraySymbol instanceof RoundBracket) {
 				RoundBracket roundBracket = (RoundBracket) arraySymbol;
 				if (roundBracket
@@ -288,7 +288,7 @@ public class ArrayFieldImpl
 				setMethod.append(arraySymbol.getForIndexVariable());
 			}
 			for (int i = 1; i < arraySymbolList.size(); i++) {
-				arraySymbol = (ArraySymbol) getArraySymbol(i);
+				arraySymbol = getArraySymbol(i);
 				if (arraySymbol instanceof RoundBracket) {
 					RoundBracket roundBracket = (RoundBracket) arraySymbol;
 					if (roundBracket
@@ -327,7 +327,7 @@ public class ArrayFieldImpl
 			|| "cloneAliasRefDto".equals(cloneOption)) {
 			// basic type
 			setMethod.append("set").append(nameInMethod).append("(");
-			ArraySymbol arraySymbol = (ArraySymbol) getArraySymbol(0);
+			ArraySymbol arraySymbol = getArraySymbol(0);
 			if (arraySymbol instanceof RoundBracket) {
 				RoundBracket roundBracket = (RoundBracket) arraySymbol;
 				if (roundBracket
@@ -363,7 +363,7 @@ public class ArrayFieldImpl
 				setMethod.append(arraySymbol.getForIndexVariable());
 			}
 			for (int i = 1; i < arraySymbolList.size(); i++) {
-				arraySymbol = (ArraySymbol) getArraySymbol(i);
+				arraySymbol = getArraySymbol(i);
 				if (arraySymbol instanceof RoundBracket) {
 					RoundBracket roundBracket = (RoundBracket) arraySymbol;
 					if (roundBracket
@@ -384,7 +384,7 @@ public class ArrayFieldImpl
 			// proo type
 			// cloneDto setter
 			setMethod.append("get").append(nameInMethod).append("(");
-			ArraySymbol arraySymbol = (ArraySymbol) getArraySymbol(0);
+			ArraySymbol arraySymbol = getArraySymbol(0);
 			if (arraySymbol instanceof RoundBracket) {
 				RoundBracket roundBracket = (RoundBracket) arraySymbol;
 				if (roundBracket
@@ -420,7 +420,7 @@ public class ArrayFieldImpl
 				setMethod.append(arraySymbol.getForIndexVariable());
 			}
 			for (int i = 1; i < arraySymbolList.size(); i++) {
-				arraySymbol = (ArraySymbol) getArraySymbol(i);
+				arraySymbol = getArraySymbol(i);
 				if (arraySymbol instanceof RoundBracket) {
 					RoundBracket roundBracket = (RoundBracket) arraySymbol;
 					if (roundBracket
@@ -450,7 +450,7 @@ public class ArrayFieldImpl
 		// getX()[i][j].
 		getMethod.append("get").append(nameInMethod).append("()");
 		for (int i = 0; i < arraySymbolList.size(); i++) {
-			ArraySymbol arraySymbol = (ArraySymbol) getArraySymbol(i);
+			ArraySymbol arraySymbol = getArraySymbol(i);
 			getMethod.append("[").append(arraySymbol.getForIndexVariable()).append("]");
 		}
 		return getMethod.toString();
@@ -461,7 +461,7 @@ public class ArrayFieldImpl
 	public String getForLineUseLength() {
 		StringBuffer forLine = new StringBuffer();
 		for (int i = 0; i < arraySymbolList.size(); i++) {
-			ArraySymbol arraySymbol = (ArraySymbol) getArraySymbol(i);
+			ArraySymbol arraySymbol = getArraySymbol(i);
 			if (arraySymbol instanceof RoundBracket) {
 				forLine.append(((RoundBracket) arraySymbol).getForLine());
 			} else {
@@ -482,7 +482,7 @@ public class ArrayFieldImpl
 	public String getLengthVariable() {
 		StringBuffer sizeFunction = new StringBuffer();
 		for (int i = 0; i < arraySymbolList.size(); i++) {
-			ArraySymbol arraySymbol = (ArraySymbol) getArraySymbol(i);
+			ArraySymbol arraySymbol = getArraySymbol(i);
 			if (arraySymbol instanceof Asterisk) {
 				// Declares a zeroed length<var> per Asterisk, e.g. "int lengthj = 0;". This lets
 				// the later for lines that reference length<var> compile.
@@ -498,7 +498,7 @@ public class ArrayFieldImpl
 	public String getLengthVariableWithArraySize(String structureVariableName) {
 		StringBuffer sizeFunction = new StringBuffer();
 		for (int i = 0; i < arraySymbolList.size(); i++) {
-			ArraySymbol arraySymbol = (ArraySymbol) getArraySymbol(i);
+			ArraySymbol arraySymbol = getArraySymbol(i);
 			if (arraySymbol instanceof Asterisk) {
 				
 				// arraySizes가 없으면 length 변수를 만들지 않는다
@@ -548,7 +548,7 @@ public class ArrayFieldImpl
 	public String getSizeFunction() {
 		StringBuffer sizeFunction = new StringBuffer();
 		for (int i = 0; i < arraySymbolList.size(); i++) {
-			ArraySymbol arraySymbol = (ArraySymbol) getArraySymbol(i);
+			ArraySymbol arraySymbol = getArraySymbol(i);
 			if (arraySymbol instanceof RoundBracket) {
 				// A RoundBracket contributes its end index expression, an Asterisk its array
 				// length. Each one is followed by ";\n".
@@ -568,7 +568,7 @@ public class ArrayFieldImpl
 	public String getForLineUseLengthVariable(boolean ensureCapacityFlag, Indentation indentation) {
 		StringBuffer forLine = new StringBuffer();
 		for (int i = 0; i < arraySymbolList.size(); i++) {
-			ArraySymbol arraySymbol = (ArraySymbol) getArraySymbol(i);
+			ArraySymbol arraySymbol = getArraySymbol(i);
 			if (arraySymbol instanceof RoundBracket) {
 				RoundBracket roundBracket = (RoundBracket) arraySymbol;
 				// only not member
@@ -656,7 +656,7 @@ public class ArrayFieldImpl
 	public String getForLineUseSizeExpression() {
 		StringBuffer forLine = new StringBuffer();
 		for (int i = 0; i < arraySymbolList.size(); i++) {
-			ArraySymbol arraySymbol = (ArraySymbol) getArraySymbol(i);
+			ArraySymbol arraySymbol = getArraySymbol(i);
 			if (arraySymbol instanceof RoundBracket) {
 				forLine.append(((RoundBracket) arraySymbol).getForLine());
 			} else {

@@ -89,7 +89,7 @@ public class ExpressionHandler
         	List fieldList = ((FromExpression)fromExpressionObj.getExpressionInfo()).getFieldList();
             String alias = "";
             if(fieldList != null && !fieldList.isEmpty()) {
-            	alias = ((StructureFieldType)((FromExpression)fromExpressionObj.getExpressionInfo()).getFieldList().get(0)).getAlias();
+            	alias = ((FromExpression)fromExpressionObj.getExpressionInfo()).getFieldList().get(0).getAlias();
             }
             // The if-block opened here is closed by the brace appended at the end of this method,
             // so both must stay keyed on nullcheck.
