@@ -206,7 +206,7 @@ public class ProObjectBootLoader {
 	}
 
 	public static ApplicationMeta loadApplicationConfig() throws Exception {
-		ApplicationMeta applicationMeta = (ApplicationMeta)JaxbUtil.unmarshalApplicationMeta(new File(ProObjectPath.getConfigurationHome(), Constants.APPLICATION_META_FILE));
+		ApplicationMeta applicationMeta = JaxbUtil.unmarshalApplicationMeta(new File(ProObjectPath.getConfigurationHome(), Constants.APPLICATION_META_FILE));
 
 		return applicationMeta;
 	}

@@ -141,7 +141,7 @@ public class DelimiterContentReader implements ContentReader {
 			}
 
 			T val = ContentUtil.valueOf(clazz, str);
-			return (T) (val == null ? null : val);
+			return (val == null ? null : val);
 	}
 
 	public static void main(String[] args) throws Exception {

@@ -107,7 +107,7 @@ public class StepContext extends com.renmeno.proobject.model.dataobject.DataObje
 			this.stepInfo = new StepInfo();
 		}
 		else {
-			this.stepInfo = (StepInfo)stepInfo;
+			this.stepInfo = stepInfo;
 		}
 		this.stepInfo_modified = true;
 	}
@@ -148,7 +148,7 @@ public class StepContext extends com.renmeno.proobject.model.dataobject.DataObje
 			this.jobContext = new JobContext();
 		}
 		else {
-			this.jobContext = (JobContext)jobContext;
+			this.jobContext = jobContext;
 		}
 		this.jobContext_modified = true;
 	}
@@ -281,7 +281,7 @@ public class StepContext extends com.renmeno.proobject.model.dataobject.DataObje
 
 	public void nextDto(Map resultColumnNameSet, StepContext this_, ResultSet dtoRs) throws SQLException {
 
-		if(resultColumnNameSet.containsKey("stepResponseCode")) this_.setStepResponseCode((long)dtoRs.getLong("stepResponseCode"));
+		if(resultColumnNameSet.containsKey("stepResponseCode")) this_.setStepResponseCode(dtoRs.getLong("stepResponseCode"));
 	}
 
 	public Map toPhysicalMap() {

@@ -81,7 +81,7 @@ public class TaskContext
         return this;
     }
     public int sizeStepInfos() { return stepInfos.size(); }
-    public StepInfo[] getStepInfos() {return (StepInfo[]) stepInfos.toArray((StepInfo[]) new StepInfo[stepInfos.size()]); }
+    public StepInfo[] getStepInfos() {return (StepInfo[]) stepInfos.toArray(new StepInfo[stepInfos.size()]); }
     public StepInfo getStepInfos(int _index) {return (StepInfo) stepInfos.get(_index); }
     public void setStepInfos(StepInfo[] stepInfos) {
         this.stepInfos.clear();
@@ -218,7 +218,7 @@ public class TaskContext
     public static Map getFieldPropertyMapByStatic() {return fieldPropertyMap; }
     public Object getAbstractArrayList(String fieldName) throws FieldNotFoundException {
         switch(fieldName.hashCode()) {
-            case 1324522009: return new AbstractDataObjectList((ArrayList)this.stepInfos);
+            case 1324522009: return new AbstractDataObjectList(this.stepInfos);
             default:
                 throw new FieldNotFoundException(fieldName);
         }

@@ -140,7 +140,7 @@ public class JobInfo
     /**
      * Returns a new array, but the StepInfo objects in it are shared with this object.
      */
-    public StepInfo[] getStepInfos() {return (StepInfo[]) stepInfos.toArray((StepInfo[]) new StepInfo[stepInfos.size()]); }
+    public StepInfo[] getStepInfos() {return (StepInfo[]) stepInfos.toArray(new StepInfo[stepInfos.size()]); }
     public StepInfo getStepInfos(int _index) {return (StepInfo) stepInfos.get(_index); }
     /**
      * A null array empties the list and returns before the flag is set. Null entries become new
@@ -242,7 +242,7 @@ public class JobInfo
             // Case labels must equal String.hashCode() of the field name. Renaming a field needs a
             // new constant here and in get and set. Only stepInfos is a list field.
             switch(fieldName.hashCode()) {
-                case 1324522009: return new AbstractDataObjectList((ArrayList)this.stepInfos);
+                case 1324522009: return new AbstractDataObjectList(this.stepInfos);
                 default:
                     throw new FieldNotFoundException(fieldName);
             }

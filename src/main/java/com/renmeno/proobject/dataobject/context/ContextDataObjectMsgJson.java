@@ -135,7 +135,7 @@ public class ContextDataObjectMsgJson extends Message {
                         if (adapter == null) {
                             child = unmarshalJsonObject(field.getValue().getAsJsonObject());
                         } else {
-                            child = (DataObject) adapter.deserialize(field.getKey(),
+                            child = adapter.deserialize(field.getKey(),
                                                                             field.getValue().toString().getBytes());
                         }
                     } else {
@@ -401,15 +401,15 @@ public class ContextDataObjectMsgJson extends Message {
                     if (((ArrayList<ArrayList<?>>) out).get(i) instanceof ArrayList
                             && ((ArrayList<ArrayList<?>>) out).get(i).size() == 0) {
                         if (className.contains("ContextDataObject")) {
-                            ((ArrayList<ArrayList<?>>) out).set(i, (ArrayList<ContextDataObject>) new ArrayList<ContextDataObject>());
+                            ((ArrayList<ArrayList<?>>) out).set(i, new ArrayList<ContextDataObject>());
                         } else if (className.contains("ArrayList")) {
-                            ((ArrayList<ArrayList<?>>) out).set(i, (ArrayList<ArrayList<?>>) new ArrayList<ArrayList<?>>());
+                            ((ArrayList<ArrayList<?>>) out).set(i, new ArrayList<ArrayList<?>>());
                         } else if (className.contains("Integer")) {
-                            ((ArrayList<ArrayList<?>>) out).set(i, (ArrayList<Integer>) new ArrayList<Integer>());
+                            ((ArrayList<ArrayList<?>>) out).set(i, new ArrayList<Integer>());
                         } else if (className.contains("Boolean")) {
-                            ((ArrayList<ArrayList<?>>) out).set(i, (ArrayList<Boolean>) new ArrayList<Boolean>());
+                            ((ArrayList<ArrayList<?>>) out).set(i, new ArrayList<Boolean>());
                         } else if (className.contains("String")) {
-                            ((ArrayList<ArrayList<?>>) out).set(i, (ArrayList<String>) new ArrayList<String>());
+                            ((ArrayList<ArrayList<?>>) out).set(i, new ArrayList<String>());
                         }
                     }
                 }
@@ -623,7 +623,7 @@ public class ContextDataObjectMsgJson extends Message {
                         if (adapter == null) {
                             message = (Message) child.getClass().getClassLoader().loadClass(className + "MsgJson")
                                                      .newInstance();
-                            bytes = message.marshal((DataObject) child);
+                            bytes = message.marshal(child);
                         } else {
                             bytes = adapter.serialize(child);
                         }
@@ -645,7 +645,7 @@ public class ContextDataObjectMsgJson extends Message {
                     try {
                         message = (Message) typeClass.getClassLoader().loadClass(typeClass.getName() + "MsgJson")
                                                      .newInstance();
-                        bytes = message.marshal((DataObject) child);
+                        bytes = message.marshal(child);
                     } catch (Exception e) {
                         throw new ProObjectDataObjectMarshalException(e);
                     }
@@ -703,7 +703,7 @@ public class ContextDataObjectMsgJson extends Message {
                         if (adapter == null) {
                             message = (Message) child.getClass().getClassLoader().loadClass(className + "MsgJson")
                                                      .newInstance();
-                            bytes = message.marshal((DataObject) child);
+                            bytes = message.marshal(child);
                         } else {
                             bytes = adapter.serialize(child);
                         }
@@ -721,7 +721,7 @@ public class ContextDataObjectMsgJson extends Message {
                     try {
                         message = (Message) typeClass.getClassLoader().loadClass(typeClass.getName() + "MsgJson")
                                                      .newInstance();
-                        bytes = message.marshal((DataObject) child);
+                        bytes = message.marshal(child);
                     } catch (Exception e) {
                         throw new ProObjectDataObjectMarshalException(e);
                     }

@@ -294,7 +294,7 @@ public abstract class DBDataObjectFactory<T extends DataObject> extends DataObje
   private Connection getConnection() {
     DBSession dbSession = (DBSession) this.getSession();
     if (dbSession == null) {
-      dbSession = (DBSession) (ProObjectThread.isEventLoopThread() ? null
+      dbSession = (ProObjectThread.isEventLoopThread() ? null
           : (DBSession) SessionContainer.getInstance().getSession(this.dataSourceName));
 
       this.setSession(dbSession);

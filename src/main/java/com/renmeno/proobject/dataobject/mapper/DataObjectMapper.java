@@ -1250,7 +1250,7 @@ public class DataObjectMapper<T extends DataObject> extends DataObjectFactory<T>
 
         dynamicBindingFields = new ArrayList[_dynamicString.length];
         for (int i = 0; i < _dynamicString.length; i++) {
-            dynamicBindingFields[i] = DynamicSqlUtil.extractDynamicVarForBinding((String) _dynamicString[i]);
+            dynamicBindingFields[i] = DynamicSqlUtil.extractDynamicVarForBinding(_dynamicString[i]);
         }
 
         String dynamicParameterQuery = DynamicSqlUtil.makeDynamicSqlToStatic(query);

@@ -82,7 +82,7 @@ public class FixedLengthBinaryContentWriter implements ContentWriter {
 			} else if(clazz == Double.class) {
 				written = output.writeDouble((Double)value, length);
 			} else if(clazz == byte[].class) {
-				written = output.writeBinary((byte[])(byte[])value, length);
+				written = output.writeBinary((byte[])value, length);
 			} 
 
 			// fill shortage with blank

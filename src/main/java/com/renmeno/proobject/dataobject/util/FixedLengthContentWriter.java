@@ -114,7 +114,7 @@ public class FixedLengthContentWriter implements ContentWriter {
 		} else if(clazz == byte[].class){
 			// The full Base64 text is written regardless of the field width; the reader finds its
 			// end by the '=' padding.
-			val = Base64.encodeBase64String((byte[])(byte[])value);
+			val = Base64.encodeBase64String((byte[])value);
 			length = ((String) val).length();
 		}
 

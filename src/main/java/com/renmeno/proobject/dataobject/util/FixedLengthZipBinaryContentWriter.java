@@ -74,7 +74,7 @@ public class FixedLengthZipBinaryContentWriter implements ContentWriter {
 			} else if (clazz == Double.class) {
 				written = writer.writeDouble(((Double)value).doubleValue(), size);
 			} else if (clazz == byte[].class) {
-				written = writer.writeBinary((byte[])(byte[])value, size);
+				written = writer.writeBinary((byte[])value, size);
 			}
 			// pad the rest of the field with spaces
 			for (int i = written; i < size; i++) {

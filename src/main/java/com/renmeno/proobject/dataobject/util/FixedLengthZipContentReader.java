@@ -125,7 +125,7 @@ public class FixedLengthZipContentReader implements ContentReader{
 			if (clazz != String.class)
 				str = str.trim();
 			lineOffset += len;
-			return (T)ContentUtil.valueOf(clazz, str);
+			return ContentUtil.valueOf(clazz, str);
 		}
 		try {
 			buf = new byte[len];
@@ -141,7 +141,7 @@ public class FixedLengthZipContentReader implements ContentReader{
 			}
 			// offset counts the bytes consumed, and getRemains() uses it.
 			offset += len;
-			return (T)ContentUtil.valueOf(clazz, str);
+			return ContentUtil.valueOf(clazz, str);
 		} catch (IOException e) {
 			e.printStackTrace();
 			// a short last record ends the iteration

@@ -122,7 +122,7 @@ public class FixedLengthZipContentWriter implements ContentWriter {
 		} else if (clazz == byte[].class) {
 			// Binary data is written as Base64 at its full encoded length, regardless of the field
 			// length.
-			val = Base64.encodeBase64String((byte[])(byte[])value);
+			val = Base64.encodeBase64String((byte[])value);
 			size = ((String)val).length();
 		} 
 		this.writer.printf("%1$" + flag + size + "s", val);

@@ -81,7 +81,7 @@ public class ForwardListForMapDataObject<E extends DataObject> extends ForwardLi
 		// When the data object is retained, the same instance is refilled for every row, so a row
 		// returned earlier shows the values of later rows. Otherwise each row gets a clone.
 		if (retainDataObject) {
-			object = (E) dataObject;
+			object = dataObject;
 		} else {
 			object = (E) ((MapDataObject) dataObject).clone();
 		}

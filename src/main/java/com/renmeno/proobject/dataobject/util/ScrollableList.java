@@ -208,7 +208,7 @@ public class ScrollableList<E extends DataObject> extends
 		// With retainDataObject every row is written into the same instance, so a row returned
 		// earlier is overwritten by the next one.
 		if (retainDataObject) {
-			object = (E) this.dataObject;
+			object = this.dataObject;
 		} else {
 			object = (E) this.dataObject.clone();
 		}

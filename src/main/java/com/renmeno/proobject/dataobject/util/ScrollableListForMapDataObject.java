@@ -44,7 +44,7 @@ public class ScrollableListForMapDataObject <E extends DataObject> extends Scrol
 
 		E object = null;
 		if (retainDataObject) {
-			object = (E) this.dataObject;
+			object = this.dataObject;
 		} else {
 			object = (E) this.dataObject.clone();
 		}

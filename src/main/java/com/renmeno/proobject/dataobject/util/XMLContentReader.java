@@ -156,7 +156,7 @@ public class XMLContentReader implements ContentReader {
 		// Items are consumed in order, one per call. Calling this before a successful next()
 		// throws NullPointerException, and reading past the last item throws
 		// IndexOutOfBoundsException.
-		String str = (String)row.getItem().get(contentsIdx ++);
+		String str = row.getItem().get(contentsIdx ++);
 		if ( str.equals("") ) {
 			// An empty item is passed on as null.
 			str = null;

@@ -602,11 +602,11 @@ public class DeployServiceDTO extends CommDTO
 	}	
 
 	public DeployResourceInfoDTO[] getDeployResourceInfoDTOArray() {
-        return (DeployResourceInfoDTO[]) DeployResourceInfoDTOArray.toArray(new DeployResourceInfoDTO[DeployResourceInfoDTOArray.size()]);
+        return DeployResourceInfoDTOArray.toArray(new DeployResourceInfoDTO[DeployResourceInfoDTOArray.size()]);
 	}
 
 	public DeployResourceInfoDTO getDeployResourceInfoDTOArray(int _index) {
-        return (DeployResourceInfoDTO) DeployResourceInfoDTOArray.get(_index);
+        return DeployResourceInfoDTOArray.get(_index);
 	}
 
 	/**
@@ -704,7 +704,7 @@ public class DeployServiceDTO extends CommDTO
 	public DeployResourceInfoDTO removeDeployResourceInfoDTOArray(int _index) {
     	DeployResourceInfoDTOArray_modified = true;
     	this.isModified = true;
-        return (DeployResourceInfoDTO) DeployResourceInfoDTOArray.remove(_index);
+        return DeployResourceInfoDTOArray.remove(_index);
     }
 
 
@@ -786,11 +786,11 @@ public class DeployServiceDTO extends CommDTO
 	}	
 
 	public DeployResultDTO[] getDeployResultDTOArray() {
-        return (DeployResultDTO[]) DeployResultDTOArray.toArray(new DeployResultDTO[DeployResultDTOArray.size()]);
+        return DeployResultDTOArray.toArray(new DeployResultDTO[DeployResultDTOArray.size()]);
 	}
 
 	public DeployResultDTO getDeployResultDTOArray(int _index) {
-        return (DeployResultDTO) DeployResultDTOArray.get(_index);
+        return DeployResultDTOArray.get(_index);
 	}
 
 	/**
@@ -875,7 +875,7 @@ public class DeployServiceDTO extends CommDTO
 	public DeployResultDTO removeDeployResultDTOArray(int _index) {
     	DeployResultDTOArray_modified = true;
     	this.isModified = true;
-        return (DeployResultDTO) DeployResultDTOArray.remove(_index);
+        return DeployResultDTOArray.remove(_index);
     }
 
 

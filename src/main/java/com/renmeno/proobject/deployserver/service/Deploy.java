@@ -409,7 +409,7 @@ public class Deploy implements ServiceObject {
 					for(int deployTargetListIndex = 0; deployTargetListIndex < numOfResource; deployTargetListIndex++) {
 						// Results are keyed by target id. deployTargetNameList is read by the same
 						// index, so it must be at least as long.
-						String result = (String)deployResultMap.get(deployTargetList[deployTargetListIndex]);
+						String result = deployResultMap.get(deployTargetList[deployTargetListIndex]);
 						currentDeployStatus = new DeployStatusVO();
 						currentDeployStatus.setNodeId(nodeInfo.getNodeId());
 						currentDeployStatus.setDeployId(deployId);
@@ -434,7 +434,7 @@ public class Deploy implements ServiceObject {
 						deployedResourceInfo = (DeployResourceInfoVO)deployTargetInfoVl.get(deployTargetInfoIndex);
 						// In RESOURCE unit, results are keyed by group id, so all resources of one
 						// group share the same result.
-						String result = (String)deployResultMap.get(deployedResourceInfo.getGroupId());
+						String result = deployResultMap.get(deployedResourceInfo.getGroupId());
 
 						currentDeployStatus = new DeployStatusVO();
 						currentDeployStatus.setNodeId(nodeInfo.getNodeId());

@@ -30,7 +30,7 @@ public class GetTestGDVDecision implements com.renmeno.proobject.model.service.S
 		gdvDof.setGlobalDeployVersion(inputGdv);
 		gdvDof.setTempGdvNum(Long.toString(inputGdv));
 
-		TestGdvManageDTO result = (TestGdvManageDTO)gdvDof.get();
+		TestGdvManageDTO result = gdvDof.get();
 
 		// Only the decision field of the input is overwritten; the DTO returned by get() is not
 		// passed back.

@@ -1320,7 +1320,7 @@ public class ApplicationManager {
         // The modified DataObject and library paths are remembered so that hot-undeploy of this
         // version can preload them into later loaders.
         if (deployApplicationInnerInfo != null) {
-            ((ApplicationClassLoader) gdvClassLoader).rememberHotDeployedDtoAndLibBinaryPaths(deployApplicationInnerInfo.getModifiedDtoClassPaths(), deployApplicationInnerInfo
+            gdvClassLoader.rememberHotDeployedDtoAndLibBinaryPaths(deployApplicationInnerInfo.getModifiedDtoClassPaths(), deployApplicationInnerInfo
                     .getModifiedLibClassPaths());
         }
 

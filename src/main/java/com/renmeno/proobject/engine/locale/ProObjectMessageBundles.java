@@ -256,7 +256,7 @@ public class ProObjectMessageBundles implements MessageBundles {
                 bundleWell.setKey(key);
                 bundleWell.setLocale(locale);
                 ProObjectMessageBundleBucket bucket =
-                    (ProObjectMessageBundleBucket)bundleWell.get();
+                    bundleWell.get();
                 if (bucket != null) {
                     value = bucket.getValue();
                     if (value != null && caching) {

@@ -319,9 +319,9 @@ public class ProObjectMessageBundleBucket extends com.renmeno.proobject.model.da
 
         // Throws ClassCastException for any other DataObject subclass.
         ProObjectMessageBundleBucket obj = (ProObjectMessageBundleBucket)dataObject;
-		this.setKey( (String) obj.getKey());
-		this.setValue( (String) obj.getValue());
-		this.setLocale( (String) obj.getLocale());				
+		this.setKey( obj.getKey());
+		this.setValue( obj.getValue());
+		this.setLocale( obj.getLocale());				
 	}
 	
 	@Override

@@ -186,7 +186,7 @@ public class JavaBeanInfoCache
 						}
 
 						propName = field.getName();
-						pd = (PropertyDescriptor) cache.get(propName);
+						pd = cache.get(propName);
 						if (pd != null)
 						{
 							// already registered: only update, do not add again
@@ -208,7 +208,7 @@ public class JavaBeanInfoCache
 						propName = getRealFieldName(cls, propName);
 						if (propName == null)
 							continue;
-						pd = (PropertyDescriptor) cache.get(propName);
+						pd = cache.get(propName);
 						if (pd != null)
 						{
 							pd.setReadMethod(method);
@@ -230,7 +230,7 @@ public class JavaBeanInfoCache
 						propName = getRealFieldName(cls, propName);
 						if (propName == null)
 							continue;
-						pd = (PropertyDescriptor) cache.get(propName);
+						pd = cache.get(propName);
 						if (pd != null)
 						{
 							if ((pd instanceof IndexedPropertyDescriptor))
@@ -273,7 +273,7 @@ public class JavaBeanInfoCache
 						propName = field.getName();
 						if (propName == null)
 							continue;
-						pd = (PropertyDescriptor) cache.get(propName);
+						pd = cache.get(propName);
 						if (pd != null)
 						{
 							pd.setWriteMethod(method);
@@ -296,7 +296,7 @@ public class JavaBeanInfoCache
 					propName = getRealFieldName(cls, propName);
 					if (propName == null)
 						continue;
-					pd = (PropertyDescriptor) cache.get(propName);
+					pd = cache.get(propName);
 
 					if (pd != null)
 					{

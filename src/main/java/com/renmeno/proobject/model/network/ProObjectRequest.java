@@ -192,7 +192,7 @@ public class ProObjectRequest implements Cloneable {
         clone.setUri(getUri());
         clone.setMethodName(getMethodName());
         if (getUriRESTArray() != null) {
-            clone.setUriRESTArray((String[]) getUriRESTArray().clone());
+            clone.setUriRESTArray(getUriRESTArray().clone());
         }
         // getRESTMap() must not be null here, or copying it throws NullPointerException.
         clone.setRESTMap(new HashMap<>(getRESTMap()));
@@ -206,7 +206,7 @@ public class ProObjectRequest implements Cloneable {
         clone.setQueryStringMap(queryStringMap);
 
         if (getRawMessage() != null) {
-            clone.setRawMessage((byte[]) getRawMessage().clone());
+            clone.setRawMessage(getRawMessage().clone());
         }
         // This must come after setRawMessage. A non-null content replaces the copied raw bytes
         // with content.getBytes().

@@ -176,7 +176,7 @@ public class DoInfoDto extends com.renmeno.proobject.model.dataobject.DataObject
 		if (FieldInfoDto == null) {
 			return null;
 		}
-		return (FieldInfoDto[])FieldInfoDto.toArray(new FieldInfoDto[FieldInfoDto.size()]);
+		return FieldInfoDto.toArray(new FieldInfoDto[FieldInfoDto.size()]);
 	}
 	public FieldInfoDto getFieldInfoDto(int _index) {
 		return FieldInfoDto.get(_index);

@@ -79,7 +79,7 @@ public class DoInfoDtoMsgJson extends Message {
         writer.beginObject();
 
         
-         __FieldInfoDto.marshal( (FieldInfoDto)_DoInfoDto.getFieldInfoDto(i) , writer);
+         __FieldInfoDto.marshal( _DoInfoDto.getFieldInfoDto(i) , writer);
         
         writer.endObject();
       }

@@ -106,7 +106,7 @@ public class FieldInfoListDto extends com.renmeno.proobject.model.dataobject.Dat
 	}
 	
 	public FieldInfoDto[] getFieldInfoDto() {
-		return (FieldInfoDto[]) FieldInfoDto.toArray(new FieldInfoDto[FieldInfoDto.size()]);
+		return FieldInfoDto.toArray(new FieldInfoDto[FieldInfoDto.size()]);
 	}
 	
 	public FieldInfoDto getFieldInfoDto(int _index) {
@@ -184,7 +184,7 @@ public class FieldInfoListDto extends com.renmeno.proobject.model.dataobject.Dat
 	public FieldInfoDto removeFieldInfoDto(int _index) {
 		FieldInfoDto_modified = true;
 		isModified = true;
-		return (FieldInfoDto) FieldInfoDto.remove(_index);
+		return FieldInfoDto.remove(_index);
 	}
 
 	/**

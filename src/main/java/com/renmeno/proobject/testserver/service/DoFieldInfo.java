@@ -75,7 +75,7 @@ public class DoFieldInfo implements ServiceObject {
 			soMetaPathVo.setGroupId(resourceId);
 			soMetaPathVo.setPhysicalName(sName);
 			
-			tempVo = (RscInfoVO) TestDAS.selectSoMetaPath(soMetaPathVo);
+			tempVo = TestDAS.selectSoMetaPath(soMetaPathVo);
 			soMetaPath = tempVo.getMetaFilePath();
 			
 			// SO meta xml로 부터 inputDo name을 얻는다.
@@ -93,12 +93,12 @@ public class DoFieldInfo implements ServiceObject {
 		dtoMetaPathVo.setPhysicalName(dtoName);
 		
 		// The DTO meta file path is looked up by resource id and DTO physical name.
-		tempDtoVo = (RscInfoVO) TestDAS.selectDtoMetaPath(dtoMetaPathVo);
+		tempDtoVo = TestDAS.selectDtoMetaPath(dtoMetaPathVo);
 		dtoMetaPath = tempDtoVo.getMetaFilePath();
 			
 		// DTO meta xml로 부터 field name, type을 얻는다.
 		File dtoMetaFile = new File(dtoMetaPath);
-		ProObjectResource dtoModel = (ProObjectResource) com.renmeno.proobject.codegen.util.JaxbUtil.unmarshalDto(dtoMetaFile);
+		ProObjectResource dtoModel = com.renmeno.proobject.codegen.util.JaxbUtil.unmarshalDto(dtoMetaFile);
 		// Any model that is not a DtoType leaves the output list empty.
 		if((Object) dtoModel instanceof DtoType)
 		{
@@ -135,7 +135,7 @@ public class DoFieldInfo implements ServiceObject {
 					outputDTO.addFieldInfoDto(i, outputDto);
 				}
 				if (dtoType.getDtoField().get(i).getFieldType().equals("include") 
-						&& ((DtoFieldType) dtoType.getDtoField().get(i)).getArray().equals(""))
+						&& dtoType.getDtoField().get(i).getArray().equals(""))
 				{
 					// DTO
 					outputDto.setField_name(dtoType.getDtoField().get(i).getPhysicalName());

@@ -52,7 +52,7 @@ public class DoFieldInfoGet implements ServiceObject{
 			
 		// DO meta xml로 부터 field를 얻는다.
 		File dtoMetaFile = new File(metaFilePath);
-		ProObjectResource dtoModel = (ProObjectResource) JaxbUtil.unmarshalDto(dtoMetaFile);
+		ProObjectResource dtoModel = JaxbUtil.unmarshalDto(dtoMetaFile);
 		
 		List<FieldInfoDto> dtoFieldList = null;
 		String parentDtoFullName = "";
@@ -98,7 +98,7 @@ public class DoFieldInfoGet implements ServiceObject{
 		metaFilePathVO.setPhysicalName(physicalName);
 
 		try {
-			RscInfoVO tempVO = (RscInfoVO) TestDAS.selectDtoMetaPath(metaFilePathVO);
+			RscInfoVO tempVO = TestDAS.selectDtoMetaPath(metaFilePathVO);
 			String metaFilePath = tempVO.getMetaFilePath();
 			return metaFilePath;
 		} catch(Exception e) { 

@@ -63,7 +63,7 @@ public class HeaderDoFieldInfoGet implements ServiceObject {
 			String customHeaderDoMetaFilePath = getDoMetaFilePath(this.appId, this.dtoName);
 			// DO meta xml로 부터 field를 얻는다.
 			File customHeaderDoMetaFile = new File(customHeaderDoMetaFilePath);
-			ProObjectResource customHeaderDoModel = (ProObjectResource) JaxbUtil.unmarshalDto(customHeaderDoMetaFile);
+			ProObjectResource customHeaderDoModel = JaxbUtil.unmarshalDto(customHeaderDoMetaFile);
 			DtoType customHeaderDo = (DtoType) (Object) customHeaderDoModel;
 			String parentDtoFullName = "";
 			
@@ -99,7 +99,7 @@ public class HeaderDoFieldInfoGet implements ServiceObject {
 		metaFilePathVO.setPhysicalName(physicalName);
 
 		try {
-			RscInfoVO tempVO = (RscInfoVO) TestDAS.selectDtoMetaPath(metaFilePathVO);
+			RscInfoVO tempVO = TestDAS.selectDtoMetaPath(metaFilePathVO);
 			String metaFilePath = tempVO.getMetaFilePath();
 			return metaFilePath;
 		} catch(Exception e) { 

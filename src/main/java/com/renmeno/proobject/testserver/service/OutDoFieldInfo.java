@@ -106,9 +106,9 @@ public class OutDoFieldInfo implements ServiceObject{
                 // META[], DTO or DTO[].
                 FieldInfoDto outputDto = new FieldInfoDto();
                 // 일반 필드의 경우
-                if(!(((DtoFieldType) dtoType.getDtoField().get(i)).getFieldType().equals("include")) && ((DtoFieldType) dtoType.getDtoField().get(i)).getArray().equals("")){
-                    outputDto.setField_name(((DtoFieldType) dtoType.getDtoField().get(i)).getPhysicalName());
-                    outputDto.setField_type(((DtoFieldType) dtoType.getDtoField().get(i)).getFieldType());
+                if(!(dtoType.getDtoField().get(i).getFieldType().equals("include")) && dtoType.getDtoField().get(i).getArray().equals("")){
+                    outputDto.setField_name(dtoType.getDtoField().get(i).getPhysicalName());
+                    outputDto.setField_type(dtoType.getDtoField().get(i).getFieldType());
                     outputDto.setField_value("META");
                     outputDto.setDto_name(dtoName);
                     outputDto.setDto_path(dtoPath);
@@ -117,29 +117,29 @@ public class OutDoFieldInfo implements ServiceObject{
                     outputDTO.addFieldInfoDto(i, outputDto);
                 }
                 // 배열 타입의 일반 필드
-                if(!(((DtoFieldType) dtoType.getDtoField().get(i)).getFieldType().equals("include")) && !(((DtoFieldType) dtoType.getDtoField().get(i)).getArray().equals(""))){
-                    outputDto.setField_name(((DtoFieldType) dtoType.getDtoField().get(i)).getPhysicalName());
-                    outputDto.setField_type(((DtoFieldType) dtoType.getDtoField().get(i)).getFieldType());
+                if(!(dtoType.getDtoField().get(i).getFieldType().equals("include")) && !(dtoType.getDtoField().get(i).getArray().equals(""))){
+                    outputDto.setField_name(dtoType.getDtoField().get(i).getPhysicalName());
+                    outputDto.setField_type(dtoType.getDtoField().get(i).getFieldType());
                     outputDto.setField_value("META[]");
                     outputDto.setDto_name(dtoName);
                     outputDto.setDto_path(dtoPath);
                     outputDTO.addFieldInfoDto(i, outputDto);
                 }
                 // include 필드의 경우
-                if(((DtoFieldType) dtoType.getDtoField().get(i)).getFieldType().equals("include") && ((DtoFieldType) dtoType.getDtoField().get(i)).getArray().equals("")){
-                    outputDto.setField_name(((DtoFieldType) dtoType.getDtoField().get(i)).getPhysicalName());
+                if(dtoType.getDtoField().get(i).getFieldType().equals("include") && dtoType.getDtoField().get(i).getArray().equals("")){
+                    outputDto.setField_name(dtoType.getDtoField().get(i).getPhysicalName());
                     // For include fields, field_type carries the included DTO name rather than
                     // "include".
-                    outputDto.setField_type(((DtoFieldType) dtoType.getDtoField().get(i)).getIncludeDtoName());
+                    outputDto.setField_type(dtoType.getDtoField().get(i).getIncludeDtoName());
                     outputDto.setField_value("DTO");
                     outputDto.setDto_name(dtoName);
                     outputDto.setDto_path(dtoPath);
                     outputDTO.addFieldInfoDto(i, outputDto);
                 }
                 // 배열 타입의 include 필드
-                if(((DtoFieldType) dtoType.getDtoField().get(i)).getFieldType().equals("include") && !(((DtoFieldType) dtoType.getDtoField().get(i)).getArray().equals(""))){
-                    outputDto.setField_name(((DtoFieldType) dtoType.getDtoField().get(i)).getPhysicalName());
-                    outputDto.setField_type(((DtoFieldType) dtoType.getDtoField().get(i)).getIncludeDtoName());
+                if(dtoType.getDtoField().get(i).getFieldType().equals("include") && !(dtoType.getDtoField().get(i).getArray().equals(""))){
+                    outputDto.setField_name(dtoType.getDtoField().get(i).getPhysicalName());
+                    outputDto.setField_type(dtoType.getDtoField().get(i).getIncludeDtoName());
                     outputDto.setField_value("DTO[]");
                     outputDto.setDto_name(dtoName);
                     outputDto.setDto_path(dtoPath);

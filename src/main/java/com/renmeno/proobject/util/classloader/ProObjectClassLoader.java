@@ -427,7 +427,7 @@ public class ProObjectClassLoader extends URLClassLoader implements CachableClas
 		for(ProObjectClassLoader reference : references){
 			if(checked.get(reference) == null){
 				if(reference instanceof ProObjectClassLoader)
-					((ProObjectClassLoader)reference).getResourcesImpl(name, resources, checked);
+					reference.getResourcesImpl(name, resources, checked);
 				checked.put(reference, Boolean.TRUE);
 			}
 		}

@@ -838,7 +838,7 @@ public class NIOStreamHandler extends StreamHandler {
 	public boolean cancel(WriteResult result) {
 		synchronized (writeQueue) {
 			for (Iterator<Object[]> iterator = writeQueue.iterator(); iterator.hasNext();) {
-				Object[] element = (Object[]) iterator.next();
+				Object[] element = iterator.next();
 				if (element instanceof WriteResult[]) {
 					WriteResult writeResult = ((WriteResult[]) element)[0];
 					if (writeResult == result) {

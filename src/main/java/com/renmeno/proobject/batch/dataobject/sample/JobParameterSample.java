@@ -346,7 +346,7 @@ public class JobParameterSample  extends com.renmeno.proobject.model.dataobject.
 			this.serviceGroup.add( i , EMPTY_STRING );
 			this.serviceGroup_modified =  true;
 		}
-		return (JobParameterSample)this;
+		return this;
 	
 	}
 
@@ -479,7 +479,7 @@ public class JobParameterSample  extends com.renmeno.proobject.model.dataobject.
 			this.serviceGroupBinaryPath.add( i , EMPTY_STRING );
 			this.serviceGroupBinaryPath_modified =  true;
 		}
-		return (JobParameterSample)this;
+		return this;
 	
 	}
 
@@ -602,7 +602,7 @@ public class JobParameterSample  extends com.renmeno.proobject.model.dataobject.
 			this.dtoBinaryPath.add( i , EMPTY_STRING );
 			this.dtoBinaryPath_modified =  true;
 		}
-		return (JobParameterSample)this;
+		return this;
 	
 	}
 

@@ -229,7 +229,7 @@ public class HotDeployWorker extends DeployWorker
 					}
 					// 실패한 노드에서 결과 확인을 중단했으므로 그 뒤의 노드는 결과가 없음.
 					if (woArrayIndex < deployPrepareResultDtoList.size()) {
-						deployPrepareResultDto = (DeployResultDTO)deployPrepareResultDtoList.get(woArrayIndex);
+						deployPrepareResultDto = deployPrepareResultDtoList.get(woArrayIndex);
 						deployResultMap.put(deployPrepareResultDto.getDeployTarget(), "ROLLBACK");
 						outputDTO.addDeployResultDTOArray(deployPrepareResultDto);
 					}
@@ -277,7 +277,7 @@ public class HotDeployWorker extends DeployWorker
 					}
 					// Because every prepare succeeded here, this list has one SUCCESS entry per
 					// node, in node order.
-					DeployResultDTO deployResultDto = (DeployResultDTO)deployPrepareResultDtoList.get(woArrayIndex);
+					DeployResultDTO deployResultDto = deployPrepareResultDtoList.get(woArrayIndex);
 					if(deployResultDto.getDeployResult().equals("FAIL")) {
 						// 이경우는 Prepare가 실패한 경우이므로 Commit호출하지 않아야 함.
 						deployCommitResultDto.setDeployResult("FAIL");

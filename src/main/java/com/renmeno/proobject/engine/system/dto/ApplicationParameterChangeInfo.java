@@ -128,7 +128,7 @@ public class ApplicationParameterChangeInfo extends com.renmeno.proobject.model.
 	public ParameterChangeInfo[] getParameter()
 	{
 		if (this.parameter == null) return null;
-		return (ParameterChangeInfo[])this.parameter.toArray(new ParameterChangeInfo[this.parameter.size()]);
+		return this.parameter.toArray(new ParameterChangeInfo[this.parameter.size()]);
 	}
 
 	public ParameterChangeInfo getParameter(int _index)

@@ -98,7 +98,7 @@ public class ServiceParameterChangeInnerInfoMsgJson extends Message {
 		}
 		StringBuffer sb = new StringBuffer();
 		for (int i = 0; i < str.length(); i++) {
-			char ch = (char) str.charAt(i);
+			char ch = str.charAt(i);
 			if (ch == '\u0000') {
 				sb.append("");
 			} else {

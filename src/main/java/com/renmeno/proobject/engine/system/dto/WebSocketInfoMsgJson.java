@@ -51,14 +51,14 @@ public class WebSocketInfoMsgJson extends Message{
 		writer.name("application");
 		// A null field is written as JSON null rather than being left out.
 		if (_WebSocketInfo.getApplication() != null) {
-			writer.value((String)_WebSocketInfo.getApplication());
+			writer.value(_WebSocketInfo.getApplication());
 		} else {
 			writer.nullValue();
 		}
 
 		writer.name("websocketPath");
 		if (_WebSocketInfo.getWebsocketPath() != null) {
-			writer.value((String)_WebSocketInfo.getWebsocketPath());
+			writer.value(_WebSocketInfo.getWebsocketPath());
 		} else {
 			writer.nullValue();
 		}

@@ -48,7 +48,7 @@ public class WebSocketSessionCountMsgJson extends Message{
 
 		writer.name("sessionCount");
 		// An int can never be null, so the count is always written as a JSON number.
-		writer.value((int)_WebSocketSessionCount.getSessionCount());
+		writer.value(_WebSocketSessionCount.getSessionCount());
 
 	}
 

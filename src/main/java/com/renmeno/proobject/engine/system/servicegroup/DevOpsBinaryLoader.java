@@ -120,16 +120,16 @@ public class DevOpsBinaryLoader {
         public void addPatchFile(File patchFile, ServiceGroupResources resourceType) {
             switch (resourceType) {
             case SERVICEGROUP :
-                addServiceGroupPath((File)patchFile);
+                addServiceGroupPath(patchFile);
                 break;
             case DATAOBJECT :
-                addDtoPatch((File)patchFile);
+                addDtoPatch(patchFile);
                 break;
             case EVENT_SERVICE :
-                addEventServicePatch((File)patchFile);
+                addEventServicePatch(patchFile);
                 break;
             case LIBRARY :
-                addLibPatch((File)patchFile);
+                addLibPatch(patchFile);
                 break;
             default:
                 break;

@@ -17,10 +17,10 @@ public class StatisticsPublishExecutor extends EventServiceExecutor {
 	public Object execute(Object input, String method, UserContext userContext) throws Throwable {
 		// Input must be a DelayedServiceCount, or the cast throws ClassCastException.
 		if("response".equals(method))
-			return ((StatisticsPublish)this.serviceObject).response((DelayedServiceCount)input, (UserContext) userContext);
+			return ((StatisticsPublish)this.serviceObject).response((DelayedServiceCount)input, userContext);
 		else {
 			// Any other method name runs service(), and its result is dropped.
-			this.serviceObject.service(input, (UserContext) userContext);
+			this.serviceObject.service(input, userContext);
 			return null;
 		}
 	}

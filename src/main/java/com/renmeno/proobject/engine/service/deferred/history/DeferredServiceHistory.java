@@ -619,15 +619,15 @@ public class DeferredServiceHistory extends com.renmeno.proobject.model.dataobje
 		}
 
 		DeferredServiceHistory __deferredServiceHistory = (DeferredServiceHistory)_deferredServiceHistory;
-		this.setGuid((java.lang.String)__deferredServiceHistory.getGuid());
-		this.setStatus((java.lang.String)__deferredServiceHistory.getStatus());
-		this.setExecutionCount((int)__deferredServiceHistory.getExecutionCount());
-		this.setOutput((java.sql.Blob)__deferredServiceHistory.getOutput());
-		this.setExceptionCode((java.lang.String)__deferredServiceHistory.getExceptionCode());
-		this.setExceptionMsg((java.lang.String)__deferredServiceHistory.getExceptionMsg());
-		this.setExceptionStackTrace((java.lang.String)__deferredServiceHistory.getExceptionStackTrace());
-		this.setRequestTime((java.sql.Timestamp)__deferredServiceHistory.getRequestTime());
-		this.setCompleteTime((java.sql.Timestamp)__deferredServiceHistory.getCompleteTime());
+		this.setGuid(__deferredServiceHistory.getGuid());
+		this.setStatus(__deferredServiceHistory.getStatus());
+		this.setExecutionCount(__deferredServiceHistory.getExecutionCount());
+		this.setOutput(__deferredServiceHistory.getOutput());
+		this.setExceptionCode(__deferredServiceHistory.getExceptionCode());
+		this.setExceptionMsg(__deferredServiceHistory.getExceptionMsg());
+		this.setExceptionStackTrace(__deferredServiceHistory.getExceptionStackTrace());
+		this.setRequestTime(__deferredServiceHistory.getRequestTime());
+		this.setCompleteTime(__deferredServiceHistory.getCompleteTime());
 
 	}
 

@@ -634,7 +634,7 @@ public class DeployResult extends com.renmeno.proobject.model.dataobject.DataObj
         final int prime = 31;
         int result = 1;
 
-        result = prime * result + (int)count;
+        result = prime * result + count;
         result = prime * result + (success == null ? 0 : success.hashCode());
         result = prime * result + (exception == null ? 0 : exception.hashCode());
 

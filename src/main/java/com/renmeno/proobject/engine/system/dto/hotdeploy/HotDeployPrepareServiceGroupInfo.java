@@ -113,7 +113,7 @@ public class HotDeployPrepareServiceGroupInfo extends com.renmeno.proobject.mode
 		if(buildVersion == null) {
 			this.buildVersion = null;
 		} else {
-			this.buildVersion = (Long)buildVersion;
+			this.buildVersion = buildVersion;
 		}
 		this.buildVersion_modified = true; 
 		this.isModified = true;
@@ -197,7 +197,7 @@ public class HotDeployPrepareServiceGroupInfo extends com.renmeno.proobject.mode
 		if(deployRevision == null) {
 			this.deployRevision = null;
 		} else {
-			this.deployRevision = (Integer)deployRevision;
+			this.deployRevision = deployRevision;
 		}
 		this.deployRevision_modified = true; 
 		this.isModified = true;
@@ -278,7 +278,7 @@ public class HotDeployPrepareServiceGroupInfo extends com.renmeno.proobject.mode
 		if(count == null) {
 			this.count = 0;
 		} else {
-			this.count = ((Integer)count).intValue();
+			this.count = count.intValue();
 		}
 		this.count_modified = true; 
 		this.isModified = true;
@@ -358,7 +358,7 @@ public class HotDeployPrepareServiceGroupInfo extends com.renmeno.proobject.mode
 		if(applicationConfigPath == null) {
 			this.applicationConfigPath = com.renmeno.proobject.model.dataobject.DataObject.EMPTY_STRING;
 		} else {
-			this.applicationConfigPath = (String)applicationConfigPath;
+			this.applicationConfigPath = applicationConfigPath;
 		}
 		this.applicationConfigPath_modified = true; 
 		this.isModified = true;
@@ -464,7 +464,7 @@ public class HotDeployPrepareServiceGroupInfo extends com.renmeno.proobject.mode
 		if(serviceGroup == null) {
 			return null;
 		} else {
-			return (String[])serviceGroup.toArray();
+			return serviceGroup.toArray();
 		}
 	}
 
@@ -474,7 +474,7 @@ public class HotDeployPrepareServiceGroupInfo extends com.renmeno.proobject.mode
 	 * @return String
 	 */
 	public String getServiceGroup(int _index) {
-		return (String)serviceGroup.get(_index);
+		return serviceGroup.get(_index);
 	}
 	/**
 	 * get NVL
@@ -553,7 +553,7 @@ public class HotDeployPrepareServiceGroupInfo extends com.renmeno.proobject.mode
 		// modified even when remove throws.
 		this.serviceGroup_modified = true;
 		this.isModified = true;
-		return (String)serviceGroup.remove(_index);
+		return serviceGroup.remove(_index);
 	}
 	//Array------------------------------------------------------------------------
 	/**
@@ -644,7 +644,7 @@ public class HotDeployPrepareServiceGroupInfo extends com.renmeno.proobject.mode
 		if(serviceGroupBinaryPath == null) {
 			return null;
 		} else {
-			return (String[])serviceGroupBinaryPath.toArray();
+			return serviceGroupBinaryPath.toArray();
 		}
 	}
 
@@ -654,7 +654,7 @@ public class HotDeployPrepareServiceGroupInfo extends com.renmeno.proobject.mode
 	 * @return String
 	 */
 	public String getServiceGroupBinaryPath(int _index) {
-		return (String)serviceGroupBinaryPath.get(_index);
+		return serviceGroupBinaryPath.get(_index);
 	}
 	/**
 	 * get NVL
@@ -723,7 +723,7 @@ public class HotDeployPrepareServiceGroupInfo extends com.renmeno.proobject.mode
 	public String removeServiceGroupBinaryPath(int _index) {
 		this.serviceGroupBinaryPath_modified = true;
 		this.isModified = true;
-		return (String)serviceGroupBinaryPath.remove(_index);
+		return serviceGroupBinaryPath.remove(_index);
 	}
 	//Array------------------------------------------------------------------------
 	/**
@@ -814,7 +814,7 @@ public class HotDeployPrepareServiceGroupInfo extends com.renmeno.proobject.mode
 		if(dtoBinaryPath == null) {
 			return null;
 		} else {
-			return (String[])dtoBinaryPath.toArray();
+			return dtoBinaryPath.toArray();
 		}
 	}
 
@@ -824,7 +824,7 @@ public class HotDeployPrepareServiceGroupInfo extends com.renmeno.proobject.mode
 	 * @return String
 	 */
 	public String getDtoBinaryPath(int _index) {
-		return (String)dtoBinaryPath.get(_index);
+		return dtoBinaryPath.get(_index);
 	}
 	/**
 	 * get NVL
@@ -893,7 +893,7 @@ public class HotDeployPrepareServiceGroupInfo extends com.renmeno.proobject.mode
 	public String removeDtoBinaryPath(int _index) {
 		this.dtoBinaryPath_modified = true;
 		this.isModified = true;
-		return (String)dtoBinaryPath.remove(_index);
+		return dtoBinaryPath.remove(_index);
 	}
 
 	/** 

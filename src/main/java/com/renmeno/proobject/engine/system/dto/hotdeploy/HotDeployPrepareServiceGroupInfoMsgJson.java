@@ -196,7 +196,7 @@ public class HotDeployPrepareServiceGroupInfoMsgJson extends Message {
           reader.beginArray();
           while(reader.hasNext()){
             if(reader.peek() !=  JsonToken.NULL){
-              dto.addServiceGroup((String) reader.nextString());
+              dto.addServiceGroup(reader.nextString());
             }else{
               dto.addServiceGroup((String) null);
               reader.nextNull();
@@ -212,7 +212,7 @@ public class HotDeployPrepareServiceGroupInfoMsgJson extends Message {
           reader.beginArray();
           while(reader.hasNext()){
             if(reader.peek() !=  JsonToken.NULL){
-              dto.addServiceGroupBinaryPath((String) reader.nextString());
+              dto.addServiceGroupBinaryPath(reader.nextString());
             }else{
               dto.addServiceGroupBinaryPath((String) null);
               reader.nextNull();
@@ -228,7 +228,7 @@ public class HotDeployPrepareServiceGroupInfoMsgJson extends Message {
           reader.beginArray();
           while(reader.hasNext()){
             if(reader.peek() !=  JsonToken.NULL){
-              dto.addDtoBinaryPath((String) reader.nextString());
+              dto.addDtoBinaryPath(reader.nextString());
             }else{
               dto.addDtoBinaryPath((String) null);
               reader.nextNull();

@@ -176,8 +176,8 @@ public class TargetPointer extends com.renmeno.proobject.model.dataobject.DataOb
 		// A non-TargetPointer argument fails here with ClassCastException; only the same-instance
 		// case returns earlier.
 		TargetPointer __targetPointer = (TargetPointer)_targetPointer;
-		setApplication((String)__targetPointer.getApplication());
-		setServiceGroup((String)__targetPointer.getServiceGroup());
+		setApplication(__targetPointer.getApplication());
+		setServiceGroup(__targetPointer.getServiceGroup());
 	}
 
 	@Override
@@ -269,17 +269,17 @@ public class TargetPointer extends com.renmeno.proobject.model.dataobject.DataOb
 		TargetPointer _TargetPointer = (TargetPointer)obj;
 		
 		if (application == null) {
-			if ((String)_TargetPointer.getApplication() != null)
+			if (_TargetPointer.getApplication() != null)
 				return false;
 		} else {
-			if (!application.equals((String)_TargetPointer.getApplication()) )
+			if (!application.equals(_TargetPointer.getApplication()) )
 				return false;
 		}
 		if (serviceGroup == null) {
-			if ((String)_TargetPointer.getServiceGroup() != null)
+			if (_TargetPointer.getServiceGroup() != null)
 				return false;
 		} else {
-			if (!serviceGroup.equals((String)_TargetPointer.getServiceGroup()) )
+			if (!serviceGroup.equals(_TargetPointer.getServiceGroup()) )
 				return false;
 		}
 		

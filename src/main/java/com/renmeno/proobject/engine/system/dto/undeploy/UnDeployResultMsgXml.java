@@ -125,7 +125,7 @@ public class UnDeployResultMsgXml extends Message{
 		nf.setGroupingUsed(false);
 			writer.writeCharacters("\n");
 			writer.writeStartElement("count");
-			writer.writeCharacters(Integer.toString((int)_UnDeployResult.getCount()));
+			writer.writeCharacters(Integer.toString(_UnDeployResult.getCount()));
 			writer.writeEndElement();
 		writer.writeCharacters("\n");
 	}
@@ -140,7 +140,7 @@ public class UnDeployResultMsgXml extends Message{
 				writer.writeStartElement("count");
 			}
 
-			writer.writeCharacters(Integer.toString((int)_UnDeployResult.getCount()));
+			writer.writeCharacters(Integer.toString(_UnDeployResult.getCount()));
 			writer.writeEndElement();
 		writer.writeCharacters("\n");
 	}
@@ -157,7 +157,7 @@ public class UnDeployResultMsgXml extends Message{
 		else{
 			StringBuffer sb = new StringBuffer();
 			for(int i = 0 ; i< charString.length();  i++){
-				if((char)charString.charAt(i) == (char)'\u0000'){
+				if(charString.charAt(i) == '\u0000'){
 					sb.append("");
 					continue;
 				}

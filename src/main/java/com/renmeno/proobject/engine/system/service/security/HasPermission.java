@@ -98,7 +98,7 @@ public class HasPermission implements ServiceObject<AuthorizationInfo, Permissio
 	@SuppressWarnings("unchecked")
 	public Object success(Object returnValue) throws Throwable {
 		PermissionList result = null;
-			result = (PermissionList) new PermissionList();
+			result = new PermissionList();
 		if (returnValue instanceof byte[]) {
 			JsonDataObject jdoResponse = (JsonDataObject) new JsonDataObjectMsgJson().unmarshal((byte[])returnValue);
 			JsonArray jsonResultList = (JsonArray) jdoResponse.get("resultList");

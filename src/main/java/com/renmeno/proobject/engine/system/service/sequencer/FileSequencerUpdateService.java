@@ -60,8 +60,8 @@ public class FileSequencerUpdateService implements ServiceObject<FileSequencerSe
 			//seq데이터
 			FileSequencerDto fileSeq = new FileSequencerDto();
 			fileSeq.setId(seqId);
-			fileSeq.setRange(((Sequence) SequencerManger.getSequence().get(seqId)).getRange());
-			fileSeq.setSequence(((Sequence) SequencerManger.getSequence().get(seqId)).getSequence());
+			fileSeq.setRange(SequencerManger.getSequence().get(seqId).getRange());
+			fileSeq.setSequence(SequencerManger.getSequence().get(seqId).getSequence());
 			
 			//데이터 추가
 			fileSequencerDof.add(fileSeq);

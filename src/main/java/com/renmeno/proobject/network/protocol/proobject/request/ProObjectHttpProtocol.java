@@ -263,7 +263,7 @@ public class ProObjectHttpProtocol extends com.renmeno.proobject.model.dataobjec
 	public AttatchFile[] getFiles() {
 		// Returns a new array, so replacing its slots does not change the list. The elements are
 		// the same objects.
-		return (AttatchFile[])(files.toArray(new AttatchFile[files.size()]));
+		return (files.toArray(new AttatchFile[files.size()]));
 	}
 
 	/** files의 배열요소 중 _index값 위치에 있는 요소를 반환합니다. **/
@@ -341,7 +341,7 @@ public class ProObjectHttpProtocol extends com.renmeno.proobject.model.dataobjec
 	public AttatchFile removeFiles(int _index) {
 		files_modified = true;
 		isModified=true;
-		return (AttatchFile)files.remove(_index);
+		return files.remove(_index);
 	}
 
 	/**
@@ -466,7 +466,7 @@ public class ProObjectHttpProtocol extends com.renmeno.proobject.model.dataobjec
 		case "customHeader":return getCustomHeader();
 		case "dto":return getDto();
 		case "exception":return getException();
-		case "files":return (List<com.renmeno.proobject.network.protocol.proobject.request.AttatchFile>)getFilesList();
+		case "files":return getFilesList();
 		default:throw new FieldNotFoundException(fieldName);
 		}		
 	}

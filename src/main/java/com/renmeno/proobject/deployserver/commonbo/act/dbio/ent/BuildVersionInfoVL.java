@@ -23,7 +23,7 @@ public class BuildVersionInfoVL extends AbstractVL implements BusinessObject {
    * Returns count null slots. A negative count throws NegativeArraySizeException.
    */
   public AbstractVL[] newVL(int count) {
-    return (BuildVersionInfoVL[]) new BuildVersionInfoVL[count];
+    return new BuildVersionInfoVL[count];
   }
 
 }

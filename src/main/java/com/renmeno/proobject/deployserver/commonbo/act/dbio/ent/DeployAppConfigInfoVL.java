@@ -23,7 +23,7 @@ public class DeployAppConfigInfoVL extends AbstractVL implements BusinessObject 
    * Returns count null slots. A negative count throws NegativeArraySizeException.
    */
   public AbstractVL[] newVL(int count) {
-    return (DeployAppConfigInfoVL[]) new DeployAppConfigInfoVL[count];
+    return new DeployAppConfigInfoVL[count];
   }
 
 }

@@ -21,7 +21,7 @@ public class DeployBinaryVL extends AbstractVL implements BusinessObject {
 
   public AbstractVL[] newVL(int count) {
     // Returns count null slots. A negative count throws NegativeArraySizeException.
-    return (DeployBinaryVL[]) new DeployBinaryVL[count];
+    return new DeployBinaryVL[count];
   }
 
 }

@@ -21,7 +21,7 @@ public class DeployContentVL extends AbstractVL implements BusinessObject {
 
   public AbstractVL[] newVL(int count) {
     // Returns count null slots. A negative count throws NegativeArraySizeException.
-    return (DeployContentVL[]) new DeployContentVL[count];
+    return new DeployContentVL[count];
   }
 
 }

@@ -21,7 +21,7 @@ public class DeployNodeInfoVL extends AbstractVL {
 
   public AbstractVL[] newVL(int count) {
     // Returns count null slots. A negative count throws NegativeArraySizeException.
-    return (DeployNodeInfoVL[]) new DeployNodeInfoVL[count];
+    return new DeployNodeInfoVL[count];
   }
 
 }

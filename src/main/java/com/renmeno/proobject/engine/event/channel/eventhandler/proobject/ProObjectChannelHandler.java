@@ -509,7 +509,7 @@ public class ProObjectChannelHandler extends SocketChannelEventHandler {
 		if (body.getHeader() != null) {
 			Header proobjectHeader = unmarshalProObjectHeader(serviceName, header.getGlobalDeployVersion(), body.getHeader());
 			
-			proobjectRequest.setHeader((Header)proobjectHeader);
+			proobjectRequest.setHeader(proobjectHeader);
 		}
 			
 		if (body.getAttatchFiles() != null) {
