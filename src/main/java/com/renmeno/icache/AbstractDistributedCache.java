@@ -955,7 +955,7 @@ public abstract class AbstractDistributedCache implements DistributedCache {
 		// Relocate data immediately if a key is moved according to server history.
 		relocateImmediate(iElement.getObjectKey());
 
-		previousValue = putIfAbsentInternal(iElement.getObjectKey(), (IElement) iElement);
+		previousValue = putIfAbsentInternal(iElement.getObjectKey(), iElement);
 
 		// CacheEvent
 		if (previousValue == null) {
@@ -3025,7 +3025,7 @@ public abstract class AbstractDistributedCache implements DistributedCache {
 
 			try {
 				dataSrcClass = Class.forName(dataSourceClassName);
-				dataSrcInstance = (Object) dataSrcClass.newInstance();
+				dataSrcInstance = dataSrcClass.newInstance();
 			} catch (ClassNotFoundException e) {
 				if (logger.isLoggable(Level.WARNING)) {
 					logger.log(Level.WARNING, "ClassNotFoundException occurred! " + "dataSourceClassName = " + dataSourceClassName + ", cacheName = " + cacheName);

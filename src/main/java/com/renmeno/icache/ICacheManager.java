@@ -2856,7 +2856,7 @@ public class ICacheManager implements DistributedCacheManager, ICacheManagerCont
 	 * whichever caches exist. The result is a map, null or Nack.
 	 */
 	private Object getRemoteICacheSummary(String targetMember) {
-		RemoteCacheManager remoteCacheManager = ((DistributedCache) getCache("Tmax.ICache.Reserved.Default")).getCtx().getRemoteCacheManager();
+		RemoteCacheManager remoteCacheManager = getCache("Tmax.ICache.Reserved.Default").getCtx().getRemoteCacheManager();
 		return remoteCacheManager.getRemoteCache().controlRemoteCache(targetMember, ICacheConstants.RemoteOperations.ShowICacheSummary.value());
 	}
 	
@@ -2901,7 +2901,7 @@ public class ICacheManager implements DistributedCacheManager, ICacheManagerCont
 		long sessionMainSize = 0; long sessionBackupSize = 0; long sessionNearSize = 0;  
 		
 		for(String cacheName : getGeneralCacheNames()) {
-			DistributedCache distributedCache = (DistributedCache) getCache(cacheName);
+			DistributedCache distributedCache = getCache(cacheName);
 			if(distributedCache.getCtx().getMainCache() != null) {
 				// Each cache is cleaned up before its size is read. Building this summary
 				// therefore also performs that maintenance as a side effect.
@@ -2919,7 +2919,7 @@ public class ICacheManager implements DistributedCacheManager, ICacheManagerCont
 		}
 		
 		for(String cacheName : getSessionCacheNames()) {
-			DistributedCache distributedCache = (DistributedCache) getCache(cacheName);
+			DistributedCache distributedCache = getCache(cacheName);
 			if(distributedCache.getCtx().getMainCache() != null) {
 				distributedCache.getCtx().getMainCache().cleanUp();
 				sessionMainSize += distributedCache.getCtx().getMainCache().size();

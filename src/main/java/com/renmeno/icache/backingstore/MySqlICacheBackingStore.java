@@ -75,7 +75,7 @@ public class MySqlICacheBackingStore extends ICacheBackingStore{
 			ResultSet rst = stmt.executeQuery();
 
 			if (rst.next()) {
-				value = (Object)rst.getObject(2);
+				value = rst.getObject(2);
 			}
 
 			stmt.close();
@@ -110,7 +110,7 @@ public class MySqlICacheBackingStore extends ICacheBackingStore{
             while (rst.next()) {
             	viewEntryWithValue = new ViewEntryWithValue(null, 0L, (byte) 120, null, null);
             	eachNodeEntry.put(rst.getObject(2), viewEntryWithValue);
-            	viewEntryWithValue.setValue((Object)rst.getObject(3));
+            	viewEntryWithValue.setValue(rst.getObject(3));
             	viewEntryWithValue.setNode(rst.getString(4));
 	            byte[] state = rst.getString(5).getBytes();
             	viewEntryWithValue.setState(state[0]);
@@ -157,8 +157,8 @@ public class MySqlICacheBackingStore extends ICacheBackingStore{
             while (rst.next()) {
             	Map<String, Object> derivedKeyMap = new HashMap<String, Object>();
             	ViewEntryWithValue viewEntryWithValue = new ViewEntryWithValue(null, 0L, (byte) 120, null, null);
-            	keyObj = (Object)rst.getObject(3);
-            	valueObj = (Object)rst.getObject(5);
+            	keyObj = rst.getObject(3);
+            	valueObj = rst.getObject(5);
             	if(logger.isLoggable(Level.FINEST))
         			logger.log(Level.FINEST, "loadAll cacheName keyObj = "+keyObj + " // valueObj = "+valueObj);
             	viewEntryWithValue.setValue(valueObj);
@@ -204,7 +204,7 @@ public class MySqlICacheBackingStore extends ICacheBackingStore{
             while (rst.next()) {
             	viewEntryWithValue = new ViewEntryWithValue(null, 0L, (byte) 120, null, null);
             	eachNodeEntry.put(rst.getObject(2), viewEntryWithValue);
-            	viewEntryWithValue.setValue((Object)rst.getObject(3));
+            	viewEntryWithValue.setValue(rst.getObject(3));
             	viewEntryWithValue.setNode(rst.getString(4));
             	byte[] state = rst.getString(5).getBytes();
             	viewEntryWithValue.setState(state[0]);

@@ -572,7 +572,7 @@ public class OracleICacheBackingStore extends ICacheBackingStore{
 			// executes an empty batch.
 			for(Map.Entry<Object, Object> cacheEntry : entrySet) {
 				viewEntryWithValue = (ViewEntryWithValue)cacheEntry.getValue();
-				byte[] keyBytes   = ICacheUtils.objectToBytes((Object)cacheEntry.getKey());
+				byte[] keyBytes   = ICacheUtils.objectToBytes(cacheEntry.getKey());
 				byte[] valueBytes = ICacheUtils.objectToBytes(viewEntryWithValue.getValue());
 				// For MERGE statement
 				stmt.setString(1, cacheName);

@@ -1705,7 +1705,7 @@ public abstract class CommonConfiguration extends Configuration
 		configTagItem = getRemoteConfig();
 		if (configTagItem.size() != 0) {
 			
-			String[] remoteServerList = (String[])(String[]) configTagItem.get(ICacheConstants.ConfigTagItem.ServerList.value());
+			String[] remoteServerList = (String[]) configTagItem.get(ICacheConstants.ConfigTagItem.ServerList.value());
 			if ((Arrays.equals(getServerList(), remoteServerList) == false) && (remoteServerList != null)) {
 				if (getMemberType().equals(ICacheConstants.MemberType.Server.value())) {
 					throw new ICacheConfigException("Action: The server-list definition within the InfiniCache clustered group should be same. "

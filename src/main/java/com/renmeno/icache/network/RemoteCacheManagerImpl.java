@@ -3051,8 +3051,7 @@ public class RemoteCacheManagerImpl implements RemoteCacheManager, RemoteCache {
 						// For topology 76, the keys collected are those whose hotspot view entry
 						// names the requesting node.
 						if (distributedCache.getCacheTopology() == 76) {
-							for (Map.Entry<Object, ViewEntry> entry : (Set<Map.Entry<Object, ViewEntry>>)
-									distributedCache.getHotspotView().getEntries()) {
+							for (Map.Entry<Object, ViewEntry> entry : distributedCache.getHotspotView().getEntries()) {
 								Object entryKey = entry.getKey();
 								ViewEntry viewEntry = entry.getValue();
 
@@ -3063,8 +3062,7 @@ public class RemoteCacheManagerImpl implements RemoteCacheManager, RemoteCache {
 						} else if (distributedCache.getCacheTopology() == 80) {
 							// For topology 80, the keys collected are backup entries whose key
 							// partition maps to the requesting node.
-							for (Map.Entry<Object, Object> entry : (Set<Map.Entry<Object, Object>>) 
-									distributedCache.getCtx().getBackupCache().entrySet()) {
+							for (Map.Entry<Object, Object> entry : distributedCache.getCtx().getBackupCache().entrySet()) {
 								if (keyPartitioning.getKeyPartition(entry.getKey()).equals(requestNode)) {
 									keySet.add(entry.getKey());
 								}
@@ -3629,7 +3627,7 @@ public class RemoteCacheManagerImpl implements RemoteCacheManager, RemoteCache {
 						// Reply codes: -1 means no progress entry or local state not ServiceReady,
 						// -2 means this member is not proxy master, 1 means restoring was already
 						// decided, and 2 means restoring ran here.
-						RemoteProxyServiceProgressInfo proxyServiceInfo = (RemoteProxyServiceProgressInfo)RemoteCacheManagerImpl.this.networkManager.getRemoteProxyServiceProgressMap().get(targetProxyService);
+						RemoteProxyServiceProgressInfo proxyServiceInfo = RemoteCacheManagerImpl.this.networkManager.getRemoteProxyServiceProgressMap().get(targetProxyService);
 						if(proxyServiceInfo == null) {
 							if (logger.isLoggable(Level.WARNING)) {
 								logger.warning("onControlRemoteProxyServerRequest - The targetProxyService has no related proxyServiceInfo. Please, confirm! "
@@ -3957,7 +3955,7 @@ public class RemoteCacheManagerImpl implements RemoteCacheManager, RemoteCache {
 			public void run() {
 				Object previousValue = null;
 
-				DistributedCache distributedCache = (DistributedCache)ctx.getDistributedCache();
+				DistributedCache distributedCache = ctx.getDistributedCache();
 
 				// Holding the per-key element lock serializes this write with other pushes and
 				// removes of the same key. The response below is sent only after the lock is
@@ -4071,7 +4069,7 @@ public class RemoteCacheManagerImpl implements RemoteCacheManager, RemoteCache {
 			sendRemoveValueResponse(senderChannel, dialogId, requestNode, 0, key, null, ICacheNetworkConstants.PushValueResponseType.Nack);
 			
 		} else {
-			DistributedCache distributedCache = (DistributedCache)ctx.getDistributedCache();
+			DistributedCache distributedCache = ctx.getDistributedCache();
 
 			// Only the partitioned topology removes anything. In other topologies an ACK with a
 			// null previous value is sent.
@@ -4129,7 +4127,7 @@ public class RemoteCacheManagerImpl implements RemoteCacheManager, RemoteCache {
 
 			// partitioned일 때만 백업에서 삭제한다.
 			if (ctx.getCacheTopology() == 0x50) {
-				DistributedCache distributedCache = (DistributedCache)ctx.getDistributedCache();
+				DistributedCache distributedCache = ctx.getDistributedCache();
 				synchronized (distributedCache.getElementLock(iElement.getObjectKey())){
 						previousValue = distributedCache.internalLocalRemove(iElement, false);
 				}

@@ -152,21 +152,21 @@ public class DelimiterMarshalField extends AbstractMarshalField {
 			case 2:
 			case 3:
 					if (message.getConversionType() == 1) {
-						tempTarget = UnixCodeConversion.KoreanConversion((byte[]) source);
+						tempTarget = UnixCodeConversion.KoreanConversion(source);
 					} else {
 						tempTarget = source;
 					}
 				break;
 			case 4:
 				if (message.getConversionType() == 1) {
-					tempTarget = UnixCodeConversion.KoreanSpaceConversion((byte[]) source);
+					tempTarget = UnixCodeConversion.KoreanSpaceConversion(source);
 				} else {
 					tempTarget = source;
 				}
 				break;
 			case 5:
 				if (message.getConversionType() == 1) {
-					tempTarget = UnixCodeConversion.KoreanNodelConversion((byte[]) source);
+					tempTarget = UnixCodeConversion.KoreanNodelConversion(source);
 				} else {
 					tempTarget = source;
 				}

@@ -590,7 +590,7 @@ public class DelimiterUnmarshalField extends AbstractUnmarshalField {
         
         switch(encodeOption) {
         case 7:
-            return new Long((long) getCompField(message, delim, decimal, point, sign));
+            return new Long(getCompField(message, delim, decimal, point, sign));
         case 8:
             result = getComp3Field(message, delim, decimal, point, sign);
             break;
@@ -1021,7 +1021,7 @@ public class DelimiterUnmarshalField extends AbstractUnmarshalField {
 	            	// dropped and the scan goes on.
 	            	if (match == 0 && middleField) {
 	            		for (int j = 0; j < matchLim; j++) {
-	            			bout.write((byte)delimiterBytes[j]);
+	            			bout.write(delimiterBytes[j]);
 	            		}
 	            		this.lastField = false;
 	            		this.middleField = false;
@@ -1046,7 +1046,7 @@ public class DelimiterUnmarshalField extends AbstractUnmarshalField {
 	        // i is -1 only when input ran out before a full delimiter match.
 	        if (i == -1) {
 	        	for (int j = 0; j < matchLim; j++) {
-            		bout.write((byte)delimiterBytes[j]);
+            		bout.write(delimiterBytes[j]);
             	}
 	        }
 	        // The record is finished, so both flags are cleared and the next read starts a new
@@ -1072,7 +1072,7 @@ public class DelimiterUnmarshalField extends AbstractUnmarshalField {
 	            	// yields null, which callers report as a missing delimiter.
 	            	if (match == 0 && !delimNotFounded) {
 	            		for (int j = 0; j < matchLim; j++) {
-	            			bout.write((byte)delimiterBytes[j]);
+	            			bout.write(delimiterBytes[j]);
 	            		}
 	            		this.middleField = true;
 	            		return bout.toByteArray();
@@ -1097,7 +1097,7 @@ public class DelimiterUnmarshalField extends AbstractUnmarshalField {
 	        }
 	        if (i == -1) {
 	        	for (int j = 0; j < matchLim; j++) {
-            		bout.write((byte)delimiterBytes[j]);
+            		bout.write(delimiterBytes[j]);
             	}
 	        }
     		// Records that a field of the current record has been read. The last-field branch

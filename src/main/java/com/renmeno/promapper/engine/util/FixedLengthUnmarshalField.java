@@ -319,9 +319,9 @@ public class FixedLengthUnmarshalField extends AbstractUnmarshalField{
 		     // uses only its first character.
 		     if(" ".equals(fill)){
 		         if(message.getConversionType() == 1){
-		             fillCharacter = (char) '@';
+		             fillCharacter = '@';
 		         }else{
-		        	 fillCharacter = (char) ' ';
+		        	 fillCharacter = ' ';
 		         }
 		     } 
 		     else if("0x00".equalsIgnoreCase(fill) ) 

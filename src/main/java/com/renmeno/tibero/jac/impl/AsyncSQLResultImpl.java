@@ -665,7 +665,7 @@ public class AsyncSQLResultImpl implements AsyncSQLResult
 		else if (this.currentRowIndex >= this.rowsFetchedCount)
 			throw TbError.newSQLException(-90624);
 
-		return (Row) rows.get(this.currentRowIndex);
+		return rows.get(this.currentRowIndex);
 	}
 	
 	private Date getDateInternal(int columnIndex) throws SQLException

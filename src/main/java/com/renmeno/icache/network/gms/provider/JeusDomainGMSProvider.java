@@ -62,10 +62,10 @@ public class JeusDomainGMSProvider extends GMSProvider {
 			Map<String, String> customTagAttributes) {
 		IcacheGMS icacheClusterGMS = null;
 		if (this.clusterGMS) {
-			icacheClusterGMS = ((IcacheGMS) ICACHEGroupManagementService.getInstance()
+			icacheClusterGMS = (ICACHEGroupManagementService.getInstance()
 					.getIcacheClusterGMS());
 		} else {
-			icacheClusterGMS = ((IcacheGMS) ICACHEGroupManagementService.getInstance()
+			icacheClusterGMS = (ICACHEGroupManagementService.getInstance()
 					.getIcacheDomainGMS());
 		}
 		// The cast requires the service to return an IcacheGMSImpl. Any other IcacheGMS fails here
@@ -79,10 +79,10 @@ public class JeusDomainGMSProvider extends GMSProvider {
 			Properties gmsSpecificConfig, Map<String, String> customTagAttributes) {
 		IcacheGMS icacheClusterGMS = null;
 		if (this.clusterGMS) {
-			icacheClusterGMS = ((IcacheGMS) ICACHEGroupManagementService.getInstance()
+			icacheClusterGMS = (ICACHEGroupManagementService.getInstance()
 					.getIcacheClusterGMS());
 		} else {
-			icacheClusterGMS = ((IcacheGMS) ICACHEGroupManagementService.getInstance()
+			icacheClusterGMS = (ICACHEGroupManagementService.getInstance()
 					.getIcacheDomainGMS());
 		}
 		this.jeusGMS = (IcacheGMSImpl) icacheClusterGMS;

@@ -679,7 +679,7 @@ public class ICacheWebSession implements WebSession, ICacheSessionAttributeListe
         Enumeration<String> e = getAttributeNames();
         Vector<String> names = new Vector<String>();
         while (e.hasMoreElements()) {
-            names.addElement((String) e.nextElement());
+            names.addElement(e.nextElement());
         }
         String[] valueNames = new String[names.size()];
         names.copyInto(valueNames);
