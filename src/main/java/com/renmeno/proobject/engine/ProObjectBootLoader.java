@@ -206,9 +206,7 @@ public class ProObjectBootLoader {
 	}
 
 	public static ApplicationMeta loadApplicationConfig() throws Exception {
-		ApplicationMeta applicationMeta = JaxbUtil.unmarshalApplicationMeta(new File(ProObjectPath.getConfigurationHome(), Constants.APPLICATION_META_FILE));
-
-		return applicationMeta;
+		return JaxbUtil.unmarshalApplicationMeta(new File(ProObjectPath.getConfigurationHome(), Constants.APPLICATION_META_FILE));
 	}
 
 
@@ -545,9 +543,7 @@ public class ProObjectBootLoader {
 			Unmarshaller un = jc.createUnmarshaller();
 
 			configInputStream = new FileInputStream(configFilePath);
-			Object obj = un.unmarshal(configInputStream);
-
-			return obj;
+			return un.unmarshal(configInputStream);
 		} catch (Exception e) {
 			SystemLogger logger = SystemLogger.getLogger();
 			// The logger can be null early in boot, since boot.xml is read before any logger

@@ -456,8 +456,7 @@ public class ApplicationManager {
      * must accept that.
      */
     public static WaitObject hotDeployCommitReady(long globalDeployVersion) {
-        WaitObject waitObject = globalDeployVersionCommitWait.get(globalDeployVersion - 1);
-        return waitObject;
+        return globalDeployVersionCommitWait.get(globalDeployVersion - 1);
     }
 
     /**
@@ -534,9 +533,7 @@ public class ApplicationManager {
 
         hotUnDeployReady(globalDeployVersion); // Counter is 0이면 즉시 Wait Object를 Notify함
 
-        WaitObject waitObject = hotunDeployWaitObjects.get(globalDeployVersion);
-
-        return waitObject;
+        return hotunDeployWaitObjects.get(globalDeployVersion);
 
     }
 
@@ -731,8 +728,7 @@ public class ApplicationManager {
     protected ApplicationMeta loadMeta(String applicationName) throws Exception {
         File metaRootPath = new File(ProObjectPath.getApplicationConfigPath(applicationName));
         File metaFile = new File(metaRootPath, "application.xml");
-        ApplicationMeta meta = loadMeta(metaFile);
-        return meta;
+        return loadMeta(metaFile);
     }
 
     /**
@@ -744,8 +740,7 @@ public class ApplicationManager {
      */
     protected ApplicationMeta loadMeta(File applicationMetaFile) throws Exception {
 
-        ApplicationMeta meta = JaxbUtil.unmarshalApplicationMeta(applicationMetaFile);
-        return meta;
+        return JaxbUtil.unmarshalApplicationMeta(applicationMetaFile);
     }
 
     /**
@@ -1587,8 +1582,7 @@ public class ApplicationManager {
     }
 
     public ApplicationClassLoader removeGlobalDeployVersionClassLoader(long globalDeployVersion) {
-        ApplicationClassLoader classLoader = classLoaders.remove(globalDeployVersion);
-        return classLoader;
+        return classLoaders.remove(globalDeployVersion);
     }
 
     /**
@@ -1599,8 +1593,7 @@ public class ApplicationManager {
      */
     public ApplicationClassLoader getClassLoader(long globalDeployVersion) {
 
-        ApplicationClassLoader classLoader = classLoaders.get(globalDeployVersion);
-        return classLoader;
+        return classLoaders.get(globalDeployVersion);
     }
 
     public ChannelConfig loadChannelConfig() throws Exception {
@@ -1700,8 +1693,7 @@ public class ApplicationManager {
         try {
             // Any missing link in the meta, security or author chain yields null through the
             // caught NullPointerException.
-            String serviceName = getMeta(globalDeployVersion).getSecurity().getAuthor().getService();
-            return serviceName;
+            return getMeta(globalDeployVersion).getSecurity().getAuthor().getService();
         } catch (NullPointerException e) {
             // security setting is not configured
         }
@@ -1723,8 +1715,7 @@ public class ApplicationManager {
 
         try {
             // Any missing link in the meta, security or permission checker chain yields null.
-            String serviceName = getMeta(globalDeployVersion).getSecurity().getPermissionChecker().getService();
-            return serviceName;
+            return getMeta(globalDeployVersion).getSecurity().getPermissionChecker().getService();
         } catch (NullPointerException e) {
             // security setting is not configured
         }
@@ -1734,8 +1725,7 @@ public class ApplicationManager {
 
     public ServiceMeta getSecurityServiceMeta(long globalDeployVersion, ServiceName serviceName) {
 
-        ServiceMeta serviceMeta = securityManager.getSecurityService(serviceName.getFullName());
-        return serviceMeta;
+        return securityManager.getSecurityService(serviceName.getFullName());
     }
 
     /**

@@ -299,9 +299,7 @@ public class EventServiceManager {
 
         Event event = SystemEventManager.getCurrentProcessingInfo().getEvent();
         // The cast relies on checkValidLayer having accepted the current event as type 19.
-        EventServiceRequestEvent request = (EventServiceRequestEvent) event;
-
-        return request;
+        return (EventServiceRequestEvent) event;
     }
 
     protected com.renmeno.proobject.core.service.ServiceName getActualCurrentServiceName() {
@@ -324,8 +322,7 @@ public class EventServiceManager {
         checkValidLayer();
 
         ServiceName serviceNameObject = new ServiceName(serviceName);
-        RequestContext requestContext = NodeAddressManager.getInstance().getRequestContext(serviceNameObject);
-        return requestContext;
+        return NodeAddressManager.getInstance().getRequestContext(serviceNameObject);
     }
 
     protected MessageBundles getActualMessageBundle() {

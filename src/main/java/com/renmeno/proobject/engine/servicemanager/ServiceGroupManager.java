@@ -679,8 +679,7 @@ public class ServiceGroupManager {
 
 	public boolean needSecurityCheck() {
 		// A null flag counts as false.
-		boolean securityCheck = groupMeta.isSecurityCheck() == Boolean.TRUE;
-		return securityCheck;
+		return groupMeta.isSecurityCheck() == Boolean.TRUE;
 	}
 
 	public MessageBundles getMessageBundle() {

@@ -1627,8 +1627,7 @@ public class ServiceManager {
        * 
        * @see com.renmeno.proobject.model.network.RequestContext
        */
-      RequestContext requestContext = (RequestContext) resObject;
-      return requestContext;
+      return (RequestContext) resObject;
     }
   }
 
@@ -1760,9 +1759,7 @@ public class ServiceManager {
       mapDataObject.set("start", System.currentTimeMillis());
       mapDataObject.set("timeout", timeout);
 
-      ServiceRequestEvent serviceRequestEvent = new ServiceRequestEvent(serviceName, mapDataObject);
-
-      return serviceRequestEvent;
+      return new ServiceRequestEvent(serviceName, mapDataObject);
     }
 
     return null;

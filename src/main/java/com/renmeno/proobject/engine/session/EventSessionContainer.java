@@ -21,9 +21,7 @@ public class EventSessionContainer extends SessionContainer {
 		SessionContainer.setInstance(container);
 		
 		EventSessionContainer eventContainer = (EventSessionContainer)SessionContainer.getInstance();
-		SessionContainer targetContainer = eventContainer.getCurrentContainer();
-		
-		return targetContainer;
+		return eventContainer.getCurrentContainer();
 	}
 	
 	/**

@@ -272,17 +272,14 @@ public class BuiltinApplicationManager extends SystemApplicationManager {
 	protected String getDbioConfigPath() {
 		// The file name is appended without a separator, so the system config path must end with
 		// one.
-		String configPath = new StringBuilder(String.valueOf(ProObjectPath.getSystemConfigPath())).append("dbio_config.xml").toString();
-		return configPath;
+		return new StringBuilder(String.valueOf(ProObjectPath.getSystemConfigPath())).append("dbio_config.xml").toString();
 	}
 
 	@Override
 	protected ApplicationParameter createApplicationParameter() throws Exception {
 		String applicationParameterPath = new StringBuilder(String.valueOf(ProObjectPath.getSystemConfigPath()))
 				.append("application.properties").toString();
-		ApplicationParameter parameter = new ApplicationParameter(applicationParameterPath);
-
-		return parameter;
+		return new ApplicationParameter(applicationParameterPath);
 	}
 
 	@Override

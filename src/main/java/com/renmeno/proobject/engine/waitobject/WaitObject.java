@@ -43,8 +43,7 @@ public class WaitObject implements Waitable {
 	 * Unlike And, the children's parent is not set here.
 	 */
 	public static WaitObject Or(WaitObject... children) {
-		WaitObject root = new WaitObjectOr(children);
-		return root;
+		return new WaitObjectOr(children);
 	}
 
 	protected WaitObject parent = null;

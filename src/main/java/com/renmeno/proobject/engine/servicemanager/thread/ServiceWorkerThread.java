@@ -513,8 +513,7 @@ public class ServiceWorkerThread extends ProObjectThread {
 
     public ProObjectTransactionManager initializeTransaction(TransactionContext txContext, TransactionConfig txConfig)
 			throws Exception {
-		ProObjectTransactionManager transactionManager = ProObjectTransactionManager.newInstance(txContext, txConfig);
-		return transactionManager;
+		return ProObjectTransactionManager.newInstance(txContext, txConfig);
 	}
 
     private Object processPreProcess(ComplexServiceRequestEvent request, Object serviceInput) throws Throwable {

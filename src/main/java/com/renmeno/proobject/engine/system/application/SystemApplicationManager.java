@@ -28,8 +28,7 @@ public class SystemApplicationManager extends ApplicationManager {
 		// A null element from the loader yields null, and the String constructor passes that null
 		// on to the superclass unchanged.
 		if (jaxb != null) {
-			ApplicationMeta meta = jaxb.getValue();
-			return meta;
+			return jaxb.getValue();
 		}
 		return null;
 	}
