@@ -447,11 +447,9 @@ public class SystemEventManager
 		EventHandlerMeta handlerMeta = this.eventhandlerMetas.get(eventId);
 		
 		if(handlerMeta.isSingleton() == Boolean.TRUE) {
-			EventHandler handler = getSingletonEventHandlerMap().get(eventId);
-			return handler;
+			return getSingletonEventHandlerMap().get(eventId);
 		} else {
-			EventHandler handler = createEventHandlerInstance(eventId);
-			return handler;
+			return createEventHandlerInstance(eventId);
 		}
 	}
 	

@@ -42,8 +42,7 @@ public class AsyncJDBCOperation{
 			public Connection call() throws Exception {
 				try {
 					Class.forName(jdbcDriver);
-					Connection con = DriverManager.getConnection(url, userId, passwd);
-					return con;
+					return DriverManager.getConnection(url, userId, passwd);
 				} finally {
 					listener.onConnect(null);
 				}
@@ -91,8 +90,7 @@ public class AsyncJDBCOperation{
 		final Future<Integer> task = service.submit(new Callable<Integer>() {
 			public Integer call() throws Exception {
 				try {
-					Integer result = ps.executeUpdate();
-					return result;
+					return ps.executeUpdate();
 				} finally {
 					listener.onRead(null);
 				}

@@ -942,9 +942,7 @@ public class HttpServletEventHandler extends ChannelEventHandler {
             output = message.marshal(protocol);
         }
 
-        ProObjectHttpServletResponse httpOutput = new ProObjectHttpServletResponse(statusCode, webRequestMessageType.getWebContentType() + ";charset=" + SystemParameter.getSystemParameter().getCharset(), output);
-
-        return httpOutput;
+        return new ProObjectHttpServletResponse(statusCode, webRequestMessageType.getWebContentType() + ";charset=" + SystemParameter.getSystemParameter().getCharset(), output);
     }
 
     protected void writeMessage(ProObjectHttpServletResponse httpOutput) throws IOException {

@@ -638,8 +638,7 @@ public class ProObjectChannelHandler extends SocketChannelEventHandler {
 		if(proobjectHeaderBytes != null && proobjectHeaderBytes.length > 0) {
 			Message headerMessage = headerMsgClass.newInstance();
 			headerMessage.setEncoding("UTF-8");
-			Header proobjectHeader = (Header)headerMessage.unmarshal(proobjectHeaderBytes);
-			return proobjectHeader;
+			return (Header)headerMessage.unmarshal(proobjectHeaderBytes);
 		}
 
 		return headerClass.newInstance();

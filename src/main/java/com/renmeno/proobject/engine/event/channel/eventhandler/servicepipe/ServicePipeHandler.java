@@ -53,8 +53,7 @@ public class ServicePipeHandler extends DuplexPipeHandler {
 		// Log records carry no originating event and use the worker's current user context; they
 		// are sent as no-reply events.
 		EventBuffer eventBuffer = new EventBuffer(null, new LogEvent(loggingName, record), this.workerThread.getCurrentUserContext());
-		PipeBuffer pipeBuffer = new PipeBuffer(ServicePipeMessageCode.EVENT_REQUEST_NO_REPLY, eventBuffer);
-		return pipeBuffer;
+		return new PipeBuffer(ServicePipeMessageCode.EVENT_REQUEST_NO_REPLY, eventBuffer);
 	}
 
 	@Override
