@@ -85,8 +85,7 @@ public class MessageConnection {
 		// The application comes from the current ProObjectThread, so this must be called on a
 		// thread bound to an application.
 		String application = ProObjectThread.getApplication();
-		MessageConnection connection = new MessageConnection(application, connectionFactory, remoteUrl, userName, password);
-		return connection;
+		return new MessageConnection(application, connectionFactory, remoteUrl, userName, password);
 	}
 
 	/**

@@ -41,8 +41,7 @@ public class MessageQueueConnection {
 			// The connection is not started here. MessageQueueSession starts it after creating its
 			// session.
 			Connection jmsConnection = factory.createConnection();
-			MessageQueueConnection connection = new MessageQueueConnection(context, jmsConnection);
-			return connection;
+			return new MessageQueueConnection(context, jmsConnection);
 		}
 		catch (NamingException | JMSException e) {
 			throw new RuntimeException(e);
@@ -59,8 +58,7 @@ public class MessageQueueConnection {
 			Context context = JndiResource.createJndiContext(remoteUrl);
 			ConnectionFactory factory = (ConnectionFactory) context.lookup(connectionFactoryName);
 			Connection jmsConnection = factory.createConnection();
-			MessageQueueConnection connection = new MessageQueueConnection(context, jmsConnection);
-			return connection;
+			return new MessageQueueConnection(context, jmsConnection);
 		}
 		catch (NamingException | JMSException e) {
 			throw new RuntimeException(e);
@@ -89,8 +87,7 @@ public class MessageQueueConnection {
 	 */
 	public Topic getTopic(String topicName) {
 		try {
-			Topic topic = (Topic) this.context.lookup(topicName);
-			return topic;
+			return (Topic) this.context.lookup(topicName);
 		}
 		catch (NamingException e) {
 			throw new RuntimeException(e);

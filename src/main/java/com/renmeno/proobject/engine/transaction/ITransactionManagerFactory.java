@@ -28,8 +28,7 @@ public abstract class ITransactionManagerFactory {
 		try {
 			logger.config("  -- [TRANSACTION_MANAGER] Factory is configured as {0}", new Object[] {factoryClz});
 			Class<?> clz = Class.forName(factoryClz);
-			ITransactionManagerFactory factory = (ITransactionManagerFactory) clz.newInstance();
-			return factory;
+			return (ITransactionManagerFactory) clz.newInstance();
 		} catch (Exception e) {
 			throw new ProObjectRuntimeException(ProObjectExceptionCode.RUNTIME_TRANSACTION_MANAGER_NOT_CONFIGURED, new String[] {factoryClz}, e);
 		}

@@ -17,8 +17,7 @@ public class JeusTransactionManagerWrapper extends TransactionManagerWrapper {
 	 */
 	@Override
 	public byte[] getTransactionContext() throws Exception {
-		byte[] context = ((TransactionManagerImpl)getTransactionManager()).getTransactionContext();
-		return context;
+		return ((TransactionManagerImpl)getTransactionManager()).getTransactionContext();
 	}
 
 	@Override

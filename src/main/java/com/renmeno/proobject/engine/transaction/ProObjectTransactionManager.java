@@ -17,8 +17,7 @@ public class ProObjectTransactionManager {
 	public static ProObjectTransactionManager newInstance(TransactionContext txContext, TransactionConfig txConfig)
 		throws Exception {
 		
-		ProObjectTransactionManager inst = new ProObjectTransactionManager(txContext, txConfig);
-		return inst;
+		return new ProObjectTransactionManager(txContext, txConfig);
 	}
 	
 	private TransactionManagerWrapper providerTxManager;
@@ -87,8 +86,7 @@ public class ProObjectTransactionManager {
 	
 	public byte[] extractTransactionId() {
 		try {
-			byte[] providerTxId = providerTxManager.getTransactionContext();
-			return providerTxId;
+			return providerTxManager.getTransactionContext();
 		}
 		catch(Exception e) {
 			throw new RuntimeException(e);

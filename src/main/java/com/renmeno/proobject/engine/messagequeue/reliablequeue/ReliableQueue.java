@@ -59,8 +59,7 @@ public class ReliableQueue {
 
 	public static ReliableQueueSession createQueueSession(String remoteUrl, boolean isTransacted, int ackMode) {
 		QueueJndiConfig jndi = instance.globalJndiConfig;
-		ReliableQueueSession session = new ReliableQueueSession(jndi.getConnectionFactory(), remoteUrl, isTransacted, ackMode);
-		return session;
+		return new ReliableQueueSession(jndi.getConnectionFactory(), remoteUrl, isTransacted, ackMode);
 	}
 
 	public static ReliableQueueProducer getQueueProducer(String queueName) {

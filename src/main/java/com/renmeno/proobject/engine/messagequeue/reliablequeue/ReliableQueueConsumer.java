@@ -52,8 +52,7 @@ public class ReliableQueueConsumer extends MessageQueue {
 	public Message pop() {
 		try {
 			// Blocks until a message arrives or the consumer is closed.
-			Message message = this.consumer.receive();
-			return message;
+			return this.consumer.receive();
 		}
 		catch (JMSException e) {
 			throw new RuntimeException(e);
@@ -64,8 +63,7 @@ public class ReliableQueueConsumer extends MessageQueue {
 		try {
 			// Per JMS, returns null when the timeout passes with no message, and a timeout of 0
 			// waits without limit.
-			Message message = this.consumer.receive(timeout);
-			return message;
+			return this.consumer.receive(timeout);
 		}
 		catch (JMSException e) {
 			throw new RuntimeException(e);

@@ -35,8 +35,7 @@ public abstract class ProviderTransactionManagerFactory {
 		try {
 			logger.config("  -- [TRANSACTION_MANAGER] Factory is configured as {0}", factoryClz);
 			Class<?> clz = Class.forName(factoryClz);
-			ProviderTransactionManagerFactory factory = (ProviderTransactionManagerFactory) clz.newInstance();
-			return factory;
+			return (ProviderTransactionManagerFactory) clz.newInstance();
 		} catch (Exception e) {
 			throw new ProObjectRuntimeException(ProObjectExceptionCode.RUNTIME_TRANSACTION_MANAGER_NOT_CONFIGURED, new String[]{factoryClz}, e);
 		}

@@ -22,8 +22,7 @@ public class JeusTransactionManagerWrapper extends TransactionManagerWrapper{
 	public byte[] getTransactionContext() throws Exception {
         // These bytes are the id that tie passes to callees and that begin rejoins through
         // setTransactionContext.
-        byte[] context = ((TransactionManagerImpl)getTransactionManager()).getTransactionContext();
-		return context;
+		return ((TransactionManagerImpl)getTransactionManager()).getTransactionContext();
 	}
 
     @Override
