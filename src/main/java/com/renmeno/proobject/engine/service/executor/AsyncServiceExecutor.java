@@ -33,8 +33,7 @@ public abstract class AsyncServiceExecutor implements BaseServiceExecutor{
 	 * Thin entry point over execute: the subclass result and any Throwable pass through unchanged.
 	 */
 	public Object executeService(Object event, String methodName, UserContext context) throws Throwable{
-		Object ret = execute(event, methodName, context);
-		return  ret;
+		return execute(event, methodName, context);
 	}
 	
 }

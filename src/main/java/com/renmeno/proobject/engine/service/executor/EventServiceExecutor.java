@@ -26,7 +26,6 @@ public abstract class EventServiceExecutor implements BaseServiceExecutor {
 
     public Object executeService(Object eventObj, String methodName,
             UserContext userContext) throws Throwable {
-        Object result = execute(eventObj, methodName, userContext);
-        return result;
+        return execute(eventObj, methodName, userContext);
     }
 }

@@ -66,8 +66,7 @@ public class DeferredPipeHandler extends DuplexPipeHandler {
 		// EventContext.DUMMY goes in as the user context because the LOG_REQUEST branch casts it
 		// back to EventContext.
 		EventBuffer eventBuffer = new EventBuffer(null, new LogEvent(loggerName, record), EventContext.DUMMY);
-		PipeBuffer pipeBuffer = new PipeBuffer(DeferredPipeMessageCode.LOG_REQUEST, eventBuffer);
-		return pipeBuffer;
+		return new PipeBuffer(DeferredPipeMessageCode.LOG_REQUEST, eventBuffer);
 	}
 
 	@SuppressWarnings("unchecked")
@@ -81,13 +80,11 @@ public class DeferredPipeHandler extends DuplexPipeHandler {
 			ProObjectRequest requestData = new ProObjectRequest(request.getServiceName().getApplicationName(), ProMapperMessageType.NONE);
 			DeferredServiceRequest input = (DeferredServiceRequest) request.getInput();
 			ChannelEventManager.startEvent(request, new GUID(input.getGuid()), requestData, null);
-			PipeBuffer response = new PipeBuffer(DeferredPipeMessageCode.RESPONSE);
-			return response;
+			return new PipeBuffer(DeferredPipeMessageCode.RESPONSE);
 		} else if (msgCode == DeferredPipeMessageCode.LOG_REQUEST.toByte()) {
 			EventBuffer logEventLogger = (EventBuffer) data.getContentsBuffer();
 			SystemEventManager.pushEvent(logEventLogger.getEvent(), (EventContext) logEventLogger.getUserContext());
-			PipeBuffer response = new PipeBuffer(DeferredPipeMessageCode.LOG_ACK);
-			return response;
+			return new PipeBuffer(DeferredPipeMessageCode.LOG_ACK);
 		}
 
 		// Any other code yields no reply.

@@ -431,8 +431,7 @@ public class DeferredServiceHistory extends com.renmeno.proobject.model.dataobje
 			return null;
 		}
 
-		java.util.Date _requestTime = new java.util.Date(requestTime.getTime());
-		return _requestTime;
+		return new java.util.Date(requestTime.getTime());
 	}
 	public java.lang.String getRequestTimeString() {
 		if (requestTime == null) {
@@ -442,8 +441,7 @@ public class DeferredServiceHistory extends com.renmeno.proobject.model.dataobje
 		// A new SimpleDateFormat is made per call because that class is not thread-safe. The
 		// default time zone is used and fractions of a second are dropped.
 		java.text.SimpleDateFormat df = new java.text.SimpleDateFormat("yyyy.MM.dd HH.mm.ss");
-		java.lang.String _requestTime = df.format(requestTime);
-		return _requestTime;
+		return df.format(requestTime);
 	}
 	/**
 	 * Unlike the String getNvl methods, there is no fallback value; a null time stays null.
@@ -514,8 +512,7 @@ public class DeferredServiceHistory extends com.renmeno.proobject.model.dataobje
 			return null;
 		}
 
-		java.util.Date _completeTime = new java.util.Date(completeTime.getTime());
-		return _completeTime;
+		return new java.util.Date(completeTime.getTime());
 	}
 	public java.lang.String getCompleteTimeString() {
 		if (completeTime == null) {
@@ -523,8 +520,7 @@ public class DeferredServiceHistory extends com.renmeno.proobject.model.dataobje
 		}
 
 		java.text.SimpleDateFormat df = new java.text.SimpleDateFormat("yyyy.MM.dd HH.mm.ss");
-		java.lang.String _completeTime = df.format(completeTime);
-		return _completeTime;
+		return df.format(completeTime);
 	}
 	public java.sql.Timestamp getNvlCompleteTime() {
 		if (getCompleteTime() == null) { return null; }

@@ -537,8 +537,7 @@ public class DeferredServiceRequest extends com.renmeno.proobject.model.dataobje
             return null;
         }
 
-        Date _requestTime = new java.util.Date(requestTime.getTime());
-        return _requestTime;
+        return new java.util.Date(requestTime.getTime());
     }
     /**
      * A new SimpleDateFormat is made on each call because instances of that class are not
@@ -550,8 +549,7 @@ public class DeferredServiceRequest extends com.renmeno.proobject.model.dataobje
         }
 
         SimpleDateFormat df = new SimpleDateFormat("yyyy.MM.dd HH.mm.ss");
-        String _requestTime = df.format(requestTime);
-        return _requestTime;
+        return df.format(requestTime);
     }
     /**
      * Returns null when the time is unset. Unlike the String Nvl getters, there is no fallback
@@ -626,8 +624,7 @@ public class DeferredServiceRequest extends com.renmeno.proobject.model.dataobje
             return null;
         }
 
-        Date _completeTime = new java.util.Date(completeTime.getTime());
-        return _completeTime;
+        return new java.util.Date(completeTime.getTime());
     }
     public String getCompleteTimeString() {
         if (completeTime == null) {
@@ -635,8 +632,7 @@ public class DeferredServiceRequest extends com.renmeno.proobject.model.dataobje
         }
 
         SimpleDateFormat df = new SimpleDateFormat("yyyy.MM.dd HH.mm.ss");
-        String _completeTime = df.format(completeTime);
-        return _completeTime;
+        return df.format(completeTime);
     }
     public Timestamp getNvlCompleteTime() {
         if (this.getCompleteTime() == null) {

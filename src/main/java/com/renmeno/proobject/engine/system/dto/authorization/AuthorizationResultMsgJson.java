@@ -199,9 +199,7 @@ public class AuthorizationResultMsgJson extends Message {
 
 	public DataObject unmarshal(Node node) throws Exception {
 
-		AuthorizationResult _AuthorizationResult = null;
-
-		return _AuthorizationResult;
+		return null;
 	}
 
 

@@ -35,8 +35,7 @@ public class ThreadPoolInfoMsgJson extends Message {
 			jw.endObject();
 			// Closing flushes the buffered writer into out before the bytes are taken.
 			jw.close();
-			byte[] outputBytes = out.toByteArray(); 
-			return outputBytes;
+			return out.toByteArray();
 		}finally{
 			if(jw != null) jw.close();
 			if(bw != null) bw.close();

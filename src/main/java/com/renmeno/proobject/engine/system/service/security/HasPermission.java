@@ -86,8 +86,7 @@ public class HasPermission implements ServiceObject<AuthorizationInfo, Permissio
 	 * The payload is the JSON form of the input, as produced by AuthorizationInfoMsgJson.
 	 */
 	private byte[] generateSysMasterInputMessage(AuthorizationInfo input) throws Exception {
-		byte[] payload = new AuthorizationInfoMsgJson().marshal(input);
-		return payload;
+		return new AuthorizationInfoMsgJson().marshal(input);
 	}
 
 	/**

@@ -8,8 +8,7 @@ public class SecurityUtil {
 	 * Returns the application named on the request that started the current service event.
 	 */
 	public static String getRequesterApplication() {
-		String app = ServiceGroupManager.getServiceContext().getServiceRequestEvent().getEventContext().getRequestContext().getRequest().getApplication();
-		return app;
+		return ServiceGroupManager.getServiceContext().getServiceRequestEvent().getEventContext().getRequestContext().getRequest().getApplication();
 	}
 
 }

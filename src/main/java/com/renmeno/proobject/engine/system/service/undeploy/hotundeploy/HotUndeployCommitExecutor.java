@@ -14,7 +14,6 @@ public class HotUndeployCommitExecutor extends EventServiceExecutor {
 
     @Override
     public Object execute(Object serviceInput, String methodName, UserContext userContext) throws Throwable {
-        Object serviceOutput = serviceObject.service(serviceInput, userContext);
-        return serviceOutput;
+        return serviceObject.service(serviceInput, userContext);
     }
 }

@@ -14,8 +14,7 @@ public class HotUndeployPreparePutEventExecutor extends EventServiceExecutor {
 
     @Override
     public Object execute(Object serviceInput, String methodName, UserContext userContext) throws Throwable {
-        Object serviceOutput = serviceObject.service(serviceInput, userContext);
-        return serviceOutput;
+        return serviceObject.service(serviceInput, userContext);
     }
 
 }
