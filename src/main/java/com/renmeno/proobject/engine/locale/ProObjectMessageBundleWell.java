@@ -110,9 +110,7 @@ public class ProObjectMessageBundleWell extends
          */
         public String makeTableSelectAllQuery(String table) {
 
-            String value = ("SELECT * FROM " + table);
-
-            return value;
+            return "SELECT * FROM " + table;
         }
     }
 

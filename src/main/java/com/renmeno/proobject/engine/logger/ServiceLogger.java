@@ -105,9 +105,7 @@ public class ServiceLogger extends com.renmeno.proobject.logger.application.Serv
     }
 
     public static ProObjectLogger getLogger() {
-        ProObjectLogger logger = com.renmeno.proobject.logger.application.ServiceLogger.getLogger();
-
-        return logger;
+        return com.renmeno.proobject.logger.application.ServiceLogger.getLogger();
     }
 
     /**

@@ -292,8 +292,7 @@ public class ProMapperUtil {
 	public static MarshalResult marshal(ServiceResponseEvent response, String dtoName) throws Throwable {
  		if (response.hasException()) {
 		    Throwable exception = response.getException();
-		    MarshalResult result = new MarshalResult(Throwables.getStackTraceAsString(exception).getBytes(SystemParameter.getSystemParameter().getCharset()));
-		    return result;
+		    return new MarshalResult(Throwables.getStackTraceAsString(exception).getBytes(SystemParameter.getSystemParameter().getCharset()));
 		}
 		
 		String messageClassName = ProMapperUtil.getProMapperMessageClassName(
@@ -314,8 +313,7 @@ public class ProMapperUtil {
 			DataObject outputDTO = (DataObject) response.getOutput();
             return marshal(response.getProMapperMessageType(), message, outputDTO);
 		} else {
-		    MarshalResult result = new MarshalResult(response.getOutput());
-		    return result;
+		    return new MarshalResult(response.getOutput());
 		}
 		
 	}
@@ -478,8 +476,7 @@ public class ProMapperUtil {
             throw new UnsupportedMessageTypeException(messageType.toString());
         }
         
-        MarshalResult result = new MarshalResult(marshaledOutput);
-        return result;
+        return new MarshalResult(marshaledOutput);
     }
 
     private static Message getMessageFromServiceRequestEvent(

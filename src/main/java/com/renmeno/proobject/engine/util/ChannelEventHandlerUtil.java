@@ -27,8 +27,7 @@ public class ChannelEventHandlerUtil {
 		// The encoding must be set before unmarshal so that text fields are decoded with the
 		// system charset.
 		promsg.setEncoding(SystemParameter.getSystemParameter().getCharset());
-		Header header = (Header) promsg.unmarshal(reqBytes);
-		return header;
+		return (Header) promsg.unmarshal(reqBytes);
 	}
 	
 	public static Header unmarshalHeaderWithApplication(String application, byte[] bmsg, ProMapperMessageType proMapperType) throws Throwable {
@@ -43,7 +42,6 @@ public class ChannelEventHandlerUtil {
 		Message promsg = (Message)ApplicationManager.getManager(application).getClassLoader().loadClass(msgCls).newInstance();
 		
 		promsg.setEncoding(SystemParameter.getSystemParameter().getCharset());
-		Header header = (Header) promsg.unmarshal(reqBytes);
-		return header;
+		return (Header) promsg.unmarshal(reqBytes);
 	}
 }

@@ -604,8 +604,7 @@ public class SystemUtils {
             }
         }
 
-        MBeanServer server2 = MBeanServerFactory.createMBeanServer(domain);
-        return server2;
+        return MBeanServerFactory.createMBeanServer(domain);
     }
 
     /**

@@ -69,8 +69,7 @@ public class ApplicationParameterValidator extends LoggableParameterValidator{
 	public List<String> getServiceGroups() {
 		// A missing key is parsed as an empty string.
 		String value = prop.getProperty(ApplicationParameter.ApplicationParameterKey.APPLICATION_SERVICEGROUP.getKey(), "");
-		List<String> serviceGroups = ProObjectParameterUtil.parseList(value);
-		return serviceGroups;
+		return ProObjectParameterUtil.parseList(value);
 	}
 	
 	@Override

@@ -59,9 +59,7 @@ public class ServiceTicketChecker {
     	
 		PermissionList permissions = requestAuthorizationService(input);
 		
-		Boolean permission = permissions.getResultList(0).getPermission();
-		
-		return permission;
+		return permissions.getResultList(0).getPermission();
     }
     
     /**
@@ -91,8 +89,7 @@ public class ServiceTicketChecker {
      * ClassCastException at the caller.
      */
     public static <ServiceInput, ServiceOutput> ServiceOutput getPermission(ServiceInput input) throws ProObjectSecurityException {
-    	ServiceOutput permission = requestAuthorizationService(input);
-    	return permission;
+    	return requestAuthorizationService(input);
     }
 	
 	private static <ServiceInput, ServiceOutput> ServiceOutput requestAuthorizationService(ServiceInput input ) throws ProObjectSecurityException {

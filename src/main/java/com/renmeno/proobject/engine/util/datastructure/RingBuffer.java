@@ -65,7 +65,6 @@ public class RingBuffer<T> {
 			return null;
 		}
 		int consumerIndex = consumer.incrementAndGet() & (buffer.length - 1);
-		T value = buffer[consumerIndex];
-		return value;
+		return buffer[consumerIndex];
 	}
 }

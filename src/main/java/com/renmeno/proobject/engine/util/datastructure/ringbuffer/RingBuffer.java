@@ -58,8 +58,7 @@ public class RingBuffer<T> {
     // 아직 Publish할 수 있는 index를 가지고 온다.
     public int nextPublish() {
         // A negative sequence after overflow still masks into 0..mask.
-        final int index = this.producerSequencer.next() & this.bufferIndexMask;
-        return index;
+        return this.producerSequencer.next() & this.bufferIndexMask;
     }
     
     // 현재 Consume 가능한 element 개수 Count

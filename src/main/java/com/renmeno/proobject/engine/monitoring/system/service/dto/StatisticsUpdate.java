@@ -484,8 +484,7 @@ public class StatisticsUpdate extends com.renmeno.proobject.model.dataobject.Dat
 		if(time == null){
 			return null;
 		} else { 
-			java.util.Date date = new java.util.Date(time.getTime());
-			return date;
+			return new java.util.Date(time.getTime());
 		}
 	}
 
@@ -501,8 +500,7 @@ public class StatisticsUpdate extends com.renmeno.proobject.model.dataobject.Dat
 			// Output uses the JVM default time zone, and the time parts are separated by dots, not
 			// colons.
 			java.text.SimpleDateFormat df = new java.text.SimpleDateFormat("yyyy.MM.dd HH.mm.ss");
-			String timeString = df.format(time);
-			return timeString;
+			return df.format(time);
 		}
 	}
 
