@@ -264,9 +264,7 @@ public class ChannelManager
     public static ChannelAcceptable getChannelAcceptHandlerInstance(String application, String channelAcceptHandlerName) throws Exception
     {
         ChannelAcceptHandlerConfig config = providerChannelManager.getChannelAcceptHandlerConfig(application, channelAcceptHandlerName);
-        ChannelAcceptable handler = (ChannelAcceptable)providerChannelManager.getClassLoader(application, channelAcceptHandlerName).loadClass(config.getClassName()).newInstance();
-
-        return handler;
+        return (ChannelAcceptable)providerChannelManager.getClassLoader(application, channelAcceptHandlerName).loadClass(config.getClassName()).newInstance();
     }
 
     /*

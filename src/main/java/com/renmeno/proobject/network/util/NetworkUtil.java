@@ -41,8 +41,7 @@ public class NetworkUtil {
 		ClassLoader classLoader = dataObject.getClass().getClassLoader();
 		// The class name is the data object's class name plus a suffix for the message type.
 		Message dataGroupMessage = (Message)classLoader.loadClass(dataObject.getClass().getName() + getMessageClassSuffix(messageType)).newInstance();
-		byte[] result = dataGroupMessage.marshal(dataObject);
-		return result;
+		return dataGroupMessage.marshal(dataObject);
 	}
 
 	private static String getMessageClassSuffix(ProMapperMessageType messageType) {

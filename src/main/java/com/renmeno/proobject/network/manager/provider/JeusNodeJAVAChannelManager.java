@@ -293,8 +293,7 @@ public class JeusNodeJAVAChannelManager extends ProviderChannelManager {
         InetSocketAddress address = new InetSocketAddress(ip, port);
         // This returns null when no accepted connection is recorded under an address equal to this
         // one.
-        List<ChannelHandlable> handlers = serverChannels.get(address);
-        return handlers;
+        return serverChannels.get(address);
     }
 
 }

@@ -21,9 +21,7 @@ public class ProObjectApplicationChannelManagerFinder implements ApplicationChan
     public ApplicationChannelManager findManager(String application) {
         // Returns null when no manager is registered under the name. The map is held by reference,
         // so entries added to it later are found too.
-        ApplicationChannelManager manager = managers.get(application);
-
-        return manager;
+        return managers.get(application);
     }
 
 }

@@ -269,8 +269,7 @@ public class ProObjectHttpProtocolMsgXml extends Message {
     	try {        		
 			message = (Message)messageClass.getClassLoader().loadClass(messsageName).newInstance();
 			message.setEncoding(encoding);
-			DataObject unmarshaeldObj = message.unmarshalWithoutPfmElement(bytes);
-			return unmarshaeldObj;
+			return message.unmarshalWithoutPfmElement(bytes);
 		} catch (Exception e) {
 			e.printStackTrace();
 			throw new RuntimeException(e);
