@@ -88,33 +88,33 @@ public class SystemUtils {
     public static final String generateGUID(Object o) {
         // The result is 32 lowercase hex digits, 8 from each part: low 32 bits of the clock,
         // server IP, identity hash of o, random int.
-        StringBuilder tmpBuffer = new StringBuilder( 16 );
+        StringBuilder ipAndHash = new StringBuilder( 16 );
 
         // The IP part is computed once and cached. If both lookups fail, null is returned and
         // nothing is cached, so the next call retries.
         if(hexServerIP == null)
         {
-            InetAddress localInetAddress = null;
+            InetAddress localHost = null;
             try
             {
-                localInetAddress = InetAddress.getLocalHost();
+                localHost = InetAddress.getLocalHost();
             }
             catch(UnknownHostException uhe)
             {
                 try{
-                    localInetAddress = InetAddress.getByName("localhost");
+                    localHost = InetAddress.getByName("localhost");
                 } catch(UnknownHostException e) {
                     e.printStackTrace();
                     return null;
                 }
             }
-            byte serverIP[] = localInetAddress.getAddress();
+            byte serverIP[] = localHost.getAddress();
             hexServerIP = hexFormat(getInt(serverIP), 8);
         }
 
         String hashcode = hexFormat(System.identityHashCode(o), 8);
-        tmpBuffer.append(hexServerIP);
-        tmpBuffer.append(hashcode);
+        ipAndHash.append(hexServerIP);
+        ipAndHash.append(hashcode);
 
         long timeNow = System.currentTimeMillis();
         // The int cast already keeps the low 32 bits; masking with 0xFFFFFFFF (-1) changes
@@ -128,7 +128,7 @@ public class SystemUtils {
 
         StringBuilder guid = new StringBuilder( 32 );
         guid.append(hexFormat(timeLow, 8));
-        guid.append(tmpBuffer.toString());
+        guid.append(ipAndHash.toString());
         guid.append(hexFormat(node, 8));
 
         return guid.toString();
@@ -140,26 +140,26 @@ public class SystemUtils {
      */
     public static int getInt(byte bytes[])
     {
-        int i = 0;
-        int j = 24;
-        for(int k = 0; j >= 0; k++)
+        int value = 0;
+        int shift = 24;
+        for(int index = 0; shift >= 0; index++)
         {
-            int l = bytes[k] & 0xff;
-            i += l << j;
-            j -= 8;
+            int unsignedByte = bytes[index] & 0xff;
+            value += unsignedByte << shift;
+            shift -= 8;
         }
 
-        return i;
+        return value;
     }
 
     /**
-     * Left-pads with zeros to j digits but never truncates. hexFormat(255, 8) is "000000ff", and
-     * any negative int already has 8 digits.
+     * Left-pads with zeros to length digits but never truncates. hexFormat(255, 8) is
+     * "000000ff", and any negative int already has 8 digits.
      */
-    public static String hexFormat(int i, int j)
+    public static String hexFormat(int value, int length)
     {
-        String s = Integer.toHexString(i);
-        return padHex(s, j) + s;
+        String hex = Integer.toHexString(value);
+        return padHex(hex, length) + hex;
     }
 
     private static final char [] HEXA_CHARS = {
@@ -581,8 +581,7 @@ public class SystemUtils {
             sb.insert(0,'0');
         }
 
-        String tempStr = sb.toString();
-        return tempStr.getBytes();
+        return sb.toString().getBytes();
      }
 
 
@@ -608,18 +607,18 @@ public class SystemUtils {
     }
 
     /**
-     * Returns only the zero padding, not s itself. The result is empty when s already has i or
-     * more characters.
+     * Returns only the zero padding, not hex itself. The result is empty when hex already has
+     * length or more characters.
      */
-    private static String padHex(String s, int i)
+    private static String padHex(String hex, int length)
     {
-        StringBuilder tmpBuffer = new StringBuilder();
-        if(s.length() < i)
+        StringBuilder padding = new StringBuilder();
+        if(hex.length() < length)
         {
-            for(int j = 0; j < i - s.length(); j++)
-                tmpBuffer.append('0');
+            for(int i = 0; i < length - hex.length(); i++)
+                padding.append('0');
 
         }
-        return tmpBuffer.toString();
+        return padding.toString();
     }
 }
