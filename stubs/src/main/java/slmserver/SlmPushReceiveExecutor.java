@@ -17,7 +17,7 @@ public class SlmPushReceiveExecutor extends ServiceExecutor {
 	}
 
 	@Override
-	public String getRendezvousMethodName(String paramString) {
+	public String getRendezvousMethodName(String serviceName) {
 		return null;
 	}
 }

@@ -374,17 +374,17 @@ public class ProObjectMessageBundleBucket extends com.renmeno.proobject.model.da
      * DataObject 클래스의 기본 writeObject실행.
      * </p>
      * 
-     * @param paramObjectOutputStream
+     * @param stream
      *            (ObjectOutputStream) - 기본 stream으로 object를 전송
      * @exception IOException
      *                - raise IO exeception
      */
-    private void writeObject(ObjectOutputStream paramObjectOutputStream
+    private void writeObject(ObjectOutputStream stream
     ) throws IOException
     {
         // Writes just the default serialized form. The method must stay private with this
         // signature for ObjectOutputStream to call it.
-        paramObjectOutputStream.defaultWriteObject();
+        stream.defaultWriteObject();
     }
 
 }

@@ -208,7 +208,7 @@ public class ApplicationParameterChangeInfoMsgJson extends Message {
 	}
 
 	@Override
-	public int unmarshal(byte[] bytes, int arg1, DataObject arg2) {
+	public int unmarshal(byte[] bytes, int offset, DataObject dataObject) {
 		return -1;
 	}
 
