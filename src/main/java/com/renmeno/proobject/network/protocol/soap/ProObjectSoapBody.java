@@ -54,8 +54,8 @@ public class ProObjectSoapBody {
 			Document doc = docBuilder.parse(inputStream);
 			// addDocument moves the parsed root into a throwaway SOAP body. That wrapper element
 			// is what gets attached to node.
-			SOAPElement temp = MessageFactory.newInstance().createMessage().getSOAPBody().addDocument(doc);
-			node.addChildElement(temp);
+			SOAPElement wrapper = MessageFactory.newInstance().createMessage().getSOAPBody().addDocument(doc);
+			node.addChildElement(wrapper);
 		}
 		if (stackTrace != null && stackTrace.length() > 0) {
 			SOAPElement excpNode = node.addChildElement(SOAPBody.EXCEPTION.getTag());

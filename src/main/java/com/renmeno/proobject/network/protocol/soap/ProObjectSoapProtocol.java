@@ -95,11 +95,11 @@ public class ProObjectSoapProtocol {
 					} else if(node.getNodeName().equals(ProObjectSoapBody.SOAPBody.DTO.getTag())) {
 						// Only the first element child of the DTO element is passed to the body;
 						// later siblings are ignored.
-						NodeList tempList = node.getChildNodes();
-						for(int j=0; j<tempList.getLength(); j++) {
-							Node temp= tempList.item(j);
-							if(temp instanceof SOAPElement) {
-								this.body.fromSoap(temp);
+						NodeList dtoChildren = node.getChildNodes();
+						for(int j=0; j<dtoChildren.getLength(); j++) {
+							Node dtoChild= dtoChildren.item(j);
+							if(dtoChild instanceof SOAPElement) {
+								this.body.fromSoap(dtoChild);
 								break;
 							}
 						}
