@@ -557,12 +557,12 @@ public class NIOStreamHandler extends StreamHandler {
 					if (hasRemainingToWrite(new Buffer[] { buffer })) {
 						if (buffer.isCombined()) {
 							ByteBufferArray array = buffer.toByteBufferArray();
-							long temp = writeToChannel(array.getBuffers(),
+							long bytesWritten = writeToChannel(array.getBuffers(),
 									wrappedBuffers);
-							if (temp >= 0)
-								written += temp;
+							if (bytesWritten >= 0)
+								written += bytesWritten;
 							array.restore();
-							if (temp < 0) {
+							if (bytesWritten < 0) {
 								if (writeThread) {
 									synchronized (writeQueue) {
 										totalBytes -= written;
@@ -570,13 +570,13 @@ public class NIOStreamHandler extends StreamHandler {
 								}
 								return false;
 							}
-							buffer.position(buffer.position() + (int) temp);
+							buffer.position(buffer.position() + (int) bytesWritten);
 						} else {
-							long temp = writeToChannel(buffer.toByteBufferArray().getBuffers(),
+							long bytesWritten = writeToChannel(buffer.toByteBufferArray().getBuffers(),
 									wrappedBuffers);
-							if (temp >= 0)
-								written += temp;
-							if (temp < 0) {
+							if (bytesWritten >= 0)
+								written += bytesWritten;
+							if (bytesWritten < 0) {
 								if (writeThread) {
 									synchronized (writeQueue) {
 										totalBytes -= written;
