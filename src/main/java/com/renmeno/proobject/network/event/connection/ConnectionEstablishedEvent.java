@@ -6,6 +6,6 @@ package com.renmeno.proobject.network.event.connection;
 public class ConnectionEstablishedEvent extends ConnectionEvent {
 	@Override
 	public int getType() {
-		return 10;
+		return EVENT_CONNECTION_ESTABLISHED;
 	}
 }

@@ -8,7 +8,7 @@ public class ConnectionFailedEvent extends ConnectionEvent {
 	
 	@Override
 	public int getType() {
-		return 11;
+		return EVENT_CONNECTION_FAILED;
 	}
 	
 	public Throwable getException() {

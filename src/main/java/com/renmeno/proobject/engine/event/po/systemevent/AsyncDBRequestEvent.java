@@ -38,7 +38,7 @@ public class AsyncDBRequestEvent extends Event {
 	@Override
 	public int getType() {
 		// Same type code as AsyncJDBCEvent, so getType alone does not tell the two apart.
-		return 32;
+		return EVENT_ASYNC_DATABASE_REQUEST;
 	}
 	
 	

@@ -25,7 +25,7 @@ public class AsyncDBResponseEvent extends Event {
 	
 	@Override
 	public int getType() {
-		return 33;
+		return EVENT_ASYNC_DATBASE_RESPONSE;
 	}
 	
 	

@@ -69,7 +69,7 @@ public class AsyncJDBCEvent extends Event {
 	@Override
 	public int getType() {
 		// Same type code as AsyncDBRequestEvent.
-		return 32;
+		return EVENT_ASYNC_DATABASE_REQUEST;
 	}
 	
 	public DBDataObjectFactory getDbDataObjectFactory() {

@@ -34,7 +34,7 @@ public class FileTransferRequestEvent extends Event {
 	
 	@Override
 	public int getType() {
-		return 3;
+		return EVENT_FILE_TRASFER_REQUEST;
 	}
 	
 	public Direction getDirection() {

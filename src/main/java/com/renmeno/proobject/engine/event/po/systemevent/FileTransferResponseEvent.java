@@ -16,7 +16,7 @@ public class FileTransferResponseEvent extends Event {
 	
 	@Override
 	public int getType() {
-		return 4;
+		return EVENT_FILE_TRASFER_RESPONSE;
 	}
 	
 	/**

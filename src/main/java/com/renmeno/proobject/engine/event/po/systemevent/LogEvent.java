@@ -21,7 +21,7 @@ public class LogEvent extends Event {
 
 	@Override
 	public int getType() {
-		return 255;
+		return EVENT_LOG_EVENT;
 	}
 
 	/**

@@ -21,7 +21,7 @@ public class MesonEvent extends Event {
 
 	@Override
 	public int getType() {
-		return 1;
+		return EVENT_MESON;
 	}
 
 	public Event getRequestEvent() {

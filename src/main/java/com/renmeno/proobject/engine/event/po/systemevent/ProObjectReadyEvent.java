@@ -8,6 +8,6 @@ import com.renmeno.proobject.model.event.Event;
 public class ProObjectReadyEvent extends Event {
 	@Override
 	public int getType() {
-		return 240;
+		return EVENT_PROOBJECT_READY;
 	}
 }

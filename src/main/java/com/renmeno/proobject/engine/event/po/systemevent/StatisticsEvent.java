@@ -8,6 +8,6 @@ import com.renmeno.proobject.model.event.Event;
 public class StatisticsEvent extends Event {
 	@Override
 	public int getType() {
-		return 254;
+		return EVENT_STATISTICS;
 	}
 }

@@ -29,7 +29,7 @@ public class TimeoutEvent extends Event {
 	
 	@Override
 	public int getType() {
-		return 49;
+		return EVENT_TIMEOUT;
 	}
 
 	public long getTimeout() {

@@ -21,7 +21,7 @@ public class TimerSetupEvent extends Event implements Cloneable
     @Override
     public int getType()
     {
-        return 48;
+        return EVENT_TIMER_SET;
     }
 
     /**

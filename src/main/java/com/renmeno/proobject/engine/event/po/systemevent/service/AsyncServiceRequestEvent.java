@@ -12,7 +12,7 @@ public class AsyncServiceRequestEvent extends ServiceRequestEvent
 	@Override
 	public int getType()
 	{
-		return 19;
+		return EVENT_EVENT_SERVICE_REQUEST;
 	}
 	
 	private Object output;

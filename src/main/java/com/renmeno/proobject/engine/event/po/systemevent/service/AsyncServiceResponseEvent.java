@@ -11,7 +11,7 @@ public class AsyncServiceResponseEvent extends ServiceResponseEvent
 	@Override
 	public int getType()
 	{
-		return 20;
+		return EVENT_EVENT_SERVICE_RESPONSE;
 	}
 
 	public AsyncServiceResponseEvent(ServiceName name, Object output)

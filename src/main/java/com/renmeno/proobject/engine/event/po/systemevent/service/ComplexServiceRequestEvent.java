@@ -37,7 +37,7 @@ public class ComplexServiceRequestEvent extends ServiceRequestEvent
 	
 	public int getType()
 	{
-		return 21;
+		return EVENT_COMPLEX_SERVICE_REQUEST;
 	}
 
 	public ComplexServiceRequestEvent(ServiceRequestEvent request, EventContext eventContext, ServiceGroupManager serviceManager, ServiceMeta serviceMeta) throws ServiceNameFormatException

@@ -36,7 +36,7 @@ public class ComplexServiceResponseEvent extends ServiceResponseEvent
     @Override
     public int getType()
     {
-        return 22;
+        return EVENT_COMPLEX_SERVICE_RESPONSE;
     }
     
     /**

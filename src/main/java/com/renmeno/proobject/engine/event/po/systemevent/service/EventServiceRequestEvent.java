@@ -19,7 +19,7 @@ public class EventServiceRequestEvent extends ServiceRequestEvent
 
 	public int getType()
 	{
-		return 19;
+		return EVENT_EVENT_SERVICE_REQUEST;
 	}
 
 	public EventServiceRequestEvent(ServiceRequestEvent request, ServiceGroupManager serviceGroupManager) throws ServiceNameFormatException

@@ -11,7 +11,7 @@ public class EventServiceResponseEvent extends ServiceResponseEvent {
 
     @Override
     public int getType() {
-        return 20;
+        return EVENT_EVENT_SERVICE_RESPONSE;
     }
 
     public EventServiceResponseEvent(ServiceName serviceName, Object output, UserContext userContext)

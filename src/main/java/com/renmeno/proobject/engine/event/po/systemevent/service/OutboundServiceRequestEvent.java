@@ -6,7 +6,7 @@ public class OutboundServiceRequestEvent extends ServiceRequestEvent
 {
 	public int getType()
 	{
-		return 23;
+		return EVENT_OUTBOUND_SERVICE_REQUEST;
 	}
 	
 	public OutboundServiceRequestEvent(ServiceRequestEvent request) throws ServiceNameFormatException

@@ -15,7 +15,7 @@ public class OutboundServiceResponseEvent extends ServiceResponseEvent
 	
 	public int getType()
 	{
-		return 24;
+		return EVENT_OUTBOUND_SERVICE_RESPONSE;
 	}
 	
 	public OutboundServiceResponseEvent(ServiceRequestEvent request, Object output) throws ServiceGroupNotFoundException

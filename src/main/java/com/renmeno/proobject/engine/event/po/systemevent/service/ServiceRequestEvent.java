@@ -31,7 +31,7 @@ public class ServiceRequestEvent extends ServiceEvent {
 	public int getType() {
 		// Request events report 17, and ServiceResponseEvent reports 18. Keep this code different
 		// from the response event's code.
-		return 17;
+		return EVENT_SERVICE_REQUEST;
 	}
 	
 	/** Request Message Type */

@@ -14,7 +14,7 @@ public class ServiceResponseEvent extends ServiceEvent {
 	@Override
 	public int getType() {
 		// This is distinct from ServiceRequestEvent's 17.
-		return 18;
+		return EVENT_SERVICE_RESPONSE;
 	}
 	
 	/* 서비스 요청 이벤트 */

@@ -11,7 +11,7 @@ public class ServiceWorkerThreadFreeEvent extends Event {
 
     @Override
     public int getType() {
-        return 16;
+        return EVENT_SERVICE_THREAD_FREE;
     }
 
     public boolean isForwarded() {
