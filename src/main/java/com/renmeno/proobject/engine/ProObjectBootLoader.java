@@ -31,6 +31,7 @@ import com.renmeno.proobject.logger.ProObjectLogManager;
 import com.renmeno.proobject.logger.application.Module;
 import com.renmeno.proobject.meta.application.ApplicationMeta;
 import com.renmeno.proobject.model.channelevent.http.MultipartRequestHandler;
+import com.renmeno.proobject.model.event.Event;
 import com.renmeno.proobject.model.session.ProObjectSessionManager;
 import com.renmeno.proobject.model.util.JaxbUtil;
 import com.renmeno.proobject.monitoring.logger.MonitoringLogger;
@@ -451,7 +452,7 @@ public class ProObjectBootLoader {
 		ProObject.setEngineReady(true);
 
 		// 이벤트 루프를 시작한다.
-		EngineReadyEvent event = new EngineReadyEvent(240);
+		EngineReadyEvent event = new EngineReadyEvent(Event.EVENT_PROOBJECT_READY);
 		// The ready event is queued before the loop starts, so it is the first event the loop
 		// sees.
 		SystemEventManager.pushEvent(event, null, EventContext.DUMMY);

@@ -285,8 +285,7 @@ public class EventServiceManager {
      */
     protected boolean checkValidLayer() {
         if (ProObjectThread.isEventLoopThread()) {
-            // 19: event type of an event service request
-            if (SystemEventManager.getCurrentProcessingInfo().getEvent().getType() == 19) {
+            if (SystemEventManager.getCurrentProcessingInfo().getEvent().getType() == Event.EVENT_EVENT_SERVICE_REQUEST) {
                 return true;
             }
         }

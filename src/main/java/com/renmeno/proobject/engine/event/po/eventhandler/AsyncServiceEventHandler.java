@@ -78,7 +78,7 @@ public class AsyncServiceEventHandler extends EventHandler {
         DataObject                  output = null;
 
         switch ( responseEvent.getType() ) {
-        case 33:
+        case Event.EVENT_ASYNC_DATBASE_RESPONSE:
             AsyncDBResponseEvent response = (AsyncDBResponseEvent) responseEvent;
             // The earlier commit has finished, so the output stored by request.setOutput is posted
             // now.

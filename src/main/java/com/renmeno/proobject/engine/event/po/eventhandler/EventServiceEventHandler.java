@@ -195,7 +195,7 @@ public class EventServiceEventHandler extends EventHandler {
 			// output, becomes the next input, and the request is reposted unless it ignores
 			// responses.
 			switch(responseEvent.getType()) {
-				case 18: {
+				case Event.EVENT_SERVICE_RESPONSE: {
 					ServiceResponseEvent response = (ServiceResponseEvent)responseEvent;
 					if(response.hasException()) {
 						request.setInput(response.getException());
@@ -214,7 +214,7 @@ public class EventServiceEventHandler extends EventHandler {
 				// response with the stored output. A fail exception becomes the next input and the
 				// connection is closed. Any other status runs the next method directly with the
 				// database response as input and stores its output.
-				case 33:
+				case Event.EVENT_ASYNC_DATBASE_RESPONSE:
 					AsyncDBResponseEvent awer = (AsyncDBResponseEvent)responseEvent;
 					
 					if(awer.getStatus() == AsyncJDBCEvent.AsyncJDBCStatus.COMMIT) {
@@ -254,7 +254,7 @@ public class EventServiceEventHandler extends EventHandler {
 				// timer, a service response carrying the timeout exception is also posted;
 				// otherwise the exception becomes the input. In both cases the request is
 				// reposted.
-				case 49:
+				case Event.EVENT_TIMEOUT:
 					TimeoutEvent timeout = (TimeoutEvent)responseEvent;
 					if(timeout.getRequestedTimerEvent() == request.getTimerEvent()) {
 						Exception timeoutException = new ServiceTimeoutException(request.getServiceName().getFullName(),

@@ -71,12 +71,12 @@ public class FileTransferEventHandler extends EventHandler {
         // Types 11 and 12 are reported as a ConnectException on the response. Other types pass
         // through unchanged.
         switch (responsEvent.getType()) {
-        case 11:
+        case Event.EVENT_CONNECTION_FAILED:
             fileTransferResponseEvent.setException(new ConnectException(
                     "Connect Failed"));
             break;
 
-        case 12:
+        case Event.EVENT_CONNECTION_TIMEOUT:
             fileTransferResponseEvent.setException(new ConnectException(
                     "Connection Timeout"));
             break;

@@ -47,11 +47,11 @@ public class MesonEventHandler extends EventHandler {
 
         switch (postedEvent.getType()) {
 
-        case 4:
+        case Event.EVENT_FILE_TRASFER_RESPONSE:
 
             // For a type 17 request, the transfer key is copied onto the request from whichever
             // channel handler class produced the response, before the request continues.
-            if (mesonEvent.getRequestEvent().getType() == 17) {
+            if (mesonEvent.getRequestEvent().getType() == Event.EVENT_SERVICE_REQUEST) {
                 FileTransferResponseEvent fileTransferResponseEvent = (FileTransferResponseEvent) postedEvent;
                 ServiceRequestEvent serviceRequestEvent = (ServiceRequestEvent) mesonEvent
                         .getRequestEvent();
@@ -83,7 +83,7 @@ public class MesonEventHandler extends EventHandler {
             }
             break;
 
-        case 18:
+        case Event.EVENT_SERVICE_RESPONSE:
 
             // Nothing is written once the context is finished.
             if (!((EventContext) context).isFinished()) {

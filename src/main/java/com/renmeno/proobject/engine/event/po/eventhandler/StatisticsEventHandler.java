@@ -50,7 +50,7 @@ public class StatisticsEventHandler extends EventHandler {
 	@Override
 	public boolean onResponseEvent(Event event, Event returnedEvent, UserContext context) {
 		switch (returnedEvent.getType()) {
-		case 49:
+		case Event.EVENT_TIMEOUT:
 			// timer expired: publish statistics and re-arm the timer
 			ServiceRequestEvent sre = new ServiceRequestEvent(
 					new ServiceName("proobject.system.StatisticsPublish"), null);

@@ -94,14 +94,14 @@ public class ServicePipeChannelEventHandler extends ChannelEventHandler {
 
 			Event event = element.getEvent();
 			switch (event.getType()) {
-			case 16:
+			case Event.EVENT_SERVICE_THREAD_FREE:
 				ServiceRequestEvent requestEvent = (ServiceRequestEvent) event;
 				ChannelEventManager.resumeEvent(requestEvent, element.getUserContext());
 				return;
 
-			case 18:
+			case Event.EVENT_SERVICE_RESPONSE:
 				break;
-			case 22:
+			case Event.EVENT_COMPLEX_SERVICE_RESPONSE:
 				SystemEventManager.getInstance().pushResponseEvent(originatingEvent, event,
 						(EventContext) element.getUserContext());
 				break;

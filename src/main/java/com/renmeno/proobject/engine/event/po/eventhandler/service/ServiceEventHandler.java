@@ -621,25 +621,25 @@ public class ServiceEventHandler extends EventHandler {
         try {
             switch (responseEvent.getType()) {
                 // 응답을 받지 않는 서비스 처리
-                case 10:
+                case Event.EVENT_CONNECTION_ESTABLISHED:
                     notServiceResponse = true;
                     break;
-                case 18: {
+                case Event.EVENT_SERVICE_RESPONSE: {
                     notServiceResponse = response != null && request.getCallParameter() != null
                             && request.getCallParameter().getRemainingRetryCount() > 0 && response.hasException();
                     handleServiceResponse(request, response, userContext);
                     break;
                 }
-                case 20: {
+                case Event.EVENT_EVENT_SERVICE_RESPONSE: {
                     eventProcessor.handleServiceResponse(request, response, eventContext, logger);
                     break;
                 }
-                case 22: {
+                case Event.EVENT_COMPLEX_SERVICE_RESPONSE: {
                     complexProcessor.handleServiceResponse(request, response, eventContext, logger);
                     break;
                 }
                 // 업로드한 파일 데이터를 소비한 응답
-                case 4: {
+                case Event.EVENT_FILE_TRASFER_RESPONSE: {
                     final FileTransferResponseEvent fileUploaded = (FileTransferResponseEvent) responseEvent;
 
                     if (fileUploaded.getException() != null) {
@@ -649,7 +649,7 @@ public class ServiceEventHandler extends EventHandler {
                         final Event transferPosterEvent = (Event)fileUploaded.getAdditionalInfo();
 
                         switch (transferPosterEvent.getType()) {
-                            case 23: {
+                            case Event.EVENT_OUTBOUND_SERVICE_REQUEST: {
                                 final OutboundServiceRequestEvent outboundRequest = (OutboundServiceRequestEvent) fileUploaded.getAdditionalInfo();
 
                                 // The outbound request is sent only after the upload finishes, and
@@ -660,7 +660,7 @@ public class ServiceEventHandler extends EventHandler {
                                 notServiceResponse = true;
                                 break;
                             }
-                            case 24: {
+                            case Event.EVENT_OUTBOUND_SERVICE_RESPONSE: {
                                 final OutboundServiceResponseEvent outboundResponse = (OutboundServiceResponseEvent) fileUploaded.getAdditionalInfo();
 
                                 // The file channel is closed and cleared before the outbound
@@ -675,7 +675,7 @@ public class ServiceEventHandler extends EventHandler {
                     }
                     break;
                 }
-                case 24: {
+                case Event.EVENT_OUTBOUND_SERVICE_RESPONSE: {
                     // A null result means the outbound exchange has not finished, so the request
                     // is kept open.
                     if (outboundProcessor.handleServiceResponse(request, response, eventContext, logger) == null) {
@@ -683,7 +683,7 @@ public class ServiceEventHandler extends EventHandler {
                     }
                     break;
                 }
-                case 11: {
+                case Event.EVENT_CONNECTION_FAILED: {
                     final ConnectionFailedEvent failed = (ConnectionFailedEvent) responseEvent;
                     String targetService = null;
 
@@ -704,13 +704,13 @@ public class ServiceEventHandler extends EventHandler {
                             failed.getException()
                     );
                 }
-                case 12: {
+                case Event.EVENT_CONNECTION_TIMEOUT: {
                     final ConnectionTimeoutEvent connectionTimeout = (ConnectionTimeoutEvent) responseEvent;
 
                     throw new ConnectionTimeoutException(connectionTimeout.getIp(), connectionTimeout.getPort());
                 }
                 // 서비스 타임아웃 발생
-                case 49: {
+                case Event.EVENT_TIMEOUT: {
                     final TimeoutEvent timeout = (TimeoutEvent) responseEvent;
                     ServiceTimeoutException timeoutException = null;
                     if (request.getServiceMeta() != null && request.getServiceMeta().getServiceType() != null) {
