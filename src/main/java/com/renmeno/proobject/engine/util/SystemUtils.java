@@ -429,7 +429,7 @@ public class SystemUtils {
                      else
                              textPart.append('.');
 
-                     if (++readCount == 16) {
+                     if (++readCount == nSizePerLine) {
                              hexPart.append("     |");
                              textPart.append("|\n");
                              ret.append(hexPart);
@@ -445,7 +445,7 @@ public class SystemUtils {
 
              // A partial last line is padded with blanks to 16 positions.
              if (readCount != 0) {
-                     while (readCount < 16) {
+                     while (readCount < nSizePerLine) {
                              hexPart.append("  ");
                              textPart.append(' ');
                              ++readCount;
