@@ -197,12 +197,12 @@ public abstract class ParameterValidator {
             return false;
         }
 
-        ArrayList<String> tempVarList = new ArrayList<>();
+        ArrayList<String> varValues = new ArrayList<>();
         for (int i = 0; i < keyContainsVar.length; i++) {
             // Pattern segments starting with "{" are variables. Their key values are collected in
             // order for type checking.
             if (parameter.getKeytoArray()[i].startsWith("{")) {
-                tempVarList.add(keyContainsVar[i]);
+                varValues.add(keyContainsVar[i]);
                 continue;
             }
 
@@ -215,7 +215,7 @@ public abstract class ParameterValidator {
         Iterator<VarType> itr = parameter.getVarTypeList().iterator();
         // Variables are paired with the parameter's VarType list in order. Fewer types than
         // variables means no match, and surplus types are ignored.
-        for (int i = 0; i < tempVarList.size(); i++) {
+        for (int i = 0; i < varValues.size(); i++) {
             if (!itr.hasNext()) {
                 return false;
             }
@@ -227,22 +227,22 @@ public abstract class ParameterValidator {
 
             // module Name check
             if (type == VarType.MODULE) {
-                boolean flag = false;
+                boolean moduleFound = false;
                 // A MODULE variable must equal some Module logger name, ignoring case.
                 for (Module module : Module.values()) {
                     String loggerName = module.getLoggerName();
-                    if (loggerName.equalsIgnoreCase((tempVarList.get(i)))) {
-                        flag = true;
+                    if (loggerName.equalsIgnoreCase((varValues.get(i)))) {
+                        moduleFound = true;
                         break;
                     }
                 }
-                if (!flag) {
+                if (!moduleFound) {
                     return false;
                 }
                 continue;
             }
 
-            if (!checkVarTypeIsValid(type, tempVarList.get(i), parameter)) {
+            if (!checkVarTypeIsValid(type, varValues.get(i), parameter)) {
                 return false;
             }
 
@@ -344,9 +344,9 @@ public abstract class ParameterValidator {
                 while (itr.hasNext()) {
                     String key = itr.next();
                     Collection<String> messages = failMap.get(key);
-                    Iterator<String> itr2 = messages.iterator();
-                    while (itr2.hasNext()) {
-                        String message = itr2.next();
+                    Iterator<String> messageItr = messages.iterator();
+                    while (messageItr.hasNext()) {
+                        String message = messageItr.next();
                         fw.write(key + " : " + message);
                         fw.write(System.lineSeparator());
                     }
@@ -396,9 +396,9 @@ public abstract class ParameterValidator {
         while (itr.hasNext()) {
             String key = itr.next();
             Collection<String> messages = failMap.get(key);
-            Iterator<String> itr2 = messages.iterator();
-            while (itr2.hasNext()) {
-                String message = itr2.next();
+            Iterator<String> messageItr = messages.iterator();
+            while (messageItr.hasNext()) {
+                String message = messageItr.next();
                 logger.log(logLevel, key + " : " + message);
             }
         }
@@ -488,7 +488,7 @@ public abstract class ParameterValidator {
         try {
             br = new BufferedReader(new FileReader(this.fileName));
             String line;
-            Set<String> tempSet = new HashSet<>();
+            Set<String> seenKeys = new HashSet<>();
             while (true) {
                 line = br.readLine();
                 if (line == null)
@@ -500,11 +500,11 @@ public abstract class ParameterValidator {
                 String keyToUpper = key.toUpperCase();
                 // Blank and comment-only lines yield an empty key and are never reported as
                 // duplicates.
-                if (tempSet.contains(keyToUpper) && !key.equals("")) {
+                if (seenKeys.contains(keyToUpper) && !key.equals("")) {
                     failMap.put(key, "Duplicate key");
                     continue;
                 }
-                tempSet.add(keyToUpper);
+                seenKeys.add(keyToUpper);
             }
 
         } catch (FileNotFoundException e) {
@@ -525,15 +525,15 @@ public abstract class ParameterValidator {
     private String[] parseLine(String line) {
         // Everything after a '#' or '!' anywhere on the line is dropped, including such characters
         // inside values.
-        final int index3 = line.indexOf("#");
-        final int index1 = line.indexOf("!");
+        final int hashIndex = line.indexOf("#");
+        final int exclamationIndex = line.indexOf("!");
 
-        if (index3 > -1) {
-            line = line.substring(0, index3);
+        if (hashIndex > -1) {
+            line = line.substring(0, hashIndex);
         }
 
-        if (index1 > -1 && index1 < line.length()) {
-            line = line.substring(0, index1);
+        if (exclamationIndex > -1 && exclamationIndex < line.length()) {
+            line = line.substring(0, exclamationIndex);
         }
 
         // Exactly one '=' is expected. A value containing '=' gives more than two parts, and
