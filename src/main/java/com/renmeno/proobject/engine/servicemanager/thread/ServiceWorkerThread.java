@@ -344,12 +344,12 @@ public class ServiceWorkerThread extends ProObjectThread {
                 res = new ComplexServiceResponseEvent(req, result);
                 res.setChannelEventID(req.getChannelEventID());
                 ProObjectRequest requestInfo = req.getRequestContext().getRequest();
-                Header header1 = (Header) requestInfo.getHeader();
-                if(header1!=null) {
-                    if(StringUtil.isEmpty(header1.getResponseMsg()) && StringUtil.isNotEmpty(requestInfo.getResponseCode()))
-                        MessageBundleUtil.fillResponseMessage(header1, requestInfo.getResponseCode(), requestInfo.getResponseMsgParameters(), req.getServiceManager().getMessageBundle());
-                    if(StringUtil.isEmpty(header1.getResponseMsgDetails()) && StringUtil.isNotEmpty(requestInfo.getResponseDetailMsgCode()))
-                        MessageBundleUtil.fillResponseDetailMessage(header1, requestInfo.getResponseDetailMsgCode(), requestInfo.getResponseDetailMsgParameters(), req.getServiceManager().getMessageBundle());
+                Header requestHeader = (Header) requestInfo.getHeader();
+                if(requestHeader!=null) {
+                    if(StringUtil.isEmpty(requestHeader.getResponseMsg()) && StringUtil.isNotEmpty(requestInfo.getResponseCode()))
+                        MessageBundleUtil.fillResponseMessage(requestHeader, requestInfo.getResponseCode(), requestInfo.getResponseMsgParameters(), req.getServiceManager().getMessageBundle());
+                    if(StringUtil.isEmpty(requestHeader.getResponseMsgDetails()) && StringUtil.isNotEmpty(requestInfo.getResponseDetailMsgCode()))
+                        MessageBundleUtil.fillResponseDetailMessage(requestHeader, requestInfo.getResponseDetailMsgCode(), requestInfo.getResponseDetailMsgParameters(), req.getServiceManager().getMessageBundle());
                 }
 
                 //Rendezvous

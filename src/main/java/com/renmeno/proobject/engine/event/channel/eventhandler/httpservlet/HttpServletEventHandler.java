@@ -897,7 +897,7 @@ public class HttpServletEventHandler extends ChannelEventHandler {
                             if (totalLength > WEB_FILE_TRANSFER_MAX_LENGTH) {
                                 throw new DownloadFileSizeLimitExceedException(WEB_FILE_TRANSFER_MAX_LENGTH);
                             }
-                            List<AttatchFile> tempFiles = new ArrayList<AttatchFile>(attatchFiles.size());
+                            List<AttatchFile> encodedFiles = new ArrayList<AttatchFile>(attatchFiles.size());
 
                             for (File attatchFile : attatchFiles) {
                                 String fileName = attatchFile.getName();
@@ -909,10 +909,10 @@ public class HttpServletEventHandler extends ChannelEventHandler {
                                 AttatchFile file = new AttatchFile();
                                 file.setFilename(fileName);
                                 file.setContents(content);
-                                tempFiles.add(file);
+                                encodedFiles.add(file);
                             }
 
-                            protocol.setFiles(tempFiles);
+                            protocol.setFiles(encodedFiles);
                         } else {
                             for (File file : attatchFiles)
                                 protocol.getHeader().addFiles(file.getCanonicalPath());

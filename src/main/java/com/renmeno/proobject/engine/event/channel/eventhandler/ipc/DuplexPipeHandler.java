@@ -59,10 +59,10 @@ public abstract class DuplexPipeHandler extends ChannelEventHandler implements E
 				byte msgCode = eventReadBuffer.get();
 				eventReadBuffer.clear();
 				
-				PipeBuffer buffer2 = eventReadObject;
+				PipeBuffer receivedBuffer = eventReadObject;
 				eventReadObject = null; // free read buffer
 				
-				final PipeBuffer ackBuffer = onEventLayerReceived(msgCode, buffer2);
+				final PipeBuffer ackBuffer = onEventLayerReceived(msgCode, receivedBuffer);
 				if(ackBuffer != null) {
 					onWrite(getPipe().getEventManagerWriteChannel(), ackBuffer, null, 0);
 					if(ackBuffer.getException() != null) {
