@@ -361,13 +361,13 @@ public class JavaBeanInfoCache
 	 */
 	public void getBeanPropertyInfos(Class cls, List<Method> methodList, List<PropertyDescriptor> propList)
 	{
-		List<Method> methodList2 = getBeanMethods(cls);
+		List<Method> beanMethods = getBeanMethods(cls);
 
-		methodList.addAll(methodList2);
+		methodList.addAll(beanMethods);
 
-		List<PropertyDescriptor> propList2 = getBeanPropertyDescriptors(cls);
+		List<PropertyDescriptor> beanProperties = getBeanPropertyDescriptors(cls);
 
-		propList.addAll(propList2);
+		propList.addAll(beanProperties);
 	}
 
 }

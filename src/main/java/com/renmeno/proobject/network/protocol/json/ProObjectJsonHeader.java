@@ -167,9 +167,9 @@ public class ProObjectJsonHeader {
 					break;
 				case JSON_KEY_USER_SERVICE_HEADER:
 
-					JsonParser parser2 = new JsonParser();
-					JsonObject object2 = (JsonObject) parser2.parse(jr);
-					this.userServiceHeader = object2.toString().getBytes();
+					JsonParser serviceHeaderParser = new JsonParser();
+					JsonObject serviceHeaderObject = (JsonObject) serviceHeaderParser.parse(jr);
+					this.userServiceHeader = serviceHeaderObject.toString().getBytes();
 					
 					break;
 

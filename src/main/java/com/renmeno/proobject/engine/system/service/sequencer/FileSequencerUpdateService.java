@@ -102,8 +102,8 @@ public class FileSequencerUpdateService implements ServiceObject<FileSequencerSe
 	 */
 	public static Boolean fileIsLive(String isLivefile)
 	{
-		File f1 = new File(isLivefile);
-		if (f1.exists()){
+		File file = new File(isLivefile);
+		if (file.exists()){
 			return true;
 		}
 		else {
