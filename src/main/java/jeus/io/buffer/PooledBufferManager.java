@@ -301,12 +301,12 @@ public class PooledBufferManager implements BufferManager {
             // Each view adds one to the shared counter and reuses the origin's id in log messages.
             if(origin != null){
                this.id = origin.id;
-                int s = shared.incrementAndGet();
+                int sharedCount = shared.incrementAndGet();
                 if (logger.isLoggable(_102_LEVEL)) {
                     if(logger.isLoggable(_102_LEVEL_FINEST)) {
-                        logger.log(_102_LEVEL, _102, id, s, origin.owner, new Exception("DEBUG"));
+                        logger.log(_102_LEVEL, _102, id, sharedCount, origin.owner, new Exception("DEBUG"));
                     } else {
-                        logger.log(_102_LEVEL, _102, id, s, origin.owner);
+                        logger.log(_102_LEVEL, _102, id, sharedCount, origin.owner);
                     }
                 }
             } else {
@@ -334,13 +334,13 @@ public class PooledBufferManager implements BufferManager {
             // returns the segment, in any order. getAndDecrement yields the prior value; a value
             // at or below 0 is reset to 0.
             if (isShared = (shared.get() > 0)) {
-                int s = shared.getAndDecrement();
-                isShared = s > 0;
+                int sharedCount = shared.getAndDecrement();
+                isShared = sharedCount > 0;
                 if (logger.isLoggable(_103_LEVEL)) {
                     if (logger.isLoggable(_103_LEVEL_FINEST)) {
-                        logger.log(_103_LEVEL, _103, id, s, origin.owner, new Exception("DEBUG"));
+                        logger.log(_103_LEVEL, _103, id, sharedCount, origin.owner, new Exception("DEBUG"));
                     } else {
-                        logger.log(_103_LEVEL, _103, id, s, origin.owner);
+                        logger.log(_103_LEVEL, _103, id, sharedCount, origin.owner);
                     }
                 }
                 if (isShared == false) {

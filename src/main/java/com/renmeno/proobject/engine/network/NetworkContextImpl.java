@@ -158,11 +158,11 @@ public class NetworkContextImpl extends NetworkContext {
 
     @Override
     public boolean isLocal(){
-        boolean flag = (this == LOCAL_NETWORK_CONTEXT);
+        boolean isLocalContext = (this == LOCAL_NETWORK_CONTEXT);
         // A missing address or unresolved host counts as not loopback, so the context is local
         // only as the shared constant.
         boolean isLoopBackAddress = (this.getAddress() == null || this.getAddress().getAddress() == null)? false: this.getAddress().getAddress().isLoopbackAddress();    
-        return flag | isLoopBackAddress; 
+        return isLocalContext | isLoopBackAddress; 
     }
     
 }
