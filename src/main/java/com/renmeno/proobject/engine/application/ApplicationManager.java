@@ -1047,10 +1047,8 @@ public class ApplicationManager {
             globalDataObjectClassLoader = globalDataObjectClassLoaders.get(globalDeployVersion);
         }
 
-        ApplicationClassLoader applicationClassLoader = new ApplicationClassLoader(globalDeployVersion, applicationName, commonLibClassLoader, commonDtoClassLoader,
+        return new ApplicationClassLoader(globalDeployVersion, applicationName, commonLibClassLoader, commonDtoClassLoader,
                 eventClassPaths, parentClassLoader, globalDataObjectClassLoader);
-
-        return applicationClassLoader;
     }
 
     /**

@@ -90,9 +90,8 @@ public class NodeAddressManager {
 	 * @throws Exception Config File is missed
 	 */
 	private ServiceGroupMeta loadRemoteServiceGroupMeta() throws Exception {
-		ServiceGroupMeta meta = JaxbUtil
+		return JaxbUtil
 				.unmarshalServiceGroupMeta(new File(ProObjectPath.getConfigurationHome(), "remote_servicegroup.xml"));
-		return meta;
 	}
 	
 	/**
@@ -189,11 +188,9 @@ public class NodeAddressManager {
 			if (!isRemote){
 	           systemContext = ApplicationManager.getManager((com.renmeno.proobject.engine.servicemanager.ServiceName) serviceName).getSystemContext();
 			}
-			RequestContext requestContext = new RequestContext(networkContext,
+			return new RequestContext(networkContext,
 					NetworkContextImpl.LOCAL_NETWORK_CONTEXT, request, session,
 					 systemContext);
-			
-			return requestContext;
 		}
 	}
 	

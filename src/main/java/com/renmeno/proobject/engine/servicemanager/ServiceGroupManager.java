@@ -150,9 +150,8 @@ public class ServiceGroupManager {
 	}
 
 	protected static ServiceGroupMeta loadServiceGroupMeta(String applicationName, String serviceGroupName) throws Exception {
-		ServiceGroupMeta meta = JaxbUtil.unmarshalServiceGroupMeta(new File(ProObjectPath
+		return JaxbUtil.unmarshalServiceGroupMeta(new File(ProObjectPath
 				.getServiceGroupConfigPath(applicationName, serviceGroupName), "servicegroup.xml"));
-		return meta;
 	}
 
 	public static void sendEventToEventManager(Event originatingEvent, Event event, UserContext userContext) {
@@ -383,9 +382,8 @@ public class ServiceGroupManager {
 	}
 
 	protected ServiceGroupParameter createServiceGroupParameter() throws Exception {
-		ServiceGroupParameter groupParameter = ServiceGroupParameter.createServiceGroupParameter(
+		return ServiceGroupParameter.createServiceGroupParameter(
 				applicationManager.getName(), groupMeta.getGroupName(), applicationManager.isSystemApplication());
-		return groupParameter;
 	}
 
 	protected ProObjectLogger createLogger() {

@@ -202,10 +202,8 @@ public class BuiltinApplicationManager extends SystemApplicationManager {
 		}
 
 		ApplicationMeta meta = getProObjectApplicationMeta();
-		ApplicationManager manager = new BuiltinApplicationManager(meta,
+		return new BuiltinApplicationManager(meta,
 				new File(ProObjectDevOpsPath.getDevOpsHome()).exists(), patchBinaries);
-		
-		return manager;
 	}
 
 	private static ApplicationMeta getProObjectApplicationMeta() {
@@ -329,10 +327,8 @@ public class BuiltinApplicationManager extends SystemApplicationManager {
 		offset += devopsCommonDtoClassPaths.length;
 		System.arraycopy(commonDtoClassPaths, 0, classpaths, offset, commonDtoClassPaths.length);
 
-		DataObjectClassLoader commonDtoClassLoader = new DataObjectClassLoader(
+		return new DataObjectClassLoader(
 				getName(), globalDeployVersion, classpaths, parentClassLoader);
-
-		return commonDtoClassLoader;
 	}
 
 	@Override
@@ -392,10 +388,8 @@ public class BuiltinApplicationManager extends SystemApplicationManager {
 
 		System.arraycopy(patchLibClassPaths, 0, classpaths, 0, patchLibClassPaths.length);
 		System.arraycopy(commonLibClassPaths, 0, classpaths, patchLibClassPaths.length, commonLibClassPaths.length);
-		LibraryClassLoader commonLibClassLoader = new LibraryClassLoader(
+		return new LibraryClassLoader(
 				getName(), classpaths, parentClassLoader, commonDtoClassLoader);
-
-		return commonLibClassLoader;
 	}
 
 	@Override

@@ -28,12 +28,10 @@ public class BulitinServiceGroupManager extends ServiceGroupManager {
 		File parameterPath = new File(ProObjectPath.getSystemConfigPath(),
 				new StringBuilder("proobject.").append(getGroupName()).append(".properties").toString());
 		
-		ServiceGroupParameter groupParameter = new ServiceGroupParameter(
+		return new ServiceGroupParameter(
 				getApplicationManager().getParameter(),
 				getApplicationManager().getName(),
 				getGroupName(),
 				parameterPath.getAbsolutePath());
-		
-		return groupParameter;
 	}
 }

@@ -26,13 +26,11 @@ public class RendezvousWaitObject extends WaitObjectAnd {
 		for (int i = 0; i < participantsServiceNames.size(); i++)
 			participantWaitObjects[i] = new WaitObject();
 		
-		RendezvousWaitObject waitObject = new RendezvousWaitObject(	hostService,
+		return new RendezvousWaitObject(	hostService,
 																participantWaitObjects,
 																participantsServiceNames,
 																rendezvousMatcher
 																);
-		
-	    return waitObject;
 	}
 
 	private String hostService;

@@ -34,11 +34,10 @@ public class MessageQueueSession extends MessageSession {
 	static MessageQueueSession getSession(String queueName, QueueInfo queueInfo) {
 		QueueJndiConfig jndi = queueInfo.getJndiConfig();
 		MessageConnection connection = MessageConnection.createConnection(jndi);
-		MessageQueueSession session = new MessageQueueSession(
+		return new MessageQueueSession(
 				connection
 				, queueInfo.isTransacted()
 				, queueInfo.getAcknowledgeMode());
-		return session;
 	}
 	
 	/**

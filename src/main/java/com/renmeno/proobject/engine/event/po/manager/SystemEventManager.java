@@ -370,11 +370,10 @@ public class SystemEventManager
 	
 	public static SystemEventManager getInstance(EventContext eventContext) throws ApplicationNotFoundException 
 	{
-		SystemEventManager manager = SystemEventManager.finder.getEventManager(
+		return SystemEventManager.finder.getEventManager(
 				// event context 에서 request 를 꺼내야 한다.
 				eventContext.getRequestContext().getRequest().getApplication(),
 				eventContext.getRequestContext().getRequest());
-		return manager;
 	}
 
 	private String applicationName = null;
