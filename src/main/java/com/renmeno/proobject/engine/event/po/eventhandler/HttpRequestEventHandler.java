@@ -112,9 +112,9 @@ public class HttpRequestEventHandler extends EventHandler {
                 // "user_info" becomes "UserInfo".
                 StringTokenizer st = new StringTokenizer(service, "_");
                 while (st.hasMoreElements()) {
-                    String str = st.nextToken();
-                    serviceNameBuilder.append(str.substring(0, 1).toUpperCase());
-                    serviceNameBuilder.append(str.substring(1, str.length()));
+                    String word = st.nextToken();
+                    serviceNameBuilder.append(word.substring(0, 1).toUpperCase());
+                    serviceNameBuilder.append(word.substring(1, word.length()));
                 }
                 service = serviceNameBuilder.toString();
             } catch (Exception e) {

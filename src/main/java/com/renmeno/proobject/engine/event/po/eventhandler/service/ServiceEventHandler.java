@@ -943,9 +943,9 @@ public class ServiceEventHandler extends EventHandler {
                 // For example, get_user_info becomes GetUserInfo, and __a becomes A.
                 StringTokenizer st = new StringTokenizer(service,"_");
                 while(st.hasMoreElements()) {
-                    String str = st.nextToken();
-                    serviceNameBuilder.append(str.substring(0, 1).toUpperCase());
-                    serviceNameBuilder.append(str.substring(1, str.length()));
+                    String word = st.nextToken();
+                    serviceNameBuilder.append(word.substring(0, 1).toUpperCase());
+                    serviceNameBuilder.append(word.substring(1, word.length()));
                 }
                 service = serviceNameBuilder.toString();
                 break;
