@@ -162,8 +162,7 @@ public class ApplicationParameter extends LoggableParameter {
 			// Arguments fill the {n} placeholders in order. For example,
 			// APPLICATION_KEY_{0}_VARIABLE with "ABC" gives APPLICATION_KEY_ABC_VARIABLE. Keys
 			// without placeholders come back unchanged.
-			String value = MessageFormat.format(key, (Object[]) arguments);
-			return value;
+			return MessageFormat.format(key, (Object[]) arguments);
 		}
 		@Override
 		public String getDefaultValue() {
@@ -225,8 +224,7 @@ public class ApplicationParameter extends LoggableParameter {
 	 * Returns null when nothing is registered under the name.
 	 */
 	public static ApplicationParameter getParameter(String applicationName) {
-		ApplicationParameter parameter = applicationParameter.get(applicationName);
-		return parameter;
+		return applicationParameter.get(applicationName);
 	}
 
 	public ApplicationParameter() throws Exception {
@@ -316,23 +314,19 @@ public class ApplicationParameter extends LoggableParameter {
 	}
 
 	public String getMessageBundleLocale() {
-		String value = getProperty(ApplicationParameterKey.APPLICATION_MESSAGE_BUNDLE_LOCALE);
-		return value;
+		return getProperty(ApplicationParameterKey.APPLICATION_MESSAGE_BUNDLE_LOCALE);
 	}
 
 	public String getMessageBundleDataSource() {
-		String value = getProperty(ApplicationParameterKey.APPLICATION_MESSAGE_BUNDLE_DATASOURCE);
-		return value;
+		return getProperty(ApplicationParameterKey.APPLICATION_MESSAGE_BUNDLE_DATASOURCE);
 	}
 
 	public String getMessageBundleTableName() {
-		String value = getProperty(ApplicationParameterKey.APPLICATION_MESSAGE_BUNDLE_TABLE);
-		return value;
+		return getProperty(ApplicationParameterKey.APPLICATION_MESSAGE_BUNDLE_TABLE);
 	}
 
 	public String getMessageBundleSchemaName() {
-		String value = getProperty(ApplicationParameterKey.APPLICATION_MESSAGE_BUNDLE_SCHEMA);
-		return value;
+		return getProperty(ApplicationParameterKey.APPLICATION_MESSAGE_BUNDLE_SCHEMA);
 	}
      
 	public boolean getSyncImageLogTransactionEnable() {
@@ -357,8 +351,7 @@ public class ApplicationParameter extends LoggableParameter {
 	}
 
 	public String getImageLogDataSource() {
-		String value = getProperty(ApplicationParameterKey.APPLICATION_IMAGELOG_DATASOURCE);
-		return value;
+		return getProperty(ApplicationParameterKey.APPLICATION_IMAGELOG_DATASOURCE);
 	}
 
 	public List<String> getImageLogServiceGroup() {
@@ -368,8 +361,7 @@ public class ApplicationParameter extends LoggableParameter {
 		if (value == null) {
 			return null;
 		}
-		List<String> serviceGroups = ProObjectParameterUtil.parseList(value);
-		return serviceGroups;
+		return ProObjectParameterUtil.parseList(value);
 	}
 
 	public String getImageLogFileHandlerIntervalType(String loggerName) {
@@ -491,8 +483,7 @@ public class ApplicationParameter extends LoggableParameter {
 	}
 
 	public String getAuthenticationServerIp() {
-		String value = getProperty(ApplicationParameterKey.APPLICATION_AUTHENTICATION_SERVER_IP);
-		return value;
+		return getProperty(ApplicationParameterKey.APPLICATION_AUTHENTICATION_SERVER_IP);
 	}
 
 	public int getAuthenticationServerPort() {
@@ -503,8 +494,7 @@ public class ApplicationParameter extends LoggableParameter {
 	}
 
 	public String getAuthorizationServerIp() {
-		String value = getProperty(ApplicationParameterKey.APPLICATION_AUTHORIZATION_SERVER_IP);
-		return value;
+		return getProperty(ApplicationParameterKey.APPLICATION_AUTHORIZATION_SERVER_IP);
 	}
 
 	public int getAuthorizationServerPort() {
@@ -513,8 +503,7 @@ public class ApplicationParameter extends LoggableParameter {
 	}
 
 	public String getPermissionCheckerServerIp() {
-		String value = getProperty(ApplicationParameterKey.APPLICATION_PERMISSION_CHECKER_SERVER_IP);
-		return value;
+		return getProperty(ApplicationParameterKey.APPLICATION_PERMISSION_CHECKER_SERVER_IP);
 	}
 
 	public int getPermissionCheckerServerPort() {
@@ -523,33 +512,28 @@ public class ApplicationParameter extends LoggableParameter {
 	}
 
 	public String getAuthorizationServiceResource() {
-		String value = getProperty(ApplicationParameterKey.APPLICATION_AUTHORIZATION_SERVICE_RESOURCE);
-		return value;
+		return getProperty(ApplicationParameterKey.APPLICATION_AUTHORIZATION_SERVICE_RESOURCE);
 	}
 
 	public String getAuthorizationServiceAction() {
-		String value = getProperty(ApplicationParameterKey.APPLICATION_AUTHORIZATION_SERVICE_ACTION);
-		return value;
+		return getProperty(ApplicationParameterKey.APPLICATION_AUTHORIZATION_SERVICE_ACTION);
 	}
 
 	public Boolean getUseSysMaster(){
 		// Boolean.valueOf gives true only for "true", ignoring case. Anything else, including
 		// null, gives false.
-		Boolean value = Boolean.valueOf(getProperty(ApplicationParameterKey.APPLICATION_SECURITY_USE_SYSMASTER));
-		return value;
+		return Boolean.valueOf(getProperty(ApplicationParameterKey.APPLICATION_SECURITY_USE_SYSMASTER));
 	}
 
 	public String getDeferredServiceDataSource() {
-		String value = getProperty(ApplicationParameterKey.APPLICATION_DEFERRED_SERVICE_DATASOURCE);
-		return value;
+		return getProperty(ApplicationParameterKey.APPLICATION_DEFERRED_SERVICE_DATASOURCE);
 	}
 
 	/**
 	 * Message type the deferred request and its result are stored in; SERIALIZE unless set.
 	 */
 	public String getDeferredServiceMessageFactoryType() {
-		String value = getProperty(ApplicationParameterKey.APPLICATION_DEFERRED_SERVICE_MESSAGE_FACTORY_TYPE);
-		return value;
+		return getProperty(ApplicationParameterKey.APPLICATION_DEFERRED_SERVICE_MESSAGE_FACTORY_TYPE);
 	}
 
 	/**
@@ -619,8 +603,7 @@ public class ApplicationParameter extends LoggableParameter {
 		// as parsed, without the pairing done for single services.
 		String value = getPropertyWithParameter(ApplicationParameterKey.APPLICATION_DEFERRED_SERVICEGROUP_EXECUTORS, serviceGroup.toUpperCase());
 		if (value == null) return null;
-		List<String> list = ProObjectParameterUtil.parseList(value);
-		return list;
+		return ProObjectParameterUtil.parseList(value);
 	}
 
 	/**
@@ -635,8 +618,7 @@ public class ApplicationParameter extends LoggableParameter {
 	}
 
 	public String getSequencerDataSource() {
-		String value = getProperty(ApplicationParameterKey.APPLICATION_SEQUENCER_DATASOURCE);
-		return value;
+		return getProperty(ApplicationParameterKey.APPLICATION_SEQUENCER_DATASOURCE);
 	}
 
 	public boolean getSequencerEnable() {
@@ -645,8 +627,7 @@ public class ApplicationParameter extends LoggableParameter {
 	}
 
 	public String getSequencerId() {
-		String value = getProperty(ApplicationParameterKey.APPLICATION_SEQUENCER_ID);
-		return value;
+		return getProperty(ApplicationParameterKey.APPLICATION_SEQUENCER_ID);
 	}
 
 	public boolean getApplicationMapNCollectionLengthLimitEnable() {
@@ -830,8 +811,7 @@ public class ApplicationParameter extends LoggableParameter {
 	}
 
 	public String getDataObjectFactoryEncryptModulePath() {
-		String value = getProperty(ApplicationParameterKey.APPLICATION_DATAOBJECTFACTORY_ENCRYPTMODULE_PATH);
-		return value;
+		return getProperty(ApplicationParameterKey.APPLICATION_DATAOBJECTFACTORY_ENCRYPTMODULE_PATH);
 	}
 
 	public boolean getDataObjectFactoryEncryptModuleEnable() {
@@ -840,15 +820,13 @@ public class ApplicationParameter extends LoggableParameter {
 	}
 
 	public String getDataObjectFactoryEncryptType() {
-		String value = getProperty(ApplicationParameterKey.APPLICATION_DATAOBJECTFACTORY_ENCRYPT_TYPE);
-		return value;
+		return getProperty(ApplicationParameterKey.APPLICATION_DATAOBJECTFACTORY_ENCRYPT_TYPE);
 	}
 
 	public String getSystemContextDatasource(String contextName) {
 		// contextName must be non-null. For example, "ctx" reads
 		// APPLICATION_SYSTEM_CONTEXT_CTX_DATASOURCE.
-		String value = getPropertyWithParameter(ApplicationParameterKey.APPLICATION_SYSTEM_CONTEXT_DATASOURCE, contextName.toUpperCase());
-		return value;
+		return getPropertyWithParameter(ApplicationParameterKey.APPLICATION_SYSTEM_CONTEXT_DATASOURCE, contextName.toUpperCase());
 	}
 
 }

@@ -109,8 +109,7 @@ public class EventParameter extends ProObjectParameter{
 			// Each argument fills the matching {n}. For example, EVENT_{0}_MONITORING_LEVEL with
 			// LOGIN gives EVENT_LOGIN_MONITORING_LEVEL. MessageFormat treats single quotes as
 			// escapes.
-			String value = MessageFormat.format(key, (Object[]) arguments);
-			return value;
+			return MessageFormat.format(key, (Object[]) arguments);
 		}
 		
 		/**

@@ -144,9 +144,7 @@ public class LoggableParameter extends ProObjectParameter {
 		public String getKey(String... arguments) {
 			// For example, {0}_LOG_LEVEL with APP gives APP_LOG_LEVEL. Quotes in the pattern act
 			// as MessageFormat escapes.
-			String value = MessageFormat.format(key, (Object[]) arguments);
-
-			return value;
+			return MessageFormat.format(key, (Object[]) arguments);
 		}
 
 		/**
@@ -468,9 +466,7 @@ public class LoggableParameter extends ProObjectParameter {
 	protected String getCascadingLogEncodingValue() {
 		// SystemParameter is the top layer, so it returns only its own value and never cascades.
 		if (this instanceof SystemParameter) {
-			String value = this.getLogEncoding(null, null);
-
-			return value;
+			return this.getLogEncoding(null, null);
 		} else {
 			String myValue = getLogEncoding(null, null);
 

@@ -37,9 +37,7 @@ public class RemoteNodeAddressCache extends ProObjectParameter {
 	 * @return remoteNodeAddressCache
 	 */
 	public static RemoteNodeAddressCache boot() {
-		RemoteNodeAddressCache cache = RemoteNodeAddressCache.getCache();
-
-		return cache;
+		return RemoteNodeAddressCache.getCache();
 	}
 	
 	/**

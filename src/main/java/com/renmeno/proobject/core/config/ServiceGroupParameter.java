@@ -153,9 +153,7 @@ public class ServiceGroupParameter
 		 */
 		public String getKey(String...arguments)
 		{
-			String value = MessageFormat.format(key, (Object[])arguments);
-			
-			return value;
+			return MessageFormat.format(key, (Object[])arguments);
 		}
 		
 		public String getDefaultValue()
@@ -323,8 +321,7 @@ public class ServiceGroupParameter
 		
 		if ( applicationParameter != null )
 		{
-			ServiceGroupParameter parameter = applicationParameter.getServiceGroupParameter(serviceGroupName);
-			return parameter;
+			return applicationParameter.getServiceGroupParameter(serviceGroupName);
 		}
 		
 		return null;
@@ -461,26 +458,22 @@ public class ServiceGroupParameter
 	 */
 	public String getMessageBundleLocale( )
 	{
-		String value = getProperty( ServiceGroupParameterKey.SERVICEGROUP_MESSAGE_BUNDLE_LOCALE );
-		return value;
+		return getProperty( ServiceGroupParameterKey.SERVICEGROUP_MESSAGE_BUNDLE_LOCALE );
 	}
 	
 	public String getMessageBundleDataSource( )
 	{
-		String value = getProperty( ServiceGroupParameterKey.SERVICEGROUP_MESSAGE_BUNDLE_DATASOURCE );
-		return value;
+		return getProperty( ServiceGroupParameterKey.SERVICEGROUP_MESSAGE_BUNDLE_DATASOURCE );
 	}
 	
 	public String getMessageBundleTableName( )
 	{
-		String value = getProperty( ServiceGroupParameterKey.SERVICEGROUP_MESSAGE_BUNDLE_TABLE );
-		return value;
+		return getProperty( ServiceGroupParameterKey.SERVICEGROUP_MESSAGE_BUNDLE_TABLE );
 	}
 	
 	public String getMessageBundleSchemaName( )
 	{
-		String value = getProperty( ServiceGroupParameterKey.SERVICEGROUP_MESSAGE_BUNDLE_SCHEMA );
-		return value;
+		return getProperty( ServiceGroupParameterKey.SERVICEGROUP_MESSAGE_BUNDLE_SCHEMA );
 	}
 	
 	public boolean getMessageBundleDatabaseCacheEnable( )
@@ -518,8 +511,7 @@ public class ServiceGroupParameter
 	{
 		// This reads through getPropertyWithParameter rather than getProperty, as do the memory
 		// getters below.
-		String value = this.getPropertyWithParameter( ServiceGroupParameterKey.SERVICEGROUP_SEQUENCER_ID );
-		return value;
+		return this.getPropertyWithParameter( ServiceGroupParameterKey.SERVICEGROUP_SEQUENCER_ID );
 	}
 	public int getMemoryLimitSize( )
 	{
@@ -623,7 +615,6 @@ public class ServiceGroupParameter
 	{
 		// There is no application fallback, so this returns null when unset. Both upper- and
 		// lower-case names are listed as candidates.
-		String value = getProperty(ServiceGroupParameterKey.SERVICEGROUP_DATAOBJECTFACTORY_ENCRYPT_TYPE);
-		return value;
+		return getProperty(ServiceGroupParameterKey.SERVICEGROUP_DATAOBJECTFACTORY_ENCRYPT_TYPE);
 	}
 }

@@ -123,9 +123,7 @@ public class ServiceParameter extends LoggableParameter {
         if (groupParameter != null) {
             // Upper-cased to match the name stored by the constructor, so callers may pass any
             // case.
-            ServiceParameter parameter = groupParameter.getServiceParameter(serviceName.toUpperCase());
-
-            return parameter;
+            return groupParameter.getServiceParameter(serviceName.toUpperCase());
         }
 
         return null;
@@ -188,9 +186,7 @@ public class ServiceParameter extends LoggableParameter {
         // Each log setting takes the group's value as its default. toString() is called on it, so
         // the group must never return null here.
         String key = getLogParameterKey(LoggableParameter.LogParameterKey.LOG_FILEHANDLER_REMOVAL_PERIOD_TYPE, serviceName);
-        String value = groupParameter.getPropertyWithParameterAndDefault(key, groupParameter.getLogFileHandlerRemovalPeriodType().toString());
-
-        return value;
+        return groupParameter.getPropertyWithParameterAndDefault(key, groupParameter.getLogFileHandlerRemovalPeriodType().toString());
     }
 
     @Override
@@ -206,33 +202,25 @@ public class ServiceParameter extends LoggableParameter {
     @Override
     public String getLogFileHandlerDateFormat() {
         String key = getLogParameterKey(LoggableParameter.LogParameterKey.LOG_FILEHANDLER_DATE_FORMAT, serviceName);
-        String value = groupParameter.getPropertyWithParameterAndDefault(key, groupParameter.getLogFileHandlerDateFormat());
-
-        return value;
+        return groupParameter.getPropertyWithParameterAndDefault(key, groupParameter.getLogFileHandlerDateFormat());
     }
 
     @Override
     public String getExecuteShellBeforeLog() {
         String key = getLogParameterKey(LoggableParameter.LogParameterKey.LOG_EXECUTE_SHELL_BEFORE, serviceName);
-        String value = groupParameter.getPropertyWithParameterAndDefault(key, groupParameter.getExecuteShellBeforeLog());
-
-        return value;
+        return groupParameter.getPropertyWithParameterAndDefault(key, groupParameter.getExecuteShellBeforeLog());
     }
 
     @Override
     public String getExecuteShellAfterLog() {
         String key = getLogParameterKey(LoggableParameter.LogParameterKey.LOG_EXECUTE_SHELL_AFTER, serviceName);
-        String value = groupParameter.getPropertyWithParameterAndDefault(key, groupParameter.getExecuteShellAfterLog());
-
-        return value;
+        return groupParameter.getPropertyWithParameterAndDefault(key, groupParameter.getExecuteShellAfterLog());
     }
 
     @Override
     public String getLogFileHandlerIntervalType() {
         String key = getLogParameterKey(LoggableParameter.LogParameterKey.LOG_FILEHANDLER_INTERVAL_TYPE, serviceName);
-        String value = groupParameter.getPropertyWithParameterAndDefault(key, groupParameter.getLogFileHandlerIntervalType().toString());
-
-        return value;
+        return groupParameter.getPropertyWithParameterAndDefault(key, groupParameter.getLogFileHandlerIntervalType().toString());
     }
 
     @Override
@@ -282,8 +270,7 @@ public class ServiceParameter extends LoggableParameter {
      */
     public String getOnErrorService() {
         // Null when unset; no group fallback.
-        String value = groupParameter.getProperty("SERVICE_" + serviceName + "_ON_ERROR_SERVICE", null);
-        return value;
+        return groupParameter.getProperty("SERVICE_" + serviceName + "_ON_ERROR_SERVICE", null);
     }
 
     /*
@@ -315,9 +302,7 @@ public class ServiceParameter extends LoggableParameter {
     */
 
     public String getSequenceID() {
-        String value = groupParameter.getPropertyWithParameter(ServiceParameterKey.SERVICE_SEQUENCER_ID, serviceName);
-
-        return value;
+        return groupParameter.getPropertyWithParameter(ServiceParameterKey.SERVICE_SEQUENCER_ID, serviceName);
     }
 
     /*

@@ -282,8 +282,7 @@ public class SystemParameter extends LoggableParameter {
 			// The cast passes the strings as separate format arguments. For the module buffer key,
 			// getKey("DATAOBJECT") gives "SYSTEM_DATAOBJECT_LOG_ASYNCHANDLER_BUFFER_SIZE". A key
 			// with no {n} placeholder comes back unchanged.
-			String value = MessageFormat.format(this.key, (Object[]) arguments);
-			return value;
+			return MessageFormat.format(this.key, (Object[]) arguments);
 		}
 
 		@Override
@@ -373,8 +372,7 @@ public class SystemParameter extends LoggableParameter {
 	}
 
 	public String getSequencerDataSource() {
-		String value = super.getProperty(SystemParameterKey.SYSTEM_SEQUENCER_DATA_SOURCE);
-		return value;
+		return super.getProperty(SystemParameterKey.SYSTEM_SEQUENCER_DATA_SOURCE);
 	}
 
 	@Deprecated
@@ -389,8 +387,7 @@ public class SystemParameter extends LoggableParameter {
 	}
 
 	public String getTimeZone() {
-		String value = super.getProperty(SystemParameterKey.SYSTEM_TIME_ZONE);
-		return value;
+		return super.getProperty(SystemParameterKey.SYSTEM_TIME_ZONE);
 	}
 
 	public String getLogHome() {
@@ -425,8 +422,7 @@ public class SystemParameter extends LoggableParameter {
 	}
 
 	public String getLogFormatter() {
-		String value = super.getProperty(SystemParameterKey.SYSTEM_LOG_FORMATTER);
-		return value;
+		return super.getProperty(SystemParameterKey.SYSTEM_LOG_FORMATTER);
 	}
 
 	public boolean getLogConsoleHandlerEnable() {
@@ -490,8 +486,7 @@ public class SystemParameter extends LoggableParameter {
 	}
 	
 	public String getClassLoaderUnit() {
-		String value = super.getProperty(SystemParameterKey.SYSTEM_CLASSLOADER_UNIT);
-		return value;
+		return super.getProperty(SystemParameterKey.SYSTEM_CLASSLOADER_UNIT);
 	}
 
 	public long getTimeout() {
@@ -500,8 +495,7 @@ public class SystemParameter extends LoggableParameter {
 	}
 
 	public String getRestApiServiceRecognitionType() {
-		String value = super.getProperty(SystemParameterKey.SYSTEM_SERVICENAME_CASE);
-		return value;
+		return super.getProperty(SystemParameterKey.SYSTEM_SERVICENAME_CASE);
 	}
 
 	public int getWebReadBufferSize() {
@@ -525,23 +519,19 @@ public class SystemParameter extends LoggableParameter {
 	}
 
 	public String getWebParameterCharset() {
-		String value = super.getProperty(SystemParameterKey.SYSTEM_WEB_PARAMETER_CHARSET);
-		return value;
+		return super.getProperty(SystemParameterKey.SYSTEM_WEB_PARAMETER_CHARSET);
 	}
 
 	public String getCharset() {
-		String value = super.getProperty(SystemParameterKey.SYSTEM_CHARSET);
-		return value;
+		return super.getProperty(SystemParameterKey.SYSTEM_CHARSET);
 	}
 
 	public String getWebAllowHeader() {
-		String value = super.getProperty(SystemParameterKey.SYSTEM_WEB_ALLOW_HEADER);
-		return value;
+		return super.getProperty(SystemParameterKey.SYSTEM_WEB_ALLOW_HEADER);
 	}
 
 	public String getWebAllowOrigin() {
-		String value = super.getProperty(SystemParameterKey.SYSTEM_WEB_ALLOW_ORIGIN);
-		return value;
+		return super.getProperty(SystemParameterKey.SYSTEM_WEB_ALLOW_ORIGIN);
 	}
 
 	public long getWebDownloadFileSizeLimit() {
@@ -640,18 +630,15 @@ public class SystemParameter extends LoggableParameter {
 	}
 
 	public String getAuthenticationService() {
-		String value = super.getProperty(SystemParameterKey.SYSTEM_AUTHENTICATION_SERVICE);
-		return value;
+		return super.getProperty(SystemParameterKey.SYSTEM_AUTHENTICATION_SERVICE);
 	}
 
 	public String getAuthorizationService() {
-		String value = super.getProperty(SystemParameterKey.SYSTEM_AUTHORIZATION_SERVICE);
-		return value;
+		return super.getProperty(SystemParameterKey.SYSTEM_AUTHORIZATION_SERVICE);
 	}
 
 	public String getAuthenticationServerIp() {
-		String value = super.getProperty(SystemParameterKey.SYSTEM_AUTHENTICATION_SERVER_IP);
-		return value;
+		return super.getProperty(SystemParameterKey.SYSTEM_AUTHENTICATION_SERVER_IP);
 	}
 
 	public int getAuthenticationServerPort() {
@@ -660,8 +647,7 @@ public class SystemParameter extends LoggableParameter {
 	}
 
 	public String getAuthorizationServerIp() {
-		String value = super.getProperty(SystemParameterKey.SYSTEM_AUTHORIZATION_SERVER_IP);
-		return value;
+		return super.getProperty(SystemParameterKey.SYSTEM_AUTHORIZATION_SERVER_IP);
 	}
 
 	public int getAuthorizationServerPort() {
@@ -683,8 +669,7 @@ public class SystemParameter extends LoggableParameter {
 	public String getDataObjectQueryLoggingLevel() {
 		// The property read here is SYSTEM_DATAOBJECT_QUERY_LOGGING, without the _LEVEL suffix the
 		// constant name has. The file must use that shorter name.
-		String value = super.getProperty(SystemParameterKey.SYSTEM_DATAOBJECT_QUERY_LOGGING_LEVEL);
-		return value;
+		return super.getProperty(SystemParameterKey.SYSTEM_DATAOBJECT_QUERY_LOGGING_LEVEL);
 	}
 	
 	/**
@@ -692,8 +677,7 @@ public class SystemParameter extends LoggableParameter {
 	 * @return
 	 */
 	public String getDataObjectFactoryConfigLoggerLevel() {
-		String value = super.getProperty(SystemParameterKey.SYSTEM_DATAOBJECT_CONFIG_LOG_LEVEL);
-		return value;
+		return super.getProperty(SystemParameterKey.SYSTEM_DATAOBJECT_CONFIG_LOG_LEVEL);
 	}
 	
 	/**
@@ -729,13 +713,11 @@ public class SystemParameter extends LoggableParameter {
 	}
 	
 	public String getDataObjectPageQuery() {
-		String value = super.getProperty(SystemParameterKey.SYSTEM_DATAOBJECT_PAGE_QUERY);
-		return value;
+		return super.getProperty(SystemParameterKey.SYSTEM_DATAOBJECT_PAGE_QUERY);
 	}
 	
 	public String getDataObjectPageHint() {
-		String value = super.getProperty(SystemParameterKey.SYSTEM_DATAOBJECT_PAGE_HINT);
-		return value;
+		return super.getProperty(SystemParameterKey.SYSTEM_DATAOBJECT_PAGE_HINT);
 	}
 	
 	public int getDataObjectCacheSize() {
