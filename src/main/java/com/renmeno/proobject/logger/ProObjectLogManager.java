@@ -34,8 +34,7 @@ public class ProObjectLogManager {
 	private Map<String, Logger> loggers = new HashMap<String, Logger>();
 
 	public Logger getLogger(String loggerName) {
-		Logger logger = loggers.get(loggerName);
-		return logger;
+		return loggers.get(loggerName);
 	}
 
 	public Enumeration<String> getLoggerNames() {

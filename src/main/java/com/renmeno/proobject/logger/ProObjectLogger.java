@@ -600,8 +600,7 @@ public class ProObjectLogger extends Logger {
 		// Index 3 is the caller of the level method: 0 is getStackTrace, 1 is this method, 2 is
 		// severe, info and the like. Call it only directly from those methods, or the reported
 		// frame shifts.
-		StackTraceElement trace = traces[3];
-		return trace;
+		return traces[3];
 	}
 
 	public void logd(Level level, String msg, String className, String methodName, long lineNumber, Object... params) {

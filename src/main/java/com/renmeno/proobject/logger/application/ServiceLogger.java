@@ -78,8 +78,7 @@ public abstract class ServiceLogger extends ProObjectLogger {
      */
     public static ProObjectLogger getLogger() {
 
-        ProObjectLogger logger = (ProObjectLogger) ProObjectThread.getCurrentLogger();
-        return logger;
+        return (ProObjectLogger) ProObjectThread.getCurrentLogger();
     }
     protected ServiceLogger(String name, String resourceBundleName, Locale locale) {
         super(name, resourceBundleName, locale);
