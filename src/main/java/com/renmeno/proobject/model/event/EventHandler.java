@@ -50,8 +50,7 @@ public abstract class EventHandler {
 	public abstract void onEvent(Event event, UserContext userContext) throws Throwable ;
 	
 	public final boolean handleResponseEvent(Event reqEvent, Event responseEvent, UserContext userContext) throws Throwable {
-		boolean result = onResponseEvent(reqEvent, responseEvent, userContext);
-		return result;
+		return onResponseEvent(reqEvent, responseEvent, userContext);
 	}
 
 	/**

@@ -129,7 +129,6 @@ public class RequestContext implements Cloneable {
 
     @Override
     public RequestContext clone() {
-        RequestContext obj = new RequestContext(this);
-        return obj;
+        return new RequestContext(this);
     }
 }

@@ -55,8 +55,7 @@ public class JeusSessionManager extends ProObjectSessionManager {
             webSessionManager = context.getWebSessionManager();
         }
 
-        JeusSession session = new JeusSession(webSessionManager.createSession());
-        return session;
+        return new JeusSession(webSessionManager.createSession());
     }
 
     @Override
@@ -66,8 +65,7 @@ public class JeusSessionManager extends ProObjectSessionManager {
             webSessionManager = context.getWebSessionManager();
         }
 
-        JeusSession session = new JeusSession(webSessionManager.createSession(sessionKey));
-        return session;
+        return new JeusSession(webSessionManager.createSession(sessionKey));
     }
 
     @Override
@@ -96,8 +94,7 @@ public class JeusSessionManager extends ProObjectSessionManager {
             webSession = webSessionManager.createSession();
         }
 
-        JeusSession session = new JeusSession(webSession);
-        return session;
+        return new JeusSession(webSession);
     }
 
     @Override
