@@ -389,8 +389,7 @@ public class ProObjectBootLoader {
             xif.setProperty(XMLInputFactory.IS_SUPPORTING_EXTERNAL_ENTITIES, false);
             // Unmarshalling through this reader applies the factory setting above. Passing the
             // stream directly would not.
-            Object obj = un.unmarshal(xif.createXMLStreamReader(configInputStream));
-            return obj;
+            return un.unmarshal(xif.createXMLStreamReader(configInputStream));
         } catch (Exception e) {
             e.printStackTrace();
             throw e;

@@ -29,14 +29,11 @@ public class ProObjectResourceClassLoader extends ClassLoader {
 	@Override
 	public URL getResource(String name) {
     	Resource resource = resourceFinder.getResource(name);
-    	URL url = null;
     	if (resource != null) {
-    		url = resourceFinder.getResource(name).getURL();
-    		return url;
+    		return resourceFinder.getResource(name).getURL();
     	}
 
-    	url = super.getResource(name);
-    	return url;
+    	return super.getResource(name);
     }
 	    
 	@Override
@@ -50,7 +47,6 @@ public class ProObjectResourceClassLoader extends ClassLoader {
 				return null;
 			}
 		}
-		InputStream inputStream = super.getResourceAsStream(name);
-		return inputStream;
+		return super.getResourceAsStream(name);
 	}
 }

@@ -331,10 +331,6 @@ public class ProObjectHttpConnection extends ProObjectConnection {
         // runs only when no URL is set.
         String url = this.getURL() != null ? this.getURL() : buildURL(request);
 
-        Response httpResponse = null;
-    
-        httpResponse = httpConnection.request(request, url, request.getMethod(),dtoJsonMsg, uploadInfo, request.getSendCookie());
-        
-        return httpResponse;
+        return httpConnection.request(request, url, request.getMethod(),dtoJsonMsg, uploadInfo, request.getSendCookie());
     }
 }

@@ -234,8 +234,7 @@ public class ProviderGenerator extends SourceFileGenerator<ProvisionBinding>{
 
 							@Override
 							public String apply(Dependency input) {
-								String providerName = Util.providerVariableNameForType(MoreTypes.asTypeElement(input.type()));
-								return providerName;
+								return Util.providerVariableNameForType(MoreTypes.asTypeElement(input.type()));
 							}}).toList();
 
 				// Injection runs only if every provider is non-null; otherwise the instance is
