@@ -240,7 +240,7 @@ public class SystemUtil {
 
 	@Deprecated
 	public static final String generateGUID(Object o) {
-		StringBuffer tmpBuffer = new StringBuffer(16);
+		StringBuffer ipAndHashCode = new StringBuffer(16);
 		if (hexServerIP == null) {
 			InetAddress localInetAddress = null;
 			try {
@@ -254,8 +254,8 @@ public class SystemUtil {
 			hexServerIP = hexFormat(getInt(serverIP), 8);
 		}
 		String hashcode = hexFormat(System.identityHashCode(o), 8);
-		tmpBuffer.append(hexServerIP);
-		tmpBuffer.append(hashcode);
+		ipAndHashCode.append(hexServerIP);
+		ipAndHashCode.append(hashcode);
 		final long timeNow = System.currentTimeMillis();
 		final int  timeLow = (int) timeNow & 0xFFFFFFFF;
 		int node = -1;
@@ -264,40 +264,40 @@ public class SystemUtil {
 		}
 		StringBuffer guid = new StringBuffer(32);
 		guid.append(hexFormat(timeLow, 8));
-		guid.append(tmpBuffer.toString());
+		guid.append(ipAndHashCode.toString());
 		guid.append(hexFormat(node, 8));
 
 		return guid.toString();
 	}
 
 	@Deprecated
-	public static String hexFormat(int i, int j) {
-		String s = Integer.toHexString(i);
-		return padHex(s, j) + s;
+	public static String hexFormat(int value, int width) {
+		String hex = Integer.toHexString(value);
+		return padHex(hex, width) + hex;
 	}
 
 	public static int getInt(byte[] bytes) {
-		int i = 0;
-		int j = 24;
-		int k = 0;
-		while (j >= 0) {
-			int l = bytes[k] & 0xff;
-			i += l << j;
-			j -= 8;
-			k++;
+		int value = 0;
+		int shift = 24;
+		int index = 0;
+		while (shift >= 0) {
+			int unsignedByte = bytes[index] & 0xff;
+			value += unsignedByte << shift;
+			shift -= 8;
+			index++;
 		}
-		return i;
+		return value;
 	}
 
 	@Deprecated
-	private static String padHex(String s, int i) {
-		StringBuffer tmpBuffer = new StringBuffer();
-		if (s.length() < i) {
-			for (int j = 0; j < i - s.length(); j++)
-				tmpBuffer.append('0');
+	private static String padHex(String hex, int width) {
+		StringBuffer padding = new StringBuffer();
+		if (hex.length() < width) {
+			for (int j = 0; j < width - hex.length(); j++)
+				padding.append('0');
 
 		}
-		return tmpBuffer.toString();
+		return padding.toString();
 	}
 	
 	@Deprecated
@@ -374,10 +374,10 @@ public class SystemUtil {
 		return byteStream.toByteArray();
 	}
 
-	public static Object deserialize(byte[] sourceFile) {
+	public static Object deserialize(byte[] serializedBytes) {
 		Object object = null;
 		try {
-			object = deserializeObject(sourceFile);
+			object = deserializeObject(serializedBytes);
 		} catch (Exception e) {
 			System.out.println("[SourceFileVL] deserialize error " + e.getMessage());
 			e.printStackTrace();
@@ -386,14 +386,14 @@ public class SystemUtil {
 		return object;
 	}
 
-	public static Object deserializeObject(byte[] sourceFile) throws Exception {
+	public static Object deserializeObject(byte[] serializedBytes) throws Exception {
 		Object object = null;
 		ByteArrayInputStream byteStream = null;
 		DataInputStream inputStream = null;
 		ObjectInputStream objectStream = null;
 
 		try {
-			byteStream = new ByteArrayInputStream(sourceFile);
+			byteStream = new ByteArrayInputStream(serializedBytes);
 			inputStream = new DataInputStream(byteStream);
 			
 			// 컨텍스트 클래스로더가 있으면 그 클래스로더로 클래스를 찾는다.
