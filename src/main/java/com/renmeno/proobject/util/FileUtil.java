@@ -304,16 +304,16 @@ public class FileUtil {
 			return;
 		}
 
-		File[] tempFile = file.listFiles();
-		if (tempFile != null && tempFile.length > 0) {
-			for(int i = 0; i < tempFile.length; i++){
-				if(tempFile[i] != null){
-					if(tempFile[i].isFile()){
-						tempFile[i].delete();
+		File[] files = file.listFiles();
+		if (files != null && files.length > 0) {
+			for(int i = 0; i < files.length; i++){
+				if(files[i] != null){
+					if(files[i].isFile()){
+						files[i].delete();
 					}else{
-						deleteAllFiles(tempFile[i].getPath());
+						deleteAllFiles(files[i].getPath());
 					}
-					tempFile[i].delete();
+					files[i].delete();
 				}
 			}
 		}

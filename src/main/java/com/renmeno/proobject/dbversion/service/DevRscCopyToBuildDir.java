@@ -86,7 +86,7 @@ public class DevRscCopyToBuildDir implements ServiceObject<DevPartialBuildServic
 
 		logger.info("[copyDevResourcesToDevBuildDir] BASE_DIR : " + baseDir);
 
-		String tempDir = "";
+		String subDir = "";
 
 		try {
 			for (String dirType : CommVar.subDirs) {
@@ -94,15 +94,15 @@ public class DevRscCopyToBuildDir implements ServiceObject<DevPartialBuildServic
 				// Every existing subdirectory is merged into the same destination root, so a later
 				// entry of CommVar.subDirs overwrites files with the same relative path copied
 				// from an earlier one.
-				tempDir = baseDir + dirType + File.separator;
+				subDir = baseDir + dirType + File.separator;
 
-				logger.info("[copyDevResourcesToDevBuildDir] SUB_DIR : " + tempDir);
+				logger.info("[copyDevResourcesToDevBuildDir] SUB_DIR : " + subDir);
 
-				File tempPath = new File(tempDir);
+				File subDirFile = new File(subDir);
 
 				// A missing subdirectory is skipped, not treated as an error.
-				if (tempPath.exists()) {
-					FileUtils.copyDirectory(tempPath, destDir); // 전체 리소스 copy
+				if (subDirFile.exists()) {
+					FileUtils.copyDirectory(subDirFile, destDir); // 전체 리소스 copy
 				}
 			}
 		} catch (Exception e) {
