@@ -663,28 +663,28 @@ public class AbstractDataObjectList extends ArrayList {
                     // The size is read once before the copy. If the list changed during the loop,
                     // the array length and element count would not match.
                     int size = booleanPfmList.size();
-                    Object[] temp = new Boolean[size];
+                    Object[] array = new Boolean[size];
                     for (int i = 0; i < size; i++)
-                        temp[i] = new Boolean(booleanPfmList.get(i));
-                    return temp;
+                        array[i] = new Boolean(booleanPfmList.get(i));
+                    return array;
                 }
             case BYTE_ARRAY_LIST_TYPE:
                 {
                     ByteArrayList bytePfmList = (ByteArrayList)pfmList;
                     int size = bytePfmList.size();
-                    Object[] temp = new Byte[size];
+                    Object[] array = new Byte[size];
                     for (int i = 0; i < size; i++)
-                        temp[i] = new Byte(bytePfmList.get(i));
-                    return temp;
+                        array[i] = new Byte(bytePfmList.get(i));
+                    return array;
                 }
             case CHAR_ARRAY_LIST_TYPE:
                 {
                     CharArrayList charPfmList = (CharArrayList)pfmList;
                     int size = charPfmList.size();
-                    Object[] temp = new Character[size];
+                    Object[] array = new Character[size];
                     for (int i = 0; i < size; i++)
-                        temp[i] = new Character(charPfmList.get(i));
-                    return temp;
+                        array[i] = new Character(charPfmList.get(i));
+                    return array;
                 }
             case DATE_ARRAY_LIST_TYPE:
                 return ((DateArrayList)pfmList).toArray();
@@ -692,46 +692,46 @@ public class AbstractDataObjectList extends ArrayList {
                 {
                     DoubleArrayList doublePfmList = (DoubleArrayList)pfmList;
                     int size = doublePfmList.size();
-                    Object[] temp = new Double[size];
+                    Object[] array = new Double[size];
                     for (int i = 0; i < size; i++)
-                        temp[i] = new Double(doublePfmList.get(i));
-                    return temp;
+                        array[i] = new Double(doublePfmList.get(i));
+                    return array;
                 }
             case FLOAT_ARRAY_LIST_TYPE:
                 {
                     FloatArrayList floatPfmList = (FloatArrayList)pfmList;
                     int size = floatPfmList.size();
-                    Object[] temp = new Float[size];
+                    Object[] array = new Float[size];
                     for (int i = 0; i < size; i++)
-                        temp[i] = new Float(floatPfmList.get(i));
-                    return temp;
+                        array[i] = new Float(floatPfmList.get(i));
+                    return array;
                 }
             case INT_ARRAY_LIST_TYPE:
                 {
                     IntArrayList intPfmList = (IntArrayList)pfmList;
                     int size = intPfmList.size();
-                    Object[] temp = new Integer[size];
+                    Object[] array = new Integer[size];
                     for (int i = 0; i < size; i++)
-                        temp[i] = new Integer(intPfmList.get(i));
-                    return temp;
+                        array[i] = new Integer(intPfmList.get(i));
+                    return array;
                 }
             case LONG_ARRAY_LIST_TYPE:
                 {
                     LongArrayList longPfmList = (LongArrayList)pfmList;
                     int size = longPfmList.size();
-                    Object[] temp = new Long[size];
+                    Object[] array = new Long[size];
                     for (int i = 0; i < size; i++)
-                        temp[i] = new Long(longPfmList.get(i));
-                    return temp;
+                        array[i] = new Long(longPfmList.get(i));
+                    return array;
                 }
             case SHORT_ARRAY_LIST_TYPE:
                 {   
                     ShortArrayList shortPfmList = (ShortArrayList)pfmList;
                     int size = shortPfmList.size();
-                    Object[] temp = new Short[size];
+                    Object[] array = new Short[size];
                     for (int i = 0; i < size; i++)
-                        temp[i] = new Short(shortPfmList.get(i));
-                    return temp;
+                        array[i] = new Short(shortPfmList.get(i));
+                    return array;
                 }
             case STRING_ARRAY_LIST_TYPE:
                 return ((StringArrayList)pfmList).toArray();
