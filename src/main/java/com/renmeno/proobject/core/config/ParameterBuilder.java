@@ -95,8 +95,8 @@ public class ParameterBuilder {
             String validationCandidatesForValue[] = new String[constants.length];
 
             for (int i = 0; i < constants.length; i++) {
-                IValueCandidateSpecifier temp = (IValueCandidateSpecifier) constants[i];
-                validationCandidatesForValue[i] = temp.getCandidate();
+                IValueCandidateSpecifier specifier = (IValueCandidateSpecifier) constants[i];
+                validationCandidatesForValue[i] = specifier.getCandidate();
             }
 
             return addValueCandidates(validationCandidatesForValue);
@@ -145,8 +145,8 @@ public class ParameterBuilder {
 
             int varCount = 0;
 
-            for (String temp: keyToArray) {
-                if (temp.startsWith("{")) {
+            for (String keyPiece: keyToArray) {
+                if (keyPiece.startsWith("{")) {
                     ++varCount;
                 }
             }
