@@ -258,18 +258,18 @@ public class SimpleBuffer extends SimpleHandle implements Serializable,
 	while(key.hasNext()) {
 		keyName = (String)key.next();
 		if(!keyName.equals("PASSWD") && !keyName.equals("USER_PASSWD")) {
-			Object tmpObj = get(keyName);
-			if(tmpObj == null) continue;
+			Object value = get(keyName);
+			if(value == null) continue;
 			
-			if(tmpObj instanceof AbstractVL) {
-				AbstractVL tmpVl = (AbstractVL)tmpObj;
-				debugInfo.append("\n" + keyName + " : " + tmpVl.getClass().getName());
+			if(value instanceof AbstractVL) {
+				AbstractVL valueList = (AbstractVL)value;
+				debugInfo.append("\n" + keyName + " : " + valueList.getClass().getName());
 				
-				for(int i=0;  i < tmpVl.size(); i++) {
-					debugInfo.append(tmpVl.get(i).toString());
+				for(int i=0;  i < valueList.size(); i++) {
+					debugInfo.append(valueList.get(i).toString());
 				}
 			} else {
-				debugInfo.append("\n" + keyName + " = " + tmpObj.toString());
+				debugInfo.append("\n" + keyName + " = " + value.toString());
 			}
 		}
 	}
