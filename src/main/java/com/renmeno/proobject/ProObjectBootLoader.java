@@ -22,6 +22,7 @@ import com.renmeno.proobject.meta.event.EventMeta;
 import com.renmeno.proobject.meta.event.EventMonitoringLevel;
 import com.renmeno.proobject.meta.event.UserEvent;
 import com.renmeno.proobject.model.dbio.DbIoConfigContext;
+import com.renmeno.proobject.model.network.NetworkContext;
 import com.renmeno.proobject.network.manager.ChannelManager;
 
 import java.io.File;
@@ -300,7 +301,7 @@ public class ProObjectBootLoader {
         // 7. 파일 전송을 위한 소켓 File Protocol 생성 및 Bind
         ServerSocketChannel fileProtocolServer = ServerSocketChannel.open();
         // Scanned separately from the ProObject port in the same way, starting at 4444.
-        int filePort = 4444;
+        int filePort = NetworkContext.DEFAULT_FILE_PORT;
 
         while (true) {
             try {

@@ -6,6 +6,7 @@ import com.renmeno.proobject.client.service.ServiceRequest;
 import com.renmeno.proobject.client.service.ServiceResponse;
 import com.renmeno.proobject.dataobject.util.StringUtil;
 import com.renmeno.proobject.model.dataobject.DataObject;
+import com.renmeno.proobject.model.network.NetworkContext;
 import com.renmeno.proobject.network.protocol.filetransfer.FileHeader;
 
 import java.io.File;
@@ -28,7 +29,7 @@ public abstract class ProObjectConnection implements IClientConnection {
 	 * These defaults apply until setters or setAddress replace them: port 4444, 5000 ms connect
 	 * timeout, 2048-byte buffer.
 	 */
-	private int filePort = 4444;
+	private int filePort = NetworkContext.DEFAULT_FILE_PORT;
 	private int fileConnectTimeout = 5000;
 	private int fileBufferSize = 2048;
 
