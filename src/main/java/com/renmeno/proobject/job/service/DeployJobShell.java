@@ -33,10 +33,10 @@ public class DeployJobShell	implements ServiceObject<MetaInfoDTO, MetaInfoDTO>{
 	    RequestContext requestContext = ServiceManager.getCurrentRequestContext();
 	    List<File> fileList = requestContext.getRequest().getUploadFiles();
 
-	    File filet = fileList.get(0);
-	    JobObjectType jo = JaxbUtil.unmarshalJobObject(filet);
-	    String physicalName = jo.getPhysicalName();
-	    String shellContents = jo.getJobShell();
+	    File jobFile = fileList.get(0);
+	    JobObjectType jobObject = JaxbUtil.unmarshalJobObject(jobFile);
+	    String physicalName = jobObject.getPhysicalName();
+	    String shellContents = jobObject.getJobShell();
 
 	    if(logger.isLoggable(Level.INFO)){
 	    	logger.info("Shell        : "+shellContents);

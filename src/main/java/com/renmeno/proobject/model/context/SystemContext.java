@@ -22,14 +22,14 @@ public class SystemContext implements Cloneable{
      */
     public Object clone() { 
 
-        SystemContext newSt = new SystemContext(); 
+        SystemContext copy = new SystemContext(); 
 
         for(Map.Entry<String, ContextObject> context : this.contexts.entrySet()) {
             ContextObject copiedContext = (ContextObject) context.getValue().clone();
-            newSt.addContext(context.getKey(), copiedContext);
+            copy.addContext(context.getKey(), copiedContext);
         }
 
-        return newSt;
+        return copy;
     } 
     
     public String toString() {
