@@ -14,10 +14,7 @@ public class DeferredCmdServiceExecutor extends ServiceExecutor{
 	@Override
 	public Object execute(Object serviceInput, String serviceExecutionMethod)
 			throws Throwable {
-		Object output = null;
-		output = serviceObject.service(serviceInput);
-
-		return output;
+		return serviceObject.service(serviceInput);
 	}
 
 	@Override

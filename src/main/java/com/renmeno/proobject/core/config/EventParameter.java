@@ -238,7 +238,6 @@ public class EventParameter extends ProObjectParameter{
 	 */
 	private static String toUpperCase(String eventName){
 		// This uses the default locale's case rules.
-		eventName = eventName.toUpperCase();
-		return eventName;
+		return eventName.toUpperCase();
 	}
 }
