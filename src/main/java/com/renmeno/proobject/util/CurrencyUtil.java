@@ -1016,17 +1016,17 @@ public class CurrencyUtil {
    * int값 2개를 입력받아, 첫번째 값을 정수 부분, 두번째 값을 소수점 이하만 적용시켜 하나의
    * double 값을 만들어 ＄형식의 문자열로 반환한다.
    *
-   * @param  n1 소수점 이전 정수
-   * @param  n2 소수점 이후 정수
+   * @param  integerPart 소수점 이전 정수
+   * @param  fractionPart 소수점 이후 정수
    *
    * @return String ＄형식으로 대응한 문자열
    */
-  public static String numberToDollar(int n1, int n2){
+  public static String numberToDollar(int integerPart, int fractionPart){
 
-      // n2 is appended as its decimal digits, not scaled. (3, 5) and (3, 50) both give ＄3.50, and
-      // (3, 123) gives ＄3.12. A negative n2 yields text like "3.-5", which Double.parseDouble
+      // fractionPart is appended as its decimal digits, not scaled. (3, 5) and (3, 50) both give ＄3.50, and
+      // (3, 123) gives ＄3.12. A negative fractionPart yields text like "3.-5", which Double.parseDouble
       // rejects with NumberFormatException.
-      String dblStr = new StringBuilder( String.valueOf(n1) ).append('.').append( n2 ).toString();
+      String dblStr = new StringBuilder( String.valueOf(integerPart) ).append('.').append( fractionPart ).toString();
 
       double d = Double.parseDouble(dblStr);
 
