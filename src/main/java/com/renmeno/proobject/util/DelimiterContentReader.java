@@ -140,8 +140,7 @@ public class DelimiterContentReader implements ContentReader {
 				eol = true;
 			}
 
-			T val = ContentUtil.valueOf(clazz, str);
-			return (val == null ? null : val);
+			return ContentUtil.valueOf(clazz, str);
 	}
 
 	public static void main(String[] args) throws Exception {

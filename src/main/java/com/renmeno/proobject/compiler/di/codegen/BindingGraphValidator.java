@@ -93,10 +93,10 @@ public class BindingGraphValidator {
                         continue;
                     }
 
-                    DeclaredType temp, declared = MoreTypes.asDeclared(dependency.type());
+                    DeclaredType declared = MoreTypes.asDeclared(dependency.type());
                     // Registration below happens only for dependency types with a superclass other
                     // than Object.
-                    DeclaredType superDeclared = (temp = MoreTypes.nonObjectSuperclass(types, elements, declared).orNull()) != null ? temp : null;
+                    DeclaredType superDeclared = MoreTypes.nonObjectSuperclass(types, elements, declared).orNull();
                     if (superDeclared != null) {
                         // getAllMembers includes inherited fields. Registering the injector
                         // binding again on each @Inject field has no effect, because the registry
