@@ -82,7 +82,7 @@ public class DeployHistoryDevListDTOMsgJson extends CommDTOMsgJson {
     }
 
     @Override
-    public void marshal(com.renmeno.proobject.model.dataobject.DataObject arg0, Node arg1) throws Exception {
+    public void marshal(com.renmeno.proobject.model.dataobject.DataObject dataObject, Node node) throws Exception {
 
         // not implemented
 

@@ -266,12 +266,12 @@ public class ResourcesCheckInOutServiceDTOMsgJson extends CommDTOMsgJson {
 	}
 
 	@Override
-	public int unmarshal(byte[] arg0, int arg1, DataObject arg2) {
+	public int unmarshal(byte[] bytes, int offset, DataObject dataObject) {
 		return -1;
 	}
 
 	@Override
-	public DataObject unmarshal(Node arg0) throws Exception {
+	public DataObject unmarshal(Node node) throws Exception {
 		return null;
 	}
     

@@ -515,11 +515,11 @@ public class ResourcesCommitDTOMsgJson extends Message {
 		
 	}
 
-	public int unmarshal(byte[] arg0, int arg1, DataObject arg2) {
+	public int unmarshal(byte[] bytes, int offset, DataObject dataObject) {
 		return -1;
 	}
 
-	public DataObject unmarshal(Node arg0) throws Exception {
+	public DataObject unmarshal(Node node) throws Exception {
 		return null;
 	}
     
