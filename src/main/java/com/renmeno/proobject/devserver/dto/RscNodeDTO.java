@@ -1330,32 +1330,32 @@ public class RscNodeDTO extends DataObject{
      * are kept.
      */
     public void clear(){
-        String arg1 = null;
+        String nullString = null;
         // Typed as Boolean so that setAddToClassPath resolves to the Boolean overload, which turns
         // null into false. The String null above goes to each field's single String setter.
-        Boolean arg2 = null;
-        setResourceId(arg1);
-        setServiceGroupId(arg1);
-        setVersionId(arg1);
-        setFileId(arg1);
-        setMetaFilePath(arg1);
-        setPhysicalName(arg1);
-        setLogicalName(arg1);
-        setResourceType(arg1);
-        setCreator(arg1);
-        setOwner(arg1);
-        setCreateTime(arg1);
-        setUpdateTime(arg1);
-        setRevision(arg1);
-        setResourcePath(arg1);
-        setResourceGroup(arg1);
-        setResourceDiv(arg1);
-        setHasContent(arg1);
-        setUserRight(arg1);
-        setPlatform(arg1);
-        setModifier(arg1);
-        setLocation(arg1);
-        setAddToClassPath(arg2);
+        Boolean nullBoolean = null;
+        setResourceId(nullString);
+        setServiceGroupId(nullString);
+        setVersionId(nullString);
+        setFileId(nullString);
+        setMetaFilePath(nullString);
+        setPhysicalName(nullString);
+        setLogicalName(nullString);
+        setResourceType(nullString);
+        setCreator(nullString);
+        setOwner(nullString);
+        setCreateTime(nullString);
+        setUpdateTime(nullString);
+        setRevision(nullString);
+        setResourcePath(nullString);
+        setResourceGroup(nullString);
+        setResourceDiv(nullString);
+        setHasContent(nullString);
+        setUserRight(nullString);
+        setPlatform(nullString);
+        setModifier(nullString);
+        setLocation(nullString);
+        setAddToClassPath(nullBoolean);
         // This must run after the setters above, because each setter raises its field's modified
         // flag. If it ran first, every flag would end up true and the cleared object would look
         // fully changed.
