@@ -208,7 +208,7 @@ public class ExtractServiceGroupsInfo
     //19. soInfoExtract 서비스 오브젝트의 메타정보 추출ㅇ
     private SvcInfoExtractDTO soInfoExtract(ServiceMeta sm) {
         // A null service type throws NullPointerException at the toString call below.
-        SvcInfoExtractDTO temp = new SvcInfoExtractDTO();
+        SvcInfoExtractDTO svcInfo = new SvcInfoExtractDTO();
         //20. 서비스 오브젝트 패쓰 가져오기
         String className = sm.getClassName();
         //21. 서비스 메소드 이름 가져오기
@@ -226,30 +226,30 @@ public class ExtractServiceGroupsInfo
         String resourcetype = ResourceBasicType.SERVICE_OBJECT.value();
 
         //27. 만들어진 uuid등 앞서 말한 기본정보들 SO TEMP에 field별 삽입
-        temp.setPhysicalName(className);
-        temp.setServiceName(name);
-        temp.setId(id);
-        temp.setServiceGroupName(sgName);
-        temp.setApplicationName(appName);
-        temp.setInputDto(input);
-        temp.setOutputDto(output);
-        temp.setServiceType(servicetype);
-        temp.setResourceType(resourcetype);
+        svcInfo.setPhysicalName(className);
+        svcInfo.setServiceName(name);
+        svcInfo.setId(id);
+        svcInfo.setServiceGroupName(sgName);
+        svcInfo.setApplicationName(appName);
+        svcInfo.setInputDto(input);
+        svcInfo.setOutputDto(output);
+        svcInfo.setServiceType(servicetype);
+        svcInfo.setResourceType(resourcetype);
         // Service objects always carry a null batch type. Job objects carry sm.getBatchType() as
         // text.
-        temp.setBatchType(null);
+        svcInfo.setBatchType(null);
 
         // 28. 입력 DTO에 대한 메타 정보 추출 시작!
         findDoInfo(sm);
         //29. 추출한 메타 정보를 반환
-        return temp;
+        return svcInfo;
     }
 
     //30. joInfoExtract 잡 오브젝트의 메타정보 추출ㅇ
     private SvcInfoExtractDTO joInfoExtract(ServiceMeta sm) {
         // Only reached with a non-null batch type, so the batch type toString below does not hit
         // null.
-        SvcInfoExtractDTO temp = new SvcInfoExtractDTO();
+        SvcInfoExtractDTO svcInfo = new SvcInfoExtractDTO();
         //31. 패쓰
         String className = sm.getClassName();
         //32. 이름
@@ -268,22 +268,22 @@ public class ExtractServiceGroupsInfo
         String batchtype = sm.getBatchType().toString();
 
         //39. 만들어진 uuid등 앞서 말한 기본정보들 SO TEMP에 field별 삽입
-        temp.setPhysicalName(className);
-        temp.setServiceName(name);
-        temp.setId(id);
-        temp.setServiceGroupName(sgName);
-        temp.setApplicationName(appName);
-        temp.setInputDto(input);
-        temp.setOutputDto(output);
-        temp.setServiceType(servicetype);
-        temp.setResourceType(resourcetype);
-        temp.setBatchType(batchtype);
+        svcInfo.setPhysicalName(className);
+        svcInfo.setServiceName(name);
+        svcInfo.setId(id);
+        svcInfo.setServiceGroupName(sgName);
+        svcInfo.setApplicationName(appName);
+        svcInfo.setInputDto(input);
+        svcInfo.setOutputDto(output);
+        svcInfo.setServiceType(servicetype);
+        svcInfo.setResourceType(resourcetype);
+        svcInfo.setBatchType(batchtype);
 
         // 40. 입력 DTO에 대한 메타 정보 추출 시작!
         findDoInfo(sm);
 
         //41. 추출한 메타 정보를 반환
-        return temp;
+        return svcInfo;
     }
 
     /*
@@ -300,9 +300,9 @@ public class ExtractServiceGroupsInfo
         boolean inflag = true;
 
         //45. 데이터 오브젝트 조사를 시작함
-        for (SvcInfoExtractDTO tempp : doDto) {
+        for (SvcInfoExtractDTO doInfo : doDto) {
             //46. 필드 네임을 불러옴
-            doName = tempp.getDtoName();
+            doName = doInfo.getDtoName();
             //47. 읽은 값과 매개변수 값(SO,JO,SO[],JO[]의 타입을 가지는 값)을 비교
             if (doName.equals(inputd)) {
                 // 읽은 값과 매개변수 값이 같으면 inFlag 값을 줘서 doInfo를 안읽게함
@@ -325,7 +325,7 @@ public class ExtractServiceGroupsInfo
         // 50-1. testServer에 요청하는 객체. 현재서비스 이름이 들어감.
         ServiceInfoDto inputDTO = new ServiceInfoDto();
         // 50-2. testServer가 응답으로 보내는 객체
-        FieldInfoListDto temp = null;
+        FieldInfoListDto fieldInfoList = null;
 
         // 51. 요청을 위한 객체의 필드 세팅
         inputDTO.setService_group_name(sgName);
@@ -335,11 +335,11 @@ public class ExtractServiceGroupsInfo
         inputDTO.setResource_id(sgId);
         inputDTO.setProject_name(buildId);
 
-        // Failures are printed and swallowed. temp stays null, so no field entries are added for
+        // Failures are printed and swallowed. fieldInfoList stays null, so no field entries are added for
         // this service, but its service entry is still kept.
         try {
             // 52. testServer에 요청 전송
-            temp =
+            fieldInfoList =
                     (FieldInfoListDto) ServiceManager
                             .call("proobject.proobject-testserver.DtoAllFieldInfoGet", inputDTO);
         } catch (ServiceNameFormatException e) {
@@ -349,9 +349,9 @@ public class ExtractServiceGroupsInfo
         }
 
         // 54 .응답결과가 있으면 결과 처리
-        if (temp != null) {
+        if (fieldInfoList != null) {
             //55. 반환값을 fieldDto 객체에 대입
-            FieldInfoDto[] fieldList = temp.getFieldInfoDto();
+            FieldInfoDto[] fieldList = fieldInfoList.getFieldInfoDto();
             String path = null;
             //59. 필드 디티오 만큼 루프를 돌면 svcTemp에 정보 저장
             for (FieldInfoDto fieldTemp : fieldList) {

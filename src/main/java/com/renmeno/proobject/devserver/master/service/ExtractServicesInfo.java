@@ -138,7 +138,7 @@ public class ExtractServicesInfo implements com.renmeno.proobject.model.service.
 	 * caller then skips that class.
 	 */
 	private SvcInfoExtractDTO getSvcInfoFromSvcMeta(String physicalName) {
-		SvcInfoExtractDTO temp = new SvcInfoExtractDTO();
+		SvcInfoExtractDTO svcInfo = new SvcInfoExtractDTO();
 		for(ServiceMeta sm : svcMeta) {
 			if(sm.getClassName().equals(physicalName)) {
 				String className = sm.getClassName();
@@ -152,26 +152,26 @@ public class ExtractServicesInfo implements com.renmeno.proobject.model.service.
 				// object.
 				if(sm.getBatchType() == null) {
 					resourcetype = ResourceBasicType.SERVICE_OBJECT.value();
-					temp.setBatchType(null);
+					svcInfo.setBatchType(null);
 				}
 				else {
 					resourcetype = ResourceBasicType.JOB_OBJECT.value();
 					String batchtype = sm.getBatchType().toString();
-					temp.setBatchType(batchtype);
+					svcInfo.setBatchType(batchtype);
 				}
 				
-				temp.setPhysicalName(className);
-				temp.setServiceName(name);
-				temp.setId(id);
-				temp.setServiceGroupName(sgName);
-				temp.setApplicationName(appName);
-				temp.setInputDto(input);
-				temp.setOutputDto(output);
-				temp.setServiceType(servicetype);
-				temp.setResourceType(resourcetype);
+				svcInfo.setPhysicalName(className);
+				svcInfo.setServiceName(name);
+				svcInfo.setId(id);
+				svcInfo.setServiceGroupName(sgName);
+				svcInfo.setApplicationName(appName);
+				svcInfo.setInputDto(input);
+				svcInfo.setOutputDto(output);
+				svcInfo.setServiceType(servicetype);
+				svcInfo.setResourceType(resourcetype);
 				
 				findDoInfo(sm);
-				return temp;
+				return svcInfo;
 			}
 		}
 		return null;
@@ -181,8 +181,8 @@ public class ExtractServicesInfo implements com.renmeno.proobject.model.service.
 		String inputd = sm.getInputDto();
 		String doName = null;
 		boolean inflag = true;
-		for(SvcInfoExtractDTO tempp :doDto) {
-			doName = tempp.getDtoName();
+		for(SvcInfoExtractDTO doInfo :doDto) {
+			doName = doInfo.getDtoName();
 			// This compares against the qualified DTO names built in callTestService, so each
 			// input DTO's fields are fetched at most once per run of doDto, however many services
 			// share it.
@@ -199,7 +199,7 @@ public class ExtractServicesInfo implements com.renmeno.proobject.model.service.
 	
 	private void callTestService(ServiceMeta sm) {
 		ServiceInfoDto inputDTO = new ServiceInfoDto();
-		FieldInfoListDto temp = null;
+		FieldInfoListDto fieldInfoList = null;
 		
 		inputDTO.setService_group_name(sgName);
 		inputDTO.setApplication_name(appName);
@@ -208,16 +208,16 @@ public class ExtractServicesInfo implements com.renmeno.proobject.model.service.
 		inputDTO.setProject_name(buildId);
 		
 		try {
-			// A failed call is only printed. temp stays null, so that service adds no field rows
+			// A failed call is only printed. fieldInfoList stays null, so that service adds no field rows
 			// and the rest still run.
-			temp = (FieldInfoListDto) ServiceManager.call("proobject.proobject-testserver.DtoAllFieldInfoGet",inputDTO);
+			fieldInfoList = (FieldInfoListDto) ServiceManager.call("proobject.proobject-testserver.DtoAllFieldInfoGet",inputDTO);
 		} catch (ServiceNameFormatException e) {
 			e.printStackTrace();
 		} catch (Throwable e) {
 			e.printStackTrace();
 		}
-		if(temp != null) {
-			FieldInfoDto[] fieldList = temp.getFieldInfoDto();
+		if(fieldInfoList != null) {
+			FieldInfoDto[] fieldList = fieldInfoList.getFieldInfoDto();
 			String path = null;
 			for(FieldInfoDto fieldTemp : fieldList) {
 				SvcInfoExtractDTO svctemp = new SvcInfoExtractDTO();
