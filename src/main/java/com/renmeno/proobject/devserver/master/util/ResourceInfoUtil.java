@@ -39,49 +39,49 @@ public class ResourceInfoUtil implements BusinessObject {
 		// allows for, this throws NullPointerException.
 		depBlobDof.setFullQuery(SgDeployBlobDof.FULLQUERY.SELECTAPPINFO);
 		depBlobDof.setAppResourceId(appID);
-		SgDeployBlobDTO temp = depBlobDof.get();
+		SgDeployBlobDTO blob = depBlobDof.get();
 
-		return temp.getApplicationName();
+		return blob.getApplicationName();
 	}
 
 	public static SgDeployBlobDTO getAppInfo(SgDeployBlobDof depBlobDof, String appID) {
 		depBlobDof.setFullQuery(SgDeployBlobDof.FULLQUERY.SELECTAPPINFO);
 		depBlobDof.setAppResourceId(appID);
-		SgDeployBlobDTO temp = depBlobDof.get();
+		SgDeployBlobDTO blob = depBlobDof.get();
 
-		return temp;
+		return blob;
 	}
 
 	public static String getAppId(SgDeployBlobDof depBlobDof, String appName) {
 		depBlobDof.setFullQuery(SgDeployBlobDof.FULLQUERY.SELECTAPPID);
 		depBlobDof.setApplicationName(appName);
-		SgDeployBlobDTO temp = depBlobDof.get();
+		SgDeployBlobDTO blob = depBlobDof.get();
 
-		return temp.getAppResourceId();
+		return blob.getAppResourceId();
 	}
 
 	public static String getSgPhysicalName(SgDeployBlobDof depBlobDof, String sgID) {
 		depBlobDof.setFullQuery(SgDeployBlobDof.FULLQUERY.SELECTSGINFO);
 		depBlobDof.setSgResourceId(sgID);
-		SgDeployBlobDTO temp = depBlobDof.get();
+		SgDeployBlobDTO blob = depBlobDof.get();
 
-		return temp.getServiceGroupName();
+		return blob.getServiceGroupName();
 	}
 
 	public static SgDeployBlobDTO getSgInfo(SgDeployBlobDof depBlobDof, String sgID) {
 		depBlobDof.setFullQuery(SgDeployBlobDof.FULLQUERY.SELECTSGINFO);
 		depBlobDof.setSgResourceId(sgID);
-		SgDeployBlobDTO temp = depBlobDof.get();
+		SgDeployBlobDTO blob = depBlobDof.get();
 
-		return temp;
+		return blob;
 	}
 
 	public static String getSgId(SgDeployBlobDof depBlobDof, String sgName) {
 		depBlobDof.setFullQuery(SgDeployBlobDof.FULLQUERY.SELECTSGID);
 		depBlobDof.setServiceGroupName(sgName);
-		SgDeployBlobDTO temp = depBlobDof.get();
+		SgDeployBlobDTO blob = depBlobDof.get();
 
-		return temp.getSgResourceId();
+		return blob.getSgResourceId();
 	}
 
 
@@ -94,63 +94,63 @@ public class ResourceInfoUtil implements BusinessObject {
 	public static String getRscPath(SgDeployBlobDof depBlobDof, String rscID) {
 		depBlobDof.setFullQuery(SgDeployBlobDof.FULLQUERY.SELECTRSCINFO);
 		depBlobDof.setResourceId(rscID);
-		SgDeployBlobDTO temp = depBlobDof.get();
+		SgDeployBlobDTO blob = depBlobDof.get();
 
-		return temp.getResourcePath();
+		return blob.getResourcePath();
 	}
 
 	public static String getRscName(SgDeployBlobDof depBlobDof, String rscID) {
 		depBlobDof.setFullQuery(SgDeployBlobDof.FULLQUERY.SELECTRSCINFO);
 		depBlobDof.setResourceId(rscID);
-		SgDeployBlobDTO temp = depBlobDof.get();
+		SgDeployBlobDTO blob = depBlobDof.get();
 
-		return temp.getPhysicalName();
+		return blob.getPhysicalName();
 	}
 
 	public static SgDeployBlobDTO getRscInfo(SgDeployBlobDof depBlobDof, String rscID) {
 		depBlobDof.setFullQuery(SgDeployBlobDof.FULLQUERY.SELECTRSCINFO);
 		depBlobDof.setResourceId(rscID);
-		SgDeployBlobDTO temp = depBlobDof.get();
+		SgDeployBlobDTO blob = depBlobDof.get();
 
-		return temp;
+		return blob;
 	}
 
 	public static SgDeployBlobDTO getRscFileInfo(SgDeployBlobDof depBlobDof, String rscID) {
 		depBlobDof.setFullQuery(SgDeployBlobDof.FULLQUERY.SELECTRSCFILEINFO);
 		depBlobDof.setResourceId(rscID);
-		SgDeployBlobDTO temp = depBlobDof.get();
+		SgDeployBlobDTO blob = depBlobDof.get();
 
-		return temp;
+		return blob;
 	}
 
 	public static long getGDVNumber(SgDeployBlobDof depBlobDof) {
 		depBlobDof.setFullQuery(SgDeployBlobDof.FULLQUERY.SELECTGDV);
-		SgDeployBlobDTO temp = depBlobDof.get();
-		if(temp == null) {
+		SgDeployBlobDTO blob = depBlobDof.get();
+		if(blob == null) {
 			// -1 means no stored version. It is the same value GlobalDeployVersionVO starts with.
 			long empty = -1;
 			return empty;
 		}else {
-			return temp.getGlobalDeployVersion();
+			return blob.getGlobalDeployVersion();
 		}
 	}
 
 	public static int updateGDVNumber(SgDeployBlobDof depBlobDof, long gdv) {
 		depBlobDof.setFullQuery(SgDeployBlobDof.FULLQUERY.UPDATEGDV);
 
-		SgDeployBlobDTO temp = new SgDeployBlobDTO();
-		temp.setGlobalDeployVersion(gdv);
+		SgDeployBlobDTO blob = new SgDeployBlobDTO();
+		blob.setGlobalDeployVersion(gdv);
 
-		return depBlobDof.update(temp, true);
+		return depBlobDof.update(blob, true);
 	}
 
 	public static int insertGDVNumber(SgDeployBlobDof depBlobDof, long gdv) {
 		depBlobDof.setFullQuery(SgDeployBlobDof.FULLQUERY.INSERTGDV);
 
-		SgDeployBlobDTO temp = new SgDeployBlobDTO();
-		temp.setGlobalDeployVersion(gdv);
+		SgDeployBlobDTO blob = new SgDeployBlobDTO();
+		blob.setGlobalDeployVersion(gdv);
 
-		return depBlobDof.add(temp, true);
+		return depBlobDof.add(blob, true);
 	}
 
 	/**
@@ -224,9 +224,9 @@ public class ResourceInfoUtil implements BusinessObject {
 		depBlobDof.setFullQuery(SgDeployBlobDof.FULLQUERY.SELECTBUILDDFID);
 		depBlobDof.setSgResourceId(sgId);
 		depBlobDof.setAppResourceId(appId);
-		SgDeployBlobDTO temp = depBlobDof.get();
+		SgDeployBlobDTO blob = depBlobDof.get();
 
-		return temp.getProjectName();
+		return blob.getProjectName();
 	}
 
 
