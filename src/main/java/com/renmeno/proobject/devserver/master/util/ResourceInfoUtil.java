@@ -47,9 +47,7 @@ public class ResourceInfoUtil implements BusinessObject {
 	public static SgDeployBlobDTO getAppInfo(SgDeployBlobDof depBlobDof, String appID) {
 		depBlobDof.setFullQuery(SgDeployBlobDof.FULLQUERY.SELECTAPPINFO);
 		depBlobDof.setAppResourceId(appID);
-		SgDeployBlobDTO blob = depBlobDof.get();
-
-		return blob;
+		return depBlobDof.get();
 	}
 
 	public static String getAppId(SgDeployBlobDof depBlobDof, String appName) {
@@ -71,9 +69,7 @@ public class ResourceInfoUtil implements BusinessObject {
 	public static SgDeployBlobDTO getSgInfo(SgDeployBlobDof depBlobDof, String sgID) {
 		depBlobDof.setFullQuery(SgDeployBlobDof.FULLQUERY.SELECTSGINFO);
 		depBlobDof.setSgResourceId(sgID);
-		SgDeployBlobDTO blob = depBlobDof.get();
-
-		return blob;
+		return depBlobDof.get();
 	}
 
 	public static String getSgId(SgDeployBlobDof depBlobDof, String sgName) {
@@ -110,17 +106,13 @@ public class ResourceInfoUtil implements BusinessObject {
 	public static SgDeployBlobDTO getRscInfo(SgDeployBlobDof depBlobDof, String rscID) {
 		depBlobDof.setFullQuery(SgDeployBlobDof.FULLQUERY.SELECTRSCINFO);
 		depBlobDof.setResourceId(rscID);
-		SgDeployBlobDTO blob = depBlobDof.get();
-
-		return blob;
+		return depBlobDof.get();
 	}
 
 	public static SgDeployBlobDTO getRscFileInfo(SgDeployBlobDof depBlobDof, String rscID) {
 		depBlobDof.setFullQuery(SgDeployBlobDof.FULLQUERY.SELECTRSCFILEINFO);
 		depBlobDof.setResourceId(rscID);
-		SgDeployBlobDTO blob = depBlobDof.get();
-
-		return blob;
+		return depBlobDof.get();
 	}
 
 	public static long getGDVNumber(SgDeployBlobDof depBlobDof) {
@@ -128,8 +120,7 @@ public class ResourceInfoUtil implements BusinessObject {
 		SgDeployBlobDTO blob = depBlobDof.get();
 		if(blob == null) {
 			// -1 means no stored version. It is the same value GlobalDeployVersionVO starts with.
-			long empty = -1;
-			return empty;
+			return -1;
 		}else {
 			return blob.getGlobalDeployVersion();
 		}
