@@ -158,95 +158,95 @@ public class DevDeployUtil {
 		 nodeId = nodeDof.get().getNode_id(); 
 		 
 		 /*Dof & DTO History table*/
-		 DeployHistoryDevDTO temp = new DeployHistoryDevDTO();
-		 temp.setDeployType(deployType);
+		 DeployHistoryDevDTO history = new DeployHistoryDevDTO();
+		 history.setDeployType(deployType);
 		 
 		 // An application is its own group. A service group's row is grouped under its parent
 		 // application.
 		 if(groupType.equals("APPLICATION")){
 			 /*set application value*/
-			 temp.setDeployResult(deployResult);
-			 temp.setNodeId(nodeId);
-			 temp.setDeployId(deployStatDto.getDeploy_id());
-			 temp.setDeployUnit(deployStatDto.getDeploy_unit());
-			 temp.setDeployFinishTime(deployStatDto.getDeploy_finish_time());
-			 temp.setProjectName(inputDeployServiceDto.getJenkinsJobName());
-			 temp.setBuildNumber(inputDeployServiceDto.getJobBuildNumber());
-			 temp.setResourceId(inputDeployServiceDto.getApplicationId());
-			 temp.setPhysicalName(inputDeployServiceDto.getApplicationName());
-			 temp.setLogicalName(inputDeployServiceDto.getApplicationName());
-			 temp.setResourceType(ResourceBasicType.APPLICATION.value());		
-			 temp.setGroupId(inputDeployServiceDto.getApplicationId());
-			 temp.setGroupName(inputDeployServiceDto.getApplicationName());
+			 history.setDeployResult(deployResult);
+			 history.setNodeId(nodeId);
+			 history.setDeployId(deployStatDto.getDeploy_id());
+			 history.setDeployUnit(deployStatDto.getDeploy_unit());
+			 history.setDeployFinishTime(deployStatDto.getDeploy_finish_time());
+			 history.setProjectName(inputDeployServiceDto.getJenkinsJobName());
+			 history.setBuildNumber(inputDeployServiceDto.getJobBuildNumber());
+			 history.setResourceId(inputDeployServiceDto.getApplicationId());
+			 history.setPhysicalName(inputDeployServiceDto.getApplicationName());
+			 history.setLogicalName(inputDeployServiceDto.getApplicationName());
+			 history.setResourceType(ResourceBasicType.APPLICATION.value());		
+			 history.setGroupId(inputDeployServiceDto.getApplicationId());
+			 history.setGroupName(inputDeployServiceDto.getApplicationName());
 			 
-			 temp.setDeployRequestId(deployStatDto.getDeploy_id());
+			 history.setDeployRequestId(deployStatDto.getDeploy_id());
 			 // The name joins job name, build number and finish time with colons. For example,
 			 // "build", 12 and "T" give "build:12:T".
-			 temp.setDeployRequestName(inputDeployServiceDto.getJenkinsJobName() + ":"+inputDeployServiceDto.getJobBuildNumber()+":"+ deployStatDto.getDeploy_finish_time());
+			 history.setDeployRequestName(inputDeployServiceDto.getJenkinsJobName() + ":"+inputDeployServiceDto.getJobBuildNumber()+":"+ deployStatDto.getDeploy_finish_time());
 			 
 			 /*insert request history*/
 			 requestHisDof = new DeployHistoryDevDof(dataSource);
 			 requestHisDof.setFullQuery(DeployHistoryDevDof.FULLQUERY.INSERT_DEPLOY_HIS);
-				 if(requestHisDof.add(temp, true) == 0) {
-						logger.info("[DevDeployUtil] - {0} insert History Fail !!", new Object[]{temp.getPhysicalName()});
+				 if(requestHisDof.add(history, true) == 0) {
+						logger.info("[DevDeployUtil] - {0} insert History Fail !!", new Object[]{history.getPhysicalName()});
 				}	
 			 
 			 /*if deploy succeeded, update deploy_status*/
 			 if(deployResult.equals("SUCCESS")) {
 				 /*delete deploy_status before insert*/	
 				 requestHisDof.setFullQuery(DeployHistoryDevDof.FULLQUERY.DELETE_DEPLOY_STATUS);
-				 requestHisDof.setResourceId(temp.getResourceId());
+				 requestHisDof.setResourceId(history.getResourceId());
 				 requestHisDof.setNodeId(nodeId);
 				 requestHisDof.remove(true);
 				 
 				 /*insert deploy_status*/
 				 requestHisDof.setFullQuery(DeployHistoryDevDof.FULLQUERY.INSERT_DEPLOY_STATUS);
 				 
-					 if(requestHisDof.add(temp, true) == 0) {
-						logger.info("[DevDeployUtil] - {0} insert deploy Status Fail !!", new Object[]{temp.getPhysicalName()});
+					 if(requestHisDof.add(history, true) == 0) {
+						logger.info("[DevDeployUtil] - {0} insert deploy Status Fail !!", new Object[]{history.getPhysicalName()});
 					}
 			}
 			 insertRscHistory(groupType, inputDeployServiceDto, deployStatDto, deployResult,nodeId,deployType);
 		 }else{
 			 
 			 /*set value to send service group history*/
-			 temp.setDeployResult(deployResult);
-			 temp.setNodeId(nodeId);
-			 temp.setDeployId(deployStatDto.getDeploy_id());
-			 temp.setDeployUnit(deployStatDto.getDeploy_unit());
-			 temp.setDeployFinishTime(deployStatDto.getDeploy_finish_time());
-			 temp.setProjectName(inputDeployServiceDto.getJenkinsJobName());
-			 temp.setBuildNumber(inputDeployServiceDto.getJobBuildNumber());
-			 temp.setResourceId(inputDeployServiceDto.getServiceGroupId());
-			 temp.setPhysicalName(inputDeployServiceDto.getServiceGroupName());
-			 temp.setLogicalName(inputDeployServiceDto.getServiceGroupName());
-			 temp.setResourceType(ResourceBasicType.SERVICE_GROUP.value());
-			 temp.setGroupId(inputDeployServiceDto.getApplicationId());
-			 temp.setGroupName(inputDeployServiceDto.getApplicationName());
+			 history.setDeployResult(deployResult);
+			 history.setNodeId(nodeId);
+			 history.setDeployId(deployStatDto.getDeploy_id());
+			 history.setDeployUnit(deployStatDto.getDeploy_unit());
+			 history.setDeployFinishTime(deployStatDto.getDeploy_finish_time());
+			 history.setProjectName(inputDeployServiceDto.getJenkinsJobName());
+			 history.setBuildNumber(inputDeployServiceDto.getJobBuildNumber());
+			 history.setResourceId(inputDeployServiceDto.getServiceGroupId());
+			 history.setPhysicalName(inputDeployServiceDto.getServiceGroupName());
+			 history.setLogicalName(inputDeployServiceDto.getServiceGroupName());
+			 history.setResourceType(ResourceBasicType.SERVICE_GROUP.value());
+			 history.setGroupId(inputDeployServiceDto.getApplicationId());
+			 history.setGroupName(inputDeployServiceDto.getApplicationName());
 			 
-			 temp.setDeployRequestId(deployStatDto.getDeploy_id());
-			 temp.setDeployRequestName(inputDeployServiceDto.getJenkinsJobName() + ":"+inputDeployServiceDto.getJobBuildNumber()+":"+ deployStatDto.getDeploy_finish_time());
+			 history.setDeployRequestId(deployStatDto.getDeploy_id());
+			 history.setDeployRequestName(inputDeployServiceDto.getJenkinsJobName() + ":"+inputDeployServiceDto.getJobBuildNumber()+":"+ deployStatDto.getDeploy_finish_time());
 			 	 
 			 /*insert request history*/
 			 requestHisDof = new DeployHistoryDevDof(dataSource);
 			 requestHisDof.setFullQuery(DeployHistoryDevDof.FULLQUERY.INSERT_DEPLOY_HIS);
-				 if(requestHisDof.add(temp, true) == 0) {
-						logger.info("[DevDeployUtil] - {0} insert History Fail !!", new Object[]{temp.getPhysicalName()});
+				 if(requestHisDof.add(history, true) == 0) {
+						logger.info("[DevDeployUtil] - {0} insert History Fail !!", new Object[]{history.getPhysicalName()});
 				}
 		
 			 /*if deploy succeeded, update deploy_status*/
 			 if(deployResult.equals("SUCCESS")) {
 				 /*delete deploy_status before insert*/	
 				 requestHisDof.setFullQuery(DeployHistoryDevDof.FULLQUERY.DELETE_DEPLOY_STATUS);
-				 requestHisDof.setResourceId(temp.getResourceId());
+				 requestHisDof.setResourceId(history.getResourceId());
 				 requestHisDof.setNodeId(nodeId);
 				 requestHisDof.remove(true);
 				 
 				 /*insert deploy_status*/
 				 requestHisDof.setFullQuery(DeployHistoryDevDof.FULLQUERY.INSERT_DEPLOY_STATUS);
 				 
-					 if(requestHisDof.add(temp, true) == 0) {
-						logger.info("[DevDeployUtil] - {0} insert deploy Status Fail !!", new Object[]{temp.getPhysicalName()});
+					 if(requestHisDof.add(history, true) == 0) {
+						logger.info("[DevDeployUtil] - {0} insert deploy Status Fail !!", new Object[]{history.getPhysicalName()});
 					}
 			}
 			 insertRscHistory(groupType, inputDeployServiceDto, deployStatDto, deployResult,nodeId,deployType);

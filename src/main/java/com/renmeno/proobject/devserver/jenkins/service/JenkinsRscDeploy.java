@@ -119,8 +119,8 @@ public class JenkinsRscDeploy implements ServiceObject<JenkinsDeployServiceDTO, 
                 info.setServiceGroup(sgName);
                 hisDof.setFullQuery(DeployRequestHistoryDof.FULLQUERY.SELECTFIRSTDEPLOY);
                 hisDof.setResourceId(this.sgId);
-                DeployHistoryDTO temp = hisDof.get();
-                if(temp.getResourceCount()>0){
+                DeployHistoryDTO earlierDeploys = hisDof.get();
+                if(earlierDeploys.getResourceCount()>0){
                     hotDeployFlag = true;
                 }
                 binaryIndex = this.makeSgXmlFile(depBlobDof, binaryIndex, info);
@@ -201,14 +201,14 @@ public class JenkinsRscDeploy implements ServiceObject<JenkinsDeployServiceDTO, 
                     } else {
                         result = "FAIL";
                     }
-                    DeployHistoryDTO temp = new DeployHistoryDTO();
-                    temp = setDeployBaseInfo(temp);
-                    temp.setDeployRequestId(this.deployId);
-                    temp.setPhysicalName(physicalName);
-                    temp.setGroupId(groupId);
-                    temp.setBuildNumber(this.buildNumber);
-                    temp.setDeployResult(result);
-                    if (hisDof.add(temp, true) == 0) {
+                    DeployHistoryDTO history = new DeployHistoryDTO();
+                    history = setDeployBaseInfo(history);
+                    history.setDeployRequestId(this.deployId);
+                    history.setPhysicalName(physicalName);
+                    history.setGroupId(groupId);
+                    history.setBuildNumber(this.buildNumber);
+                    history.setDeployResult(result);
+                    if (hisDof.add(history, true) == 0) {
                         logger.info("[RscDeploy] - {0} insert Request History Fail !!", new Object[] { physicalName });
                     }
                 }
@@ -376,20 +376,20 @@ public class JenkinsRscDeploy implements ServiceObject<JenkinsDeployServiceDTO, 
      * 2. ClassName  : JenkinsRscDeploy
      * 3. Comment    : 배포요청이력 기본 정보 세팅
      * </PRE>
-     * @param temp
+     * @param history
      * @return
      */
-    private DeployHistoryDTO setDeployBaseInfo(DeployHistoryDTO temp) {
-        temp.setDeployFinishTime(this.deployFinishTime);
-        temp.setDeployId(this.deployId);
-        temp.setResourceType(this.resourceType);
-        temp.setGroupName(this.appName);
-        temp.setGroupId(this.appId);
-        temp.setDeployUnit(this.resourceType);
-        temp.setDeployType(this.deployType);
-        temp.setGlobalDeployVersion(String.valueOf(this.versionNumber));
+    private DeployHistoryDTO setDeployBaseInfo(DeployHistoryDTO history) {
+        history.setDeployFinishTime(this.deployFinishTime);
+        history.setDeployId(this.deployId);
+        history.setResourceType(this.resourceType);
+        history.setGroupName(this.appName);
+        history.setGroupId(this.appId);
+        history.setDeployUnit(this.resourceType);
+        history.setDeployType(this.deployType);
+        history.setGlobalDeployVersion(String.valueOf(this.versionNumber));
 
-        return temp;
+        return history;
     }
 
     private static File resolveInside(String base, String path) throws IOException {

@@ -106,8 +106,8 @@ public class JenkinsSgDeploy implements ServiceObject<JenkinsDeployServiceDTO, J
 				hisDof.setResourceId(sgId);
 
 				// a service group that was deployed before is hot-deployed
-				DeployHistoryDTO temp = hisDof.get();
-				if(temp.getResourceCount() > 0) {
+				DeployHistoryDTO earlierDeploys = hisDof.get();
+				if(earlierDeploys.getResourceCount() > 0) {
 					hotDeployFlag = true;
 				}
 				binaryIndex = this.makeSgXmlFile(depBlobDof,  binaryIndex, info);
@@ -199,14 +199,14 @@ public class JenkinsSgDeploy implements ServiceObject<JenkinsDeployServiceDTO, J
 					result = "FAIL";
 				}
 
-				DeployHistoryDTO temp = new DeployHistoryDTO();
-				temp = this.setDeployBaseInfo(temp);
-				temp.setDeployRequestId(deployId);
-				temp.setPhysicalName(physicalName);
-				temp.setResourceId(resourceId);
-				temp.setBuildNumber(buildNumber);
-				temp.setDeployResult(result);
-				if(hisDof.add(temp,true) == 0){
+				DeployHistoryDTO history = new DeployHistoryDTO();
+				history = this.setDeployBaseInfo(history);
+				history.setDeployRequestId(deployId);
+				history.setPhysicalName(physicalName);
+				history.setResourceId(resourceId);
+				history.setBuildNumber(buildNumber);
+				history.setDeployResult(result);
+				if(hisDof.add(history,true) == 0){
 					logger.info("[SgDeploy] - {0} insert Request History Fail !!" , new Object[]{physicalName});
 				}
 			}
@@ -413,18 +413,18 @@ public class JenkinsSgDeploy implements ServiceObject<JenkinsDeployServiceDTO, J
 		return file;
 	}
 
-	private DeployHistoryDTO setDeployBaseInfo(DeployHistoryDTO temp) {
+	private DeployHistoryDTO setDeployBaseInfo(DeployHistoryDTO history) {
 		
-		temp.setDeployFinishTime(deployFinishTime);
-		temp.setDeployId(deployId);
-		temp.setResourceType(resourceType);
-		temp.setGroupName(appName);
-		temp.setGroupId(appId);
-		temp.setDeployUnit(resourceType);
-		temp.setDeployType(deployType);
-		temp.setGlobalDeployVersion(String.valueOf(versionNumber));
+		history.setDeployFinishTime(deployFinishTime);
+		history.setDeployId(deployId);
+		history.setResourceType(resourceType);
+		history.setGroupName(appName);
+		history.setGroupId(appId);
+		history.setDeployUnit(resourceType);
+		history.setDeployType(deployType);
+		history.setGlobalDeployVersion(String.valueOf(versionNumber));
 				
-		return temp;
+		return history;
 	}
 
 	private void removeDeployDir(String baseDir) {

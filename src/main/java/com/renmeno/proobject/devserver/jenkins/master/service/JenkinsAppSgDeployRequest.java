@@ -410,23 +410,23 @@ public class JenkinsAppSgDeployRequest implements ServiceObject<JenkinsDeploySer
 				// 2-2-5. insert related information to DD tables
 				for (SgDeployDTO sgDeployDto : svcCallInput.getSgDeployDTOList()) {
 					hisDof.setFullQuery(DeployRequestHistoryDof.FULLQUERY.JKS_INSERT_REQUEST_HIS);
-					DeployHistoryDTO temp = new DeployHistoryDTO();
-					temp.setDeployRequestTime(deployRequestTime);
-					temp.setDeployRequestId(deployRequestId);
-					temp.setDeployRequestName(deployRequestName);
-					temp.setResourceType(resourceType);
-					temp.setGroupName(appName);
-					temp.setGroupId(appId);
-					temp.setDeployUnit(resourceType);
-					temp.setDdFlag("TRUE");
-					temp.setProjectName(sgDeployDto.getProjectName());
-					temp.setBuildNumber(sgDeployDto.getBuildNumber());
+					DeployHistoryDTO history = new DeployHistoryDTO();
+					history.setDeployRequestTime(deployRequestTime);
+					history.setDeployRequestId(deployRequestId);
+					history.setDeployRequestName(deployRequestName);
+					history.setResourceType(resourceType);
+					history.setGroupName(appName);
+					history.setGroupId(appId);
+					history.setDeployUnit(resourceType);
+					history.setDdFlag("TRUE");
+					history.setProjectName(sgDeployDto.getProjectName());
+					history.setBuildNumber(sgDeployDto.getBuildNumber());
 
-					temp.setResourceId(sgDeployDto.getSgResourceId());
-					temp.setPhysicalName(sgDeployDto.getServiceGroupName());
-					temp.setLogicalName(sgDeployDto.getServiceGroupLogicalName());
+					history.setResourceId(sgDeployDto.getSgResourceId());
+					history.setPhysicalName(sgDeployDto.getServiceGroupName());
+					history.setLogicalName(sgDeployDto.getServiceGroupLogicalName());
 
-					if (hisDof.add(temp, true) == 0) {
+					if (hisDof.add(history, true) == 0) {
 						ResourceInfoUtil.setLogable("[" + this.getClass().getName()
 								+ "]  - insert Request History Fail !! - " + sgName);
 					}
@@ -440,9 +440,9 @@ public class JenkinsAppSgDeployRequest implements ServiceObject<JenkinsDeploySer
 			StringBuilder stb = new StringBuilder();
 			stb.append("MASTER[" + ip + "] ");
 			for (int i = 0; i < deployAppResultNodeList.size(); i++) {
-				DeployNodeDTO temp = deployAppResultNodeList.get(i);
+				DeployNodeDTO resultNode = deployAppResultNodeList.get(i);
 				stb.append("(");
-				stb.append(temp.getDescription());
+				stb.append(resultNode.getDescription());
 				stb.append(")");
 			}
 

@@ -211,15 +211,15 @@ public class JenkinsBatchDeployRequest
             // One history row per resource. A failed insert is only logged and does not fail the
             // deploy.
             for (final ClzDeployDTO info : svcCallInput.getClzDeployDTOList()) {
-                DeployHistoryDTO temp = new DeployHistoryDTO();
+                DeployHistoryDTO history = new DeployHistoryDTO();
                 hisDof.setFullQuery(DeployRequestHistoryDof.FULLQUERY.JKS_INSERT_REQUEST_HIS);
-                temp = setDeployHisBaseInfo(temp);
-                temp.setResourceId(info.getResourceId());
-                temp.setPhysicalName(info.getPhysicalName());
-                temp.setLogicalName(info.getLogicalName());
-                temp.setResourceType(info.getResourceType());
-                temp.setResourcePath(info.getResourcePath());
-                final int inCnt = hisDof.add(temp, true);
+                history = setDeployHisBaseInfo(history);
+                history.setResourceId(info.getResourceId());
+                history.setPhysicalName(info.getPhysicalName());
+                history.setLogicalName(info.getLogicalName());
+                history.setResourceType(info.getResourceType());
+                history.setResourcePath(info.getResourcePath());
+                final int inCnt = hisDof.add(history, true);
                 if (inCnt == 0) {
                     logger.info("[ClzDeployRequest]"
                         + " - {0} insert Request History Fail !!", sgName);
@@ -417,19 +417,19 @@ public class JenkinsBatchDeployRequest
      * type.
      */
     private DeployHistoryDTO
-    setDeployHisBaseInfo(DeployHistoryDTO temp) {
-        temp.setDeployRequestName(deployRequestName);
-        temp.setDeployRequestTime(deployRequestTime);
-        temp.setDeployRequestId(deployRequestId);
-        temp.setResourceType(resourceType);
-        temp.setDeployUnit("RESOURCE");
-        temp.setGroupId(sgId);
-        temp.setGroupName(sgName);
-        temp.setDdFlag("TRUE");
-        temp.setBuildNumber(buildNumber);
-        temp.setProjectName(projectName);
+    setDeployHisBaseInfo(DeployHistoryDTO history) {
+        history.setDeployRequestName(deployRequestName);
+        history.setDeployRequestTime(deployRequestTime);
+        history.setDeployRequestId(deployRequestId);
+        history.setResourceType(resourceType);
+        history.setDeployUnit("RESOURCE");
+        history.setGroupId(sgId);
+        history.setGroupName(sgName);
+        history.setDdFlag("TRUE");
+        history.setBuildNumber(buildNumber);
+        history.setProjectName(projectName);
 
-        return temp;
+        return history;
     }
 
     /**

@@ -181,17 +181,17 @@ public class JenkinsClzDeployRequest implements ServiceObject<JenkinsDeployServi
 
 
 			for(ClzDeployDTO info : svcCallInput.getClzDeployDTOList()){
-				DeployHistoryDTO temp = new DeployHistoryDTO();
+				DeployHistoryDTO history = new DeployHistoryDTO();
 				hisDof.setFullQuery(DeployRequestHistoryDof.FULLQUERY.JKS_INSERT_REQUEST_HIS);
-				temp	=	setDeployHisBaseInfo(temp);
-				temp.setResourceId(info.getResourceId());
-				temp.setPhysicalName(info.getPhysicalName());
-				temp.setLogicalName(info.getLogicalName());
-				temp.setResourceType(info.getResourceType());
-				temp.setResourcePath(info.getResourcePath());
+				history	=	setDeployHisBaseInfo(history);
+				history.setResourceId(info.getResourceId());
+				history.setPhysicalName(info.getPhysicalName());
+				history.setLogicalName(info.getLogicalName());
+				history.setResourceType(info.getResourceType());
+				history.setResourcePath(info.getResourcePath());
 
 				// A failed insert is only logged, and the deploy still continues.
-				if (hisDof.add(temp, true) == 0) logger.info("[ClzDeployRequest] - {0} insert Request History Fail !!", sgName );
+				if (hisDof.add(history, true) == 0) logger.info("[ClzDeployRequest] - {0} insert Request History Fail !!", sgName );
 
 			}
 
@@ -353,24 +353,24 @@ public class JenkinsClzDeployRequest implements ServiceObject<JenkinsDeployServi
 
 	/**
 	 * 리소스 배포 이력 정보 dto 설정
-	 * @param temp
+	 * @param history
 	 * @return
 	 */
-	private DeployHistoryDTO setDeployHisBaseInfo(DeployHistoryDTO temp){
-		temp.setDeployRequestName(deployRequestName);
-		temp.setDeployRequestTime(deployRequestTime);
-		temp.setDeployRequestId(deployRequestId);
+	private DeployHistoryDTO setDeployHisBaseInfo(DeployHistoryDTO history){
+		history.setDeployRequestName(deployRequestName);
+		history.setDeployRequestTime(deployRequestTime);
+		history.setDeployRequestId(deployRequestId);
 		// resourceType is never assigned in this class. Each history row gets its type from the
 		// resource info afterwards.
-		temp.setResourceType(resourceType);
-		temp.setDeployUnit("RESOURCE");
-		temp.setGroupId(sgId);
-		temp.setGroupName(sgName);
-		temp.setDdFlag("TRUE");
-		temp.setBuildNumber(buildNumber);
-		temp.setProjectName(projectName);
+		history.setResourceType(resourceType);
+		history.setDeployUnit("RESOURCE");
+		history.setGroupId(sgId);
+		history.setGroupName(sgName);
+		history.setDdFlag("TRUE");
+		history.setBuildNumber(buildNumber);
+		history.setProjectName(projectName);
 
-		return temp;
+		return history;
 	}
 
 	/**

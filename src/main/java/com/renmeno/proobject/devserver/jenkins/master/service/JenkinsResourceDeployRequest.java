@@ -213,36 +213,36 @@ public class JenkinsResourceDeployRequest implements
 			
 				logger.info("[JenkinsResourceDeployRequest] JenkinsResourceDeployBeforeAccept Service gives Response!!! ");
 				for(ResourceDeployDTO info : svcCallInput.getResourceDeployDTOList()) {
-					DeployHistoryDTO temp = new DeployHistoryDTO();
+					DeployHistoryDTO history = new DeployHistoryDTO();
 					hisDof.setFullQuery(DeployRequestHistoryDof.FULLQUERY.JKS_INSERT_REQUEST_HIS);
-					temp.setDeployRequestName(deployRequestName);
-					temp.setDeployRequestTime(deployRequestTime);
-					temp.setResourceType(resourceType);
+					history.setDeployRequestName(deployRequestName);
+					history.setDeployRequestTime(deployRequestTime);
+					history.setResourceType(resourceType);
 					// Rows of the application group are stored as APP_RESOURCE with the
 					// application request id.
 					if(appName.equals(info.getGroupName())) {
-						temp.setDeployUnit("APP_RESOURCE");
-						temp.setDeployRequestId(appDeployRequestId);
+						history.setDeployUnit("APP_RESOURCE");
+						history.setDeployRequestId(appDeployRequestId);
 					}else {
-						temp.setDeployUnit("RESOURCE");
-						temp.setDeployRequestId(deployRequestId);
+						history.setDeployUnit("RESOURCE");
+						history.setDeployRequestId(deployRequestId);
 					}
 					
-					temp.setGroupId(info.getGroupId());
-					temp.setGroupName(info.getGroupName());
-					temp.setDdFlag("TRUE");
-					temp.setBuildNumber(buildNumber);
-					temp.setProjectName(projectName);
+					history.setGroupId(info.getGroupId());
+					history.setGroupName(info.getGroupName());
+					history.setDdFlag("TRUE");
+					history.setBuildNumber(buildNumber);
+					history.setProjectName(projectName);
 					
-					temp.setResourceId(info.getResourceId());
-					temp.setPhysicalName(info.getPhysicalName());
-					temp.setLogicalName(info.getLogicalName());
-					temp.setResourceType(info.getResourceType());
-					temp.setResourcePath(info.getResourcePath());
+					history.setResourceId(info.getResourceId());
+					history.setPhysicalName(info.getPhysicalName());
+					history.setLogicalName(info.getLogicalName());
+					history.setResourceType(info.getResourceType());
+					history.setResourcePath(info.getResourcePath());
 
 					// A failed insert is only logged. The remaining rows are still written and the
 					// call still reports success.
-					if(hisDof.add(temp, true) == 0) {
+					if(hisDof.add(history, true) == 0) {
 						logger.info("[JenkinsResourceDeployRequest] - DEV_RSC_DEPLOY_REQUEST_HIS insert Request History Fail !!");
 					}
 				}
@@ -529,19 +529,19 @@ public class JenkinsResourceDeployRequest implements
 	 * Fills the fields shared by every RESOURCE history row from the current request state and
 	 * returns the same object.
 	 */
-	private DeployHistoryDTO setDeployHisBaseInfo(DeployHistoryDTO temp) {
-		temp.setDeployRequestName(deployRequestName);
-		temp.setDeployRequestTime(deployRequestTime);
-		temp.setDeployRequestId(deployRequestId);
-		temp.setResourceType(resourceType);
-		temp.setDeployUnit("RESOURCE");
-		temp.setGroupId(sgId);
-		temp.setGroupName(sgName);
-		temp.setDdFlag("TRUE");
-		temp.setBuildNumber(buildNumber);
-		temp.setProjectName(projectName);
+	private DeployHistoryDTO setDeployHisBaseInfo(DeployHistoryDTO history) {
+		history.setDeployRequestName(deployRequestName);
+		history.setDeployRequestTime(deployRequestTime);
+		history.setDeployRequestId(deployRequestId);
+		history.setResourceType(resourceType);
+		history.setDeployUnit("RESOURCE");
+		history.setGroupId(sgId);
+		history.setGroupName(sgName);
+		history.setDdFlag("TRUE");
+		history.setBuildNumber(buildNumber);
+		history.setProjectName(projectName);
 		
-		return temp;
+		return history;
 	}
 	
 	private void setBaseInfoSvcCallInput() {

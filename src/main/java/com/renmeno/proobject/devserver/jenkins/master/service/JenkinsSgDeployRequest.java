@@ -213,19 +213,19 @@ public class JenkinsSgDeployRequest
                 // ---------------------------------
                 for (SgDeployDTO sgDeployDto : svcCallInput.getSgDeployDTOList()) {
                     hisDof.setFullQuery(DeployRequestHistoryDof.FULLQUERY.JKS_INSERT_REQUEST_HIS);
-                    DeployHistoryDTO temp = new DeployHistoryDTO();
-                    temp = setDeployBaseInfo(temp);
+                    DeployHistoryDTO history = new DeployHistoryDTO();
+                    history = setDeployBaseInfo(history);
 
-                    temp.setProjectName(sgDeployDto.getProjectName());
-                    temp.setBuildNumber(sgDeployDto.getBuildNumber());
+                    history.setProjectName(sgDeployDto.getProjectName());
+                    history.setBuildNumber(sgDeployDto.getBuildNumber());
 
-                    temp.setResourceId(sgDeployDto.getSgResourceId());
-                    temp.setPhysicalName(sgDeployDto.getServiceGroupName());
-                    temp.setLogicalName(sgDeployDto.getServiceGroupLogicalName());
+                    history.setResourceId(sgDeployDto.getSgResourceId());
+                    history.setPhysicalName(sgDeployDto.getServiceGroupName());
+                    history.setLogicalName(sgDeployDto.getServiceGroupLogicalName());
 
                     // A zero row count is only logged. The remaining rows are still inserted and
                     // the deploy still reports success.
-                    if (hisDof.add(temp, true) == 0) {
+                    if (hisDof.add(history, true) == 0) {
                         ResourceInfoUtil
                                 .setLogable("[SgDeployRequest] - insert Request History Fail !! - "
                                         + sgName);
@@ -351,17 +351,17 @@ public class JenkinsSgDeployRequest
         svcCallInput.setDeployUnit(resourceType);
     }
 
-    private DeployHistoryDTO setDeployBaseInfo(DeployHistoryDTO temp) {
+    private DeployHistoryDTO setDeployBaseInfo(DeployHistoryDTO history) {
 
-        temp.setDeployRequestTime(deployRequestTime);
-        temp.setDeployRequestId(deployRequestId);
-        temp.setDeployRequestName(deployRequestName);
-        temp.setResourceType(resourceType);
-        temp.setGroupName(appName);
-        temp.setGroupId(appId);
-        temp.setDeployUnit(resourceType);
-        temp.setDdFlag("TRUE");
-        return temp;
+        history.setDeployRequestTime(deployRequestTime);
+        history.setDeployRequestId(deployRequestId);
+        history.setDeployRequestName(deployRequestName);
+        history.setResourceType(resourceType);
+        history.setGroupName(appName);
+        history.setGroupId(appId);
+        history.setDeployUnit(resourceType);
+        history.setDdFlag("TRUE");
+        return history;
     }
 
     /**

@@ -124,11 +124,11 @@ public class SgDeploy implements com.renmeno.proobject.model.service.ServiceObje
 				// 최초 배포여부 판단
 				hisDof.setFullQuery(DeployRequestHistoryDof.FULLQUERY.SELECTFIRSTDEPLOY);
 				hisDof.setResourceId(sgId);
-				DeployHistoryDTO temp = hisDof.get();
+				DeployHistoryDTO earlierDeploys = hisDof.get();
 
 				// A nonzero count of earlier deploy rows for this group means it was deployed
 				// before.
-				if (temp.getResourceCount() > 0)
+				if (earlierDeploys.getResourceCount() > 0)
 					hotDeployFlag = true;
 
 				getBuildBinary(depBlobDof, input);
@@ -232,7 +232,7 @@ public class SgDeploy implements com.renmeno.proobject.model.service.ServiceObje
 			String resourceId = null;
 			String physicalName = null;
 			String result = null;
-			SgDeployCloudDTO tempResult = null;
+			SgDeployCloudDTO deployedResource = null;
 
 			// History rows follow the order of the input array, and resultIndex is also used as
 			// the index into the success flags of the result.
@@ -241,8 +241,8 @@ public class SgDeploy implements com.renmeno.proobject.model.service.ServiceObje
 				hisDof.setFullQuery(DeployRequestHistoryDof.FULLQUERY.INSERTHIS);
 
 				// 서비스그룹의 물리 이름은 DB에서 조회
-				tempResult = deployedResourceArray[resultIndex];
-				resourceId = tempResult.getSgResourceId();
+				deployedResource = deployedResourceArray[resultIndex];
+				resourceId = deployedResource.getSgResourceId();
 				physicalName = getSgName(depBlobDof, resourceId);
 
 				// 배포 실패여부 boolean --> String 치환
@@ -252,17 +252,17 @@ public class SgDeploy implements com.renmeno.proobject.model.service.ServiceObje
 					result = "FAIL";
 				}
 
-				DeployHistoryDTO temp = new DeployHistoryDTO();
+				DeployHistoryDTO history = new DeployHistoryDTO();
 
-				temp = setDeployBaseInfo(temp);
+				history = setDeployBaseInfo(history);
 
-				temp.setPhysicalName(physicalName);
-				temp.setResourceId(resourceId);
-				temp.setProjectName(tempResult.getProjectName());
-				temp.setBuildNumber(tempResult.getBuildNumber());
-				temp.setDeployResult(result);
+				history.setPhysicalName(physicalName);
+				history.setResourceId(resourceId);
+				history.setProjectName(deployedResource.getProjectName());
+				history.setBuildNumber(deployedResource.getBuildNumber());
+				history.setDeployResult(result);
 
-				if (hisDof.add(temp, true) == 0) {
+				if (hisDof.add(history, true) == 0) {
 					logger.info("[SgDeploy] - {0} insert Request History Fail !!", sgName);
 				}
 			}
@@ -277,24 +277,24 @@ public class SgDeploy implements com.renmeno.proobject.model.service.ServiceObje
 	/**
 	 * 배포 이력에 공통 배포 정보를 세팅
 	 * 
-	 * @param temp
+	 * @param history
 	 *            deploy history object to fill.
 	 * @return the filled deploy history object.
 	 */
-	private DeployHistoryDTO setDeployBaseInfo(DeployHistoryDTO temp) {
+	private DeployHistoryDTO setDeployBaseInfo(DeployHistoryDTO history) {
 
 		// These fields are common to every row of one request. They are set in service() before
 		// the history loop runs.
-		temp.setDeployFinishTime(deployFinishTime);
-		temp.setDeployId(deployId);
-		temp.setResourceType(resourceType);
-		temp.setGroupName(appName);
-		temp.setGroupId(appId);
-		temp.setDeployUnit(resourceType);
-		temp.setDeployType(deployType);
-		temp.setGlobalDeployVersion(String.valueOf(versionNumber));
+		history.setDeployFinishTime(deployFinishTime);
+		history.setDeployId(deployId);
+		history.setResourceType(resourceType);
+		history.setGroupName(appName);
+		history.setGroupId(appId);
+		history.setDeployUnit(resourceType);
+		history.setDeployType(deployType);
+		history.setGlobalDeployVersion(String.valueOf(versionNumber));
 
-		return temp;
+		return history;
 	}
 
 	/*
@@ -487,15 +487,15 @@ public class SgDeploy implements com.renmeno.proobject.model.service.ServiceObje
 	private String getSgName(SgDeployBlobDof depBlobDof, String sgID) {
 		depBlobDof.setFullQuery(SgDeployBlobDof.FULLQUERY.SELECTSGINFO);
 		depBlobDof.setSgResourceId(sgID);
-		SgDeployBlobDTO temp = depBlobDof.get();
-		return temp.getServiceGroupName();
+		SgDeployBlobDTO blob = depBlobDof.get();
+		return blob.getServiceGroupName();
 	}
 
 	private String getAppName(SgDeployBlobDof depBlobDof, String appID) {
 		depBlobDof.setFullQuery(SgDeployBlobDof.FULLQUERY.SELECTAPPINFO);
 		depBlobDof.setAppResourceId(appID);
-		SgDeployBlobDTO temp = depBlobDof.get();
-		return temp.getApplicationName();
+		SgDeployBlobDTO blob = depBlobDof.get();
+		return blob.getApplicationName();
 	}
 
 	/**

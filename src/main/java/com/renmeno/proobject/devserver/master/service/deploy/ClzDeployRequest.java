@@ -244,16 +244,16 @@ public class ClzDeployRequest implements com.renmeno.proobject.model.service.Ser
 			
 			ClzDeployDTO info = it.next();
 			hisDof.setFullQuery(DeployRequestHistoryDof.FULLQUERY.INSERTREQUESTHIS);
-			DeployHistoryDTO temp = new DeployHistoryDTO();
-			temp = setDeployHisBaseInfo(temp);
-			temp.setResourceId(info.getResourceId());
-			temp.setPhysicalName(info.getPhysicalName());
-			temp.setResourceType(info.getResourceType());
-			temp.setResourcePath(info.getResourcePath());
-			temp.setResourceFileId(info.getResourceFileId());
-			temp.setResourceVersionId(info.getResourceVersionId());
+			DeployHistoryDTO history = new DeployHistoryDTO();
+			history = setDeployHisBaseInfo(history);
+			history.setResourceId(info.getResourceId());
+			history.setPhysicalName(info.getPhysicalName());
+			history.setResourceType(info.getResourceType());
+			history.setResourcePath(info.getResourcePath());
+			history.setResourceFileId(info.getResourceFileId());
+			history.setResourceVersionId(info.getResourceVersionId());
 			
-			if (hisDof.add(temp, true) == 0)
+			if (hisDof.add(history, true) == 0)
 				logger.info("[ClzDeployRequest] - {0} insert Request History Fail !!", new Object[] { sgName });
 		}
 
@@ -278,16 +278,16 @@ public class ClzDeployRequest implements com.renmeno.proobject.model.service.Ser
 		ServiceManager.acall_noreply("proobject.proobject-devserver.ExtractServicesInfo", Input);
 	}
 
-	private DeployHistoryDTO setDeployHisBaseInfo(DeployHistoryDTO temp) {
-		temp.setDeployRequestId(deployRequestId);
-		temp.setDeployRequestName(deployRequestName);
-		temp.setDeployRequestTime(deployRequestTime);
-		temp.setDeployUnit("RESOURCE");
-		temp.setGroupId(sgId);
-		temp.setGroupName(sgName);
-		temp.setDescription(description);
-		temp.setDdFlag(Boolean.toString(ddFlag));
-		return temp;
+	private DeployHistoryDTO setDeployHisBaseInfo(DeployHistoryDTO history) {
+		history.setDeployRequestId(deployRequestId);
+		history.setDeployRequestName(deployRequestName);
+		history.setDeployRequestTime(deployRequestTime);
+		history.setDeployUnit("RESOURCE");
+		history.setGroupId(sgId);
+		history.setGroupName(sgName);
+		history.setDescription(description);
+		history.setDdFlag(Boolean.toString(ddFlag));
+		return history;
 	}
 
 	private void getRscBaseInfo(ClzDeployDTO input) {

@@ -206,17 +206,17 @@ public class  SgDeployRequest implements com.renmeno.proobject.model.service.Ser
             // rather than reused from the first loop.
             for(SgDeployDTO input : Input.getSgDeployDTOList()){
                 hisDof.setFullQuery(DeployRequestHistoryDof.FULLQUERY.INSERTREQUESTHIS);
-                DeployHistoryDTO temp   = new DeployHistoryDTO();
-                temp                    = setDeployBaseInfo(temp);
+                DeployHistoryDTO history   = new DeployHistoryDTO();
+                history                    = setDeployBaseInfo(history);
 
                 sgName = ResourceInfoUtil.getSgPhysicalName(depBlobDof,input.getSgResourceId());//SG 리소스 이름 가져오기
-                temp.setProjectName(input.getProjectName());
-                temp.setBuildNumber(input.getBuildNumber());
-                temp.setResourceId(input.getSgResourceId());
-                temp.setPhysicalName(sgName);
+                history.setProjectName(input.getProjectName());
+                history.setBuildNumber(input.getBuildNumber());
+                history.setResourceId(input.getSgResourceId());
+                history.setPhysicalName(sgName);
                 
                 // A failed insert is only logged. The loop and the request go on.
-                if(hisDof.add(temp, true) == 0){
+                if(hisDof.add(history, true) == 0){
                     ResourceInfoUtil.setLogable("[SgDeployRequest] - insert Request History Fail !! - " + sgName);
                 }
             }
@@ -258,19 +258,19 @@ public class  SgDeployRequest implements com.renmeno.proobject.model.service.Ser
          normalDeploy.setDeployUnit(resourceType);
          normalDeploy.setDescription(description);
     }
-    private DeployHistoryDTO setDeployBaseInfo(DeployHistoryDTO temp) 
+    private DeployHistoryDTO setDeployBaseInfo(DeployHistoryDTO history) 
     {
-        temp.setDeployRequestTime(deployRequestTime);
-        temp.setDeployRequestId(deployRequestId);
-        temp.setDeployRequestName(deployRequestName);
-        temp.setResourceType(resourceType);
-        temp.setGroupName(appName);//App이름 set
-        temp.setGroupId(appId);
-        temp.setDeployUnit(resourceType);
-        temp.setDescription(description);
+        history.setDeployRequestTime(deployRequestTime);
+        history.setDeployRequestId(deployRequestId);
+        history.setDeployRequestName(deployRequestName);
+        history.setResourceType(resourceType);
+        history.setGroupName(appName);//App이름 set
+        history.setGroupId(appId);
+        history.setDeployUnit(resourceType);
+        history.setDescription(description);
         // The flag is the string "true", not a boolean.
-        temp.setDdFlag("true");
-        return temp;
+        history.setDdFlag("true");
+        return history;
     }
     /****
      * ServiceGroup 설정(servicegroup.properties) 파일 생성
