@@ -270,8 +270,7 @@ public class SgDeploy implements com.renmeno.proobject.model.service.ServiceObje
 			logger.severe("[SgDeploy] getReply - ", e);
 		}
 		// The caller always gets an empty DTO, never the deploy result.
-		SgDeployCloudDTO result = new SgDeployCloudDTO();
-		return result;
+		return new SgDeployCloudDTO();
 	}
 
 	/**
