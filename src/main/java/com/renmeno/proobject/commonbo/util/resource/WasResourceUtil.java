@@ -709,20 +709,20 @@ public class WasResourceUtil {
 
         String resourceDiv = null;
         if (inputObj instanceof ResourceNodeVO) {
-            ResourceNodeVO temp = (ResourceNodeVO) inputObj;
-            String resourcePath = temp.getResourcePath();
-            String physicalName = temp.getPhysicalName();
-            String resourceType = temp.getResourceType();
+            ResourceNodeVO nodeVO = (ResourceNodeVO) inputObj;
+            String resourcePath = nodeVO.getResourcePath();
+            String physicalName = nodeVO.getPhysicalName();
+            String resourceType = nodeVO.getResourceType();
             // An existing id is kept. Otherwise every branch below derives the id the same way,
             // from path, physical name and type.
-            if (temp.getResourceId() == null) {
-                resourceDiv = (String) temp.get("RESOURCE_DIV");
+            if (nodeVO.getResourceId() == null) {
+                resourceDiv = (String) nodeVO.get("RESOURCE_DIV");
                 if (resourceDiv != null) {
                     if (resourceDiv.equals("POSO") || resourceDiv.equals("POBO") || resourceDiv.equals("PODO")
                         || resourceDiv.equals("POJO")) {
-                        temp.setResourceId(SystemUtil.genResourceGuid(resourcePath, physicalName, resourceType));
+                        nodeVO.setResourceId(SystemUtil.genResourceGuid(resourcePath, physicalName, resourceType));
                     } else {
-                        temp.setResourceId(SystemUtil.genResourceGuid(resourcePath, physicalName, resourceType));
+                        nodeVO.setResourceId(SystemUtil.genResourceGuid(resourcePath, physicalName, resourceType));
                     }
                 } else {
                     // Without RESOURCE_DIV the type must be non-null here, or equals throws. For
@@ -731,40 +731,40 @@ public class WasResourceUtil {
                     if (resourceType.equals(ResourceBasicType.OTHER.value())) {
                         if (resourcePath == null || "".equals(resourcePath)) {
                             resourcePath = "etc";
-                            temp.setResourceId(SystemUtil.genResourceGuid(resourcePath, physicalName, resourceType));
+                            nodeVO.setResourceId(SystemUtil.genResourceGuid(resourcePath, physicalName, resourceType));
                         } else {
-                            temp.setResourceId(SystemUtil.genResourceGuid(resourcePath, physicalName, resourceType));
+                            nodeVO.setResourceId(SystemUtil.genResourceGuid(resourcePath, physicalName, resourceType));
                         }
                     } else {
-                        temp.setResourceId(SystemUtil.genResourceGuid(resourcePath, physicalName, resourceType));
+                        nodeVO.setResourceId(SystemUtil.genResourceGuid(resourcePath, physicalName, resourceType));
                     }
                 }
             }
             if (((ResourceNodeVO) inputObj).get("isCheckedOut") != null) {
-                temp.set("isCheckedOut", ((ResourceNodeVO) inputObj).get("isCheckedOut"));
+                nodeVO.set("isCheckedOut", ((ResourceNodeVO) inputObj).get("isCheckedOut"));
             }
-            inputObj = temp;
+            inputObj = nodeVO;
         } else if (inputObj instanceof ResourceContentVO) {
-            ResourceContentVO temp = (ResourceContentVO) inputObj;
-            String resourcePath = temp.getResourcePath();
-            String physicalName = temp.getPhysicalName();
-            String resourceType = temp.getResourceType();
-            if (temp.getResourceId() == null) {
-                resourceDiv = (String) temp.get("RESOURCE_DIV");
+            ResourceContentVO contentVO = (ResourceContentVO) inputObj;
+            String resourcePath = contentVO.getResourcePath();
+            String physicalName = contentVO.getPhysicalName();
+            String resourceType = contentVO.getResourceType();
+            if (contentVO.getResourceId() == null) {
+                resourceDiv = (String) contentVO.get("RESOURCE_DIV");
                 if (resourceDiv != null) {
                     if (resourceDiv.equals("POSO") || resourceDiv.equals("POBO") || resourceDiv.equals("PODO")
                         || resourceDiv.equals("POJO")) {
-                        temp.setResourceId(SystemUtil.genResourceGuid(resourcePath, physicalName, resourceType));
+                        contentVO.setResourceId(SystemUtil.genResourceGuid(resourcePath, physicalName, resourceType));
                     } else {
-                        temp.setResourceId(SystemUtil.genResourceGuid(resourcePath, physicalName, resourceType));
+                        contentVO.setResourceId(SystemUtil.genResourceGuid(resourcePath, physicalName, resourceType));
                     }
                 } else {
-                    temp.setResourceId(SystemUtil.genResourceGuid(resourcePath, physicalName, resourceType));
+                    contentVO.setResourceId(SystemUtil.genResourceGuid(resourcePath, physicalName, resourceType));
                 }
             }
 
             ResourceNodeVO convertVO = new ResourceNodeVO();
-            convertVO.setResourceId(temp.getResourceId());
+            convertVO.setResourceId(contentVO.getResourceId());
             convertVO.setResourcePath(resourcePath);
             convertVO.setResourceType(resourceType);
             convertVO.setPhysicalName(physicalName);
@@ -803,19 +803,19 @@ public class WasResourceUtil {
         String physicalName = null;
         String resourceType = null;
         if (inputObj instanceof ResourceContentVO) {
-            ResourceContentVO temp = (ResourceContentVO) inputObj;
-            resourceType = temp.getResourceType();
-            resourcePath = temp.getResourcePath();
+            ResourceContentVO contentVO = (ResourceContentVO) inputObj;
+            resourceType = contentVO.getResourceType();
+            resourcePath = contentVO.getResourcePath();
             // Only a null path of an OTHER resource is replaced with "etc", and only for id
             // generation. An empty path is used as it is, and the VO's own path is not changed.
             if (resourcePath == null && resourceType.equals(ResourceBasicType.OTHER.value())) {
                 resourcePath = "etc";
             }
-            physicalName = temp.getPhysicalName();
-            String s = (String) temp.get("RESOURCE_DIV");
+            physicalName = contentVO.getPhysicalName();
+            String s = (String) contentVO.get("RESOURCE_DIV");
             // The id is always overwritten, even when the caller already set one.
-            temp.setResourceId(SystemUtil.genResourceGuid(resourcePath, physicalName, resourceType));
-            byte[] meta = temp.getMeta();
+            contentVO.setResourceId(SystemUtil.genResourceGuid(resourcePath, physicalName, resourceType));
+            byte[] meta = contentVO.getMeta();
             // Steps per type: unmarshal the meta, stamp the new id into the model, take the
             // revision and logical name from the model, fall back to the physical name when the
             // logical name is empty, marshal the model back into meta, and keep the model under
@@ -824,152 +824,152 @@ public class WasResourceUtil {
             if (resourceType.equals(ResourceBasicType.DTO.value())) {
                 if (meta != null) {
                     DtoType dto = (DtoType) XMLUtil.unmarshall(meta);
-                    dto.setResourceId(temp.getResourceId());
-                    temp.setRevision(dto.getRevision());
-                    temp.setLogicalName(dto.getLogicalName());
-                    if (StringUtil.isEmpty(temp.getLogicalName())) {
-                        temp.setLogicalName(temp.getPhysicalName());
+                    dto.setResourceId(contentVO.getResourceId());
+                    contentVO.setRevision(dto.getRevision());
+                    contentVO.setLogicalName(dto.getLogicalName());
+                    if (StringUtil.isEmpty(contentVO.getLogicalName())) {
+                        contentVO.setLogicalName(contentVO.getPhysicalName());
                     }
                     // Remarshalling makes the stored XML hold the regenerated id, so the bytes and
                     // the VO id agree.
-                    temp.setMeta(XMLUtil.marshall(new ObjectFactory().createDto(dto)));
-                    temp.set("jaxbObj", dto);
+                    contentVO.setMeta(XMLUtil.marshall(new ObjectFactory().createDto(dto)));
+                    contentVO.set("jaxbObj", dto);
                 }
             } else if (resourceType.equals(ResourceBasicType.DATA_OBJECT.value())) {
                 if (meta != null) {
                     DtoType dto = (DtoType) XMLUtil.unmarshall(meta);
-                    dto.setResourceId(temp.getResourceId());
-                    temp.setRevision(dto.getRevision());
-                    temp.setLogicalName(dto.getLogicalName());
-                    if (StringUtil.isEmpty(temp.getLogicalName())) {
-                        temp.setLogicalName(temp.getPhysicalName());
+                    dto.setResourceId(contentVO.getResourceId());
+                    contentVO.setRevision(dto.getRevision());
+                    contentVO.setLogicalName(dto.getLogicalName());
+                    if (StringUtil.isEmpty(contentVO.getLogicalName())) {
+                        contentVO.setLogicalName(contentVO.getPhysicalName());
                     }
-                    temp.setMeta(XMLUtil.marshall(new ObjectFactory().createDto(dto)));
-                    temp.set("jaxbObj", dto);
+                    contentVO.setMeta(XMLUtil.marshall(new ObjectFactory().createDto(dto)));
+                    contentVO.set("jaxbObj", dto);
                 }
             } else if (resourceType.equals(ResourceBasicType.MESSAGE.value())) {
                 if (meta != null) {
                     MessageType message = (MessageType) XMLUtil.unmarshall(meta);
-                    message.setResourceId(temp.getResourceId());
-                    temp.setRevision(message.getRevision());
-                    temp.setLogicalName(message.getLogicalName());
-                    if (StringUtil.isEmpty(temp.getLogicalName())) {
-                        temp.setLogicalName(temp.getPhysicalName());
+                    message.setResourceId(contentVO.getResourceId());
+                    contentVO.setRevision(message.getRevision());
+                    contentVO.setLogicalName(message.getLogicalName());
+                    if (StringUtil.isEmpty(contentVO.getLogicalName())) {
+                        contentVO.setLogicalName(contentVO.getPhysicalName());
                     }
-                    temp.setMeta(XMLUtil.marshall(new com.renmeno.proobject.model.ObjectFactory()
+                    contentVO.setMeta(XMLUtil.marshall(new com.renmeno.proobject.model.ObjectFactory()
                         .createMessage(message)));
-                    temp.set("jaxbObj", message);
+                    contentVO.set("jaxbObj", message);
                 }
             } else if (resourceType.equals(ResourceBasicType.BIZ_OBJECT.value())) {
                 if (meta != null) {
                     BizObjectType bizObj = JaxbUtil.unmarshalBizObject(new ByteArrayInputStream(meta));
-                    bizObj.setResourceId(temp.getResourceId());
+                    bizObj.setResourceId(contentVO.getResourceId());
                     bizObj.setResourceType(ResourceBasicType.BIZ_OBJECT);
                     // The model revision is not a String here, so it is turned into text. A
                     // missing revision leaves the VO revision null.
-                    temp.setRevision(bizObj.getRevision() != null ? bizObj.getRevision().toString() : null);
-                    temp.setLogicalName(bizObj.getLogicalName());
-                    if (StringUtil.isEmpty(temp.getLogicalName())) {
-                        temp.setLogicalName(temp.getPhysicalName());
+                    contentVO.setRevision(bizObj.getRevision() != null ? bizObj.getRevision().toString() : null);
+                    contentVO.setLogicalName(bizObj.getLogicalName());
+                    if (StringUtil.isEmpty(contentVO.getLogicalName())) {
+                        contentVO.setLogicalName(contentVO.getPhysicalName());
                     }
                     byte[] xml = XMLUtil.marshall(new com.renmeno.proobject.model.bizobject.ObjectFactory()
                         .createBizObject(bizObj));
-                    temp.setMeta(xml);
-                    temp.set("jaxbObj", bizObj);
+                    contentVO.setMeta(xml);
+                    contentVO.set("jaxbObj", bizObj);
                 }
             } else if (resourceType.equals(ResourceBasicType.SERVICE_GROUP.value())) {
                 if (meta != null) {
                     ServiceGroupDef application = (ServiceGroupDef) XMLUtil.unmarshall(meta);
-                    application.setResourceId(temp.getResourceId());
-                    temp.setRevision(application.getRevision());
-                    temp.setLogicalName(application.getLogicalName());
-                    if (StringUtil.isEmpty(temp.getLogicalName())) {
-                        temp.setLogicalName(temp.getPhysicalName());
+                    application.setResourceId(contentVO.getResourceId());
+                    contentVO.setRevision(application.getRevision());
+                    contentVO.setLogicalName(application.getLogicalName());
+                    if (StringUtil.isEmpty(contentVO.getLogicalName())) {
+                        contentVO.setLogicalName(contentVO.getPhysicalName());
                     }
-                    temp.setMeta(XMLUtil.marshall(new com.renmeno.proobject.devserver.core.model.servicegroup.ObjectFactory()
+                    contentVO.setMeta(XMLUtil.marshall(new com.renmeno.proobject.devserver.core.model.servicegroup.ObjectFactory()
                         .createServiceGroup(application)));
                 }
 
             } else if (resourceType.equals(ResourceBasicType.SERVICE_OBJECT.value())) {
                 if (meta != null) {
                     ServiceObjectType svcObj = JaxbUtil.unmarshalServiceObject(new ByteArrayInputStream(meta));
-                    svcObj.setResourceId(temp.getResourceId());
+                    svcObj.setResourceId(contentVO.getResourceId());
                     svcObj.setResourceType(ResourceBasicType.SERVICE_OBJECT);
-                    temp.setRevision(svcObj.getRevision() != null ? svcObj.getRevision().toString() : null);
-                    temp.setLogicalName(svcObj.getLogicalName());
-                    if (StringUtil.isEmpty(temp.getLogicalName())) {
-                        temp.setLogicalName(temp.getPhysicalName());
+                    contentVO.setRevision(svcObj.getRevision() != null ? svcObj.getRevision().toString() : null);
+                    contentVO.setLogicalName(svcObj.getLogicalName());
+                    if (StringUtil.isEmpty(contentVO.getLogicalName())) {
+                        contentVO.setLogicalName(contentVO.getPhysicalName());
                     }
                     byte[] xml = XMLUtil.marshall(new com.renmeno.proobject.model.serviceobject.ObjectFactory()
                         .createServiceObject(svcObj));
-                    temp.setMeta(xml);
-                    temp.set("jaxbObj", svcObj);
+                    contentVO.setMeta(xml);
+                    contentVO.set("jaxbObj", svcObj);
                 }
 
             } else if (resourceType.equals(ResourceBasicType.SERVICE_OBJECT_AUTOMATIC.value())) {
                 if (meta != null) {
                     AutoServiceObjectType svcObj = JaxbUtil.unmarshalAuto(new ByteArrayInputStream(meta));
-                    svcObj.setResourceId(temp.getResourceId());
+                    svcObj.setResourceId(contentVO.getResourceId());
                     svcObj.setResourceType(ResourceBasicType.SERVICE_OBJECT_AUTOMATIC);
-                    temp.setRevision(svcObj.getRevision() != null ? svcObj.getRevision().toString() : null);
-                    temp.setLogicalName(svcObj.getLogicalName());
-                    if (StringUtil.isEmpty(temp.getLogicalName())) {
-                        temp.setLogicalName(temp.getPhysicalName());
+                    contentVO.setRevision(svcObj.getRevision() != null ? svcObj.getRevision().toString() : null);
+                    contentVO.setLogicalName(svcObj.getLogicalName());
+                    if (StringUtil.isEmpty(contentVO.getLogicalName())) {
+                        contentVO.setLogicalName(contentVO.getPhysicalName());
                     }
                     byte[] xml = XMLUtil
                         .marshall(new com.renmeno.proobject.model.autoservice.serviceobject.automatic.ObjectFactory()
                             .createAutoServiceObjectType(svcObj));
-                    temp.setMeta(xml);
-                    temp.set("jaxbObj", svcObj);
+                    contentVO.setMeta(xml);
+                    contentVO.set("jaxbObj", svcObj);
                 }
 
             } else if (resourceType.equals(ResourceBasicType.DATA_OBJECT_FACTORY.value())) {
                 if (meta != null) {
                     DataObjectfactoryType dataObj = JaxbUtil.unmarshalDataObjectFactory(new ByteArrayInputStream(meta));
-                    dataObj.setResourceId(temp.getResourceId());
+                    dataObj.setResourceId(contentVO.getResourceId());
                     dataObj.setResourceType(ResourceBasicType.DATA_OBJECT_FACTORY);
-                    temp.setRevision(dataObj.getRevision() != null ? dataObj.getRevision().toString() : null);
-                    temp.setLogicalName(dataObj.getLogicalName());
-                    if (StringUtil.isEmpty(temp.getLogicalName())) {
-                        temp.setLogicalName(temp.getPhysicalName());
+                    contentVO.setRevision(dataObj.getRevision() != null ? dataObj.getRevision().toString() : null);
+                    contentVO.setLogicalName(dataObj.getLogicalName());
+                    if (StringUtil.isEmpty(contentVO.getLogicalName())) {
+                        contentVO.setLogicalName(contentVO.getPhysicalName());
                     }
                     byte[] xml = XMLUtil
                         .marshall(new com.renmeno.proobject.model.dataobjectfactory.ObjectFactory()
                             .createDataObjectfactory(dataObj));
-                    temp.setMeta(xml);
-                    temp.set("jaxbObj", dataObj);
+                    contentVO.setMeta(xml);
+                    contentVO.set("jaxbObj", dataObj);
                 }
 
             } else if (resourceType.equals(ResourceBasicType.QUERY.value())) {
                 if (meta != null) {
                     QueryObjectType queryObj = JaxbUtil.unmarshalQueryObject(new ByteArrayInputStream(meta));
-                    queryObj.setResourceId(temp.getResourceId());
+                    queryObj.setResourceId(contentVO.getResourceId());
                     queryObj.setResourceType(ResourceBasicType.QUERY);
-                    temp.setRevision(queryObj.getRevision() != null ? queryObj.getRevision().toString() : null);
-                    temp.setLogicalName(queryObj.getLogicalName());
-                    if (StringUtil.isEmpty(temp.getLogicalName())) {
-                        temp.setLogicalName(temp.getPhysicalName());
+                    contentVO.setRevision(queryObj.getRevision() != null ? queryObj.getRevision().toString() : null);
+                    contentVO.setLogicalName(queryObj.getLogicalName());
+                    if (StringUtil.isEmpty(contentVO.getLogicalName())) {
+                        contentVO.setLogicalName(contentVO.getPhysicalName());
                     }
                     byte[] xml = XMLUtil
                         .marshall(new com.renmeno.proobject.model.queryobject.ObjectFactory()
                             .createQueryObject(queryObj));
-                    temp.setMeta(xml);
-                    temp.set("jaxbObj", queryObj);
+                    contentVO.setMeta(xml);
+                    contentVO.set("jaxbObj", queryObj);
                 }
             } else if (resourceType.equals(ResourceBasicType.JOB_OBJECT.value())) {
                 if (meta != null) {
                     JobObjectType jobObj = JaxbUtil.unmarshalJobObject(new ByteArrayInputStream(meta));
-                    jobObj.setResourceId(temp.getResourceId());
+                    jobObj.setResourceId(contentVO.getResourceId());
                     jobObj.setResourceType(ResourceBasicType.JOB_OBJECT);
-                    temp.setRevision(jobObj.getRevision() != null ? jobObj.getRevision().toString() : null);
-                    temp.setLogicalName(jobObj.getLogicalName());
+                    contentVO.setRevision(jobObj.getRevision() != null ? jobObj.getRevision().toString() : null);
+                    contentVO.setLogicalName(jobObj.getLogicalName());
                     byte[] xml = XMLUtil.marshall(new com.renmeno.proobject.model.jobobject.ObjectFactory()
                         .createJobObject(jobObj));
-                    temp.setMeta(xml);
-                    temp.set("jaxbObj", jobObj);
+                    contentVO.setMeta(xml);
+                    contentVO.set("jaxbObj", jobObj);
                 }
             }
-            inputObj = temp;
+            inputObj = contentVO;
         }
         return inputObj;
     }
