@@ -128,17 +128,17 @@ public class SourceAnalyser {
     private static boolean setStart(String line, int lineCount, LinkedHashMap vmNodeMap) {
         int index = 0;
         String nodeId = "";
-        String tmp = "";
+        String nodeName = "";
         index = line.indexOf(endAnnotation);
         if (index != -1) {
             nodeId = line.substring(index + endAnnotation.length());
             index = nodeId.indexOf("NODEID");
             // Without NODEID, or without a later "--", substring throws
             // StringIndexOutOfBoundsException.
-            tmp = nodeId.substring(0, index);
+            nodeName = nodeId.substring(0, index);
             nodeId = nodeId.substring(index + 6);
             nodeId = nodeId.substring(0, nodeId.indexOf("--"));
-            String[] nodeInfo = (String[])nodeMap.get(tmp);
+            String[] nodeInfo = (String[])nodeMap.get(nodeName);
             // An END line with an unknown name or no START entry gives null here and a
             // NullPointerException. An existing but different id closes that other entry.
             int[]lineInfo = (int[])vmNodeMap.get(nodeInfo[0] + nodeId);
@@ -159,15 +159,15 @@ public class SourceAnalyser {
     private static boolean setEnd(String line, int lineCount, LinkedHashMap vmNodeMap) {
         int index = 0;
         String nodeId = "";
-        String tmp = "";
+        String nodeName = "";
         index = line.indexOf(startAnnotation);
         if (index != -1) {
             nodeId = line.substring(index + startAnnotation.length());
             index = nodeId.indexOf("NODEID");
-            tmp = nodeId.substring(0, index);
+            nodeName = nodeId.substring(0, index);
             nodeId = nodeId.substring(index + 6);
             nodeId = nodeId.substring(0, nodeId.indexOf("--"));
-            String[] nodeInfo = (String[])nodeMap.get(tmp);
+            String[] nodeInfo = (String[])nodeMap.get(nodeName);
             // The key is code kind plus id, e.g. "1123". Types sharing a kind (all conditions)
             // with the same id overwrite each other, and a reused key keeps its first insertion
             // position.

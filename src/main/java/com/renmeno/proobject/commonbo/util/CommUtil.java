@@ -1090,9 +1090,9 @@ public class CommUtil implements BusinessObject {
 		if(source == null || source.length() == 0) return resultMap;
 		// Here the delimiter is a regular expression, unlike in splitToArray. String.split drops
 		// trailing empty fields, duplicates collapse, and order is not kept.
-		String temp[] = source.split(delimeter);
-		for(int i=0; i<temp.length; i++) {
-			resultMap.add(temp[i]);
+		String tokens[] = source.split(delimeter);
+		for(int i=0; i<tokens.length; i++) {
+			resultMap.add(tokens[i]);
 		}
 		return resultMap;
 	}

@@ -1316,9 +1316,9 @@ public class WasFileUtil {
 			map_eachPackegeDir.put(classNames[i], packageDir);
 		}
 
-		Set temp= map_eachClassDir.keySet(); 
+		Set classNameSet= map_eachClassDir.keySet(); 
 
-        Iterator itr = temp.iterator();
+        Iterator itr = classNameSet.iterator();
 		while (itr.hasNext()) {
 			String className = (String) itr.next();
 			String classDir = (String) map_eachClassDir.get(className);

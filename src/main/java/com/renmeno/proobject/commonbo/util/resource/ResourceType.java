@@ -29,26 +29,26 @@ public class ResourceType {
 	
 	static {
 		
-		Map<String, String> temp = new HashMap<String, String>();
+		Map<String, String> typeExtensions = new HashMap<String, String>();
 		
 		// Keys are type names and values are extensions.
-		temp.put("MESSAGE", MESSAGE_EXTENSION);
-		temp.put("DTO", DTO_EXTENSION);
-		temp.put("SERVICE_OBJECT", SERVICE_MODULE_EXTENSION);
-		temp.put("BIZ_OBJECT", BIZ_OBJECT_EXTENSION);
-		temp.put("DATA_OBJECT_FACTORY", DATA_OBJECT_FACTORY_EXTENSION);
-		temp.put("JAVA", JAVA_EXTENSION);
-		temp.put("APPLICATION", APPLICATION_EXTENSION);
-		temp.put("APP_JAR", APPLICATION_JAR_EXTENSION);
-		temp.put("ETC_RESOURCE", ETC_EXTENSION);
-		temp.put("JOB_OBJECT", JOB_EXTENSION);
+		typeExtensions.put("MESSAGE", MESSAGE_EXTENSION);
+		typeExtensions.put("DTO", DTO_EXTENSION);
+		typeExtensions.put("SERVICE_OBJECT", SERVICE_MODULE_EXTENSION);
+		typeExtensions.put("BIZ_OBJECT", BIZ_OBJECT_EXTENSION);
+		typeExtensions.put("DATA_OBJECT_FACTORY", DATA_OBJECT_FACTORY_EXTENSION);
+		typeExtensions.put("JAVA", JAVA_EXTENSION);
+		typeExtensions.put("APPLICATION", APPLICATION_EXTENSION);
+		typeExtensions.put("APP_JAR", APPLICATION_JAR_EXTENSION);
+		typeExtensions.put("ETC_RESOURCE", ETC_EXTENSION);
+		typeExtensions.put("JOB_OBJECT", JOB_EXTENSION);
 		// Repeats the earlier BIZ_OBJECT entry with the same value, so the map holds twelve types.
-		temp.put("BIZ_OBJECT", BIZ_OBJECT_EXTENSION);
-		temp.put("TESTCASE", TESTCASE_EXTENSION);
-		temp.put("TESTDATA", TESTDATA_EXTENSION);
+		typeExtensions.put("BIZ_OBJECT", BIZ_OBJECT_EXTENSION);
+		typeExtensions.put("TESTCASE", TESTCASE_EXTENSION);
+		typeExtensions.put("TESTDATA", TESTDATA_EXTENSION);
 
 		// Read-only; any later put throws UnsupportedOperationException.
-		TYPE_EXTENSION_MAP = Collections.unmodifiableMap(temp);
+		TYPE_EXTENSION_MAP = Collections.unmodifiableMap(typeExtensions);
 		
 	}
 	

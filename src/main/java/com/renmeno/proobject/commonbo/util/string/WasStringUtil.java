@@ -128,13 +128,13 @@ public class WasStringUtil {
 		String res = "";
 
 		while (st.hasMoreTokens()) {
-			String tmp = st.nextToken();
+			String token = st.nextToken();
 
 			if (i == pos) {
-				if (tmp == null) {
-					tmp = "";
+				if (token == null) {
+					token = "";
 				}
-				res = tmp.trim();
+				res = token.trim();
 				break;
 			}
 

@@ -35,9 +35,9 @@ public abstract class AbstractVL extends ArrayList<Object> implements BusinessOb
     public Object getValue(int indexVo, int itemIndex) {
         // The cast fails with ClassCastException when the item is not an AbstractVO; a null item
         // gives "" instead of null.
-        AbstractVO tmp = (AbstractVO) get(indexVo);
-        if (tmp == null) return "";
-        return tmp.print(itemIndex);
+        AbstractVO vo = (AbstractVO) get(indexVo);
+        if (vo == null) return "";
+        return vo.print(itemIndex);
     }
 
     /**
@@ -49,9 +49,9 @@ public abstract class AbstractVL extends ArrayList<Object> implements BusinessOb
      * @see com.renmeno.proobject.commonbo.util.db.ent.AbstractVO#print(String)
      */
     public Object getValue(int indexVo, String itemKey) {
-        AbstractVO tmp = (AbstractVO) get(indexVo);
-        if (tmp == null) return "";
-        return tmp.print(itemKey);
+        AbstractVO vo = (AbstractVO) get(indexVo);
+        if (vo == null) return "";
+        return vo.print(itemKey);
     }
 
     /**
@@ -63,9 +63,9 @@ public abstract class AbstractVL extends ArrayList<Object> implements BusinessOb
      * @see com.renmeno.proobject.commonbo.util.db.ent.AbstractVO#print(String, String)
      */
     public Object getValue(int indexVo, String itemKey, String format) {
-        AbstractVO tmp = (AbstractVO) get(indexVo);
-        if (tmp == null) return "";
-        return tmp.print(itemKey, format);
+        AbstractVO vo = (AbstractVO) get(indexVo);
+        if (vo == null) return "";
+        return vo.print(itemKey, format);
     }
 
     /**
