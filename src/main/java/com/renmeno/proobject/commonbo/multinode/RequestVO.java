@@ -304,9 +304,9 @@ public class RequestVO implements Serializable{
 			throw new IOException("Invalid body length: " + bodyLength);
 		}
 		
-		byte[] tmp = new byte[bodyLength];
-		System.arraycopy(bytes,HEADER_LENGTH,tmp,0,tmp.length);
-		this.setBody(tmp);
+		byte[] body = new byte[bodyLength];
+		System.arraycopy(bytes,HEADER_LENGTH,body,0,body.length);
+		this.setBody(body);
 	}
 	public byte[] getBytes () throws IOException {
 		// Besides sizing the buffer, this call refreshes bodyLength from args before getHeader

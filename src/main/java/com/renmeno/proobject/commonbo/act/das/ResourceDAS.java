@@ -1192,17 +1192,17 @@ public class ResourceDAS {
     String whereClauseCol = " A.COLUMN_NAME like";
     boolean isTableAdded = false;
 
-    TableColVL temp = (TableColVL) paramVL;
+    TableColVL tableColList = (TableColVL) paramVL;
 
     sb.append(whereClause);
 
-    for (int i = 0; i < temp.getContents().size(); ++i) {
+    for (int i = 0; i < tableColList.getContents().size(); ++i) {
 
       String tableName = "";
       String colName = "";
       isTableAdded = false;
 
-      AbstractVO paramVo = (AbstractVO) temp.getContents().get(i);
+      AbstractVO paramVo = (AbstractVO) tableColList.getContents().get(i);
 
       paramVo.setMapBind(true);
 
@@ -1256,8 +1256,8 @@ public class ResourceDAS {
         sb.append(")");
       }
 
-      if (i == temp.getContents().size() - 1) {
-        for (int j = 0; j < temp.getContents().size(); ++j) {
+      if (i == tableColList.getContents().size() - 1) {
+        for (int j = 0; j < tableColList.getContents().size(); ++j) {
           sb.append(" )");
         }
       } else {

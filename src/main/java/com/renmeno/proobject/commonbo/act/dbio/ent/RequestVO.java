@@ -299,9 +299,9 @@ public class RequestVO implements Serializable{
         if(bodyLength < 0 || bodyLength > bytes.length - HEADER_LENGTH){
             throw new IOException("Invalid body length: " + bodyLength);
         }
-        byte[] tmp = new byte[bodyLength];
-        System.arraycopy(bytes, HEADER_LENGTH, tmp, 0, tmp.length);
-        setBody(tmp);
+        byte[] body = new byte[bodyLength];
+        System.arraycopy(bytes, HEADER_LENGTH, body, 0, body.length);
+        setBody(body);
     }
 
     public byte[] getBytes() throws IOException{
