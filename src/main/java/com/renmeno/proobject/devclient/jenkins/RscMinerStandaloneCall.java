@@ -228,9 +228,9 @@ public class RscMinerStandaloneCall {
         // and the caller exits with 1.
         String filePath=   repositoryFile.getAbsolutePath().substring(repositoryFile.getAbsolutePath().indexOf("./"));
         logger.info("repository filePath  : "+filePath);
-        String[] temp = filePath.split("/");
+        String[] pathParts = filePath.split("/");
 
-        String projectName = temp[1];
+        String projectName = pathParts[1];
         logger.info("repository file projectName  : "+projectName);
 
         RepositoryLocation repositoryLocation = new RepositoryLocation();

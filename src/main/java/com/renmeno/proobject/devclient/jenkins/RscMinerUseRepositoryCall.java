@@ -195,8 +195,8 @@ public class RscMinerUseRepositoryCall {
 		// "proj". Without "./", substring throws outside the try below.
 		String filePath = repositoryFile.getAbsolutePath().substring(repositoryFile.getAbsolutePath().indexOf("./"));
 		logger.info("repository filePath  : " + filePath);
-		String[] temp = filePath.split("/");
-		String projectName = temp[1];
+		String[] pathParts = filePath.split("/");
+		String projectName = pathParts[1];
 		logger.info("repository file projectName  : " + projectName);
 		
 		RepositoryLocation repositoryLocation = new RepositoryLocation();
