@@ -83,8 +83,7 @@ public class DBUtil implements BusinessObject {
 
 	    try {
 	    	if (blob == null) {
-	    		String temp = "";
-		        return temp.getBytes();
+		        return "".getBytes();
 		    }
 
 		    is = blob.getBinaryStream();

@@ -123,8 +123,7 @@ public class ServiceObjectWorker {
 
 		ObjectFactory factory = new ObjectFactory();
 		// Marshalling must follow every setter on obj, or the stored meta misses those fields.
-		byte[] temp = XMLUtil.marshall( factory.createServiceObject( obj ) );
-		vo.setMeta( temp );
+		vo.setMeta( XMLUtil.marshall( factory.createServiceObject( obj ) ) );
 
 		vo.set("HISTORY_DIV","U");
 		vo.set("MODIFIER",input.getString("USER_ID") );
@@ -262,8 +261,7 @@ public class ServiceObjectWorker {
 		
 		ObjectFactory factory = new ObjectFactory();
 		
-		byte[] temp = XMLUtil.marshall( factory.createServiceObject( obj ) );
-		_contentsVo.setMeta( temp );
+		_contentsVo.setMeta( XMLUtil.marshall( factory.createServiceObject( obj ) ) );
 
 		if( ResourceDAS.insertResourceContents(_contentsVo )==0 ){
 			output.setErrorCode("Resource Insert is Failed! Check this resourece is exist in DEV_RSC_CON Table.Resource Id: "+_resourcesVo.getResourceId());
