@@ -99,8 +99,7 @@ public class ResourceMgr extends AbstractMgr {
 
 		// The result of request is returned unchanged: true means the call succeeded, as the
 		// method contract states. Failures can also surface as a thrown Throwable.
-		boolean bResult = request(Resources, "AppSGList", requestInfo, notFileWork, useSSL);
-		return bResult;
+		return request(Resources, "AppSGList", requestInfo, notFileWork, useSSL);
 	}
 
 	/**
@@ -112,8 +111,7 @@ public class ResourceMgr extends AbstractMgr {
 		setOutputDtoClass(DownloadDTO.class);
 		requestInfo.setInputDTO(inputDTO);
 
-		boolean bResult = request(Resources, Download, requestInfo, filesDownload, useSSL);
-		return bResult;
+		return request(Resources, Download, requestInfo, filesDownload, useSSL);
 	}
 
 	/**
@@ -128,8 +126,7 @@ public class ResourceMgr extends AbstractMgr {
 
 		// The literal "List" has the same value as the List constant, so both spell the same
 		// operation name.
-		boolean bResult = request(Resources, "List", requestInfo, notFileWork, useSSL);
-		return bResult;
+		return request(Resources, "List", requestInfo, notFileWork, useSSL);
 	}
 
 	/**
@@ -139,8 +136,7 @@ public class ResourceMgr extends AbstractMgr {
 		setOutputDtoClass(ResourcesListServiceDTO.class);
 		requestInfo.setInputDTO(input);
 
-		boolean bResult = request(Resources, "DoList", requestInfo, notFileWork, useSSL);
-		return bResult;
+		return request(Resources, "DoList", requestInfo, notFileWork, useSSL);
 	}
 
 
@@ -155,8 +151,7 @@ public class ResourceMgr extends AbstractMgr {
 		requestInfo.setInputDTO(input);
 
 		// This takes the same DTO types as getResourcesList, under the UpdatedList operation.
-		boolean bResult = request(Resources, "UpdatedList", requestInfo, notFileWork, useSSL);
-		return bResult;
+		return request(Resources, "UpdatedList", requestInfo, notFileWork, useSSL);
 	}
 
 	/**
@@ -169,8 +164,7 @@ public class ResourceMgr extends AbstractMgr {
 		setOutputDtoClass(MetasPageListServiceDTO.class);
 		requestInfo.setInputDTO(input);
 
-		boolean bResult = request(MetasPage, "List", requestInfo, notFileWork, useSSL);
-		return bResult;
+		return request(MetasPage, "List", requestInfo, notFileWork, useSSL);
 	}
 
 	/**
@@ -185,8 +179,7 @@ public class ResourceMgr extends AbstractMgr {
 
 		// The group is the literal "TopMetasPage" rather than a constant. The List operation name
 		// is shared with getMetasPageList.
-		boolean bResult = request("TopMetasPage", "List", requestInfo, notFileWork, useSSL);
-		return bResult;
+		return request("TopMetasPage", "List", requestInfo, notFileWork, useSSL);
 	}
 	/**
 	 * getUserConnsList 개발자 접속 현황 정보를 요청하기 위한 method
@@ -198,8 +191,7 @@ public class ResourceMgr extends AbstractMgr {
 		setOutputDtoClass(UserConnsListServiceDTO.class);
 		requestInfo.setInputDTO(input);
 
-		boolean bResult = request(UserConns, "List", requestInfo, notFileWork, useSSL);
-		return bResult;
+		return request(UserConns, "List", requestInfo, notFileWork, useSSL);
 	}
 
 	/**
@@ -212,8 +204,7 @@ public class ResourceMgr extends AbstractMgr {
 		setOutputDtoClass(ResourcesDownloadServiceDTO.class);
 		requestInfo.setInputDTO(input);
 
-		boolean bResult = request(Resources, "Download", requestInfo, filesDownload, useSSL);
-		return bResult;
+		return request(Resources, "Download", requestInfo, filesDownload, useSSL);
 	}
 
 	public boolean resourcesDependencyDownload(ResourcesDownloadServiceDTO input, com.renmeno.proobject.devclient.command.RequestInfo requestInfo) throws Throwable {
@@ -222,8 +213,7 @@ public class ResourceMgr extends AbstractMgr {
 
 		// This is a download variant with mode 2 and ResourcesDownloadServiceDTO for both input
 		// and output, under the DependencyDownload operation.
-		boolean bResult = request(Resources, "DependencyDownload", requestInfo, filesDownload, useSSL);
-		return bResult;
+		return request(Resources, "DependencyDownload", requestInfo, filesDownload, useSSL);
 	}
 
 	public boolean resourcesDownloadHistory(ResourcesDownloadServiceDTO input, com.renmeno.proobject.devclient.command.RequestInfo requestInfo) throws Throwable {
@@ -231,8 +221,7 @@ public class ResourceMgr extends AbstractMgr {
 		requestInfo.setInputDTO(input);
 
 		// This is the same pattern as resourcesDownload, but under the DownloadHistory operation.
-		boolean bResult = request(Resources, "DownloadHistory", requestInfo, filesDownload, useSSL);
-		return bResult;
+		return request(Resources, "DownloadHistory", requestInfo, filesDownload, useSSL);
 	}
 
 	public boolean resourcesDDDownload(ResourcesDownloadServiceDTO input, com.renmeno.proobject.devclient.command.RequestInfo requestInfo) throws Throwable {
@@ -240,8 +229,7 @@ public class ResourceMgr extends AbstractMgr {
 		requestInfo.setInputDTO(input);
 
 		// This is the same pattern as resourcesDownload, but under the DDDownload operation.
-		boolean bResult = request(Resources, "DDDownload", requestInfo, filesDownload, useSSL);
-		return bResult;
+		return request(Resources, "DDDownload", requestInfo, filesDownload, useSSL);
 	}
 
 	public boolean resourceMembersDownload(ResourcesDownloadServiceDTO input, com.renmeno.proobject.devclient.command.RequestInfo requestInfo) throws Throwable {
@@ -250,8 +238,7 @@ public class ResourceMgr extends AbstractMgr {
 
 		// This uses the ResourceMembers group instead of Resources, with the Download operation
 		// and mode 2.
-		boolean bResult = request(ResourceMembers, "Download", requestInfo, filesDownload, useSSL);
-		return bResult;
+		return request(ResourceMembers, "Download", requestInfo, filesDownload, useSSL);
 	}
 
 
@@ -266,8 +253,7 @@ public class ResourceMgr extends AbstractMgr {
 		requestInfo.setInputDTO(input);
 
 		// Update sends files (mode 1) with ResourcesCommitServiceDTO.
-		boolean bResult = request(Resources, "Update", requestInfo, fileUpload, useSSL);
-		return bResult;
+		return request(Resources, "Update", requestInfo, fileUpload, useSSL);
 	}
 
 	/**
@@ -280,8 +266,7 @@ public class ResourceMgr extends AbstractMgr {
 		setOutputDtoClass(ResourcesCommitServiceDTO.class);
 		requestInfo.setInputDTO(input);
 
-		boolean bResult = request(Resources, "Upload", requestInfo, fileUpload, useSSL);
-		return bResult;
+		return request(Resources, "Upload", requestInfo, fileUpload, useSSL);
 	}
 
 	public boolean ruleUpload(ResourcesCommitServiceDTO input, com.renmeno.proobject.devclient.command.RequestInfo requestInfo) throws Throwable {
@@ -290,8 +275,7 @@ public class ResourceMgr extends AbstractMgr {
 
 		// This is the upload counterpart of ruleDownload. It uses mode 1 under the RuleUpload
 		// operation.
-		boolean bResult = request(Resources, "RuleUpload", requestInfo, fileUpload, useSSL);
-		return bResult;
+		return request(Resources, "RuleUpload", requestInfo, fileUpload, useSSL);
 	}
 
 	public boolean ruleDownload(ResourcesDownloadServiceDTO input, com.renmeno.proobject.devclient.command.RequestInfo requestInfo) throws Throwable {
@@ -300,8 +284,7 @@ public class ResourceMgr extends AbstractMgr {
 
 		// This is the download counterpart of ruleUpload. It uses mode 2 under the RuleDownload
 		// operation.
-		boolean bResult = request(Resources, "RuleDownload", requestInfo, filesDownload, useSSL);
-		return bResult;
+		return request(Resources, "RuleDownload", requestInfo, filesDownload, useSSL);
 	}
 
 	public boolean resourcesDDUpdate(ResourcesCommitServiceDTO input, com.renmeno.proobject.devclient.command.RequestInfo requestInfo) throws Throwable {
@@ -309,8 +292,7 @@ public class ResourceMgr extends AbstractMgr {
 		requestInfo.setInputDTO(input);
 
 		// This uses the same DTO and mode 1 as resourcesUpdate, under the DDUpdate operation.
-		boolean bResult = request(Resources, "DDUpdate", requestInfo, fileUpload, useSSL);
-		return bResult;
+		return request(Resources, "DDUpdate", requestInfo, fileUpload, useSSL);
 	}
 
 	/**
@@ -325,8 +307,7 @@ public class ResourceMgr extends AbstractMgr {
 
 		// This uses the UpdateForHotDeploy operation with mode 1. Input and output share
 		// ResourcesUpdateForHotDeployServiceDTO.
-		boolean bResult = request(Resources, "UpdateForHotDeploy", requestInfo, fileUpload, useSSL);
-		return bResult;
+		return request(Resources, "UpdateForHotDeploy", requestInfo, fileUpload, useSSL);
 	}
 
 	/**
@@ -341,8 +322,7 @@ public class ResourceMgr extends AbstractMgr {
 
 		// Delete sends no files (mode 0), even though it takes the same ResourcesCommitServiceDTO
 		// as the upload-style calls, which use mode 1.
-		boolean bResult = request(Resources, "Delete", requestInfo, notFileWork, useSSL);
-		return bResult;
+		return request(Resources, "Delete", requestInfo, notFileWork, useSSL);
 	}
 
 	/**
@@ -356,8 +336,7 @@ public class ResourceMgr extends AbstractMgr {
 		requestInfo.setInputDTO(input);
 
 		// Commit sends files (mode 1), unlike resourcesDelete, which takes the same DTO type.
-		boolean bResult = request(Resources, "Commit", requestInfo, fileUpload, useSSL);
-		return bResult;
+		return request(Resources, "Commit", requestInfo, fileUpload, useSSL);
 	}
 
 	/**
@@ -370,8 +349,7 @@ public class ResourceMgr extends AbstractMgr {
 		setOutputDtoClass(ResourcesHistoryServiceDTO.class);
 		requestInfo.setInputDTO(input);
 
-		boolean bResult = request(Resources, "History", requestInfo, notFileWork, useSSL);
-		return bResult;
+		return request(Resources, "History", requestInfo, notFileWork, useSSL);
 	}
 
 	/**
@@ -384,8 +362,7 @@ public class ResourceMgr extends AbstractMgr {
 		setOutputDtoClass(ResourcesExistServiceDTO.class);
 		requestInfo.setInputDTO(input);
 
-		boolean bResult = request(Resources, "Exist", requestInfo, notFileWork, useSSL);
-		return bResult;
+		return request(Resources, "Exist", requestInfo, notFileWork, useSSL);
 	}
 
 	/**
@@ -400,8 +377,7 @@ public class ResourceMgr extends AbstractMgr {
 		
 		// This is the only method that passes an empty operation name. It passes only the
 		// PfmDevSvrConfig group.
-		boolean bResult = request(PfmDevSvrConfig, "", requestInfo, notFileWork, useSSL);
-		return bResult;
+		return request(PfmDevSvrConfig, "", requestInfo, notFileWork, useSSL);
 	}
 
 	/**
@@ -415,8 +391,7 @@ public class ResourceMgr extends AbstractMgr {
 		requestInfo.setInputDTO(input);
 
 		// This uses the Configs group with mode 2, so files are expected in the reply.
-		boolean bResult = request(Configs, "Download", requestInfo, filesDownload, useSSL);
-		return bResult;
+		return request(Configs, "Download", requestInfo, filesDownload, useSSL);
 	}
 
 	/**
@@ -431,8 +406,7 @@ public class ResourceMgr extends AbstractMgr {
 
 		// Check-in uses mode 2, so files are expected in the reply even though this is not a
 		// download method.
-		boolean bResult = request(Resources, "Checkin", requestInfo, filesDownload, useSSL);
-		return bResult;
+		return request(Resources, "Checkin", requestInfo, filesDownload, useSSL);
 	}
 
 	/**
@@ -446,8 +420,7 @@ public class ResourceMgr extends AbstractMgr {
 		requestInfo.setInputDTO(input);
 
 		// Check-out also uses mode 2, the same as check-in.
-		boolean bResult = request(Resources, "Checkout", requestInfo, filesDownload, useSSL);
-		return bResult;
+		return request(Resources, "Checkout", requestInfo, filesDownload, useSSL);
 	}
 
 	/**
@@ -462,8 +435,7 @@ public class ResourceMgr extends AbstractMgr {
 
 		// Lock synchronization shares mode 2 and ResourcesCheckInOutServiceDTO with check-in and
 		// check-out. Only the operation name differs.
-		boolean bResult = request(Resources, "LockSynchronization", requestInfo, filesDownload, useSSL);
-		return bResult;
+		return request(Resources, "LockSynchronization", requestInfo, filesDownload, useSSL);
 	}
 
 	/**
@@ -478,8 +450,7 @@ public class ResourceMgr extends AbstractMgr {
 
 		// MasterNodeInfo is sent as an operation under the Resources group, not as a group of its
 		// own.
-		boolean bResult = request(Resources, "MasterNodeInfo", requestInfo, notFileWork, useSSL);
-		return bResult;
+		return request(Resources, "MasterNodeInfo", requestInfo, notFileWork, useSSL);
 	}
 
 	/**
@@ -498,8 +469,7 @@ public class ResourceMgr extends AbstractMgr {
 		// Every other method passes an int file-work mode in the fourth position, but this one
 		// passes the string "poMaster". That sends it through the request overload that takes a
 		// String there.
-		boolean bResult = request(UpdateDeployedSVCs, "List", requestInfo, "poMaster", useSSL);
-		return bResult;
+		return request(UpdateDeployedSVCs, "List", requestInfo, "poMaster", useSSL);
 	}
 
 	public boolean resourcesDepList(ResourcesDepListServiceDTO inputDTO, com.renmeno.proobject.devclient.command.RequestInfo requestInfo) throws Throwable {
@@ -508,16 +478,14 @@ public class ResourceMgr extends AbstractMgr {
 
 		// This and the MetaDepList call share ResourcesDepListServiceDTO for both input and output
 		// and use mode 0.
-		boolean bResult = request(Resources, "DepList", requestInfo, notFileWork, useSSL);
-		return bResult;
+		return request(Resources, "DepList", requestInfo, notFileWork, useSSL);
 	}
 
 	public boolean resourcesMetaDepList(ResourcesDepListServiceDTO inputDTO, com.renmeno.proobject.devclient.command.RequestInfo requestInfo) throws Throwable {
 		setOutputDtoClass(ResourcesDepListServiceDTO.class);
 		requestInfo.setInputDTO(inputDTO);
 
-		boolean bResult = request(Resources, "MetaDepList", requestInfo, notFileWork, useSSL);
-		return bResult;
+		return request(Resources, "MetaDepList", requestInfo, notFileWork, useSSL);
 	}
 
 	public boolean resourcesDBIODepList(ResourcesDepDbioTableListServiceDTO inputDTO, com.renmeno.proobject.devclient.command.RequestInfo requestInfo) throws Throwable {
@@ -526,8 +494,7 @@ public class ResourceMgr extends AbstractMgr {
 		setOutputDtoClass(ResourcesDepListServiceDTO.class);
 		requestInfo.setInputDTO(inputDTO);
 
-		boolean bResult = request(Resources, "DBIODepList", requestInfo, notFileWork, useSSL);
-		return bResult;
+		return request(Resources, "DBIODepList", requestInfo, notFileWork, useSSL);
 	}
 
 	public boolean resourcesSqlSimList(ResourcesDepListServiceDTO inputDTO, com.renmeno.proobject.devclient.command.RequestInfo requestInfo) throws Throwable {
@@ -536,16 +503,14 @@ public class ResourceMgr extends AbstractMgr {
 		setOutputDtoClass(SqlSimListServiceDTO.class);
 		requestInfo.setInputDTO(inputDTO);
 
-		boolean bResult = request(Resources, "SqlSimList", requestInfo, notFileWork, useSSL);
-		return bResult;
+		return request(Resources, "SqlSimList", requestInfo, notFileWork, useSSL);
 	}
 
 	public boolean resourcesCallHierarchyList(ResourcesCallHierarchyListServiceDTO inputDTO, com.renmeno.proobject.devclient.command.RequestInfo requestInfo) throws Throwable {
 		setOutputDtoClass(ResourcesCallHierarchyListServiceDTO.class);
 		requestInfo.setInputDTO(inputDTO);
 
-		boolean bResult = request(Resources, "CallHierarchyList", requestInfo, notFileWork, useSSL);
-		return bResult;
+		return request(Resources, "CallHierarchyList", requestInfo, notFileWork, useSSL);
 	}
 
 	public boolean resourcesMemberFieldList(ResourcesMemberFieldListServiceDTO inputDTO, com.renmeno.proobject.devclient.command.RequestInfo requestInfo) throws Throwable {
@@ -554,8 +519,7 @@ public class ResourceMgr extends AbstractMgr {
 
 		// The MemberFieldList operation is under Resources. The ResourceMembers group is used only
 		// by resourceMembersDownload.
-		boolean bResult = request(Resources, "MemberFieldList", requestInfo, notFileWork, useSSL);
-		return bResult;
+		return request(Resources, "MemberFieldList", requestInfo, notFileWork, useSSL);
 	}
 
 	public boolean getCustomHeaderInfo(CommDTO input, com.renmeno.proobject.devclient.command.RequestInfo requestInfo) throws Throwable {
@@ -563,8 +527,7 @@ public class ResourceMgr extends AbstractMgr {
 		setOutputDtoClass(TestDataObject.class);
 		requestInfo.setInputDTO(input);
 
-		boolean bResult = request(CustomHeader, "Info", requestInfo, notFileWork, useSSL);
-		return bResult;
+		return request(CustomHeader, "Info", requestInfo, notFileWork, useSSL);
 	}
 
 	/**
@@ -577,8 +540,7 @@ public class ResourceMgr extends AbstractMgr {
 		setOutputDtoClass(DeployNodeListServiceDTO.class);
 		requestInfo.setInputDTO(input);
 
-		boolean bResult = request(DeployNode, "List", requestInfo, notFileWork, useSSL);
-		return bResult;
+		return request(DeployNode, "List", requestInfo, notFileWork, useSSL);
 	}
 
 	public boolean resourcesHotDeploy(ResourcesUpdateForHotDeployServiceDTO input, com.renmeno.proobject.devclient.command.RequestInfo requestInfo) throws Throwable {
@@ -587,8 +549,7 @@ public class ResourceMgr extends AbstractMgr {
 
 		// This uses the same DTO and mode 1 as resourcesUpdateForHotDeploy, but targets the
 		// HotDeploy operation.
-		boolean bResult = request(Resources, "HotDeploy", requestInfo, fileUpload, useSSL);
-		return bResult;
+		return request(Resources, "HotDeploy", requestInfo, fileUpload, useSSL);
 	}
 	/**
 	 * ClzDeploy resourcesHotDeployGit: 클래스 파일을 Test Server 로 핫 디플로이 하도록 요청한다.
@@ -599,8 +560,7 @@ public class ResourceMgr extends AbstractMgr {
 		requestInfo.setInputDTO(input);
 
 		// Both route parts, ClzDeploy and ToTestServer, are literals, and the call uses mode 1.
-		boolean bResult = request("ClzDeploy", "ToTestServer", requestInfo, fileUpload, useSSL);
-		return bResult;
+		return request("ClzDeploy", "ToTestServer", requestInfo, fileUpload, useSSL);
 	}
 
 	/**
@@ -613,8 +573,7 @@ public class ResourceMgr extends AbstractMgr {
 
 		// The method name reads Inset, but the operation sent is InfoInsert. Route matching
 		// depends on the string, not on the method name.
-		boolean bResult = request("Version", "InfoInsert", requestInfo, notFileWork, useSSL);
-		return bResult;
+		return request("Version", "InfoInsert", requestInfo, notFileWork, useSSL);
 	}
 
 	/**
@@ -627,8 +586,7 @@ public class ResourceMgr extends AbstractMgr {
 
 		// VersionInfoServiceDTO is reused as both input and output, the same as for
 		// versionInfoInsert's route under the Version group.
-		boolean bResult = request("Build", "StatusUpdate", requestInfo, notFileWork, useSSL);
-		return bResult;
+		return request("Build", "StatusUpdate", requestInfo, notFileWork, useSSL);
 	}
 
 	/**
@@ -639,8 +597,7 @@ public class ResourceMgr extends AbstractMgr {
 		setOutputDtoClass(RscInfoServiceDTO.class);
 		requestInfo.setInputDTO(input);
 
-		boolean bResult = request("Rsc", "Info", requestInfo, notFileWork, useSSL);
-		return bResult;
+		return request("Rsc", "Info", requestInfo, notFileWork, useSSL);
 	}
 
 	/**
@@ -653,8 +610,7 @@ public class ResourceMgr extends AbstractMgr {
 		setOutputDtoClass(RscInfoDetailServiceDTO.class);
 		requestInfo.setInputDTO(input);
 
-		boolean bResult = request("Rsc", "InfoUseRepository", requestInfo, notFileWork, useSSL);
-		return bResult;
+		return request("Rsc", "InfoUseRepository", requestInfo, notFileWork, useSSL);
 	}
 
 	/**
@@ -665,8 +621,7 @@ public class ResourceMgr extends AbstractMgr {
 		setOutputDtoClass(RscInfoServiceDTO.class);
 		requestInfo.setInputDTO(input);
 
-		boolean bResult = request("Rsc", "Miner", requestInfo, notFileWork, useSSL);
-		return bResult;
+		return request("Rsc", "Miner", requestInfo, notFileWork, useSSL);
 	}
 
 	/**
@@ -677,8 +632,7 @@ public class ResourceMgr extends AbstractMgr {
 		setOutputDtoClass(RscInfoDetailServiceDTO.class);
 		requestInfo.setInputDTO(input);
 
-		boolean bResult = request("Rsc", "MinerUseRepository", requestInfo, notFileWork, useSSL);
-		return bResult;
+		return request("Rsc", "MinerUseRepository", requestInfo, notFileWork, useSSL);
 	}
 
 	/**
@@ -690,8 +644,7 @@ public class ResourceMgr extends AbstractMgr {
 		requestInfo.setInputDTO(input);
 
 		// This is the same DTO as rscMinerUseRepository, under the MinerStandalone operation.
-		boolean bResult = request("Rsc", "MinerStandalone", requestInfo, notFileWork, useSSL);
-		return bResult;
+		return request("Rsc", "MinerStandalone", requestInfo, notFileWork, useSSL);
 	}
 
 	/**
@@ -704,8 +657,7 @@ public class ResourceMgr extends AbstractMgr {
 
 		// This is the Build group again, the same group buildStatusUpdate uses, with
 		// BuildRscInfoServiceDTO for input and output.
-		boolean bResult = request("Build", "RscInfo", requestInfo, notFileWork, useSSL);
-		return bResult;
+		return request("Build", "RscInfo", requestInfo, notFileWork, useSSL);
 	}
 
 	/**
@@ -716,8 +668,7 @@ public class ResourceMgr extends AbstractMgr {
 		requestInfo.setInputDTO(input);
 
 		// This is a Dev group call with mode 0. devRscCopyToBuildDir uses the same DTO type.
-		boolean bResult = request("Dev", "PartialBuild", requestInfo, notFileWork, useSSL);
-		return bResult;
+		return request("Dev", "PartialBuild", requestInfo, notFileWork, useSSL);
 	}
 
 	/**
@@ -728,8 +679,7 @@ public class ResourceMgr extends AbstractMgr {
 		setOutputDtoClass(SlmBuildDeployServiceDTO.class);
 		requestInfo.setInputDTO(input);
 
-		boolean bResult = request("Slm", "BuildDeploy", requestInfo, notFileWork, useSSL);
-		return bResult;
+		return request("Slm", "BuildDeploy", requestInfo, notFileWork, useSSL);
 	}
 
 	/**
@@ -740,8 +690,7 @@ public class ResourceMgr extends AbstractMgr {
 		setOutputDtoClass(SlmPushServiceDTO.class);
 		requestInfo.setInputDTO(input);
 
-		boolean bResult = request("Slm", "Push", requestInfo, notFileWork, useSSL);
-		return bResult;
+		return request("Slm", "Push", requestInfo, notFileWork, useSSL);
 	}
 
 	public boolean commentTemplateInfo(CommentTemplateListServiceDTO input, com.renmeno.proobject.devclient.command.RequestInfo requestInfo) throws Throwable {
@@ -750,8 +699,7 @@ public class ResourceMgr extends AbstractMgr {
 
 		// This uses the Comment group and TemplateInfo operation, with
 		// CommentTemplateListServiceDTO for input and output.
-		boolean bResult = request("Comment", "TemplateInfo", requestInfo, notFileWork, useSSL);
-		return bResult;
+		return request("Comment", "TemplateInfo", requestInfo, notFileWork, useSSL);
 	}
 
 	public boolean deployJobShell(MetaInfoDTO input, com.renmeno.proobject.devclient.command.RequestInfo requestInfo) throws Throwable {
@@ -760,8 +708,7 @@ public class ResourceMgr extends AbstractMgr {
 
 		// A MetaInfoDTO is sent to Deploy/JobShell with mode 0 and is also registered as the reply
 		// type.
-		boolean bResult = request("Deploy", "JobShell", requestInfo, notFileWork, useSSL);
-		return bResult;
+		return request("Deploy", "JobShell", requestInfo, notFileWork, useSSL);
 	}
 
 	public boolean JenkinsBuildTriger(JenkinsBuildTrigerServiceDto input, com.renmeno.proobject.devclient.command.RequestInfo requestInfo) throws Throwable {
@@ -770,8 +717,7 @@ public class ResourceMgr extends AbstractMgr {
 
 		// BuildTriger is the operation string exactly as sent. Changing its spelling here changes
 		// the route.
-		boolean bResult = request("Jenkins", "BuildTriger", requestInfo, notFileWork, useSSL);
-		return bResult;
+		return request("Jenkins", "BuildTriger", requestInfo, notFileWork, useSSL);
 	}
 	
 	public boolean sgDeploy(JenkinsDeployServiceDTO input, com.renmeno.proobject.devclient.command.RequestInfo requestInfo) throws Throwable {
@@ -780,48 +726,42 @@ public class ResourceMgr extends AbstractMgr {
 
 		// The Jenkins deploy calls below all use JenkinsDeployServiceDTO for input and output,
 		// with mode 0. They differ only in the operation name.
-		boolean bResult = request("Jenkins", "SgDeploy", requestInfo, notFileWork, useSSL);
-		return bResult;
+		return request("Jenkins", "SgDeploy", requestInfo, notFileWork, useSSL);
 	}
 	
 	public boolean appSgToTestDeploy(JenkinsDeployServiceDTO input, com.renmeno.proobject.devclient.command.RequestInfo requestInfo) throws Throwable {
 		setOutputDtoClass(JenkinsDeployServiceDTO.class);
 		requestInfo.setInputDTO(input);
 
-		boolean bResult = request("Jenkins", "AppSgToTestDeploy", requestInfo, notFileWork, useSSL);
-		return bResult;
+		return request("Jenkins", "AppSgToTestDeploy", requestInfo, notFileWork, useSSL);
 	}
 	
 	public boolean resourceToTestDeploy(JenkinsDeployServiceDTO input, com.renmeno.proobject.devclient.command.RequestInfo requestInfo) throws Throwable {
 		setOutputDtoClass(JenkinsDeployServiceDTO.class);
 		requestInfo.setInputDTO(input);
 
-		boolean bResult = request("Jenkins", "ResourceToTestDeploy", requestInfo, notFileWork, useSSL);
-		return bResult;
+		return request("Jenkins", "ResourceToTestDeploy", requestInfo, notFileWork, useSSL);
 	}
 	
 	public boolean rscDeploy(JenkinsDeployServiceDTO input, com.renmeno.proobject.devclient.command.RequestInfo requestInfo) throws Throwable {
 		setOutputDtoClass(JenkinsDeployServiceDTO.class);
 		requestInfo.setInputDTO(input);
 
-		boolean bResult = request("Jenkins", "RscDeploy", requestInfo, notFileWork, useSSL);
-		return bResult;
+		return request("Jenkins", "RscDeploy", requestInfo, notFileWork, useSSL);
 	}
 	
 	public boolean sgDeployRequest(JenkinsDeployServiceDTO input, com.renmeno.proobject.devclient.command.RequestInfo requestInfo) throws Throwable {
 		setOutputDtoClass(JenkinsDeployServiceDTO.class);
 		requestInfo.setInputDTO(input);
 
-		boolean bResult = request("Jenkins", "SgDeployRequest", requestInfo, notFileWork, useSSL);
-		return bResult;
+		return request("Jenkins", "SgDeployRequest", requestInfo, notFileWork, useSSL);
 	}
 	
 	public boolean appSgDeployRequest(JenkinsDeployServiceDTO input, com.renmeno.proobject.devclient.command.RequestInfo requestInfo) throws Throwable {
 		setOutputDtoClass(JenkinsDeployServiceDTO.class);
 		requestInfo.setInputDTO(input);
 
-		boolean bResult = request("Jenkins", "AppSgDeployRequest", requestInfo, notFileWork, useSSL);
-		return bResult;
+		return request("Jenkins", "AppSgDeployRequest", requestInfo, notFileWork, useSSL);
 	}
 	
 	public boolean rscDeployRequest(JenkinsDeployServiceDTO input, com.renmeno.proobject.devclient.command.RequestInfo requestInfo) throws Throwable {
@@ -829,8 +769,7 @@ public class ResourceMgr extends AbstractMgr {
 		requestInfo.setInputDTO(input);
 
 		// The operation sent is ResourceDeployRequest, which does not match this method's name.
-		boolean bResult = request("Jenkins", "ResourceDeployRequest", requestInfo, notFileWork, useSSL);
-		return bResult;
+		return request("Jenkins", "ResourceDeployRequest", requestInfo, notFileWork, useSSL);
 	}
 
 	
@@ -839,8 +778,7 @@ public class ResourceMgr extends AbstractMgr {
 		requestInfo.setInputDTO(input);
 
 		// This uses the literal group "Get" with the BuildClassPath operation and mode 0.
-		boolean bResult = request("Get", "BuildClassPath", requestInfo, notFileWork, useSSL);
-		return bResult;
+		return request("Get", "BuildClassPath", requestInfo, notFileWork, useSSL);
 	}
 
 	public boolean batchRscDeployRequest(JenkinsDeployServiceDTO input, com.renmeno.proobject.devclient.command.RequestInfo requestInfo) throws Throwable {
@@ -848,17 +786,15 @@ public class ResourceMgr extends AbstractMgr {
 		requestInfo.setInputDTO(input);
 
 		// The operation sent is BatchDeployRequest, under the Jenkins group.
-		boolean bResult = request("Jenkins", "BatchDeployRequest", requestInfo, notFileWork, useSSL);
-		return bResult;
+		return request("Jenkins", "BatchDeployRequest", requestInfo, notFileWork, useSSL);
 	}
 	
 	public boolean devRscCopyToBuildDir(DevPartialBuildServiceDTO input, com.renmeno.proobject.devclient.command.RequestInfo requestInfo) throws Throwable {
 		setOutputDtoClass(DevPartialBuildServiceDTO.class);
 		requestInfo.setInputDTO(input);
 
-		boolean bResult = request("Dev", "RscCopyToBuildDir", requestInfo, notFileWork, useSSL);
 		// This uses the same group and DTO type as devPartialBuild, under the RscCopyToBuildDir
 		// operation.
-		return bResult;
+		return request("Dev", "RscCopyToBuildDir", requestInfo, notFileWork, useSSL);
 	}
 }
