@@ -333,14 +333,12 @@ public class ConfigUtil
 	 */
 	public static String get_CfgMgr_classHome()
 	{
-		String retString = ConfigMgr.getString("CLASS_HOME", "");
-		return retString;
+		return ConfigMgr.getString("CLASS_HOME", "");
 	}
 	
 	public static String get_CfgMgr_classPath()
 	{
-		String retString = ConfigMgr.getString("CLASSPATH", "");
-		return retString;
+		return ConfigMgr.getString("CLASSPATH", "");
 	}
 
 	public static String get_CfgMgr_productPath()
@@ -357,8 +355,7 @@ public class ConfigUtil
 
 	public static String get_CfgMgr_extraLibPath()
 	{
-		String retString = ConfigMgr.getString("EXTRA_LIBRARY", "");
-		return retString;
+		return ConfigMgr.getString("EXTRA_LIBRARY", "");
 	}
 
 	/**
@@ -367,8 +364,7 @@ public class ConfigUtil
 	 */
 	public static String get_CfgMgr_handler(String action)
 	{
-		String retString = ConfigMgr.getString(action + "_HANDLER", null);
-		return retString;
+		return ConfigMgr.getString(action + "_HANDLER", null);
 	}
 
 //************************************************************
@@ -376,14 +372,12 @@ public class ConfigUtil
 //************************************************************
 	public static String get_CfgMgr_multiNodeSvrAddress()
 	{
-		String retString = ConfigMgr.getString("MULTINODE_SVR_ADDRESS", "127.0.0.1");
-		return retString;		
+		return ConfigMgr.getString("MULTINODE_SVR_ADDRESS", "127.0.0.1");		
 	}
 
 	public static String get_CfgMgr_commandSvrAddress()
 	{
-		String retString = ConfigMgr.getString("COMMAND_SVR_ADDRESS", "127.0.0.1");
-		return retString;		
+		return ConfigMgr.getString("COMMAND_SVR_ADDRESS", "127.0.0.1");		
 	}
 
 	/**
@@ -516,8 +510,7 @@ public class ConfigUtil
 //************************************************************
 	public static String get_CfgMgr_extraLibDir()
 	{
-		String retString = ConfigMgr.getString("EXTRA_LIBRARY_DIR", "");
-		return retString;
+		return ConfigMgr.getString("EXTRA_LIBRARY_DIR", "");
 	}
 
 
