@@ -141,8 +141,7 @@ public class SourceGenerator {
 	public static String generate(
 		DataObjectfactoryType model
 	) {
-		String src = DataObjectFactorySrcGenerator.generate(model);
-		return src;
+		return DataObjectFactorySrcGenerator.generate(model);
 	}
 
 	public String generate(

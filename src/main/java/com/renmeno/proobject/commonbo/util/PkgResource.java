@@ -74,9 +74,7 @@ public class PkgResource implements CommVar {
 	}
 	
 	private static String getServerBasePkg() {
-		String serverBasePkg = ConfigMgr.getString("Was.CtxName", "devsvr");
-		
-		return serverBasePkg;
+		return ConfigMgr.getString("Was.CtxName", "devsvr");
 	}
 	
 }

@@ -532,8 +532,7 @@ public class ResourceDAS {
 
     }
 
-    String resourceId = SystemUtil.genResourceGuid(resourcePath, physicalName, resourceType);
-    return resourceId;
+    return SystemUtil.genResourceGuid(resourcePath, physicalName, resourceType);
   }
 
 
@@ -1641,18 +1640,14 @@ public class ResourceDAS {
     paramVo.setMapBind(true);
     
     String sSql = SQLResource.load(sSqlPkg + "selectExtensionOfEtcFile");
-    String extension = (String) new GeneralDAO().select(ResultMgr.getParser(new String()), sSql, paramVo);
-    
-    return extension;
+    return (String) new GeneralDAO().select(ResultMgr.getParser(new String()), sSql, paramVo);
   }
   
   public static String selectMetaFilePathOfEtcFile( AbstractVO paramVo ) throws Exception {
     paramVo.setMapBind(true);
     
     String sSql = SQLResource.load(sSqlPkg + "selectMetaFilePathOfEtcFile");
-    String filePath = (String) new GeneralDAO().select(ResultMgr.getParser(new String()), sSql, paramVo);
-    
-    return filePath;
+    return (String) new GeneralDAO().select(ResultMgr.getParser(new String()), sSql, paramVo);
   }
   
   public static MasterNodeInfoServiceDTO getMasterNodeInfo( MasterNodeInfoServiceDTO input ) throws Exception {

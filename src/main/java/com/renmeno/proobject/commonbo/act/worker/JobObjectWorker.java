@@ -251,8 +251,7 @@ public class JobObjectWorker {
 	}
 	
 	public static DevPropertyVL getFieldList(String resourceId, JobObjectType svcObject) throws Exception{
-		DevPropertyVL memberVl = new DevPropertyVL();
-		return memberVl;
+		return new DevPropertyVL();
 	}
 		
 	public static boolean makeCommitedJobScript(JobObjectType jobObj){

@@ -28,8 +28,7 @@ public class ConnectionPool implements BusinessObject{
 	}
 	
 	private Connection createConnection() throws SQLException {
-		Connection connLease = null;
-		return connLease;
+		return null;
 	}
 	
 	/**

@@ -1797,9 +1797,7 @@ public class WasFileUtil {
 	public static File getFile(String fileName) {
 		if (!new File(fileName).exists())
 			return null;
-		File oFile = new File(fileName);
-
-		return oFile;
+		return new File(fileName);
 	}
 
 	public static byte[] getFileToContentData(File fileName) {

@@ -48,9 +48,7 @@ public class WasStringUtil {
 
 		// The pattern is two separators followed by "..b"; flag 0 substitutes every match, not
 		// only the first.
-		String outputPath = re.subst(inputString, replaceString, 0);
-
-		return outputPath;
+		return re.subst(inputString, replaceString, 0);
 	}
 
 	public static String[] getEachPackageName(String qualifiedPackageName) {
@@ -73,13 +71,11 @@ public class WasStringUtil {
 		if (resourceExtType.equals(ResourceBasicType.SERVICE_GROUP.value())) {
 			// resourceExtType must not be null. Only the service-group type uses the app home;
 			// every other type, known or not, gets the base home.
-			String headerPath = ConfigUtil.get_CfgMgr_appHome();
-			return headerPath;
+			return ConfigUtil.get_CfgMgr_appHome();
 		}
 		//나머지 해당 File path
 		else {
-			String pfmPath = ConfigUtil.get_CfgMgr_baseHome();
-			return pfmPath;
+			return ConfigUtil.get_CfgMgr_baseHome();
 
 		}
 	}

@@ -142,8 +142,7 @@ public class ResultMgr implements BusinessObject {
         switch (dataType) {
             default :
                 {
-                    Object obj = resultSet.getObject(index);
-                    return obj;
+                    return resultSet.getObject(index);
                 }
             case 12 :
                 { // byte[]
