@@ -111,8 +111,7 @@ public class FrismPoServiceDof extends DBDataObjectFactory<PoServiceDTO> {
 
 	@Override
 	public PoServiceDTO getDataObject() {
-		PoServiceDTO dto = new PoServiceDTO();
-		return dto;
+		return new PoServiceDTO();
 	}
 
 	public void setFullQuery(final FULLQUERY query) {

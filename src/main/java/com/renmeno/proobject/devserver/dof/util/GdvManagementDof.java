@@ -95,8 +95,7 @@ public class GdvManagementDof extends DBDataObjectFactory<GlobalDeployVersionDTO
 
 	@Override
 	public GlobalDeployVersionDTO getDataObject() {
-		GlobalDeployVersionDTO dto = new GlobalDeployVersionDTO();
-		return dto;
+		return new GlobalDeployVersionDTO();
 	}
 
 	public void setFullQuery(FULLQUERY query) {

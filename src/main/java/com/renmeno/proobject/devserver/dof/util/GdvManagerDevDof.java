@@ -106,8 +106,7 @@ public class GdvManagerDevDof extends DBDataObjectFactory<GdvManagerDTO> {
 
 	@Override
 	public GdvManagerDTO getDataObject() {
-		GdvManagerDTO dto = new GdvManagerDTO();
-		return dto;
+		return new GdvManagerDTO();
 	}
 
 	public void setFullQuery(final FULLQUERY query) {

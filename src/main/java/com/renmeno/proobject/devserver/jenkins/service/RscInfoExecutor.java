@@ -14,9 +14,7 @@ public class RscInfoExecutor extends ServiceExecutor {
 	
 	@Override
 	public Object execute(Object requestData, String methodName) throws Throwable {
-        Object result = serviceObject.service(requestData);
-        		
-        return result;
+        return serviceObject.service(requestData);
 	}
 	
     @Override

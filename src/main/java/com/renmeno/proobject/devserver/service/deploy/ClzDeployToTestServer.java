@@ -465,8 +465,7 @@ public class ClzDeployToTestServer implements ServiceObject<ClzDeployToTestServe
 		if(!svcGrpBackDir.exists()) {
 			svcGrpBackDir.mkdirs();
 		}
-		File backupSvcGrpFile = new File(stb.toString()+"servicegroup.xml");
-		return backupSvcGrpFile;
+		return new File(stb.toString()+"servicegroup.xml");
 	}
 
 	private static void checkPathName(String name) {
