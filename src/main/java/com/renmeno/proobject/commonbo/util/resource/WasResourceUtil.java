@@ -977,345 +977,345 @@ public class WasResourceUtil {
     /**
      * Copies only non-null templates; a null template leaves the DTO's existing value.
      */
-    public static DataObject convertCommentVo2Dto(CommentTemplateVO tmpVo, CommentTemplateServiceDTO tmpDto) {
-        if (tmpVo.getClassTemplate() != null) {
-            tmpDto.setClassTemplate(tmpVo.getClassTemplate());
+    public static DataObject convertCommentVo2Dto(CommentTemplateVO vo, CommentTemplateServiceDTO dto) {
+        if (vo.getClassTemplate() != null) {
+            dto.setClassTemplate(vo.getClassTemplate());
         }
-        if (tmpVo.getHistoryTemplate() != null) {
-            tmpDto.setHistoryTemplate(tmpVo.getHistoryTemplate());
+        if (vo.getHistoryTemplate() != null) {
+            dto.setHistoryTemplate(vo.getHistoryTemplate());
         }
-        if (tmpVo.getLicenseTemplate() != null) {
-            tmpDto.setLicenseTemplate(tmpVo.getLicenseTemplate());
+        if (vo.getLicenseTemplate() != null) {
+            dto.setLicenseTemplate(vo.getLicenseTemplate());
         }
-        if (tmpVo.getMethodTemplate() != null) {
-            tmpDto.setMethodTemplate(tmpVo.getMethodTemplate());
+        if (vo.getMethodTemplate() != null) {
+            dto.setMethodTemplate(vo.getMethodTemplate());
         }
-        return tmpDto;
+        return dto;
     }
 
-    public static ResourceDepVO convertRscDepDto2Vo(ResourceDepDTO tmpDto, ResourceDepVO tmpVo) {
-        if(tmpDto.getResourceId() != null && !"".equals(tmpDto.getResourceId())) {
-            tmpVo.setResourceId(tmpDto.getResourceId());
+    public static ResourceDepVO convertRscDepDto2Vo(ResourceDepDTO dto, ResourceDepVO vo) {
+        if(dto.getResourceId() != null && !"".equals(dto.getResourceId())) {
+            vo.setResourceId(dto.getResourceId());
         }
-        if(tmpDto.getResourcePath() != null && !"".equals(tmpDto.getResourcePath())) {
-            tmpVo.setResourcePath(tmpDto.getResourcePath());
+        if(dto.getResourcePath() != null && !"".equals(dto.getResourcePath())) {
+            vo.setResourcePath(dto.getResourcePath());
         }
-        if(tmpDto.getPhysicalName() != null && !"".equals(tmpDto.getPhysicalName())) {
-            tmpVo.setPhysicalName(tmpDto.getPhysicalName());
+        if(dto.getPhysicalName() != null && !"".equals(dto.getPhysicalName())) {
+            vo.setPhysicalName(dto.getPhysicalName());
         }
-        if(tmpDto.getIsForward() != null && !"".equals(tmpDto.getIsForward())) {
-            tmpVo.setIsForward(tmpDto.getIsForward());
+        if(dto.getIsForward() != null && !"".equals(dto.getIsForward())) {
+            vo.setIsForward(dto.getIsForward());
         }
-        if(tmpDto.getResourceType() != null && !"".equals(tmpDto.getResourceType())) {
-            tmpVo.setResourceType(tmpDto.getResourceType());
+        if(dto.getResourceType() != null && !"".equals(dto.getResourceType())) {
+            vo.setResourceType(dto.getResourceType());
         }
         // GET_INCLUDED_DTO is always written as true or false.
-        if (tmpDto.getGetIncludedDto()) {
-            tmpVo.set("GET_INCLUDED_DTO", true);
+        if (dto.getGetIncludedDto()) {
+            vo.set("GET_INCLUDED_DTO", true);
         }
-        if (!tmpDto.getGetIncludedDto()) {
-            tmpVo.set("GET_INCLUDED_DTO", false);
+        if (!dto.getGetIncludedDto()) {
+            vo.set("GET_INCLUDED_DTO", false);
         }
-        return tmpVo;
+        return vo;
     }
 
-    public static ResourceDepDTO convertRscDepVo2Dto(ResourceDepVO tmpVo, ResourceDepDTO tmpDto) {
-        if(tmpVo.getResourceId() != null)
+    public static ResourceDepDTO convertRscDepVo2Dto(ResourceDepVO vo, ResourceDepDTO dto) {
+        if(vo.getResourceId() != null)
         {
-            tmpDto.setResourceId(tmpVo.getResourceId());
+            dto.setResourceId(vo.getResourceId());
         }
-        if(tmpVo.getResourcePath()!= null)
+        if(vo.getResourcePath()!= null)
         {
-            tmpDto.setResourcePath(tmpVo.getResourcePath());
+            dto.setResourcePath(vo.getResourcePath());
         }
-        if(tmpVo.getPhysicalName()!= null)
+        if(vo.getPhysicalName()!= null)
         {
-            tmpDto.setPhysicalName(tmpVo.getPhysicalName());
+            dto.setPhysicalName(vo.getPhysicalName());
         }
-        if(tmpVo.getIsForward()!= null)
+        if(vo.getIsForward()!= null)
         {
-            tmpDto.setIsForward(tmpVo.getIsForward());
+            dto.setIsForward(vo.getIsForward());
         }
-        if(tmpVo.getResourceType()!= null)
+        if(vo.getResourceType()!= null)
         {
-            tmpDto.setResourceType(tmpVo.getResourceType());
+            dto.setResourceType(vo.getResourceType());
         }
         // GET_INCLUDED_DTO must be stored as a Boolean for the cast.
-        if (tmpVo.get("GET_INCLUDED_DTO") != null)
+        if (vo.get("GET_INCLUDED_DTO") != null)
         {
-            tmpDto.setGetIncludedDto((Boolean) tmpVo.get("GET_INCLUDED_DTO"));
+            dto.setGetIncludedDto((Boolean) vo.get("GET_INCLUDED_DTO"));
         }
-        return tmpDto;
+        return dto;
     }
 
-    public static ResourceDepRetDTO convertRscDepRetVo2Dto(ResourceDepRetType2VO tmpVo, ResourceDepRetDTO tmpDto) {
-        if(tmpVo.getResourceId() != null)
+    public static ResourceDepRetDTO convertRscDepRetVo2Dto(ResourceDepRetType2VO vo, ResourceDepRetDTO dto) {
+        if(vo.getResourceId() != null)
         {
-            tmpDto.setResourceId(tmpVo.getResourceId());
+            dto.setResourceId(vo.getResourceId());
         }
-        if(tmpVo.getResourcePath() != null)
+        if(vo.getResourcePath() != null)
         {
-            tmpDto.setResourcePath(tmpVo.getResourcePath());
+            dto.setResourcePath(vo.getResourcePath());
         }
-        if(tmpVo.getPhysicalName() != null)
+        if(vo.getPhysicalName() != null)
         {
-            tmpDto.setPhysicalName(tmpVo.getPhysicalName());
+            dto.setPhysicalName(vo.getPhysicalName());
         }
-        if(tmpVo.getLogicalName() != null)
+        if(vo.getLogicalName() != null)
         {
-            tmpDto.setLogicalName(tmpVo.getLogicalName());
+            dto.setLogicalName(vo.getLogicalName());
         }
-        if(tmpVo.getResourceType() != null)
+        if(vo.getResourceType() != null)
         {
-            tmpDto.setResourceType(tmpVo.getResourceType());
+            dto.setResourceType(vo.getResourceType());
         }
         // The creator of this VO is copied into the DTO owner field.
-        if(tmpVo.getCreator() != null)
+        if(vo.getCreator() != null)
         {
-            tmpDto.setOwner(tmpVo.getCreator());
+            dto.setOwner(vo.getCreator());
         }
-        if(tmpVo.getDescription() != null)
+        if(vo.getDescription() != null)
         {
-            tmpDto.setDescription(tmpVo.getDescription());
+            dto.setDescription(vo.getDescription());
         }
-        if(tmpVo.getUpdateTime() != null)
+        if(vo.getUpdateTime() != null)
         {
-            tmpDto.setUpdateTime(tmpVo.getUpdateTime());
+            dto.setUpdateTime(vo.getUpdateTime());
         }
-        if(tmpVo.getHasRevDep() != null)
+        if(vo.getHasRevDep() != null)
         {
-            tmpDto.setHasRevDep(tmpVo.getHasRevDep());
+            dto.setHasRevDep(vo.getHasRevDep());
         }
-        return tmpDto;
+        return dto;
     }
-    public static ResourceDepRetVO convertRscDepRetDto2Vo(ResourceDepRetDTO tmpDto, ResourceDepRetVO tmpVo) {
-        if(tmpDto.getResourceId() != null && !"".equals(tmpDto.getResourceId())) {
-            tmpVo.setResourceId(tmpDto.getResourceId());
+    public static ResourceDepRetVO convertRscDepRetDto2Vo(ResourceDepRetDTO dto, ResourceDepRetVO vo) {
+        if(dto.getResourceId() != null && !"".equals(dto.getResourceId())) {
+            vo.setResourceId(dto.getResourceId());
         }
-        if(tmpDto.getResourcePath()  != null && !"".equals(tmpDto.getResourcePath() ) ) {
-            tmpVo.setResourcePath(tmpDto.getResourcePath() );
+        if(dto.getResourcePath()  != null && !"".equals(dto.getResourcePath() ) ) {
+            vo.setResourcePath(dto.getResourcePath() );
         }
-        if(tmpDto.getPhysicalName()  != null && !"".equals(tmpDto.getPhysicalName() ) ) {
-            tmpVo.setPhysicalName(tmpDto.getPhysicalName() );
+        if(dto.getPhysicalName()  != null && !"".equals(dto.getPhysicalName() ) ) {
+            vo.setPhysicalName(dto.getPhysicalName() );
         }
-        if(tmpDto.getLogicalName()  != null && !"".equals(tmpDto.getLogicalName() ) ) {
-            tmpVo.setLogicalName(tmpDto.getLogicalName() );
+        if(dto.getLogicalName()  != null && !"".equals(dto.getLogicalName() ) ) {
+            vo.setLogicalName(dto.getLogicalName() );
         }
-        if(tmpDto.getResourceType()  != null && !"".equals(tmpDto.getResourceType() ) ) {
-            tmpVo.setResourceType(tmpDto.getResourceType() );
+        if(dto.getResourceType()  != null && !"".equals(dto.getResourceType() ) ) {
+            vo.setResourceType(dto.getResourceType() );
         }
-        if(tmpDto.getOwner()  != null && !"".equals(tmpDto.getOwner() ) ) {
-            tmpVo.setOwner(tmpDto.getOwner() );
+        if(dto.getOwner()  != null && !"".equals(dto.getOwner() ) ) {
+            vo.setOwner(dto.getOwner() );
         }
-        if(tmpDto.getDescription()  != null && !"".equals(tmpDto.getDescription() ) ) {
-            tmpVo.setDescription(tmpDto.getDescription() );
+        if(dto.getDescription()  != null && !"".equals(dto.getDescription() ) ) {
+            vo.setDescription(dto.getDescription() );
         }
-        if(tmpDto.getUpdateTime()  != null && !"".equals(tmpDto.getUpdateTime() ) ) {
-            tmpVo.setUpdateTime(tmpDto.getUpdateTime() );
+        if(dto.getUpdateTime()  != null && !"".equals(dto.getUpdateTime() ) ) {
+            vo.setUpdateTime(dto.getUpdateTime() );
         }
-        if(tmpDto.getHasRevDep()  != null && !"".equals(tmpDto.getHasRevDep() ) ) {
-            tmpVo.setHasRevDep(tmpDto.getHasRevDep() );
+        if(dto.getHasRevDep()  != null && !"".equals(dto.getHasRevDep() ) ) {
+            vo.setHasRevDep(dto.getHasRevDep() );
         }
-        return tmpVo;
+        return vo;
     }
-    public static ResourceDepRetDTO convertRscDepRetVo2Dto(ResourceDepRetVO tmpVo, ResourceDepRetDTO tmpDto) {
-        if(tmpVo.getResourceId() != null)
+    public static ResourceDepRetDTO convertRscDepRetVo2Dto(ResourceDepRetVO vo, ResourceDepRetDTO dto) {
+        if(vo.getResourceId() != null)
         {
-            tmpDto.setResourceId(tmpVo.getResourceId());
+            dto.setResourceId(vo.getResourceId());
         }
-        if(tmpVo.getResourcePath()  != null)
+        if(vo.getResourcePath()  != null)
         {
-            tmpDto.setResourcePath(tmpVo.getResourcePath() );
+            dto.setResourcePath(vo.getResourcePath() );
         }
-        if(tmpVo.getPhysicalName()  != null)
+        if(vo.getPhysicalName()  != null)
         {
-            tmpDto.setPhysicalName(tmpVo.getPhysicalName() );
+            dto.setPhysicalName(vo.getPhysicalName() );
         }
-        if(tmpVo.getLogicalName()  != null)
+        if(vo.getLogicalName()  != null)
         {
-            tmpDto.setLogicalName(tmpVo.getLogicalName() );
+            dto.setLogicalName(vo.getLogicalName() );
         }
-        if(tmpVo.getResourceType()  != null)
+        if(vo.getResourceType()  != null)
         {
-            tmpDto.setResourceType(tmpVo.getResourceType() );
+            dto.setResourceType(vo.getResourceType() );
         }
-        if(tmpVo.getOwner()  != null)
+        if(vo.getOwner()  != null)
         {
-            tmpDto.setOwner(tmpVo.getOwner() );
+            dto.setOwner(vo.getOwner() );
         }
-        if(tmpVo.getDescription()  != null)
+        if(vo.getDescription()  != null)
         {
-            tmpDto.setDescription(tmpVo.getDescription() );
+            dto.setDescription(vo.getDescription() );
         }
-        if(tmpVo.getUpdateTime()  != null)
+        if(vo.getUpdateTime()  != null)
         {
-            tmpDto.setUpdateTime(tmpVo.getUpdateTime() );
+            dto.setUpdateTime(vo.getUpdateTime() );
         }
-        if(tmpVo.getHasRevDep() != null)
+        if(vo.getHasRevDep() != null)
         {
-            tmpDto.setHasRevDep(tmpVo.getHasRevDep());
+            dto.setHasRevDep(vo.getHasRevDep());
         }
-        return tmpDto;
+        return dto;
     }
-    public static ConfigVO convertConfigDto2Vo(ConfigDTO tmpDto, ConfigVO tmpVo) {
-        if(tmpDto.getConfigGroup()  != null && !"".equals(tmpDto.getConfigGroup() ) ) {
-            tmpVo.setConfigGroup(tmpDto.getConfigGroup() );
+    public static ConfigVO convertConfigDto2Vo(ConfigDTO dto, ConfigVO vo) {
+        if(dto.getConfigGroup()  != null && !"".equals(dto.getConfigGroup() ) ) {
+            vo.setConfigGroup(dto.getConfigGroup() );
         }
-        if(tmpDto.getConfigName()  != null && !"".equals(tmpDto.getConfigName() ) ) {
-            tmpVo.setConfigName(tmpDto.getConfigName() );
+        if(dto.getConfigName()  != null && !"".equals(dto.getConfigName() ) ) {
+            vo.setConfigName(dto.getConfigName() );
         }
-        if(tmpDto.getUseYn()  != null && !"".equals(tmpDto.getUseYn() ) ) {
-            tmpVo.setUseYn(tmpDto.getUseYn() );
+        if(dto.getUseYn()  != null && !"".equals(dto.getUseYn() ) ) {
+            vo.setUseYn(dto.getUseYn() );
         }
-        if(tmpDto.getDescription()  != null && !"".equals(tmpDto.getDescription() ) ) {
-            tmpVo.setDescription(tmpDto.getDescription() );
+        if(dto.getDescription()  != null && !"".equals(dto.getDescription() ) ) {
+            vo.setDescription(dto.getDescription() );
         }
 
-        return tmpVo;
+        return vo;
     }
-    public static DataObject convertConfigVo2Dto(ConfigVO tmpVo, ConfigDTO tmpDto) {
-        if(tmpVo.getConfigGroup()  != null)
+    public static DataObject convertConfigVo2Dto(ConfigVO vo, ConfigDTO dto) {
+        if(vo.getConfigGroup()  != null)
         {
-            tmpDto.setConfigGroup(tmpVo.getConfigGroup() );
+            dto.setConfigGroup(vo.getConfigGroup() );
         }
-        if(tmpVo.getConfigName()  != null)
+        if(vo.getConfigName()  != null)
         {
-            tmpDto.setConfigName(tmpVo.getConfigName() );
+            dto.setConfigName(vo.getConfigName() );
         }
-        if(tmpVo.getUseYn()  != null)
+        if(vo.getUseYn()  != null)
         {
-            tmpDto.setUseYn(tmpVo.getUseYn() );
+            dto.setUseYn(vo.getUseYn() );
         }
-        if(tmpVo.getDescription()  != null)
+        if(vo.getDescription()  != null)
         {
-            tmpDto.setDescription(tmpVo.getDescription() );
+            dto.setDescription(vo.getDescription() );
         }
-        return tmpDto;
+        return dto;
     }
     /**
      * Copies only the id, names, type, path, meta file path and revision, each when non-null.
      */
-    public static DataObject convertRscNodeVo2RscContentDto(ResourceNodeVO tmpVo, ResourceContentDTO tmpDto) {
-        if(tmpVo.getResourceId() != null)
+    public static DataObject convertRscNodeVo2RscContentDto(ResourceNodeVO vo, ResourceContentDTO dto) {
+        if(vo.getResourceId() != null)
         {
-            tmpDto.setResourceId(tmpVo.getResourceId());
+            dto.setResourceId(vo.getResourceId());
         }
-        if(tmpVo.getPhysicalName()  != null)
+        if(vo.getPhysicalName()  != null)
         {
-            tmpDto.setPhysicalName(tmpVo.getPhysicalName() );
+            dto.setPhysicalName(vo.getPhysicalName() );
         }
-        if(tmpVo.getLogicalName()  != null)
+        if(vo.getLogicalName()  != null)
         {
-            tmpDto.setLogicalName(tmpVo.getLogicalName() );
+            dto.setLogicalName(vo.getLogicalName() );
         }
-        if(tmpVo.getResourceType()  != null)
+        if(vo.getResourceType()  != null)
         {
-            tmpDto.setResourceType(tmpVo.getResourceType() );
+            dto.setResourceType(vo.getResourceType() );
         }
-        if(tmpVo.getResourcePath()  != null)
+        if(vo.getResourcePath()  != null)
         {
-            tmpDto.setResourcePath(tmpVo.getResourcePath() );
+            dto.setResourcePath(vo.getResourcePath() );
         }
-        if(tmpVo.getMetaFilePath() != null)
+        if(vo.getMetaFilePath() != null)
         {
-            tmpDto.setMetaFilePath(tmpVo.getMetaFilePath());
+            dto.setMetaFilePath(vo.getMetaFilePath());
         }
-        if(tmpVo.getRevision()  != null)
+        if(vo.getRevision()  != null)
         {
-            tmpDto.setRevision(tmpVo.getRevision() );
+            dto.setRevision(vo.getRevision() );
         }
-        return tmpDto;
+        return dto;
     }
     /**
      * Copies only non-null, non-empty DTO values, so existing VO fields survive blanks. Several
      * map keys differ from the DTO names: isTestCase goes to TESTCASE, isTestCode to TESTCODE,
      * isTestData to TESTDATA, commentField to USER_COMMENT, and isCheckedOut to IS_CHECKOUT.
      */
-    public static AbstractVO convertRscContentDto2Vo(ResourceContentDTO tmpDto, ResourceContentVO tmpVo) {
-        if(tmpDto.getResourceId() != null && !"".equals(tmpDto.getResourceId() ))
+    public static AbstractVO convertRscContentDto2Vo(ResourceContentDTO dto, ResourceContentVO vo) {
+        if(dto.getResourceId() != null && !"".equals(dto.getResourceId() ))
         {
-            tmpVo.setResourceId(tmpDto.getResourceId() );
+            vo.setResourceId(dto.getResourceId() );
         }
-        if (tmpDto.getMetaFilePath() != null && !"".equals(tmpDto.getMetaFilePath()) ) {
-            tmpVo.setMetaFilePath(tmpDto.getMetaFilePath() );
+        if (dto.getMetaFilePath() != null && !"".equals(dto.getMetaFilePath()) ) {
+            vo.setMetaFilePath(dto.getMetaFilePath() );
         }
-        if(tmpDto.getPhysicalName() != null && !"".equals(tmpDto.getPhysicalName()) )
+        if(dto.getPhysicalName() != null && !"".equals(dto.getPhysicalName()) )
         {
-            tmpVo.setPhysicalName(tmpDto.getPhysicalName() );
+            vo.setPhysicalName(dto.getPhysicalName() );
         }
-        if(tmpDto.getLogicalName() != null && !"".equals(tmpDto.getLogicalName()) )
+        if(dto.getLogicalName() != null && !"".equals(dto.getLogicalName()) )
         {
-            tmpVo.setLogicalName(tmpDto.getLogicalName() );
+            vo.setLogicalName(dto.getLogicalName() );
         }
-        if(tmpDto.getSoName() != null && !"".equals(tmpDto.getSoName()) )
+        if(dto.getSoName() != null && !"".equals(dto.getSoName()) )
         {
-            tmpVo.setSoName(tmpDto.getSoName() );
+            vo.setSoName(dto.getSoName() );
         }
-        if(tmpDto.getResourceType() != null && !"".equals(tmpDto.getResourceType() ))
+        if(dto.getResourceType() != null && !"".equals(dto.getResourceType() ))
         {
-            tmpVo.setResourceType(tmpDto.getResourceType() );
+            vo.setResourceType(dto.getResourceType() );
         }
-        if(tmpDto.getResourcePath() != null && !"".equals(tmpDto.getResourcePath() ))
+        if(dto.getResourcePath() != null && !"".equals(dto.getResourcePath() ))
         {
-            tmpVo.setResourcePath(tmpDto.getResourcePath() );
+            vo.setResourcePath(dto.getResourcePath() );
         }
-        if (tmpDto.getRevision() != null && !"".equals(tmpDto.getRevision() )) {
-            tmpVo.setRevision(tmpDto.getRevision() );
+        if (dto.getRevision() != null && !"".equals(dto.getRevision() )) {
+            vo.setRevision(dto.getRevision() );
         }
-        if (tmpDto.getStudioRevision() != null && !"".equals(tmpDto.getStudioRevision() )) {
-            tmpVo.setStudioRevision(tmpDto.getStudioRevision() );
+        if (dto.getStudioRevision() != null && !"".equals(dto.getStudioRevision() )) {
+            vo.setStudioRevision(dto.getStudioRevision() );
         }
-        if(tmpDto.getResourceDiv() != null && !"".equals(tmpDto.getResourceDiv() ))
+        if(dto.getResourceDiv() != null && !"".equals(dto.getResourceDiv() ))
         {
-            tmpVo.set("RESOURCE_DIV", tmpDto.getResourceDiv() );
+            vo.set("RESOURCE_DIV", dto.getResourceDiv() );
         }
-        if(tmpDto.getSkipSqlDup() != null && !"".equals(tmpDto.getSkipSqlDup() ))
+        if(dto.getSkipSqlDup() != null && !"".equals(dto.getSkipSqlDup() ))
         {
-            tmpVo.set("SKIP_SQL_DUP", tmpDto.getSkipSqlDup() );
+            vo.set("SKIP_SQL_DUP", dto.getSkipSqlDup() );
         }
-        if(tmpDto.getIsBypassCommit() != null && !"".equals(tmpDto.getIsBypassCommit() ))
+        if(dto.getIsBypassCommit() != null && !"".equals(dto.getIsBypassCommit() ))
         {
-            tmpVo.set("IS_BYPASS_COMMIT", tmpDto.getIsBypassCommit() );
+            vo.set("IS_BYPASS_COMMIT", dto.getIsBypassCommit() );
         }
-        if(tmpDto.getIsBypassCompile() != null && !"".equals(tmpDto.getIsBypassCompile() ))
+        if(dto.getIsBypassCompile() != null && !"".equals(dto.getIsBypassCompile() ))
         {
-            tmpVo.set("IS_BYPASS_COMPILE", tmpDto.getIsBypassCompile() );
+            vo.set("IS_BYPASS_COMPILE", dto.getIsBypassCompile() );
         }
-        if(tmpDto.getIsBypassSourceGen() != null && !"".equals(tmpDto.getIsBypassSourceGen() ))
+        if(dto.getIsBypassSourceGen() != null && !"".equals(dto.getIsBypassSourceGen() ))
         {
-            tmpVo.set("IS_BYPASS_SOURCEGEN", tmpDto.getIsBypassSourceGen() );
+            vo.set("IS_BYPASS_SOURCEGEN", dto.getIsBypassSourceGen() );
         }
-        if(tmpDto.getIsTestCase() != null && !"".equals(tmpDto.getIsTestCase() ))
+        if(dto.getIsTestCase() != null && !"".equals(dto.getIsTestCase() ))
         {
-            tmpVo.set("TESTCASE", tmpDto.getIsTestCase() );
+            vo.set("TESTCASE", dto.getIsTestCase() );
         }
-        if(tmpDto.getIsTestCode() != null && !"".equals(tmpDto.getIsTestCode() ))
+        if(dto.getIsTestCode() != null && !"".equals(dto.getIsTestCode() ))
         {
-            tmpVo.set("TESTCODE", tmpDto.getIsTestCode() );
+            vo.set("TESTCODE", dto.getIsTestCode() );
         }
-        if(tmpDto.getIsTestData() != null && !"".equals(tmpDto.getIsTestData() ))
+        if(dto.getIsTestData() != null && !"".equals(dto.getIsTestData() ))
         {
-            tmpVo.set("TESTDATA", tmpDto.getIsTestData() );
+            vo.set("TESTDATA", dto.getIsTestData() );
         }
-        if(tmpDto.getCommentField() != null && !"".equals(tmpDto.getCommentField() ))
+        if(dto.getCommentField() != null && !"".equals(dto.getCommentField() ))
         {
-            tmpVo.set("USER_COMMENT", tmpDto.getCommentField() );
+            vo.set("USER_COMMENT", dto.getCommentField() );
         }
         // ADD_TO_CLASSPATH is always written, as true or false.
-        if(tmpDto.getAddToClassPath())
+        if(dto.getAddToClassPath())
         {
-            tmpVo.set("ADD_TO_CLASSPATH", true);
+            vo.set("ADD_TO_CLASSPATH", true);
         }
-        if(!tmpDto.getAddToClassPath())
+        if(!dto.getAddToClassPath())
         {
-            tmpVo.set("ADD_TO_CLASSPATH", false);
+            vo.set("ADD_TO_CLASSPATH", false);
         }
-        if(tmpDto.getIsCheckedOut() != null && !"".equals(tmpDto.getIsCheckedOut() ))
+        if(dto.getIsCheckedOut() != null && !"".equals(dto.getIsCheckedOut() ))
         {
-            tmpVo.set("IS_CHECKOUT", tmpDto.getIsCheckedOut() );
+            vo.set("IS_CHECKOUT", dto.getIsCheckedOut() );
         }
 
-        return tmpVo;
+        return vo;
     }
     
     /**
@@ -1323,1249 +1323,1249 @@ public class WasResourceUtil {
      * String, so they must be stored as Strings. ADD_TO_CLASSPATH must be a Boolean. Empty strings
      * under these keys are not copied.
      */
-    public static DataObject convertRscContentVo2Dto(ResourceContentVO tmpVo, ResourceContentDTO tmpDto) {
+    public static DataObject convertRscContentVo2Dto(ResourceContentVO vo, ResourceContentDTO dto) {
         
-        if (tmpVo.getResourceId() != null) {
-            tmpDto.setResourceId(tmpVo.getResourceId() );
+        if (vo.getResourceId() != null) {
+            dto.setResourceId(vo.getResourceId() );
         }
-        if (tmpVo.getMetaFilePath() != null) {
-            tmpDto.setMetaFilePath(tmpVo.getMetaFilePath() );
+        if (vo.getMetaFilePath() != null) {
+            dto.setMetaFilePath(vo.getMetaFilePath() );
         }
-        if (tmpVo.getPhysicalName() != null) {
-            tmpDto.setPhysicalName(tmpVo.getPhysicalName() );
+        if (vo.getPhysicalName() != null) {
+            dto.setPhysicalName(vo.getPhysicalName() );
         }
-        if (tmpVo.getSoName() != null) {
-            tmpDto.setSoName(tmpVo.getSoName() );
+        if (vo.getSoName() != null) {
+            dto.setSoName(vo.getSoName() );
         }
-        if (tmpVo.getLogicalName() != null) {
-            tmpDto.setLogicalName(tmpVo.getLogicalName() );
+        if (vo.getLogicalName() != null) {
+            dto.setLogicalName(vo.getLogicalName() );
         }
-        if (tmpVo.getResourceType() != null) {
-            tmpDto.setResourceType(tmpVo.getResourceType() );
+        if (vo.getResourceType() != null) {
+            dto.setResourceType(vo.getResourceType() );
         }
-        if (tmpVo.getResourcePath() != null) {
-            tmpDto.setResourcePath(tmpVo.getResourcePath() );
+        if (vo.getResourcePath() != null) {
+            dto.setResourcePath(vo.getResourcePath() );
         }
-        if (tmpVo.getRevision() != null) {
-            tmpDto.setRevision(tmpVo.getRevision() );
+        if (vo.getRevision() != null) {
+            dto.setRevision(vo.getRevision() );
         }
-        if (tmpVo.getStudioRevision() != null) {
-            tmpDto.setStudioRevision(tmpVo.getStudioRevision() );
+        if (vo.getStudioRevision() != null) {
+            dto.setStudioRevision(vo.getStudioRevision() );
         }
-        if (tmpVo.get("RESOURCE_DIV") != null && !"".equals(tmpVo.get("RESOURCE_DIV")) ) {
-            tmpDto.setResourceDiv((String) tmpVo.get("RESOURCE_DIV"));
+        if (vo.get("RESOURCE_DIV") != null && !"".equals(vo.get("RESOURCE_DIV")) ) {
+            dto.setResourceDiv((String) vo.get("RESOURCE_DIV"));
         }
-        if (tmpVo.get("SKIP_SQL_DUP") != null && !"".equals(tmpVo.get("SKIP_SQL_DUP")) ) {
-            tmpDto.setSkipSqlDup((String) tmpVo.get("SKIP_SQL_DUP"));
+        if (vo.get("SKIP_SQL_DUP") != null && !"".equals(vo.get("SKIP_SQL_DUP")) ) {
+            dto.setSkipSqlDup((String) vo.get("SKIP_SQL_DUP"));
         }
-        if (tmpVo.get("IS_BYPASS_COMMIT") != null && !"".equals(tmpVo.get("IS_BYPASS_COMMIT")) ) {
-            tmpDto.setIsBypassCommit((String) tmpVo.get("IS_BYPASS_COMMIT"));
+        if (vo.get("IS_BYPASS_COMMIT") != null && !"".equals(vo.get("IS_BYPASS_COMMIT")) ) {
+            dto.setIsBypassCommit((String) vo.get("IS_BYPASS_COMMIT"));
         }
-        if (tmpVo.get("IS_BYPASS_COMPILE") != null && !"".equals(tmpVo.get("IS_BYPASS_COMPILE")) ) {
-            tmpDto.setIsBypassCompile((String) tmpVo.get("IS_BYPASS_COMPILE"));
+        if (vo.get("IS_BYPASS_COMPILE") != null && !"".equals(vo.get("IS_BYPASS_COMPILE")) ) {
+            dto.setIsBypassCompile((String) vo.get("IS_BYPASS_COMPILE"));
         }
-        if (tmpVo.get("IS_BYPASS_SOURCEGEN") != null && !"".equals(tmpVo.get("IS_BYPASS_SOURCEGEN")) ) {
-            tmpDto.setIsBypassSourceGen((String) tmpVo.get("IS_BYPASS_SOURCEGEN"));
+        if (vo.get("IS_BYPASS_SOURCEGEN") != null && !"".equals(vo.get("IS_BYPASS_SOURCEGEN")) ) {
+            dto.setIsBypassSourceGen((String) vo.get("IS_BYPASS_SOURCEGEN"));
         }
-        if (tmpVo.get("TESTCASE") != null && !"".equals(tmpVo.get("TESTCASE")) ) {
-            tmpDto.setIsTestCase((String) tmpVo.get("TESTCASE"));
+        if (vo.get("TESTCASE") != null && !"".equals(vo.get("TESTCASE")) ) {
+            dto.setIsTestCase((String) vo.get("TESTCASE"));
         }
-        if (tmpVo.get("TESTCODE") != null && !"".equals(tmpVo.get("TESTCODE")) ) {
-            tmpDto.setIsTestCode((String) tmpVo.get("TESTCODE"));
+        if (vo.get("TESTCODE") != null && !"".equals(vo.get("TESTCODE")) ) {
+            dto.setIsTestCode((String) vo.get("TESTCODE"));
         }
-        if (tmpVo.get("TESTDATA") != null && !"".equals(tmpVo.get("TESTDATA")) ) {
-            tmpDto.setIsTestData((String) tmpVo.get("TESTDATA"));
+        if (vo.get("TESTDATA") != null && !"".equals(vo.get("TESTDATA")) ) {
+            dto.setIsTestData((String) vo.get("TESTDATA"));
         }
-        if (tmpVo.get("USER_COMMENT") != null && !"".equals(tmpVo.get("USER_COMMENT")) ) {
-            tmpDto.setCommentField((String) tmpVo.get("USER_COMMENT"));
+        if (vo.get("USER_COMMENT") != null && !"".equals(vo.get("USER_COMMENT")) ) {
+            dto.setCommentField((String) vo.get("USER_COMMENT"));
         }
         // Only a true ADD_TO_CLASSPATH is copied; false leaves the DTO's own value.
-        if (tmpVo.get("ADD_TO_CLASSPATH") != null && (Boolean) tmpVo.get("ADD_TO_CLASSPATH")) {
-            tmpDto.setAddToClassPath((Boolean) tmpVo.get("ADD_TO_CLASSPATH"));
+        if (vo.get("ADD_TO_CLASSPATH") != null && (Boolean) vo.get("ADD_TO_CLASSPATH")) {
+            dto.setAddToClassPath((Boolean) vo.get("ADD_TO_CLASSPATH"));
         }
-        if (tmpVo.get("IS_CHECKOUT") != null && !"".equals(tmpVo.get("IS_CHECKOUT")) ) {
-            tmpDto.setIsCheckedOut((String) tmpVo.get("IS_CHECKOUT"));
+        if (vo.get("IS_CHECKOUT") != null && !"".equals(vo.get("IS_CHECKOUT")) ) {
+            dto.setIsCheckedOut((String) vo.get("IS_CHECKOUT"));
         }
-        return tmpDto;
+        return dto;
     }
     /**
      * Only the id, names, type, path, meta file path and revision cross over into the content VO.
      */
-    public static AbstractVO convertRscDto2RscContentVo(ResourceDTO tmpDto, ResourceContentVO tmpVo) {
-        if (tmpDto.getResourceId() != null && !"".equals(tmpDto.getResourceId() ))
+    public static AbstractVO convertRscDto2RscContentVo(ResourceDTO dto, ResourceContentVO vo) {
+        if (dto.getResourceId() != null && !"".equals(dto.getResourceId() ))
         {
-            tmpVo.setResourceId(tmpDto.getResourceId() );
+            vo.setResourceId(dto.getResourceId() );
 
         }
-        if (tmpDto.getPhysicalName() != null && !"".equals(tmpDto.getPhysicalName() ))
+        if (dto.getPhysicalName() != null && !"".equals(dto.getPhysicalName() ))
         {
-            tmpVo.setPhysicalName(tmpDto.getPhysicalName() );
+            vo.setPhysicalName(dto.getPhysicalName() );
         }
-        if (tmpDto.getLogicalName() != null && !"".equals(tmpDto.getLogicalName() ))
+        if (dto.getLogicalName() != null && !"".equals(dto.getLogicalName() ))
         {
-            tmpVo.setLogicalName(tmpDto.getLogicalName() );
+            vo.setLogicalName(dto.getLogicalName() );
         }
-        if (tmpDto.getResourceType() != null && !"".equals(tmpDto.getResourceType() ))
+        if (dto.getResourceType() != null && !"".equals(dto.getResourceType() ))
         {
-            tmpVo.setResourceType(tmpDto.getResourceType() );
+            vo.setResourceType(dto.getResourceType() );
         }
-        if (tmpDto.getResourcePath() != null && !"".equals(tmpDto.getResourcePath() ))
+        if (dto.getResourcePath() != null && !"".equals(dto.getResourcePath() ))
         {
-            tmpVo.setResourcePath(tmpDto.getResourcePath() );
+            vo.setResourcePath(dto.getResourcePath() );
         }
-        if (tmpDto.getMetaFilePath() != null && !"".equals(tmpDto.getMetaFilePath() ))
+        if (dto.getMetaFilePath() != null && !"".equals(dto.getMetaFilePath() ))
         {
-            tmpVo.setMetaFilePath(tmpDto.getMetaFilePath() );
+            vo.setMetaFilePath(dto.getMetaFilePath() );
         }
-        if (tmpDto.getRevision() != null && !"".equals(tmpDto.getRevision() ))
+        if (dto.getRevision() != null && !"".equals(dto.getRevision() ))
         {
-            tmpVo.setRevision(tmpDto.getRevision() );
+            vo.setRevision(dto.getRevision() );
         }
-        return tmpVo;
+        return vo;
     }
     
-    public static DataObject convertRscContentVo2RscDto(ResourceContentVO tmpVo, ResourceDTO tmpDto) {
-        if (tmpVo.getResourceId() != null)
+    public static DataObject convertRscContentVo2RscDto(ResourceContentVO vo, ResourceDTO dto) {
+        if (vo.getResourceId() != null)
         {
-            tmpDto.setResourceId(tmpVo.getResourceId() );
+            dto.setResourceId(vo.getResourceId() );
 
         }
-        if (tmpVo.getPhysicalName() != null)
+        if (vo.getPhysicalName() != null)
         {
-            tmpDto.setPhysicalName(tmpVo.getPhysicalName() );
+            dto.setPhysicalName(vo.getPhysicalName() );
         }
-        if (tmpVo.getLogicalName() != null)
+        if (vo.getLogicalName() != null)
         {
-            tmpDto.setLogicalName(tmpVo.getLogicalName() );
+            dto.setLogicalName(vo.getLogicalName() );
         }
-        if (tmpVo.getResourceType() != null)
+        if (vo.getResourceType() != null)
         {
-            tmpDto.setResourceType(tmpVo.getResourceType() );
+            dto.setResourceType(vo.getResourceType() );
         }
-        if (tmpVo.getResourcePath() != null)
+        if (vo.getResourcePath() != null)
         {
-            tmpDto.setResourcePath(tmpVo.getResourcePath() );
+            dto.setResourcePath(vo.getResourcePath() );
         }
-        if (tmpVo.getMetaFilePath() != null)
+        if (vo.getMetaFilePath() != null)
         {
-            tmpDto.setMetaFilePath(tmpVo.getMetaFilePath() );
+            dto.setMetaFilePath(vo.getMetaFilePath() );
         }
-        if (tmpVo.getRevision() != null)
+        if (vo.getRevision() != null)
         {
-            tmpDto.setRevision(tmpVo.getRevision() );
+            dto.setRevision(vo.getRevision() );
         }
-        return tmpDto;
+        return dto;
     }
     
     /**
      * The ResourceDTO description, isContainer, group and other rights, user comment and useYn are
      * not copied here; convertRscDto2Vo carries them into a ResourceVO.
      */
-    public static AbstractVO convertRscDto2RscNodeVo(ResourceDTO tmpDto, ResourceNodeVO tmpVo) {
-        if (tmpDto.getResourceId()  != null && !"".equals(tmpDto.getResourceId() ) )
+    public static AbstractVO convertRscDto2RscNodeVo(ResourceDTO dto, ResourceNodeVO vo) {
+        if (dto.getResourceId()  != null && !"".equals(dto.getResourceId() ) )
         {
-            tmpVo.setResourceId(tmpDto.getResourceId() );
+            vo.setResourceId(dto.getResourceId() );
         }
-        if (tmpDto.getGroupId()  != null && !"".equals(tmpDto.getGroupId() ) )
+        if (dto.getGroupId()  != null && !"".equals(dto.getGroupId() ) )
         {
-            tmpVo.setGroupId(tmpDto.getGroupId() );
+            vo.setGroupId(dto.getGroupId() );
 
         }
-        if (tmpDto.getVersionId()  != null && !"".equals(tmpDto.getVersionId() ) )
+        if (dto.getVersionId()  != null && !"".equals(dto.getVersionId() ) )
         {
-            tmpVo.setVersionId(tmpDto.getVersionId() );
+            vo.setVersionId(dto.getVersionId() );
         }
-        if (tmpDto.getFileId() != null && !"".equals(tmpDto.getFileId()) )
+        if (dto.getFileId() != null && !"".equals(dto.getFileId()) )
         {
-            tmpVo.setFileId(tmpDto.getFileId() );
-        }
-
-        if (tmpDto.getPhysicalName() != null && !"".equals(tmpDto.getPhysicalName()) )
-        {
-            tmpVo.setPhysicalName(tmpDto.getPhysicalName() );
-        }
-        if (tmpDto.getLogicalName() != null && !"".equals(tmpDto.getLogicalName()) )
-        {
-            tmpVo.setLogicalName(tmpDto.getLogicalName() );
+            vo.setFileId(dto.getFileId() );
         }
 
-        if (tmpDto.getResourceType() != null && !"".equals(tmpDto.getResourceType()) )
+        if (dto.getPhysicalName() != null && !"".equals(dto.getPhysicalName()) )
         {
-            tmpVo.setResourceType(tmpDto.getResourceType() );
+            vo.setPhysicalName(dto.getPhysicalName() );
         }
-        if (tmpDto.getCreator() != null && !"".equals(tmpDto.getCreator()) )
+        if (dto.getLogicalName() != null && !"".equals(dto.getLogicalName()) )
         {
-            tmpVo.setCreator(tmpDto.getCreator() );
-        }
-        if (tmpDto.getOwner() != null && !"".equals(tmpDto.getOwner()) )
-        {
-            tmpVo.setOwner(tmpDto.getOwner() );
-        }
-        if (tmpDto.getCreateTime() != null && !"".equals(tmpDto.getCreateTime()) )
-        {
-            tmpVo.setCreateTime(tmpDto.getCreateTime() );
+            vo.setLogicalName(dto.getLogicalName() );
         }
 
-        if (tmpDto.getUpdateTime() != null && !"".equals(tmpDto.getUpdateTime()) )
+        if (dto.getResourceType() != null && !"".equals(dto.getResourceType()) )
         {
-            tmpVo.setUpdateTime(tmpDto.getUpdateTime() );
+            vo.setResourceType(dto.getResourceType() );
         }
-        if (tmpDto.getBuildTime() != null && !"".equals(tmpDto.getBuildTime()) )
+        if (dto.getCreator() != null && !"".equals(dto.getCreator()) )
         {
-            tmpVo.setBuildTime(tmpDto.getBuildTime() );
+            vo.setCreator(dto.getCreator() );
         }
-        if (tmpDto.getRevision() != null && !"".equals(tmpDto.getRevision()) )
+        if (dto.getOwner() != null && !"".equals(dto.getOwner()) )
         {
-            tmpVo.setRevision(tmpDto.getRevision() );
+            vo.setOwner(dto.getOwner() );
         }
-
-        if (tmpDto.getResourcePath() != null && !"".equals(tmpDto.getResourcePath()) )
+        if (dto.getCreateTime() != null && !"".equals(dto.getCreateTime()) )
         {
-            tmpVo.setResourcePath(tmpDto.getResourcePath() );
-        }
-
-        if (tmpDto.getResourceDiv() != null && !"".equals(tmpDto.getResourceDiv()) )
-        {
-            tmpVo.setResourceDiv(tmpDto.getResourceDiv() );
+            vo.setCreateTime(dto.getCreateTime() );
         }
 
-        if (tmpDto.getHasContent() != null && !"".equals(tmpDto.getHasContent()) )
+        if (dto.getUpdateTime() != null && !"".equals(dto.getUpdateTime()) )
         {
-            tmpVo.setHasContent(tmpDto.getHasContent() );
+            vo.setUpdateTime(dto.getUpdateTime() );
+        }
+        if (dto.getBuildTime() != null && !"".equals(dto.getBuildTime()) )
+        {
+            vo.setBuildTime(dto.getBuildTime() );
+        }
+        if (dto.getRevision() != null && !"".equals(dto.getRevision()) )
+        {
+            vo.setRevision(dto.getRevision() );
         }
 
-        if (tmpDto.getUserRight() != null && !"".equals(tmpDto.getUserRight()) )
+        if (dto.getResourcePath() != null && !"".equals(dto.getResourcePath()) )
         {
-            tmpVo.setUserRight(tmpDto.getUserRight() );
+            vo.setResourcePath(dto.getResourcePath() );
         }
 
-        if (tmpDto.getPlatform() != null && !"".equals(tmpDto.getPlatform()) )
+        if (dto.getResourceDiv() != null && !"".equals(dto.getResourceDiv()) )
         {
-            tmpVo.setPlatform(tmpDto.getPlatform() );
+            vo.setResourceDiv(dto.getResourceDiv() );
         }
 
-        if (tmpDto.getModifier() != null && !"".equals(tmpDto.getModifier()) )
+        if (dto.getHasContent() != null && !"".equals(dto.getHasContent()) )
         {
-            tmpVo.setModifier(tmpDto.getModifier() );
+            vo.setHasContent(dto.getHasContent() );
         }
-        if (tmpDto.getMetaFilePath() != null && !"".equals(tmpDto.getMetaFilePath())) {
-            tmpVo.setMetaFilePath(tmpDto.getMetaFilePath());
+
+        if (dto.getUserRight() != null && !"".equals(dto.getUserRight()) )
+        {
+            vo.setUserRight(dto.getUserRight() );
+        }
+
+        if (dto.getPlatform() != null && !"".equals(dto.getPlatform()) )
+        {
+            vo.setPlatform(dto.getPlatform() );
+        }
+
+        if (dto.getModifier() != null && !"".equals(dto.getModifier()) )
+        {
+            vo.setModifier(dto.getModifier() );
+        }
+        if (dto.getMetaFilePath() != null && !"".equals(dto.getMetaFilePath())) {
+            vo.setMetaFilePath(dto.getMetaFilePath());
         }
 
      
-        return tmpVo;
+        return vo;
     }
     
     /**
      * Copies the same subset in reverse. Description, isContainer, group and other rights, user
      * comment and useYn stay untouched in the DTO.
      */
-    public static DataObject convertRscNodeVo2RscDto(ResourceNodeVO tmpVo, ResourceDTO tmpDto) {
-        if (tmpVo.getResourceId() != null)
+    public static DataObject convertRscNodeVo2RscDto(ResourceNodeVO vo, ResourceDTO dto) {
+        if (vo.getResourceId() != null)
         {
-            tmpDto.setResourceId(tmpVo.getResourceId() );
+            dto.setResourceId(vo.getResourceId() );
 
         }
-        if (tmpVo.getGroupId() != null)
+        if (vo.getGroupId() != null)
         {
-            tmpDto.setGroupId(tmpVo.getGroupId() );
+            dto.setGroupId(vo.getGroupId() );
         }
-        if (tmpVo.getVersionId() != null)
+        if (vo.getVersionId() != null)
         {
-            tmpDto.setVersionId(tmpVo.getVersionId() );
+            dto.setVersionId(vo.getVersionId() );
         }
-        if (tmpVo.getFileId() != null)
+        if (vo.getFileId() != null)
         {
-            tmpDto.setFileId(tmpVo.getFileId() );
-        }
-
-        if (tmpVo.getPhysicalName() != null)
-        {
-            tmpDto.setPhysicalName(tmpVo.getPhysicalName() );
-        }
-        if (tmpVo.getLogicalName() != null)
-        {
-            tmpDto.setLogicalName(tmpVo.getLogicalName() );
-        }
-        if (tmpVo.getResourceType() != null)
-        {
-            tmpDto.setResourceType(tmpVo.getResourceType() );
-        }
-        if (tmpVo.getCreator() != null)
-        {
-            tmpDto.setCreator(tmpVo.getCreator() );
-        }
-        if (tmpVo.getOwner() != null)
-        {
-            tmpDto.setOwner(tmpVo.getOwner() );
-        }
-        if (tmpVo.getCreateTime() != null)
-        {
-            tmpDto.setCreateTime(tmpVo.getCreateTime() );
+            dto.setFileId(vo.getFileId() );
         }
 
-        if (tmpVo.getUpdateTime() != null)
+        if (vo.getPhysicalName() != null)
         {
-            tmpDto.setUpdateTime(tmpVo.getUpdateTime() );
+            dto.setPhysicalName(vo.getPhysicalName() );
         }
-        if (tmpVo.getBuildTime() != null)
+        if (vo.getLogicalName() != null)
         {
-            tmpDto.setBuildTime(tmpVo.getBuildTime() );
+            dto.setLogicalName(vo.getLogicalName() );
         }
-        if (tmpVo.getRevision() != null)
+        if (vo.getResourceType() != null)
         {
-            tmpDto.setRevision(tmpVo.getRevision() );
+            dto.setResourceType(vo.getResourceType() );
         }
-
-        if (tmpVo.getResourcePath() != null)
+        if (vo.getCreator() != null)
         {
-            tmpDto.setResourcePath(tmpVo.getResourcePath() );
+            dto.setCreator(vo.getCreator() );
         }
-
-        if (tmpVo.getResourceDiv() != null)
+        if (vo.getOwner() != null)
         {
-            tmpDto.setResourceDiv(tmpVo.getResourceDiv() );
+            dto.setOwner(vo.getOwner() );
         }
-
-        if (tmpVo.getHasContent() != null)
+        if (vo.getCreateTime() != null)
         {
-            tmpDto.setHasContent(tmpVo.getHasContent() );
+            dto.setCreateTime(vo.getCreateTime() );
         }
 
-        if (tmpVo.getUserRight() != null)
+        if (vo.getUpdateTime() != null)
         {
-            tmpDto.setUserRight(tmpVo.getUserRight() );
+            dto.setUpdateTime(vo.getUpdateTime() );
+        }
+        if (vo.getBuildTime() != null)
+        {
+            dto.setBuildTime(vo.getBuildTime() );
+        }
+        if (vo.getRevision() != null)
+        {
+            dto.setRevision(vo.getRevision() );
         }
 
-        if (tmpVo.getPlatform() != null)
+        if (vo.getResourcePath() != null)
         {
-            tmpDto.setPlatform(tmpVo.getPlatform() );
+            dto.setResourcePath(vo.getResourcePath() );
         }
 
-        if (tmpVo.getModifier() != null)
+        if (vo.getResourceDiv() != null)
         {
-            tmpDto.setModifier(tmpVo.getModifier() );
+            dto.setResourceDiv(vo.getResourceDiv() );
+        }
+
+        if (vo.getHasContent() != null)
+        {
+            dto.setHasContent(vo.getHasContent() );
+        }
+
+        if (vo.getUserRight() != null)
+        {
+            dto.setUserRight(vo.getUserRight() );
+        }
+
+        if (vo.getPlatform() != null)
+        {
+            dto.setPlatform(vo.getPlatform() );
+        }
+
+        if (vo.getModifier() != null)
+        {
+            dto.setModifier(vo.getModifier() );
         }
         
-        if (tmpVo.getMetaFilePath() != null)
+        if (vo.getMetaFilePath() != null)
         {
-            tmpDto.setMetaFilePath(tmpVo.getMetaFilePath());
+            dto.setMetaFilePath(vo.getMetaFilePath());
         }
-        return tmpDto;
+        return dto;
     }
 
-    public static AbstractVO convertRscDto2Vo(ResourceDTO tmpDto, ResourceVO tmpVo) {
-        if (tmpDto.getResourceId()  != null && !"".equals(tmpDto.getResourceId() ) )
+    public static AbstractVO convertRscDto2Vo(ResourceDTO dto, ResourceVO vo) {
+        if (dto.getResourceId()  != null && !"".equals(dto.getResourceId() ) )
         {
-            tmpVo.setResourceId(tmpDto.getResourceId() );
+            vo.setResourceId(dto.getResourceId() );
         }
-        if (tmpDto.getGroupId()  != null && !"".equals(tmpDto.getGroupId() ) )
+        if (dto.getGroupId()  != null && !"".equals(dto.getGroupId() ) )
         {
-            tmpVo.setGroupId(tmpDto.getGroupId() );
+            vo.setGroupId(dto.getGroupId() );
 
         }
-        if (tmpDto.getVersionId()  != null && !"".equals(tmpDto.getVersionId() ) )
+        if (dto.getVersionId()  != null && !"".equals(dto.getVersionId() ) )
         {
-            tmpVo.setVersionId(tmpDto.getVersionId() );
+            vo.setVersionId(dto.getVersionId() );
         }
-        if (tmpDto.getFileId() != null && !"".equals(tmpDto.getFileId()) )
+        if (dto.getFileId() != null && !"".equals(dto.getFileId()) )
         {
-            tmpVo.setFileId(tmpDto.getFileId() );
-        }
-
-        if (tmpDto.getPhysicalName() != null && !"".equals(tmpDto.getPhysicalName()) )
-        {
-            tmpVo.setPhysicalName(tmpDto.getPhysicalName() );
-        }
-        if (tmpDto.getLogicalName() != null && !"".equals(tmpDto.getLogicalName()) )
-        {
-            tmpVo.setLogicalName(tmpDto.getLogicalName() );
+            vo.setFileId(dto.getFileId() );
         }
 
-        if (tmpDto.getResourceType() != null && !"".equals(tmpDto.getResourceType()) )
+        if (dto.getPhysicalName() != null && !"".equals(dto.getPhysicalName()) )
         {
-            tmpVo.setResourceType(tmpDto.getResourceType() );
+            vo.setPhysicalName(dto.getPhysicalName() );
         }
-        if (tmpDto.getDescription() != null && !"".equals(tmpDto.getDescription()) )
+        if (dto.getLogicalName() != null && !"".equals(dto.getLogicalName()) )
         {
-            tmpVo.setDescription(tmpDto.getDescription() );
-        }
-        if (tmpDto.getCreator() != null && !"".equals(tmpDto.getCreator()) )
-        {
-            tmpVo.setCreator(tmpDto.getCreator() );
-        }
-        if (tmpDto.getOwner() != null && !"".equals(tmpDto.getOwner()) )
-        {
-            tmpVo.setOwner(tmpDto.getOwner() );
-        }
-        if (tmpDto.getCreateTime() != null && !"".equals(tmpDto.getCreateTime()) )
-        {
-            tmpVo.setCreateTime(tmpDto.getCreateTime() );
+            vo.setLogicalName(dto.getLogicalName() );
         }
 
-        if (tmpDto.getUpdateTime() != null && !"".equals(tmpDto.getUpdateTime()) )
+        if (dto.getResourceType() != null && !"".equals(dto.getResourceType()) )
         {
-            tmpVo.setUpdateTime(tmpDto.getUpdateTime() );
+            vo.setResourceType(dto.getResourceType() );
+        }
+        if (dto.getDescription() != null && !"".equals(dto.getDescription()) )
+        {
+            vo.setDescription(dto.getDescription() );
+        }
+        if (dto.getCreator() != null && !"".equals(dto.getCreator()) )
+        {
+            vo.setCreator(dto.getCreator() );
+        }
+        if (dto.getOwner() != null && !"".equals(dto.getOwner()) )
+        {
+            vo.setOwner(dto.getOwner() );
+        }
+        if (dto.getCreateTime() != null && !"".equals(dto.getCreateTime()) )
+        {
+            vo.setCreateTime(dto.getCreateTime() );
         }
 
-        if (tmpDto.getBuildTime() != null && !"".equals(tmpDto.getBuildTime()) )
+        if (dto.getUpdateTime() != null && !"".equals(dto.getUpdateTime()) )
         {
-            tmpVo.setBuildTime(tmpDto.getBuildTime() );
-        }
-        if (tmpDto.getRevision() != null && !"".equals(tmpDto.getRevision()) ) 
-        {
-            tmpVo.setRevision(tmpDto.getRevision() );
-        }
-        if (tmpDto.getResourcePath() != null && !"".equals(tmpDto.getResourcePath()) ) 
-        {
-            tmpVo.setResourcePath(tmpDto.getResourcePath() );
+            vo.setUpdateTime(dto.getUpdateTime() );
         }
 
-        if (tmpDto.getIsContainer() != null && !"".equals(tmpDto.getIsContainer()) ) 
+        if (dto.getBuildTime() != null && !"".equals(dto.getBuildTime()) )
         {
-            tmpVo.setIsContainer(tmpDto.getIsContainer() );
+            vo.setBuildTime(dto.getBuildTime() );
+        }
+        if (dto.getRevision() != null && !"".equals(dto.getRevision()) ) 
+        {
+            vo.setRevision(dto.getRevision() );
+        }
+        if (dto.getResourcePath() != null && !"".equals(dto.getResourcePath()) ) 
+        {
+            vo.setResourcePath(dto.getResourcePath() );
         }
 
-        if (tmpDto.getResourceDiv() != null && !"".equals(tmpDto.getResourceDiv()) ) 
+        if (dto.getIsContainer() != null && !"".equals(dto.getIsContainer()) ) 
         {
-            tmpVo.setResourceDiv(tmpDto.getResourceDiv() );
+            vo.setIsContainer(dto.getIsContainer() );
         }
 
-        if (tmpDto.getHasContent() != null && !"".equals(tmpDto.getHasContent()) ) 
+        if (dto.getResourceDiv() != null && !"".equals(dto.getResourceDiv()) ) 
         {
-            tmpVo.setHasContent(tmpDto.getHasContent() );
+            vo.setResourceDiv(dto.getResourceDiv() );
         }
 
-        if (tmpDto.getUserRight() != null && !"".equals(tmpDto.getUserRight()) ) 
+        if (dto.getHasContent() != null && !"".equals(dto.getHasContent()) ) 
         {
-            tmpVo.setUserRight(tmpDto.getUserRight() );
+            vo.setHasContent(dto.getHasContent() );
         }
-        if (tmpDto.getGroupRight() != null && !"".equals(tmpDto.getGroupRight()) ) 
+
+        if (dto.getUserRight() != null && !"".equals(dto.getUserRight()) ) 
         {
-            tmpVo.setGroupRight(tmpDto.getGroupRight() );
+            vo.setUserRight(dto.getUserRight() );
         }
-        if (tmpDto.getOtherRight() != null && !"".equals(tmpDto.getOtherRight()) ) 
+        if (dto.getGroupRight() != null && !"".equals(dto.getGroupRight()) ) 
         {
-            tmpVo.setOtherRight(tmpDto.getOtherRight() );
+            vo.setGroupRight(dto.getGroupRight() );
+        }
+        if (dto.getOtherRight() != null && !"".equals(dto.getOtherRight()) ) 
+        {
+            vo.setOtherRight(dto.getOtherRight() );
         }
         
-        if (tmpDto.getPlatform() != null && !"".equals(tmpDto.getPlatform()) ) 
+        if (dto.getPlatform() != null && !"".equals(dto.getPlatform()) ) 
         {
-            tmpVo.setPlatform(tmpDto.getPlatform() );
+            vo.setPlatform(dto.getPlatform() );
         }
 
-        if (tmpDto.getModifier() != null && !"".equals(tmpDto.getModifier()) ) 
+        if (dto.getModifier() != null && !"".equals(dto.getModifier()) ) 
         {
-            tmpVo.setModifier(tmpDto.getModifier() );
+            vo.setModifier(dto.getModifier() );
         }
         
-        if (tmpDto.getUserComment() != null && !"".equals(tmpDto.getUserComment()) ) 
+        if (dto.getUserComment() != null && !"".equals(dto.getUserComment()) ) 
         {
-            tmpVo.setUserComment(tmpDto.getUserComment() );
+            vo.setUserComment(dto.getUserComment() );
         }
 
-        if (tmpDto.getUseYn() != null && !"".equals(tmpDto.getUseYn()) ) 
+        if (dto.getUseYn() != null && !"".equals(dto.getUseYn()) ) 
         {
-            tmpVo.setUseYn(tmpDto.getUseYn() );
+            vo.setUseYn(dto.getUseYn() );
         }
 
-        if (tmpDto.getMetaFilePath() != null && !"".equals(tmpDto.getMetaFilePath()) ) 
+        if (dto.getMetaFilePath() != null && !"".equals(dto.getMetaFilePath()) ) 
         {
-            tmpVo.setMetaFilePath(tmpDto.getMetaFilePath() );
+            vo.setMetaFilePath(dto.getMetaFilePath() );
         }
-        return tmpVo;
+        return vo;
     }
-    public static DataObject convertRscVo2Dto(ResourceVO tmpVo, ResourceDTO tmpDto) {
-        if (tmpVo.getResourceId()  != null)
+    public static DataObject convertRscVo2Dto(ResourceVO vo, ResourceDTO dto) {
+        if (vo.getResourceId()  != null)
         {
-            tmpDto.setResourceId(tmpVo.getResourceId() );
+            dto.setResourceId(vo.getResourceId() );
         }
-        if (tmpVo.getGroupId()  != null)
+        if (vo.getGroupId()  != null)
         {
-            tmpDto.setGroupId(tmpVo.getGroupId() );
+            dto.setGroupId(vo.getGroupId() );
 
         }
-        if (tmpVo.getVersionId()  != null)
+        if (vo.getVersionId()  != null)
         {
-            tmpDto.setVersionId(tmpVo.getVersionId() );
+            dto.setVersionId(vo.getVersionId() );
         }
-        if (tmpVo.getFileId() != null)
+        if (vo.getFileId() != null)
         {
-            tmpDto.setFileId(tmpVo.getFileId() );
-        }
-
-        if (tmpVo.getPhysicalName() != null)
-        {
-            tmpDto.setPhysicalName(tmpVo.getPhysicalName() );
-        }
-        if (tmpVo.getLogicalName() != null)
-        {
-            tmpDto.setLogicalName(tmpVo.getLogicalName() );
+            dto.setFileId(vo.getFileId() );
         }
 
-        if (tmpVo.getResourceType() != null)
+        if (vo.getPhysicalName() != null)
         {
-            tmpDto.setResourceType(tmpVo.getResourceType() );
+            dto.setPhysicalName(vo.getPhysicalName() );
         }
-        if (tmpVo.getDescription() != null)
+        if (vo.getLogicalName() != null)
         {
-            tmpDto.setDescription(tmpVo.getDescription() );
-        }
-        if (tmpVo.getCreator() != null)
-        {
-            tmpDto.setCreator(tmpVo.getCreator() );
-        }
-        if (tmpVo.getOwner() != null)
-        {
-            tmpDto.setOwner(tmpVo.getOwner() );
-        }
-        if (tmpVo.getCreateTime() != null)
-        {
-            tmpDto.setCreateTime(tmpVo.getCreateTime() );
+            dto.setLogicalName(vo.getLogicalName() );
         }
 
-        if (tmpVo.getUpdateTime() != null)
+        if (vo.getResourceType() != null)
         {
-            tmpDto.setUpdateTime(tmpVo.getUpdateTime() );
+            dto.setResourceType(vo.getResourceType() );
         }
-        if (tmpVo.getBuildTime() != null)
+        if (vo.getDescription() != null)
         {
-            tmpDto.setBuildTime(tmpVo.getBuildTime() );
+            dto.setDescription(vo.getDescription() );
         }
-        if (tmpVo.getRevision() != null)
+        if (vo.getCreator() != null)
         {
-            tmpDto.setRevision(tmpVo.getRevision() );
+            dto.setCreator(vo.getCreator() );
         }
-        if (tmpVo.getResourcePath() != null)
+        if (vo.getOwner() != null)
         {
-            tmpDto.setResourcePath(tmpVo.getResourcePath() );
+            dto.setOwner(vo.getOwner() );
         }
-
-        if (tmpVo.getIsContainer() != null)
+        if (vo.getCreateTime() != null)
         {
-            tmpDto.setIsContainer(tmpVo.getIsContainer() );
-        }
-
-        if (tmpVo.getResourceDiv() != null)
-        {
-            tmpDto.setResourceDiv(tmpVo.getResourceDiv() );
+            dto.setCreateTime(vo.getCreateTime() );
         }
 
-        if (tmpVo.getHasContent() != null)
+        if (vo.getUpdateTime() != null)
         {
-            tmpDto.setHasContent(tmpVo.getHasContent() );
+            dto.setUpdateTime(vo.getUpdateTime() );
+        }
+        if (vo.getBuildTime() != null)
+        {
+            dto.setBuildTime(vo.getBuildTime() );
+        }
+        if (vo.getRevision() != null)
+        {
+            dto.setRevision(vo.getRevision() );
+        }
+        if (vo.getResourcePath() != null)
+        {
+            dto.setResourcePath(vo.getResourcePath() );
         }
 
-        if (tmpVo.getUserRight() != null)
+        if (vo.getIsContainer() != null)
         {
-            tmpDto.setUserRight(tmpVo.getUserRight() );
+            dto.setIsContainer(vo.getIsContainer() );
         }
-        if (tmpVo.getGroupRight() != null)
+
+        if (vo.getResourceDiv() != null)
         {
-            tmpDto.setGroupRight(tmpVo.getGroupRight() );
+            dto.setResourceDiv(vo.getResourceDiv() );
         }
-        if (tmpVo.getOtherRight() != null)
+
+        if (vo.getHasContent() != null)
         {
-            tmpDto.setOtherRight(tmpVo.getOtherRight() );
+            dto.setHasContent(vo.getHasContent() );
+        }
+
+        if (vo.getUserRight() != null)
+        {
+            dto.setUserRight(vo.getUserRight() );
+        }
+        if (vo.getGroupRight() != null)
+        {
+            dto.setGroupRight(vo.getGroupRight() );
+        }
+        if (vo.getOtherRight() != null)
+        {
+            dto.setOtherRight(vo.getOtherRight() );
         }
         
-        if (tmpVo.getPlatform()  != null)
+        if (vo.getPlatform()  != null)
         {
-            tmpDto.setPlatform(tmpVo.getPlatform() );
+            dto.setPlatform(vo.getPlatform() );
         }
 
-        if (tmpVo.getModifier()  != null)
+        if (vo.getModifier()  != null)
         {
-            tmpDto.setModifier(tmpVo.getModifier() );
+            dto.setModifier(vo.getModifier() );
         }
         
-        if (tmpVo.getUserComment() != null)
+        if (vo.getUserComment() != null)
         {
-            tmpDto.setUserComment(tmpVo.getUserComment() );
+            dto.setUserComment(vo.getUserComment() );
         }
 
-        if (tmpVo.getUseYn() != null)
+        if (vo.getUseYn() != null)
         {
-            tmpDto.setUseYn(tmpVo.getUseYn() );
+            dto.setUseYn(vo.getUseYn() );
         }
 
-        if (tmpVo.getMetaFilePath() != null)
+        if (vo.getMetaFilePath() != null)
         {
-            tmpDto.setMetaFilePath(tmpVo.getMetaFilePath() );
+            dto.setMetaFilePath(vo.getMetaFilePath() );
         }
-        return tmpDto;
+        return dto;
     }
     
     /**
      * isCheckedOut and isCheckOut are two separate DTO fields stored under two keys,
      * "isCheckedOut" and "IS_CHECKOUT". convertRscNodeVo2Dto reads them back from the same keys.
      */
-    public static AbstractVO convertRscNodeDto2Vo(ResourceNodeDTO tmpDto, ResourceNodeVO tmpVo) {
-        if (tmpDto.getResourceId()  != null && !"".equals(tmpDto.getResourceId() ) )
+    public static AbstractVO convertRscNodeDto2Vo(ResourceNodeDTO dto, ResourceNodeVO vo) {
+        if (dto.getResourceId()  != null && !"".equals(dto.getResourceId() ) )
         {
-            tmpVo.setResourceId(tmpDto.getResourceId() );
+            vo.setResourceId(dto.getResourceId() );
         }
-        if (tmpDto.getGroupId()  != null && !"".equals(tmpDto.getGroupId() ) )
+        if (dto.getGroupId()  != null && !"".equals(dto.getGroupId() ) )
         {
-            tmpVo.setGroupId(tmpDto.getGroupId() );
+            vo.setGroupId(dto.getGroupId() );
 
         }
-        if (tmpDto.getVersionId()  != null && !"".equals(tmpDto.getVersionId() ) )
+        if (dto.getVersionId()  != null && !"".equals(dto.getVersionId() ) )
         {
-            tmpVo.setVersionId(tmpDto.getVersionId() );
+            vo.setVersionId(dto.getVersionId() );
         }
-        if (tmpDto.getFileId() != null && !"".equals(tmpDto.getFileId()) )
+        if (dto.getFileId() != null && !"".equals(dto.getFileId()) )
         {
-            tmpVo.setFileId(tmpDto.getFileId() );
-        }
-
-        if (tmpDto.getPhysicalName() != null && !"".equals(tmpDto.getPhysicalName()) )
-        {
-            tmpVo.setPhysicalName(tmpDto.getPhysicalName() );
-        }
-        if (tmpDto.getLogicalName() != null && !"".equals(tmpDto.getLogicalName()) )
-        {
-            tmpVo.setLogicalName(tmpDto.getLogicalName() );
+            vo.setFileId(dto.getFileId() );
         }
 
-        if (tmpDto.getSoName() != null && !"".equals(tmpDto.getSoName()) )
+        if (dto.getPhysicalName() != null && !"".equals(dto.getPhysicalName()) )
         {
-            tmpVo.setSoName(tmpDto.getSoName() );
+            vo.setPhysicalName(dto.getPhysicalName() );
+        }
+        if (dto.getLogicalName() != null && !"".equals(dto.getLogicalName()) )
+        {
+            vo.setLogicalName(dto.getLogicalName() );
         }
 
-        if (tmpDto.getResourceType() != null && !"".equals(tmpDto.getResourceType()) )
+        if (dto.getSoName() != null && !"".equals(dto.getSoName()) )
         {
-            tmpVo.setResourceType(tmpDto.getResourceType() );
+            vo.setSoName(dto.getSoName() );
         }
 
-        if (tmpDto.getCreator() != null && !"".equals(tmpDto.getCreator()) )
+        if (dto.getResourceType() != null && !"".equals(dto.getResourceType()) )
         {
-            tmpVo.setCreator(tmpDto.getCreator() );
-        }
-        if (tmpDto.getOwner() != null && !"".equals(tmpDto.getOwner()) )
-        {
-            tmpVo.setOwner(tmpDto.getOwner() );
-        }
-        if (tmpDto.getCreateTime() != null && !"".equals(tmpDto.getCreateTime()) )
-        {
-            tmpVo.setCreateTime(tmpDto.getCreateTime() );
+            vo.setResourceType(dto.getResourceType() );
         }
 
-        if (tmpDto.getUpdateTime() != null && !"".equals(tmpDto.getUpdateTime()) )
+        if (dto.getCreator() != null && !"".equals(dto.getCreator()) )
         {
-            tmpVo.setUpdateTime(tmpDto.getUpdateTime() );
+            vo.setCreator(dto.getCreator() );
+        }
+        if (dto.getOwner() != null && !"".equals(dto.getOwner()) )
+        {
+            vo.setOwner(dto.getOwner() );
+        }
+        if (dto.getCreateTime() != null && !"".equals(dto.getCreateTime()) )
+        {
+            vo.setCreateTime(dto.getCreateTime() );
         }
 
-        if (tmpDto.getBuildTime() != null && !"".equals(tmpDto.getBuildTime()) )
+        if (dto.getUpdateTime() != null && !"".equals(dto.getUpdateTime()) )
         {
-            tmpVo.setBuildTime(tmpDto.getBuildTime() );
-        }
-        if (tmpDto.getRevision() != null && !"".equals(tmpDto.getRevision()) ) 
-        {
-            tmpVo.setRevision(tmpDto.getRevision() );
-        }
-        if (tmpDto.getResourcePath() != null && !"".equals(tmpDto.getResourcePath()) ) 
-        {
-            tmpVo.setResourcePath(tmpDto.getResourcePath() );
+            vo.setUpdateTime(dto.getUpdateTime() );
         }
 
-        if (tmpDto.getResourceDiv() != null && !"".equals(tmpDto.getResourceDiv()) ) 
+        if (dto.getBuildTime() != null && !"".equals(dto.getBuildTime()) )
         {
-            tmpVo.setResourceDiv(tmpDto.getResourceDiv() );
+            vo.setBuildTime(dto.getBuildTime() );
+        }
+        if (dto.getRevision() != null && !"".equals(dto.getRevision()) ) 
+        {
+            vo.setRevision(dto.getRevision() );
+        }
+        if (dto.getResourcePath() != null && !"".equals(dto.getResourcePath()) ) 
+        {
+            vo.setResourcePath(dto.getResourcePath() );
         }
 
-        if (tmpDto.getHasContent() != null && !"".equals(tmpDto.getHasContent()) ) 
+        if (dto.getResourceDiv() != null && !"".equals(dto.getResourceDiv()) ) 
         {
-            tmpVo.setHasContent(tmpDto.getHasContent() );
+            vo.setResourceDiv(dto.getResourceDiv() );
         }
 
-        if (tmpDto.getUserRight() != null && !"".equals(tmpDto.getUserRight()) ) 
+        if (dto.getHasContent() != null && !"".equals(dto.getHasContent()) ) 
         {
-            tmpVo.setUserRight(tmpDto.getUserRight() );
+            vo.setHasContent(dto.getHasContent() );
+        }
+
+        if (dto.getUserRight() != null && !"".equals(dto.getUserRight()) ) 
+        {
+            vo.setUserRight(dto.getUserRight() );
         }
 
 
-        if (tmpDto.getPlatform() != null && !"".equals(tmpDto.getPlatform()) ) 
+        if (dto.getPlatform() != null && !"".equals(dto.getPlatform()) ) 
         {
-            tmpVo.setPlatform(tmpDto.getPlatform() );
+            vo.setPlatform(dto.getPlatform() );
         }
 
-        if (tmpDto.getModifier() != null && !"".equals(tmpDto.getModifier()) ) 
+        if (dto.getModifier() != null && !"".equals(dto.getModifier()) ) 
         {
-            tmpVo.setModifier(tmpDto.getModifier() );
+            vo.setModifier(dto.getModifier() );
         }
         
-        if (tmpDto.getMetaFilePath() != null && !"".equals(tmpDto.getMetaFilePath()) ) 
+        if (dto.getMetaFilePath() != null && !"".equals(dto.getMetaFilePath()) ) 
         {
-            tmpVo.setMetaFilePath(tmpDto.getMetaFilePath() );
+            vo.setMetaFilePath(dto.getMetaFilePath() );
         }
         
-        if (tmpDto.getIsCheckedOut() != null && !"".equals(tmpDto.getIsCheckedOut()) ) 
+        if (dto.getIsCheckedOut() != null && !"".equals(dto.getIsCheckedOut()) ) 
         {
-            tmpVo.set("isCheckedOut", tmpDto.getIsCheckedOut() );
+            vo.set("isCheckedOut", dto.getIsCheckedOut() );
         }
-        if (tmpDto.getIsCheckOut() != null && !"".equals(tmpDto.getIsCheckOut()) ) 
+        if (dto.getIsCheckOut() != null && !"".equals(dto.getIsCheckOut()) ) 
         {
-            tmpVo.set("IS_CHECKOUT", tmpDto.getIsCheckOut() );
+            vo.set("IS_CHECKOUT", dto.getIsCheckOut() );
         }
-        if (tmpDto.getUniquePhysical() != null && !"".equals(tmpDto.getUniquePhysical()) ) 
+        if (dto.getUniquePhysical() != null && !"".equals(dto.getUniquePhysical()) ) 
         {
-            tmpVo.set("UNIQUE_PHYSICAL", tmpDto.getUniquePhysical() );
+            vo.set("UNIQUE_PHYSICAL", dto.getUniquePhysical() );
         }
         // ADD_TO_CLASSPATH is always written as true or false, never left absent.
-        if(tmpDto.getAddToClassPath())
+        if(dto.getAddToClassPath())
         {
-            tmpVo.set("ADD_TO_CLASSPATH", true);
+            vo.set("ADD_TO_CLASSPATH", true);
         }
-        if(!tmpDto.getAddToClassPath())
+        if(!dto.getAddToClassPath())
         {
-            tmpVo.set("ADD_TO_CLASSPATH", false);
+            vo.set("ADD_TO_CLASSPATH", false);
         }
         // RESOURCE_DIV also goes into the map key, under a looser test than setResourceDiv above:
         // an empty div lands in the map but not in the field.
-        if(tmpDto.getResourceDiv() != null)
-            tmpVo.set("RESOURCE_DIV", tmpDto.getResourceDiv() );
+        if(dto.getResourceDiv() != null)
+            vo.set("RESOURCE_DIV", dto.getResourceDiv() );
        
-        return tmpVo;
+        return vo;
     }
     
     /**
      * Map values are cast on the way out. isCheckedOut, IS_CHECKOUT, UNIQUE_PHYSICAL and
      * RESOURCE_DIV must be Strings, and ADD_TO_CLASSPATH must be a Boolean.
      */
-    public static DataObject convertRscNodeVo2Dto(ResourceNodeVO tmpVo, ResourceNodeDTO tmpDto) {
-        if (tmpVo.getResourceId()  != null)
+    public static DataObject convertRscNodeVo2Dto(ResourceNodeVO vo, ResourceNodeDTO dto) {
+        if (vo.getResourceId()  != null)
         {
-            tmpDto.setResourceId(tmpVo.getResourceId() );
+            dto.setResourceId(vo.getResourceId() );
         }
-        if (tmpVo.getGroupId()  != null)
+        if (vo.getGroupId()  != null)
         {
-            tmpDto.setGroupId(tmpVo.getGroupId() );
+            dto.setGroupId(vo.getGroupId() );
 
         }
-        if (tmpVo.getVersionId()  != null)
+        if (vo.getVersionId()  != null)
         {
-            tmpDto.setVersionId(tmpVo.getVersionId() );
+            dto.setVersionId(vo.getVersionId() );
         }
-        if (tmpVo.getFileId() != null)
+        if (vo.getFileId() != null)
         {
-            tmpDto.setFileId(tmpVo.getFileId() );
-        }
-
-        if (tmpVo.getPhysicalName() != null)
-        {
-            tmpDto.setPhysicalName(tmpVo.getPhysicalName() );
-        }
-        if (tmpVo.getLogicalName() != null)
-        {
-            tmpDto.setLogicalName(tmpVo.getLogicalName() );
+            dto.setFileId(vo.getFileId() );
         }
 
-        if (tmpVo.getSoName() != null)
+        if (vo.getPhysicalName() != null)
         {
-            tmpDto.setSoName(tmpVo.getSoName() );
+            dto.setPhysicalName(vo.getPhysicalName() );
+        }
+        if (vo.getLogicalName() != null)
+        {
+            dto.setLogicalName(vo.getLogicalName() );
         }
 
-        if (tmpVo.getResourceType() != null)
+        if (vo.getSoName() != null)
         {
-            tmpDto.setResourceType(tmpVo.getResourceType() );
+            dto.setSoName(vo.getSoName() );
         }
 
-        if (tmpVo.getCreator() != null)
+        if (vo.getResourceType() != null)
         {
-            tmpDto.setCreator(tmpVo.getCreator() );
-        }
-        if (tmpVo.getOwner() != null)
-        {
-            tmpDto.setOwner(tmpVo.getOwner() );
-        }
-        if (tmpVo.getCreateTime() != null)
-        {
-            tmpDto.setCreateTime(tmpVo.getCreateTime() );
+            dto.setResourceType(vo.getResourceType() );
         }
 
-        if (tmpVo.getUpdateTime() != null)
+        if (vo.getCreator() != null)
         {
-            tmpDto.setUpdateTime(tmpVo.getUpdateTime() );
+            dto.setCreator(vo.getCreator() );
+        }
+        if (vo.getOwner() != null)
+        {
+            dto.setOwner(vo.getOwner() );
+        }
+        if (vo.getCreateTime() != null)
+        {
+            dto.setCreateTime(vo.getCreateTime() );
         }
 
-        if (tmpVo.getBuildTime() != null)
+        if (vo.getUpdateTime() != null)
         {
-            tmpDto.setBuildTime(tmpVo.getBuildTime() );
-        }
-        if (tmpVo.getRevision() != null)
-        {
-            tmpDto.setRevision(tmpVo.getRevision() );
-        }
-        if (tmpVo.getResourcePath() != null)
-        {
-            tmpDto.setResourcePath(tmpVo.getResourcePath() );
+            dto.setUpdateTime(vo.getUpdateTime() );
         }
 
-        if (tmpVo.getResourceDiv() != null)
+        if (vo.getBuildTime() != null)
         {
-            tmpDto.setResourceDiv(tmpVo.getResourceDiv() );
+            dto.setBuildTime(vo.getBuildTime() );
+        }
+        if (vo.getRevision() != null)
+        {
+            dto.setRevision(vo.getRevision() );
+        }
+        if (vo.getResourcePath() != null)
+        {
+            dto.setResourcePath(vo.getResourcePath() );
         }
 
-        if (tmpVo.getHasContent() != null)
+        if (vo.getResourceDiv() != null)
         {
-            tmpDto.setHasContent(tmpVo.getHasContent() );
+            dto.setResourceDiv(vo.getResourceDiv() );
         }
 
-        if (tmpVo.getUserRight() != null)
+        if (vo.getHasContent() != null)
         {
-            tmpDto.setUserRight(tmpVo.getUserRight() );
+            dto.setHasContent(vo.getHasContent() );
+        }
+
+        if (vo.getUserRight() != null)
+        {
+            dto.setUserRight(vo.getUserRight() );
         }
 
 
-        if (tmpVo.getPlatform() != null)
+        if (vo.getPlatform() != null)
         {
-            tmpDto.setPlatform(tmpVo.getPlatform() );
+            dto.setPlatform(vo.getPlatform() );
         }
 
-        if (tmpVo.getModifier() != null)
+        if (vo.getModifier() != null)
         {
-            tmpDto.setModifier(tmpVo.getModifier() );
+            dto.setModifier(vo.getModifier() );
         }
         
-        if (tmpVo.getMetaFilePath() != null)
+        if (vo.getMetaFilePath() != null)
         {
-            tmpDto.setMetaFilePath(tmpVo.getMetaFilePath() );
+            dto.setMetaFilePath(vo.getMetaFilePath() );
         }
         
-        if (tmpVo.get("isCheckedOut") != null)
+        if (vo.get("isCheckedOut") != null)
         {
-            tmpDto.setIsCheckedOut((String) tmpVo.get("isCheckedOut"));
+            dto.setIsCheckedOut((String) vo.get("isCheckedOut"));
         }
-        if (tmpVo.get("IS_CHECKOUT") != null)
+        if (vo.get("IS_CHECKOUT") != null)
         {
-            tmpDto.setIsCheckOut((String) tmpVo.get("IS_CHECKOUT"));
+            dto.setIsCheckOut((String) vo.get("IS_CHECKOUT"));
         }
-        if (tmpVo.get("UNIQUE_PHYSICAL") != null)
+        if (vo.get("UNIQUE_PHYSICAL") != null)
         {
-            tmpDto.setUniquePhysical((String) tmpVo.get("UNIQUE_PHYSICAL"));
+            dto.setUniquePhysical((String) vo.get("UNIQUE_PHYSICAL"));
         }
           
-        if(tmpVo.get("ADD_TO_CLASSPATH") != null)
+        if(vo.get("ADD_TO_CLASSPATH") != null)
         {
-            tmpDto.setAddToClassPath((Boolean) tmpVo.get("ADD_TO_CLASSPATH"));
+            dto.setAddToClassPath((Boolean) vo.get("ADD_TO_CLASSPATH"));
         }
           
         // The map key is applied after getResourceDiv, so when both are set the map value ends up
         // in the DTO.
-        if(tmpVo.get("RESOURCE_DIV") != null)
-            tmpDto.setResourceDiv((String)tmpVo.get("RESOURCE_DIV"));
+        if(vo.get("RESOURCE_DIV") != null)
+            dto.setResourceDiv((String)vo.get("RESOURCE_DIV"));
           
-        return tmpDto;
+        return dto;
     }
     
 
-    public static AbstractVO convertHistoryInfoDto2Vo(HistoryInfoDTO tmpDto, HistoryInfoVO tmpVo) {
-        if (tmpDto.getResourceId()  != null && !"".equals(tmpDto.getResourceId() )) {
-            tmpVo.setResourceId(tmpDto.getResourceId() );
+    public static AbstractVO convertHistoryInfoDto2Vo(HistoryInfoDTO dto, HistoryInfoVO vo) {
+        if (dto.getResourceId()  != null && !"".equals(dto.getResourceId() )) {
+            vo.setResourceId(dto.getResourceId() );
         }
-        if(tmpDto.getHistoryId()  != null && !"".equals(tmpDto.getHistoryId() )) {
-            tmpVo.setHistoryId(tmpDto.getHistoryId() );
+        if(dto.getHistoryId()  != null && !"".equals(dto.getHistoryId() )) {
+            vo.setHistoryId(dto.getHistoryId() );
         }
-        if(tmpDto.getPhysicalName()  != null && !"".equals(tmpDto.getPhysicalName() )) {
-            tmpVo.setPhysicalName(tmpDto.getPhysicalName() );
+        if(dto.getPhysicalName()  != null && !"".equals(dto.getPhysicalName() )) {
+            vo.setPhysicalName(dto.getPhysicalName() );
         }
-        if(tmpDto.getLogicalName() !=  null && !"".equals(tmpDto.getLogicalName())) {
-            tmpVo.setLogicalName(tmpDto.getLogicalName());
+        if(dto.getLogicalName() !=  null && !"".equals(dto.getLogicalName())) {
+            vo.setLogicalName(dto.getLogicalName());
         }
-        if(tmpDto.getResourceType() != null && !"".equals(tmpDto.getResourceType())) {
-            tmpVo.setResourceType(tmpDto.getResourceType());
+        if(dto.getResourceType() != null && !"".equals(dto.getResourceType())) {
+            vo.setResourceType(dto.getResourceType());
         }
-        if(tmpDto.getDescription() != null && !"".equals(tmpDto.getDescription())) {
-            tmpVo.setDescription(tmpDto.getDescription());
+        if(dto.getDescription() != null && !"".equals(dto.getDescription())) {
+            vo.setDescription(dto.getDescription());
         }
-        if(tmpDto.getOwner() != null && !"".equals(tmpDto.getOwner())) {
-            tmpVo.setOwner(tmpDto.getOwner());
+        if(dto.getOwner() != null && !"".equals(dto.getOwner())) {
+            vo.setOwner(dto.getOwner());
         }
-        if(tmpDto.getUpdateTime() != null && !"".equals(tmpDto.getUpdateTime())) {
-            tmpVo.setUpdateTime(tmpDto.getUpdateTime());
+        if(dto.getUpdateTime() != null && !"".equals(dto.getUpdateTime())) {
+            vo.setUpdateTime(dto.getUpdateTime());
         }
-        if(tmpDto.getRevision() != null && !"".equals(tmpDto.getRevision())) {
-            tmpVo.setRevision(tmpDto.getRevision());
+        if(dto.getRevision() != null && !"".equals(dto.getRevision())) {
+            vo.setRevision(dto.getRevision());
         }
-        if (tmpDto.getVersionNo() != null && !"".equals(tmpDto.getVersionNo())) {
-            tmpVo.setVersionNo(tmpDto.getVersionNo());
+        if (dto.getVersionNo() != null && !"".equals(dto.getVersionNo())) {
+            vo.setVersionNo(dto.getVersionNo());
         }
-        if(tmpDto.getHistoryDiv() != null && !"".equals(tmpDto.getHistoryDiv())) {
-            tmpVo.setHistoryDiv(tmpDto.getHistoryDiv());
+        if(dto.getHistoryDiv() != null && !"".equals(dto.getHistoryDiv())) {
+            vo.setHistoryDiv(dto.getHistoryDiv());
         }
-        if(tmpDto.getResourcePath() != null && !"".equals(tmpDto.getResourcePath())) {
-            tmpVo.setResourcePath(tmpDto.getResourcePath());
+        if(dto.getResourcePath() != null && !"".equals(dto.getResourcePath())) {
+            vo.setResourcePath(dto.getResourcePath());
         }
-        if(tmpDto.getModifier() != null && !"".equals(tmpDto.getModifier())) {
-            tmpVo.setModifier(tmpDto.getModifier());
+        if(dto.getModifier() != null && !"".equals(dto.getModifier())) {
+            vo.setModifier(dto.getModifier());
         }
-        if(tmpDto.getComment() != null && !"".equals(tmpDto.getComment())) {
-            tmpVo.setComment(tmpDto.getComment());
-        }
-        
-        return tmpVo;
-    }
-    public static DataObject convertHistoryInfoVo2Dto(HistoryInfoVO tmpVo, HistoryInfoDTO tmpDto) {
-      if(tmpVo.getResourceId() != null) {
-            tmpDto.setResourceId(tmpVo.getResourceId());
-      }
-      if(tmpVo.getHistoryId() != null) {
-            tmpDto.setHistoryId(tmpVo.getHistoryId());
-      }
-      if(tmpVo.getPhysicalName() != null) {
-            tmpDto.setPhysicalName(tmpVo.getPhysicalName());
-      }
-      if(tmpVo.getLogicalName() != null) {
-            tmpDto.setLogicalName(tmpVo.getLogicalName());
-      }
-      if(tmpVo.getResourceType() != null) {
-            tmpDto.setResourceType(tmpVo.getResourceType());
-      }
-      if(tmpVo.getDescription() != null) {
-            tmpDto.setDescription(tmpVo.getDescription());
-      }
-      if(tmpVo.getOwner() != null) {
-            tmpDto.setOwner(tmpVo.getOwner());
-      }
-      if(tmpVo.getUpdateTime() != null) {
-            tmpDto.setUpdateTime(tmpVo.getUpdateTime());
-      }
-      if(tmpVo.getRevision() != null) {
-            tmpDto.setRevision(tmpVo.getRevision());
-      }
-      if(tmpVo.getVersionNo() != null) {
-            tmpDto.setVersionNo(tmpVo.getVersionNo());
-      }
-      if(tmpVo.getHistoryDiv() != null) {
-            tmpDto.setHistoryDiv(tmpVo.getHistoryDiv());
-      }
-      if(tmpVo.getResourcePath() != null) {
-            tmpDto.setResourcePath(tmpVo.getResourcePath());
-      }
-      if(tmpVo.getModifier() != null) {
-            tmpDto.setModifier(tmpVo.getModifier());
-      }
-      if(tmpVo.getComment() != null) {
-            tmpDto.setComment(tmpVo.getComment());
-      }
-      return tmpDto;
-    }
-
-    public static AbstractVO convertMetaDto2Vo(MetaInfoDTO tmpDto, MetaVO tmpVo) {
-        if(tmpDto.getMetaId() != null && !"".equals(tmpDto.getMetaId())) {
-            tmpVo.setMetaId(tmpDto.getMetaId());
-        }
-        if(tmpDto.getPhysicalName() != null && !"".equals(tmpDto.getPhysicalName())) {
-            tmpVo.setPhysicalName(tmpDto.getPhysicalName());
-        }
-        if(tmpDto.getLogicalName() != null && !"".equals(tmpDto.getLogicalName())) {
-            tmpVo.setLogicalName(tmpDto.getLogicalName());
-        }
-        if(tmpDto.getMetaGroup() != null && !"".equals(tmpDto.getMetaGroup())) {
-            tmpVo.setMetaGroup(tmpDto.getMetaGroup());
-        }
-        if(tmpDto.getFieldType() != null && !"".equals(tmpDto.getFieldType())) {
-            tmpVo.setFieldType(tmpDto.getFieldType());
-        }
-        if(tmpDto.getLength() != null && !"".equals(tmpDto.getLength())) {
-            tmpVo.setLength(tmpDto.getLength());
-        }
-        if(tmpDto.getIsKey() != null && !"".equals(tmpDto.getIsKey())) {
-            tmpVo.setIsKey(tmpDto.getIsKey());
-        }
-        if(tmpDto.getDefaultValue() != null && !"".equals(tmpDto.getDefaultValue())) {
-            tmpVo.setDefaultValue(tmpDto.getDefaultValue());
-        }
-        if(tmpDto.getComments() != null && !"".equals(tmpDto.getComments())) {
-            tmpVo.setComments(tmpDto.getComments());
-        }
-        if(tmpDto.getSchemaName() != null && !"".equals(tmpDto.getSchemaName())) {
-            tmpVo.setSchemaName(tmpDto.getSchemaName());
-        }
-        if(tmpDto.getTableName() != null && !"".equals(tmpDto.getTableName())) {
-            tmpVo.setTableName(tmpDto.getTableName());
-        }
-        if(tmpDto.getColumnName() != null && !"".equals(tmpDto.getColumnName())) {
-            tmpVo.setColumnName(tmpDto.getColumnName());
-        }
-        if(tmpDto.getMasking() != null && !"".equals(tmpDto.getMasking())) {
-            tmpVo.setMasking(tmpDto.getMasking());
-        }
-        if(tmpDto.getMaskingRange() != null && !"".equals(tmpDto.getMaskingRange())) {
-            tmpVo.setMaskingRange(tmpDto.getMaskingRange());
-        }
-        if(tmpDto.getEncrypt() != null && !"".equals(tmpDto.getEncrypt())) {
-            tmpVo.setEncrypt(tmpDto.getEncrypt());
-        }
-        if(tmpDto.getDecimalSize() != null && !"".equals(tmpDto.getDecimalSize())) {
-            tmpVo.setDecimalSize(tmpDto.getDecimalSize());
+        if(dto.getComment() != null && !"".equals(dto.getComment())) {
+            vo.setComment(dto.getComment());
         }
         
-        return tmpVo;
+        return vo;
+    }
+    public static DataObject convertHistoryInfoVo2Dto(HistoryInfoVO vo, HistoryInfoDTO dto) {
+      if(vo.getResourceId() != null) {
+            dto.setResourceId(vo.getResourceId());
+      }
+      if(vo.getHistoryId() != null) {
+            dto.setHistoryId(vo.getHistoryId());
+      }
+      if(vo.getPhysicalName() != null) {
+            dto.setPhysicalName(vo.getPhysicalName());
+      }
+      if(vo.getLogicalName() != null) {
+            dto.setLogicalName(vo.getLogicalName());
+      }
+      if(vo.getResourceType() != null) {
+            dto.setResourceType(vo.getResourceType());
+      }
+      if(vo.getDescription() != null) {
+            dto.setDescription(vo.getDescription());
+      }
+      if(vo.getOwner() != null) {
+            dto.setOwner(vo.getOwner());
+      }
+      if(vo.getUpdateTime() != null) {
+            dto.setUpdateTime(vo.getUpdateTime());
+      }
+      if(vo.getRevision() != null) {
+            dto.setRevision(vo.getRevision());
+      }
+      if(vo.getVersionNo() != null) {
+            dto.setVersionNo(vo.getVersionNo());
+      }
+      if(vo.getHistoryDiv() != null) {
+            dto.setHistoryDiv(vo.getHistoryDiv());
+      }
+      if(vo.getResourcePath() != null) {
+            dto.setResourcePath(vo.getResourcePath());
+      }
+      if(vo.getModifier() != null) {
+            dto.setModifier(vo.getModifier());
+      }
+      if(vo.getComment() != null) {
+            dto.setComment(vo.getComment());
+      }
+      return dto;
     }
 
-    public static DataObject convertMetaVo2Dto(MetaVO tmpVo, MetaInfoDTO tmpDto) {
-        if(tmpVo.getMetaId() != null)
-        {
-            tmpDto.setMetaId(tmpVo.getMetaId());
+    public static AbstractVO convertMetaDto2Vo(MetaInfoDTO dto, MetaVO vo) {
+        if(dto.getMetaId() != null && !"".equals(dto.getMetaId())) {
+            vo.setMetaId(dto.getMetaId());
         }
-        if(tmpVo.getPhysicalName() != null)
-        {
-            tmpDto.setPhysicalName(tmpVo.getPhysicalName());
+        if(dto.getPhysicalName() != null && !"".equals(dto.getPhysicalName())) {
+            vo.setPhysicalName(dto.getPhysicalName());
         }
-        if(tmpVo.getLogicalName() != null)
-        {
-            tmpDto.setLogicalName(tmpVo.getLogicalName());
+        if(dto.getLogicalName() != null && !"".equals(dto.getLogicalName())) {
+            vo.setLogicalName(dto.getLogicalName());
         }
-        if(tmpVo.getMetaGroup() != null)
-        {
-            tmpDto.setMetaGroup(tmpVo.getMetaGroup());
+        if(dto.getMetaGroup() != null && !"".equals(dto.getMetaGroup())) {
+            vo.setMetaGroup(dto.getMetaGroup());
         }
-        if(tmpVo.getFieldType() != null)
-        {
-            tmpDto.setFieldType(tmpVo.getFieldType());
+        if(dto.getFieldType() != null && !"".equals(dto.getFieldType())) {
+            vo.setFieldType(dto.getFieldType());
         }
-        if(tmpVo.getLength() != null)
-        {
-            tmpDto.setLength(tmpVo.getLength());
+        if(dto.getLength() != null && !"".equals(dto.getLength())) {
+            vo.setLength(dto.getLength());
         }
-        if(tmpVo.getIsKey() != null)
-        {
-            tmpDto.setIsKey(tmpVo.getIsKey());
+        if(dto.getIsKey() != null && !"".equals(dto.getIsKey())) {
+            vo.setIsKey(dto.getIsKey());
         }
-        if(tmpVo.getDefaultValue() != null)
-        {
-            tmpDto.setDefaultValue(tmpVo.getDefaultValue());
+        if(dto.getDefaultValue() != null && !"".equals(dto.getDefaultValue())) {
+            vo.setDefaultValue(dto.getDefaultValue());
         }
-        if(tmpVo.getComments() != null)
-        {
-            tmpDto.setComments(tmpVo.getComments());
+        if(dto.getComments() != null && !"".equals(dto.getComments())) {
+            vo.setComments(dto.getComments());
         }
-        if(tmpVo.getSchemaName() != null)
-        {
-            tmpDto.setSchemaName(tmpVo.getSchemaName());
+        if(dto.getSchemaName() != null && !"".equals(dto.getSchemaName())) {
+            vo.setSchemaName(dto.getSchemaName());
         }
-        if(tmpVo.getTableName() != null)
-        {
-            tmpDto.setTableName(tmpVo.getTableName());
+        if(dto.getTableName() != null && !"".equals(dto.getTableName())) {
+            vo.setTableName(dto.getTableName());
         }
-        if(tmpVo.getColumnName() != null)
-        {
-            tmpDto.setColumnName(tmpVo.getColumnName());
+        if(dto.getColumnName() != null && !"".equals(dto.getColumnName())) {
+            vo.setColumnName(dto.getColumnName());
         }
-        if(tmpVo.getMasking() != null)
-        {
-            tmpDto.setMasking(tmpVo.getMasking());
+        if(dto.getMasking() != null && !"".equals(dto.getMasking())) {
+            vo.setMasking(dto.getMasking());
         }
-        if(tmpVo.getMaskingRange() != null)
-        {
-            tmpDto.setMaskingRange(tmpVo.getMaskingRange());
+        if(dto.getMaskingRange() != null && !"".equals(dto.getMaskingRange())) {
+            vo.setMaskingRange(dto.getMaskingRange());
         }
-        if(tmpVo.getEncrypt() != null)
-        {
-            tmpDto.setEncrypt(tmpVo.getEncrypt());
+        if(dto.getEncrypt() != null && !"".equals(dto.getEncrypt())) {
+            vo.setEncrypt(dto.getEncrypt());
         }
-        if(tmpVo.getDecimalSize() != null)
-        {
-            tmpDto.setDecimalSize(tmpVo.getDecimalSize());
+        if(dto.getDecimalSize() != null && !"".equals(dto.getDecimalSize())) {
+            vo.setDecimalSize(dto.getDecimalSize());
         }
-        return tmpDto;
+        
+        return vo;
     }
 
-    public static DataObject convertGroupConnVo2Dto(GroupConnVO tmpVo, GroupConnDTO tmpDto) {
-        if(tmpVo.getGroupId() != null)
+    public static DataObject convertMetaVo2Dto(MetaVO vo, MetaInfoDTO dto) {
+        if(vo.getMetaId() != null)
         {
-            tmpDto.setGroupId(tmpVo.getGroupId());
+            dto.setMetaId(vo.getMetaId());
         }
-        if(tmpVo.getDbConnName() != null)
+        if(vo.getPhysicalName() != null)
         {
-            tmpDto.setDbConnName(tmpVo.getDbConnName());
+            dto.setPhysicalName(vo.getPhysicalName());
         }
-       return tmpDto;
+        if(vo.getLogicalName() != null)
+        {
+            dto.setLogicalName(vo.getLogicalName());
+        }
+        if(vo.getMetaGroup() != null)
+        {
+            dto.setMetaGroup(vo.getMetaGroup());
+        }
+        if(vo.getFieldType() != null)
+        {
+            dto.setFieldType(vo.getFieldType());
+        }
+        if(vo.getLength() != null)
+        {
+            dto.setLength(vo.getLength());
+        }
+        if(vo.getIsKey() != null)
+        {
+            dto.setIsKey(vo.getIsKey());
+        }
+        if(vo.getDefaultValue() != null)
+        {
+            dto.setDefaultValue(vo.getDefaultValue());
+        }
+        if(vo.getComments() != null)
+        {
+            dto.setComments(vo.getComments());
+        }
+        if(vo.getSchemaName() != null)
+        {
+            dto.setSchemaName(vo.getSchemaName());
+        }
+        if(vo.getTableName() != null)
+        {
+            dto.setTableName(vo.getTableName());
+        }
+        if(vo.getColumnName() != null)
+        {
+            dto.setColumnName(vo.getColumnName());
+        }
+        if(vo.getMasking() != null)
+        {
+            dto.setMasking(vo.getMasking());
+        }
+        if(vo.getMaskingRange() != null)
+        {
+            dto.setMaskingRange(vo.getMaskingRange());
+        }
+        if(vo.getEncrypt() != null)
+        {
+            dto.setEncrypt(vo.getEncrypt());
+        }
+        if(vo.getDecimalSize() != null)
+        {
+            dto.setDecimalSize(vo.getDecimalSize());
+        }
+        return dto;
     }
 
-    public static AbstractVO convertGroupConnDto2Vo(GroupConnDTO tmpDto, GroupConnVO tmpVo) {
-        if(tmpDto.getGroupId() != null && !"".equals(tmpDto.getGroupId()))
+    public static DataObject convertGroupConnVo2Dto(GroupConnVO vo, GroupConnDTO dto) {
+        if(vo.getGroupId() != null)
         {
-            tmpVo.setGroupId(tmpDto.getGroupId());
+            dto.setGroupId(vo.getGroupId());
         }
-        if(tmpDto.getDbConnName() != null && !"".equals(tmpDto.getDbConnName()))
+        if(vo.getDbConnName() != null)
         {
-            tmpVo.setDbConnName(tmpDto.getDbConnName());
+            dto.setDbConnName(vo.getDbConnName());
         }
-      return tmpVo;
+       return dto;
     }
 
-    public static DataObject convertDeployResourceInfoVo2Dto(DeployResourceInfoVO tmpVo, DeployResourceInfoDTO tmpDto) {
-        if(tmpVo.getResourceId() != null)
+    public static AbstractVO convertGroupConnDto2Vo(GroupConnDTO dto, GroupConnVO vo) {
+        if(dto.getGroupId() != null && !"".equals(dto.getGroupId()))
         {
-            tmpDto.setResourceId(tmpVo.getResourceId());
+            vo.setGroupId(dto.getGroupId());
         }
-        if(tmpVo.getGroupId() != null)
+        if(dto.getDbConnName() != null && !"".equals(dto.getDbConnName()))
         {
-            tmpDto.setGroupId(tmpVo.getGroupId());
+            vo.setDbConnName(dto.getDbConnName());
         }
-        if(tmpVo.getVersionId() != null)
-        {
-            tmpDto.setVersionId(tmpVo.getVersionId());
-        }
-        if(tmpVo.getFileId() != null)
-        {
-            tmpDto.setFileId(tmpVo.getFileId());
-        }
-        if(tmpVo.getPhysicalName() != null)
-        {
-            tmpDto.setPhysicalName(tmpVo.getPhysicalName());
-        }
-        if(tmpVo.getLogicalName() != null)
-        {
-            tmpDto.setLogicalName(tmpVo.getLogicalName());
-        }
-        if(tmpVo.getResourceType() != null)
-        {
-            tmpDto.setResourceType(tmpVo.getResourceType());
-        }
-        if(tmpVo.getResourcePath() != null)
-        {
-            tmpDto.setResourcePath(tmpVo.getResourcePath());
-        }
-        if(tmpVo.getCreator() != null)
-        {
-            tmpDto.setCreator(tmpVo.getCreator());
-        }
-        if(tmpVo.getModifier() != null)
-        {
-            tmpDto.setModifier(tmpVo.getModifier());
-        }
-        if(tmpVo.getCreateTime() != null)
-        {
-            tmpDto.setCreateTime(tmpVo.getCreateTime());
-        }
-        if(tmpVo.getUpdateTime() != null)
-        {
-            tmpDto.setUpdateTime(tmpVo.getUpdateTime());
-        }
-        if(tmpVo.getRevision() != null)
-        {
-            tmpDto.setRevision(tmpVo.getRevision());
-        }
-        if(tmpVo.getUserComment() != null)
-        {
-            tmpDto.setUserComment(tmpVo.getUserComment());
-        }
-        if(tmpVo.getDeployType() != null)
-        {
-            tmpDto.setDeployType(tmpVo.getDeployType());
-        }
-        if(tmpVo.getDeployStatus() != null)
-        {
-            tmpDto.setDeployStatus(tmpVo.getDeployStatus());
-        }
-       return tmpDto;
+      return vo;
     }
 
-    public static MethodInformationVO convertMetInfoDto2Vo(MethodInformationDTO tmpDto, MethodInformationVO tmpVo) {
-        if(tmpDto.getMethodName() != null && !"".equals(tmpDto.getMethodName()))
+    public static DataObject convertDeployResourceInfoVo2Dto(DeployResourceInfoVO vo, DeployResourceInfoDTO dto) {
+        if(vo.getResourceId() != null)
         {
-            tmpVo.setMethodName(tmpDto.getMethodName());
+            dto.setResourceId(vo.getResourceId());
         }
-        if(tmpDto.getClassName() != null && !"".equals(tmpDto.getClassName()))
+        if(vo.getGroupId() != null)
         {
-            tmpVo.setClassName(tmpDto.getClassName());
+            dto.setGroupId(vo.getGroupId());
         }
-        if(tmpDto.getReturnType() != null && !"".equals(tmpDto.getReturnType()))
+        if(vo.getVersionId() != null)
         {
-            tmpVo.setReturnType(tmpDto.getReturnType());
+            dto.setVersionId(vo.getVersionId());
+        }
+        if(vo.getFileId() != null)
+        {
+            dto.setFileId(vo.getFileId());
+        }
+        if(vo.getPhysicalName() != null)
+        {
+            dto.setPhysicalName(vo.getPhysicalName());
+        }
+        if(vo.getLogicalName() != null)
+        {
+            dto.setLogicalName(vo.getLogicalName());
+        }
+        if(vo.getResourceType() != null)
+        {
+            dto.setResourceType(vo.getResourceType());
+        }
+        if(vo.getResourcePath() != null)
+        {
+            dto.setResourcePath(vo.getResourcePath());
+        }
+        if(vo.getCreator() != null)
+        {
+            dto.setCreator(vo.getCreator());
+        }
+        if(vo.getModifier() != null)
+        {
+            dto.setModifier(vo.getModifier());
+        }
+        if(vo.getCreateTime() != null)
+        {
+            dto.setCreateTime(vo.getCreateTime());
+        }
+        if(vo.getUpdateTime() != null)
+        {
+            dto.setUpdateTime(vo.getUpdateTime());
+        }
+        if(vo.getRevision() != null)
+        {
+            dto.setRevision(vo.getRevision());
+        }
+        if(vo.getUserComment() != null)
+        {
+            dto.setUserComment(vo.getUserComment());
+        }
+        if(vo.getDeployType() != null)
+        {
+            dto.setDeployType(vo.getDeployType());
+        }
+        if(vo.getDeployStatus() != null)
+        {
+            dto.setDeployStatus(vo.getDeployStatus());
+        }
+       return dto;
+    }
+
+    public static MethodInformationVO convertMetInfoDto2Vo(MethodInformationDTO dto, MethodInformationVO vo) {
+        if(dto.getMethodName() != null && !"".equals(dto.getMethodName()))
+        {
+            vo.setMethodName(dto.getMethodName());
+        }
+        if(dto.getClassName() != null && !"".equals(dto.getClassName()))
+        {
+            vo.setClassName(dto.getClassName());
+        }
+        if(dto.getReturnType() != null && !"".equals(dto.getReturnType()))
+        {
+            vo.setReturnType(dto.getReturnType());
         }
         // IS_FORWARD is always written as true or false.
-        if(tmpDto.getIsForward())
+        if(dto.getIsForward())
         {
-            tmpVo.set("IS_FORWARD", true);
+            vo.set("IS_FORWARD", true);
         }
-        if(!tmpDto.getIsForward())
+        if(!dto.getIsForward())
         {
-            tmpVo.set("IS_FORWARD", false);
+            vo.set("IS_FORWARD", false);
         }
      
-        return tmpVo;
+        return vo;
     }
 
-    public static MethodInformationDTO convertMetInfoVo2Dto(MethodInformationVO tmpVo, MethodInformationDTO tmpDto) {
-        if(tmpVo.getMethodName() != null)
+    public static MethodInformationDTO convertMetInfoVo2Dto(MethodInformationVO vo, MethodInformationDTO dto) {
+        if(vo.getMethodName() != null)
         {
-            tmpDto.setMethodName(tmpVo.getMethodName());
+            dto.setMethodName(vo.getMethodName());
         }
-        if(tmpVo.getClassName() != null)
+        if(vo.getClassName() != null)
         {
-            tmpDto.setClassName(tmpVo.getClassName());
+            dto.setClassName(vo.getClassName());
         }
-        if(tmpVo.getReturnType() != null)
+        if(vo.getReturnType() != null)
         {
-            tmpDto.setReturnType(tmpVo.getReturnType());
+            dto.setReturnType(vo.getReturnType());
         }
         // IS_FORWARD must be stored as a Boolean for the cast.
-        if(tmpVo.get("IS_FORWARD") != null)
+        if(vo.get("IS_FORWARD") != null)
         {
-            tmpDto.setIsForward((Boolean) tmpVo.get("IS_FORWARD"));
+            dto.setIsForward((Boolean) vo.get("IS_FORWARD"));
         }
      
-        return tmpDto;
+        return dto;
     }
     
-    public static FieldInformationDTO convertFieldInfoVo2Dto(FieldInformationVO tmpVo, FieldInformationDTO tmpDto) {
+    public static FieldInformationDTO convertFieldInfoVo2Dto(FieldInformationVO vo, FieldInformationDTO dto) {
         
-        if(tmpVo.getMethodName() != null)
+        if(vo.getMethodName() != null)
         {
-            tmpDto.setMethodName(tmpVo.getMethodName());
+            dto.setMethodName(vo.getMethodName());
         }
-          if(tmpVo.getFieldName() != null)
+          if(vo.getFieldName() != null)
         {
-            tmpDto.setFieldName(tmpVo.getFieldName());
+            dto.setFieldName(vo.getFieldName());
         }
-          if(tmpVo.getFieldType() != null)
+          if(vo.getFieldType() != null)
         {
-            tmpDto.setFieldType(tmpVo.getFieldType());
+            dto.setFieldType(vo.getFieldType());
         }
-          if(tmpVo.getType() != null)
+          if(vo.getType() != null)
         {
-            tmpDto.setType(tmpVo.getType());
+            dto.setType(vo.getType());
         }
-        if(tmpVo.getParameter() != null)
+        if(vo.getParameter() != null)
         {
-            tmpDto.setParameter(tmpVo.getParameter());
+            dto.setParameter(vo.getParameter());
         }
      
-        return tmpDto;
+        return dto;
     }
     
     /**
      * Unlike the other Dto2Vo copies, empty strings are copied too; only null is skipped.
      */
-    public static FieldInformationVO convertFieldInfoDto2Vo(FieldInformationDTO tmpDto, FieldInformationVO tmpVo) {
+    public static FieldInformationVO convertFieldInfoDto2Vo(FieldInformationDTO dto, FieldInformationVO vo) {
         
-        if(tmpDto.getMethodName() != null)
+        if(dto.getMethodName() != null)
         {
-            tmpVo.setMethodName(tmpDto.getMethodName());
+            vo.setMethodName(dto.getMethodName());
         }
-          if(tmpDto.getFieldName() != null)
+          if(dto.getFieldName() != null)
         {
-            tmpVo.setFieldName(tmpDto.getFieldName());
+            vo.setFieldName(dto.getFieldName());
         }
-          if(tmpDto.getFieldType() != null)
+          if(dto.getFieldType() != null)
         {
-            tmpVo.setFieldType(tmpDto.getFieldType());
+            vo.setFieldType(dto.getFieldType());
         }
-          if(tmpDto.getType() != null)
+          if(dto.getType() != null)
         {
-            tmpVo.setType(tmpDto.getType());
+            vo.setType(dto.getType());
         }
-        if(tmpDto.getParameter() != null)
+        if(dto.getParameter() != null)
         {
-            tmpVo.setParameter(tmpDto.getParameter());
+            vo.setParameter(dto.getParameter());
         }
      
-        return tmpVo;
+        return vo;
     }
     
 }
