@@ -400,15 +400,15 @@ public class ResourceWorker {
 	 */
 	public static String wasSelectResourceId( ResourceIdVO params) throws Exception {
 		// Returns null when no id is found.
-		ResourceIdVO outputVoTemp = null;
+		ResourceIdVO outputVo = null;
 		
-		outputVoTemp =
+		outputVo =
 			ResourceDAS.selectResourceId(params);
 		
-		if (outputVoTemp == null) {
+		if (outputVo == null) {
 			return null;
 		}
-		return outputVoTemp.getResourceId();
+		return outputVo.getResourceId();
 	}
 	
 	/**
@@ -418,15 +418,15 @@ public class ResourceWorker {
 	 * @throws Exception
 	 */
 	public static String selectResourceIdCheckForHotDeploy( ResourceNodeVO params) throws Exception {
-		ResourceIdVO outputVoTemp = null;
+		ResourceIdVO outputVo = null;
 		
-		outputVoTemp =
+		outputVo =
 			ResourceDAS.selectResourceIdForHotDeploy(params);
 		
-		if (outputVoTemp == null) {
+		if (outputVo == null) {
 			return null;
 		}
-		return outputVoTemp.getResourceId();
+		return outputVo.getResourceId();
 	}
 	
 	/**
@@ -436,15 +436,15 @@ public class ResourceWorker {
 	 * @throws Exception
 	 */
 	public static String selectResourceIdCheckForDeployStat( ResourceNodeVO params) throws Exception {
-		DeployStatusVO outputVoTemp = null;
+		DeployStatusVO outputVo = null;
 		
-		outputVoTemp =
+		outputVo =
 			ResourceDAS.selectResourceIdCheckForDeployStat(params);
 		
-		if (outputVoTemp == null) {
+		if (outputVo == null) {
 			return null;
 		}
-		return outputVoTemp.getDeployId();
+		return outputVo.getDeployId();
 	}
 	
 	/**
@@ -456,16 +456,16 @@ public class ResourceWorker {
 	public static ResourceDepRetType2VL wasSelectTableDep( TableColVL params) throws Exception {
 		// The methods below return an empty list rather than null when nothing is found, so
 		// callers can iterate without a null check.
-		ResourceDepRetType2VL outputVoTemp = null;
+		ResourceDepRetType2VL outputVo = null;
 		
-		outputVoTemp =
+		outputVo =
 			ResourceDAS.wasSelectTableDep(params);
 		
-		if (outputVoTemp == null) {
-			return outputVoTemp = new ResourceDepRetType2VL();
+		if (outputVo == null) {
+			return outputVo = new ResourceDepRetType2VL();
 		}
 		
-		return outputVoTemp;
+		return outputVo;
 	}
 	
 	/**
@@ -475,16 +475,16 @@ public class ResourceWorker {
 	 * @throws Exception
 	 */
 	public static BackDepChkVL wasSelectBeckDepCheck( BackDepChkVO params) throws Exception {
-		BackDepChkVL outputVoTemp = null;
+		BackDepChkVL outputVo = null;
 		
-		outputVoTemp =
+		outputVo =
 			ResourceDAS.wasSelectBackDepCheck(params);
 		
-		if (outputVoTemp == null) {
-			return outputVoTemp = new BackDepChkVL();
+		if (outputVo == null) {
+			return outputVo = new BackDepChkVL();
 		}
 		
-		return outputVoTemp;
+		return outputVo;
 	}
 
 	/**
@@ -494,16 +494,16 @@ public class ResourceWorker {
 	 * @throws Exception
 	 */
 	public static ResourceDepRetVL selectDep( ResourceDepVO params) throws Exception {
-		ResourceDepRetVL outputVoTemp = null;
+		ResourceDepRetVL outputVo = null;
 		
-		outputVoTemp =
+		outputVo =
 			 ResourceDAS.selectDepUseManagerSql(params);
 		
-		if (outputVoTemp == null) {
-			return outputVoTemp = new ResourceDepRetVL();
+		if (outputVo == null) {
+			return outputVo = new ResourceDepRetVL();
 		}
 		
-		return outputVoTemp;
+		return outputVo;
 	}
 
 	/**
@@ -513,16 +513,16 @@ public class ResourceWorker {
 	 * @throws Exception
 	 */
 	public static ResourceDepRetVL selectMetaDep( ResourceDepVO params) throws Exception {
-		ResourceDepRetVL outputVoTemp = null;
+		ResourceDepRetVL outputVo = null;
 		
-		outputVoTemp =
+		outputVo =
 			 ResourceDAS.selectMetaDepUseManagerSql(params);
 		
-		if (outputVoTemp == null) {
-			return outputVoTemp = new ResourceDepRetVL();
+		if (outputVo == null) {
+			return outputVo = new ResourceDepRetVL();
 		}
 		
-		return outputVoTemp;
+		return outputVo;
 	}
 
 	/**
@@ -532,16 +532,16 @@ public class ResourceWorker {
 	 * @throws Exception
 	 */
 	public static MethodInformationVL selectCallGraph( MethodInformationVO inputVo) throws Exception {
-		MethodInformationVL outputVoTemp = null;
+		MethodInformationVL outputVo = null;
 		
-		outputVoTemp = 
+		outputVo = 
 			ResourceDAS.selectCallGraph( inputVo);
 		
-		if (outputVoTemp == null) {
-			return outputVoTemp = new MethodInformationVL();
+		if (outputVo == null) {
+			return outputVo = new MethodInformationVL();
 		}
 		
-		return outputVoTemp;
+		return outputVo;
 	}
 
 	/**
@@ -551,16 +551,16 @@ public class ResourceWorker {
 	 * @throws Exception
 	 */
 	public static FieldInformationVL selectFieldList( ResourceDepVO params) throws Exception {
-		FieldInformationVL outputVoTemp = null;
+		FieldInformationVL outputVo = null;
 		
-		outputVoTemp =
+		outputVo =
 			ResourceDAS.selectFieldList( params);
 		
-		if (outputVoTemp == null) {
-			return outputVoTemp = new FieldInformationVL();
+		if (outputVo == null) {
+			return outputVo = new FieldInformationVL();
 		}
 		
-		return outputVoTemp;
+		return outputVo;
 	}
 
 	/**
@@ -570,16 +570,16 @@ public class ResourceWorker {
 	 * @throws Exception
 	 */
 	public static FieldInformationVL selectMethodList( ResourceDepVO params) throws Exception {
-		FieldInformationVL outputVoTemp = null;
+		FieldInformationVL outputVo = null;
 		
-		outputVoTemp =
+		outputVo =
 			 ResourceDAS.selectMethodList(params);		
 		
-		if (outputVoTemp == null) {
-			return outputVoTemp = new FieldInformationVL();
+		if (outputVo == null) {
+			return outputVo = new FieldInformationVL();
 		}
 		
-		return outputVoTemp;
+		return outputVo;
 	}
 	
 	/**
@@ -589,16 +589,16 @@ public class ResourceWorker {
 	 * @throws Exception
 	 */
 	public static FieldInformationVL selectVarList( ResourceDepVO params) throws Exception {
-		FieldInformationVL outputVoTemp = null;
+		FieldInformationVL outputVo = null;
 		
-		outputVoTemp =
+		outputVo =
 			ResourceDAS.selectVarList( params );
 		
-		if (outputVoTemp == null) {
-			return outputVoTemp = new FieldInformationVL();
+		if (outputVo == null) {
+			return outputVo = new FieldInformationVL();
 		}
 		
-		return outputVoTemp;
+		return outputVo;
 	}
 	
 	/**
@@ -800,15 +800,15 @@ public class ResourceWorker {
 	 * @throws Exception
 	 */
 	public static SqlSimRetVL wasSelectSqlSim( ResourceDepVO params) throws Exception {
-		SqlSimRetVL outputVoTemp = null;
+		SqlSimRetVL outputVo = null;
 		
-		outputVoTemp =
+		outputVo =
 			ResourceDAS.wasSelectSqlSim( params);
 		
-		if (outputVoTemp == null) {
-			return outputVoTemp = new SqlSimRetVL();
+		if (outputVo == null) {
+			return outputVo = new SqlSimRetVL();
 		} else {
-			return outputVoTemp;
+			return outputVo;
 		}
 	}
 	

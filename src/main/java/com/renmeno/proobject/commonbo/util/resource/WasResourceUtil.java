@@ -88,14 +88,14 @@ public class WasResourceUtil {
         String resourceType = null;
         ResourceExtVO rscExtVo = new ResourceExtVO();
         rscExtVo.setPhysicalName(className);
-        ResourceExtVO outputVoTemp = new ResourceExtVO();
+        ResourceExtVO outputVo = new ResourceExtVO();
         try {
-            outputVoTemp = ResourceDAS.wasSelectResourceType(rscExtVo);
+            outputVo = ResourceDAS.wasSelectResourceType(rscExtVo);
         } catch (Exception e) {
             e.printStackTrace();
         }
         rscExtVo = new ResourceExtVO();
-        resourceType = outputVoTemp.getResourceType();
+        resourceType = outputVo.getResourceType();
         rscExtVo.setResourceType(resourceType);
 
         return resourceType;
