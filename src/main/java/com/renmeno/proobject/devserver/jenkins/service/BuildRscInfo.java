@@ -44,7 +44,7 @@ public class BuildRscInfo implements ServiceObject {
 			for (int i = 0; i < inputDTO.getBuildRscInfoDTOArrayList().size(); i++) {
 				
 				BuildRscInfoVO inputVo = new BuildRscInfoVO();
-				BuildRscInfoVO tempVo = null;
+				BuildRscInfoVO dupVo = null;
 				
 				String metaFilePath = inputDTO.getBuildRscInfoDTOArray(i).getMetaFilePath();
 				String extension = inputDTO.getBuildRscInfoDTOArray(i).getExtension();
@@ -62,8 +62,8 @@ public class BuildRscInfo implements ServiceObject {
 					
 					// a meta file already seen in this request is registered only once
 					for (int n = 0; n < inputVl.size(); n++) {
-						tempVo = (BuildRscInfoVO) inputVl.get(n);
-						String filePath = tempVo.getMetaFilePath();
+						dupVo = (BuildRscInfoVO) inputVl.get(n);
+						String filePath = dupVo.getMetaFilePath();
 						if (filePath.equals(metaFilePath))
 							isDup = true;
 					}

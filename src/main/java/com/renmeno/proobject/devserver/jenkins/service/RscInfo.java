@@ -68,16 +68,16 @@ public class RscInfo implements ServiceObject {
             	}
             	inputVl.add(inputVo);
             	if(isDup == false){
-                	RscInfoVO tempVo = null;
+                	RscInfoVO groupVo = null;
                 	RscInfoVO groupIdVo = new RscInfoVO();
         			groupIdVo.setPhysicalName(appName);
         			groupIdVo.setLogicalName(sgName);
             		if (appName.equals(sgName)) {
-            			tempVo = ResourceDAS.selectApplicationId(groupIdVo);
-            			groupId = tempVo.getResourceId();
+            			groupVo = ResourceDAS.selectApplicationId(groupIdVo);
+            			groupId = groupVo.getResourceId();
             		} else {
-            			tempVo = ResourceDAS.selectServiceGroupId(groupIdVo);
-            			groupId = tempVo.getResourceId();
+            			groupVo = ResourceDAS.selectServiceGroupId(groupIdVo);
+            			groupId = groupVo.getResourceId();
             		}
 
             		if(modified.equals("AM")) {
@@ -86,7 +86,7 @@ public class RscInfo implements ServiceObject {
             			File metaFile = new File(metaFilePath);
 
             			//리소스 아이디를 조회하기 위해 META정보를 조회하여 변수에 담은후에 비교하기 위해 변수생성
-            			RscInfoVO tempVo1 = null;
+            			RscInfoVO storedRscVo = null;
             			RscInfoVO rscIdVo = new RscInfoVO();
 
             			//bo
@@ -98,9 +98,9 @@ public class RscInfo implements ServiceObject {
             				rscIdVo.setResourceType(model.getResourceType().toString());
             				rscIdVo.setResourcePath(model.getResourcePath());
 
-            				tempVo1 = ResourceDAS.selectRscId(rscIdVo);
+            				storedRscVo = ResourceDAS.selectRscId(rscIdVo);
 
-            				if(tempVo1 == null) {
+            				if(storedRscVo == null) {
             					RscInfoVO rscInfoInsertVo = new RscInfoVO();
 
             					createTime = TimeUtil.getCurrentTime();
@@ -126,14 +126,14 @@ public class RscInfo implements ServiceObject {
 
             					updateTime = TimeUtil.getCurrentTime();
 
-            					rscInfoUpdateVo.setResourceId(tempVo1.getResourceId());
+            					rscInfoUpdateVo.setResourceId(storedRscVo.getResourceId());
             					rscInfoUpdateVo.setGroupId(groupId);
             					rscInfoUpdateVo.setPhysicalName(model.getPhysicalName());
             					rscInfoUpdateVo.setLogicalName(model.getLogicalName());
             					rscInfoUpdateVo.setResourceType(model.getResourceType().toString());
             					rscInfoUpdateVo.setDescription(model.getDescription());
             					rscInfoUpdateVo.setCreator(model.getCreator());
-            					rscInfoUpdateVo.setCreateTime(tempVo1.getCreateTime());
+            					rscInfoUpdateVo.setCreateTime(storedRscVo.getCreateTime());
             					rscInfoUpdateVo.setUpdateTime(updateTime);
             					rscInfoUpdateVo.setResourcePath(model.getResourcePath());
             					rscInfoUpdateVo.setMetaFilePath(metaFilePath);
@@ -152,8 +152,8 @@ public class RscInfo implements ServiceObject {
             				rscIdVo.setResourceType(model.getResourceType().toString());
             				rscIdVo.setResourcePath(model.getResourcePath());
 
-            				tempVo1 = ResourceDAS.selectRscId(rscIdVo);
-            				if(tempVo1 == null) {
+            				storedRscVo = ResourceDAS.selectRscId(rscIdVo);
+            				if(storedRscVo == null) {
             					RscInfoVO rscInfoInsertVo = new RscInfoVO();
 
             					createTime = TimeUtil.getCurrentTime();
@@ -179,14 +179,14 @@ public class RscInfo implements ServiceObject {
 
             					updateTime = TimeUtil.getCurrentTime();
 
-            					rscInfoUpdateVo.setResourceId(tempVo1.getResourceId());
+            					rscInfoUpdateVo.setResourceId(storedRscVo.getResourceId());
             					rscInfoUpdateVo.setGroupId(groupId);
             					rscInfoUpdateVo.setPhysicalName(model.getPhysicalName());
             					rscInfoUpdateVo.setLogicalName(model.getLogicalName());
             					rscInfoUpdateVo.setResourceType(model.getResourceType().toString());
             					rscInfoUpdateVo.setDescription(model.getDescription());
             					rscInfoUpdateVo.setCreator(model.getCreator());
-            					rscInfoUpdateVo.setCreateTime(tempVo1.getCreateTime());
+            					rscInfoUpdateVo.setCreateTime(storedRscVo.getCreateTime());
             					rscInfoUpdateVo.setUpdateTime(updateTime);
             					rscInfoUpdateVo.setResourcePath(model.getResourcePath());
             					rscInfoUpdateVo.setMetaFilePath(metaFilePath);
@@ -205,8 +205,8 @@ public class RscInfo implements ServiceObject {
             				rscIdVo.setResourceType(model.getResourceType().toString());
             				rscIdVo.setResourcePath(model.getResourcePath());
 
-            				tempVo1 = ResourceDAS.selectRscId(rscIdVo);
-            				if(tempVo1 == null) {
+            				storedRscVo = ResourceDAS.selectRscId(rscIdVo);
+            				if(storedRscVo == null) {
             					RscInfoVO rscInfoInsertVo = new RscInfoVO();
 
             					createTime = TimeUtil.getCurrentTime();
@@ -231,14 +231,14 @@ public class RscInfo implements ServiceObject {
 
             					updateTime = TimeUtil.getCurrentTime();
 
-            					rscInfoUpdateVo.setResourceId(tempVo1.getResourceId());
+            					rscInfoUpdateVo.setResourceId(storedRscVo.getResourceId());
             					rscInfoUpdateVo.setGroupId(groupId);
             					rscInfoUpdateVo.setPhysicalName(model.getPhysicalName());
             					rscInfoUpdateVo.setLogicalName(model.getLogicalName());
             					rscInfoUpdateVo.setResourceType(model.getResourceType().toString());
             					rscInfoUpdateVo.setDescription(model.getDescription());
             					rscInfoUpdateVo.setCreator(model.getCreator());
-            					rscInfoUpdateVo.setCreateTime(tempVo1.getCreateTime());
+            					rscInfoUpdateVo.setCreateTime(storedRscVo.getCreateTime());
             					rscInfoUpdateVo.setUpdateTime(updateTime);
             					rscInfoUpdateVo.setResourcePath(model.getResourcePath());
             					rscInfoUpdateVo.setMetaFilePath(metaFilePath);
@@ -257,9 +257,9 @@ public class RscInfo implements ServiceObject {
             				rscIdVo.setResourceType(model.getResourceType().toString());
             				rscIdVo.setResourcePath(model.getResourcePath());
 
-            				tempVo1 = ResourceDAS.selectRscId(rscIdVo);
+            				storedRscVo = ResourceDAS.selectRscId(rscIdVo);
 
-            				if(tempVo1 == null) {
+            				if(storedRscVo == null) {
             					RscInfoVO rscInfoInsertVo = new RscInfoVO();
 
             					createTime = TimeUtil.getCurrentTime();
@@ -285,14 +285,14 @@ public class RscInfo implements ServiceObject {
 
             					updateTime = TimeUtil.getCurrentTime();
 
-            					rscInfoUpdateVo.setResourceId(tempVo1.getResourceId());
+            					rscInfoUpdateVo.setResourceId(storedRscVo.getResourceId());
             					rscInfoUpdateVo.setGroupId(groupId);
             					rscInfoUpdateVo.setPhysicalName(model.getPhysicalName());
             					rscInfoUpdateVo.setLogicalName(model.getLogicalName());
             					rscInfoUpdateVo.setResourceType(model.getResourceType().toString());
             					rscInfoUpdateVo.setDescription(model.getDescription());
             					rscInfoUpdateVo.setCreator(model.getCreator());
-            					rscInfoUpdateVo.setCreateTime(tempVo1.getCreateTime());
+            					rscInfoUpdateVo.setCreateTime(storedRscVo.getCreateTime());
             					rscInfoUpdateVo.setUpdateTime(updateTime);
             					rscInfoUpdateVo.setResourcePath(model.getResourcePath());
             					rscInfoUpdateVo.setMetaFilePath(metaFilePath);
@@ -311,9 +311,9 @@ public class RscInfo implements ServiceObject {
             				rscIdVo.setResourceType(model.getResourceType().toString());
             				rscIdVo.setResourcePath(model.getResourcePath());
 
-            				tempVo1 = ResourceDAS.selectRscId(rscIdVo);
+            				storedRscVo = ResourceDAS.selectRscId(rscIdVo);
 
-            				if(tempVo1 == null) {
+            				if(storedRscVo == null) {
             					RscInfoVO rscInfoInsertVo = new RscInfoVO();
 
             					createTime = TimeUtil.getCurrentTime();
@@ -339,14 +339,14 @@ public class RscInfo implements ServiceObject {
 
             					updateTime = TimeUtil.getCurrentTime();
 
-            					rscInfoUpdateVo.setResourceId(tempVo1.getResourceId());
+            					rscInfoUpdateVo.setResourceId(storedRscVo.getResourceId());
             					rscInfoUpdateVo.setGroupId(groupId);
             					rscInfoUpdateVo.setPhysicalName(model.getPhysicalName());
             					rscInfoUpdateVo.setLogicalName(model.getLogicalName());
             					rscInfoUpdateVo.setResourceType(model.getResourceType().toString());
             					rscInfoUpdateVo.setDescription(model.getDescription());
             					rscInfoUpdateVo.setCreator(model.getCreator());
-            					rscInfoUpdateVo.setCreateTime(tempVo1.getCreateTime());
+            					rscInfoUpdateVo.setCreateTime(storedRscVo.getCreateTime());
             					rscInfoUpdateVo.setUpdateTime(updateTime);
             					rscInfoUpdateVo.setResourcePath(model.getResourcePath());
             					rscInfoUpdateVo.setMetaFilePath(metaFilePath);
@@ -365,9 +365,9 @@ public class RscInfo implements ServiceObject {
             				rscIdVo.setResourceType(model.getResourceType().toString());
             				rscIdVo.setResourcePath(model.getResourcePath());
 
-            				tempVo1 = ResourceDAS.selectRscId(rscIdVo);
+            				storedRscVo = ResourceDAS.selectRscId(rscIdVo);
 
-            				if(tempVo1 == null) {
+            				if(storedRscVo == null) {
             					RscInfoVO rscInfoInsertVo = new RscInfoVO();
 
             					createTime = TimeUtil.getCurrentTime();
@@ -393,14 +393,14 @@ public class RscInfo implements ServiceObject {
 
             					updateTime = TimeUtil.getCurrentTime();
 
-            					rscInfoUpdateVo.setResourceId(tempVo1.getResourceId());
+            					rscInfoUpdateVo.setResourceId(storedRscVo.getResourceId());
             					rscInfoUpdateVo.setGroupId(groupId);
             					rscInfoUpdateVo.setPhysicalName(model.getPhysicalName());
             					rscInfoUpdateVo.setLogicalName(model.getLogicalName());
             					rscInfoUpdateVo.setResourceType(model.getResourceType().toString());
             					rscInfoUpdateVo.setDescription(model.getDescription());
             					rscInfoUpdateVo.setCreator(model.getCreator());
-            					rscInfoUpdateVo.setCreateTime(tempVo1.getCreateTime());
+            					rscInfoUpdateVo.setCreateTime(storedRscVo.getCreateTime());
             					rscInfoUpdateVo.setUpdateTime(updateTime);
             					rscInfoUpdateVo.setResourcePath(model.getResourcePath());
             					rscInfoUpdateVo.setMetaFilePath(metaFilePath);
@@ -422,9 +422,9 @@ public class RscInfo implements ServiceObject {
                     		rscIdVo.setResourceType("XML");
                     		rscIdVo.setResourcePath("META-INF");
 
-            				tempVo1 = ResourceDAS.selectRscId(rscIdVo);
+            				storedRscVo = ResourceDAS.selectRscId(rscIdVo);
 
-            				if(tempVo1 == null) {
+            				if(storedRscVo == null) {
             					RscInfoVO rscInfoInsertVo = new RscInfoVO();
 
             					createTime = TimeUtil.getCurrentTime();
@@ -447,12 +447,12 @@ public class RscInfo implements ServiceObject {
 
             					updateTime = TimeUtil.getCurrentTime();
 
-            					rscInfoUpdateVo.setResourceId(tempVo1.getResourceId());
+            					rscInfoUpdateVo.setResourceId(storedRscVo.getResourceId());
             					rscInfoUpdateVo.setGroupId(groupId);
             					rscInfoUpdateVo.setPhysicalName(rscIdVo.getPhysicalName());
             					rscInfoUpdateVo.setLogicalName(rscIdVo.getPhysicalName());
             					rscInfoUpdateVo.setResourceType(rscIdVo.getResourceType());
-            					rscInfoUpdateVo.setCreateTime(tempVo1.getCreateTime());
+            					rscInfoUpdateVo.setCreateTime(storedRscVo.getCreateTime());
             					rscInfoUpdateVo.setUpdateTime(updateTime);
             					rscInfoUpdateVo.setResourcePath(rscIdVo.getResourcePath());
             					rscInfoUpdateVo.setMetaFilePath(metaFilePath);

@@ -88,7 +88,7 @@ public class RscInfoUseRepository implements ServiceObject{
 						logger.info("[" + this.getClass().getName() + "] metaFilePath : " + metaFilePath);
 				
 						File metaFile = new File(metaFilePath);
-						RscInfoVO tempVo1 = null;								
+						RscInfoVO storedRscVo = null;								
 			
 						RscInfoVO rscIdVo = new RscInfoVO();
 				
@@ -100,8 +100,8 @@ public class RscInfoUseRepository implements ServiceObject{
 							rscIdVo.setResourceType(model.getResourceType().toString());
 							rscIdVo.setResourcePath(model.getResourcePath());
 				
-							tempVo1 = ResourceDAS.selectRscId(rscIdVo);
-							if(tempVo1 == null){
+							storedRscVo = ResourceDAS.selectRscId(rscIdVo);
+							if(storedRscVo == null){
 								RscInfoVO rscInfoInsertVo = new RscInfoVO();
 					
 								createTime = TimeUtil.getCurrentTime();
@@ -128,14 +128,14 @@ public class RscInfoUseRepository implements ServiceObject{
 									
 								updateTime = TimeUtil.getCurrentTime();
 					
-								rscInfoUpdateVo.setResourceId(tempVo1.getResourceId());
+								rscInfoUpdateVo.setResourceId(storedRscVo.getResourceId());
 								rscInfoUpdateVo.setGroupId(groupId);
 								rscInfoUpdateVo.setPhysicalName(model.getPhysicalName());
 								rscInfoUpdateVo.setLogicalName(model.getLogicalName());
 								rscInfoUpdateVo.setResourceType(model.getResourceType().toString());
 								rscInfoUpdateVo.setDescription(model.getDescription());
 								rscInfoUpdateVo.setCreator(model.getCreator());
-								rscInfoUpdateVo.setCreateTime(tempVo1.getCreateTime());
+								rscInfoUpdateVo.setCreateTime(storedRscVo.getCreateTime());
 								rscInfoUpdateVo.setUpdateTime(updateTime);
 								rscInfoUpdateVo.setResourcePath(model.getResourcePath());
 								rscInfoUpdateVo.setMetaFilePath(metaFilePath);
@@ -155,8 +155,8 @@ public class RscInfoUseRepository implements ServiceObject{
 							rscIdVo.setResourcePath(model.getResourcePath());
 				
 					
-							tempVo1 = ResourceDAS.selectRscId(rscIdVo);
-							if(tempVo1 == null){
+							storedRscVo = ResourceDAS.selectRscId(rscIdVo);
+							if(storedRscVo == null){
 								RscInfoVO rscInfoInsertVo = new RscInfoVO();
 					
 								createTime = TimeUtil.getCurrentTime();
@@ -184,14 +184,14 @@ public class RscInfoUseRepository implements ServiceObject{
 									
 								updateTime = TimeUtil.getCurrentTime();
 					
-								rscInfoUpdateVo.setResourceId(tempVo1.getResourceId());
+								rscInfoUpdateVo.setResourceId(storedRscVo.getResourceId());
 								rscInfoUpdateVo.setGroupId(groupId);
 								rscInfoUpdateVo.setPhysicalName(model.getPhysicalName());
 								rscInfoUpdateVo.setLogicalName(model.getLogicalName());
 								rscInfoUpdateVo.setResourceType(model.getResourceType().toString());
 								rscInfoUpdateVo.setDescription(model.getDescription());
 								rscInfoUpdateVo.setCreator(model.getCreator());
-								rscInfoUpdateVo.setCreateTime(tempVo1.getCreateTime());
+								rscInfoUpdateVo.setCreateTime(storedRscVo.getCreateTime());
 								rscInfoUpdateVo.setUpdateTime(updateTime);
 								rscInfoUpdateVo.setResourcePath(model.getResourcePath());
 								rscInfoUpdateVo.setMetaFilePath(metaFilePath);
@@ -210,8 +210,8 @@ public class RscInfoUseRepository implements ServiceObject{
 							rscIdVo.setResourceType(model.getResourceType().toString());
 							rscIdVo.setResourcePath(model.getResourcePath());
 				
-							tempVo1 = ResourceDAS.selectRscId(rscIdVo);
-							if(tempVo1 == null){
+							storedRscVo = ResourceDAS.selectRscId(rscIdVo);
+							if(storedRscVo == null){
 								RscInfoVO rscInfoInsertVo = new RscInfoVO();
 					
 								createTime = TimeUtil.getCurrentTime();
@@ -239,14 +239,14 @@ public class RscInfoUseRepository implements ServiceObject{
 									
 								updateTime = TimeUtil.getCurrentTime();
 					
-								rscInfoUpdateVo.setResourceId(tempVo1.getResourceId());
+								rscInfoUpdateVo.setResourceId(storedRscVo.getResourceId());
 								rscInfoUpdateVo.setGroupId(groupId);
 								rscInfoUpdateVo.setPhysicalName(model.getPhysicalName());
 								rscInfoUpdateVo.setLogicalName(model.getLogicalName());
 								rscInfoUpdateVo.setResourceType(model.getResourceType().toString());
 								rscInfoUpdateVo.setDescription(model.getDescription());
 								rscInfoUpdateVo.setCreator(model.getCreator());
-								rscInfoUpdateVo.setCreateTime(tempVo1.getCreateTime());
+								rscInfoUpdateVo.setCreateTime(storedRscVo.getCreateTime());
 								rscInfoUpdateVo.setUpdateTime(updateTime);
 								rscInfoUpdateVo.setResourcePath(model.getResourcePath());
 								rscInfoUpdateVo.setMetaFilePath(metaFilePath);
@@ -265,8 +265,8 @@ public class RscInfoUseRepository implements ServiceObject{
 							rscIdVo.setResourceType(model.getResourceType().toString());
 							rscIdVo.setResourcePath(model.getResourcePath());
 				
-							tempVo1 = ResourceDAS.selectRscId(rscIdVo);
-							if(tempVo1 == null){
+							storedRscVo = ResourceDAS.selectRscId(rscIdVo);
+							if(storedRscVo == null){
 								RscInfoVO rscInfoInsertVo = new RscInfoVO();
 					
 								createTime = TimeUtil.getCurrentTime();
@@ -293,14 +293,14 @@ public class RscInfoUseRepository implements ServiceObject{
 					
 								updateTime = TimeUtil.getCurrentTime();
 					
-								rscInfoUpdateVo.setResourceId(tempVo1.getResourceId());
+								rscInfoUpdateVo.setResourceId(storedRscVo.getResourceId());
 								rscInfoUpdateVo.setGroupId(groupId);
 								rscInfoUpdateVo.setPhysicalName(model.getPhysicalName());
 								rscInfoUpdateVo.setLogicalName(model.getLogicalName());
 								rscInfoUpdateVo.setResourceType(model.getResourceType().toString());
 								rscInfoUpdateVo.setDescription(model.getDescription());
 								rscInfoUpdateVo.setCreator(model.getCreator());
-								rscInfoUpdateVo.setCreateTime(tempVo1.getCreateTime());
+								rscInfoUpdateVo.setCreateTime(storedRscVo.getCreateTime());
 								rscInfoUpdateVo.setUpdateTime(updateTime);
 								rscInfoUpdateVo.setResourcePath(model.getResourcePath());
 								rscInfoUpdateVo.setMetaFilePath(metaFilePath);
@@ -318,8 +318,8 @@ public class RscInfoUseRepository implements ServiceObject{
 							rscIdVo.setResourceType(model.getResourceType().toString());
 							rscIdVo.setResourcePath(model.getResourcePath());
 				
-							tempVo1 = ResourceDAS.selectRscId(rscIdVo);
-							if(tempVo1 == null){ 
+							storedRscVo = ResourceDAS.selectRscId(rscIdVo);
+							if(storedRscVo == null){ 
 								RscInfoVO rscInfoInsertVo = new RscInfoVO();
 						
 								createTime = TimeUtil.getCurrentTime();
@@ -346,14 +346,14 @@ public class RscInfoUseRepository implements ServiceObject{
 							
 								updateTime = TimeUtil.getCurrentTime();
 					
-								rscInfoUpdateVo.setResourceId(tempVo1.getResourceId());
+								rscInfoUpdateVo.setResourceId(storedRscVo.getResourceId());
 								rscInfoUpdateVo.setGroupId(groupId);
 								rscInfoUpdateVo.setPhysicalName(model.getPhysicalName());
 								rscInfoUpdateVo.setLogicalName(model.getLogicalName());
 								rscInfoUpdateVo.setResourceType(model.getResourceType().toString());
 								rscInfoUpdateVo.setDescription(model.getDescription());
 								rscInfoUpdateVo.setCreator(model.getCreator());
-								rscInfoUpdateVo.setCreateTime(tempVo1.getCreateTime());
+								rscInfoUpdateVo.setCreateTime(storedRscVo.getCreateTime());
 								rscInfoUpdateVo.setUpdateTime(updateTime);
 								rscInfoUpdateVo.setResourcePath(model.getResourcePath());
 								rscInfoUpdateVo.setMetaFilePath(metaFilePath);
@@ -371,8 +371,8 @@ public class RscInfoUseRepository implements ServiceObject{
 							rscIdVo.setResourceType(model.getResourceType().toString());
 							rscIdVo.setResourcePath(model.getResourcePath());
 				
-							tempVo1 = ResourceDAS.selectRscId(rscIdVo);
-							if(tempVo1 == null){
+							storedRscVo = ResourceDAS.selectRscId(rscIdVo);
+							if(storedRscVo == null){
 								RscInfoVO rscInfoInsertVo = new RscInfoVO();
 					
 								createTime = TimeUtil.getCurrentTime();
@@ -400,14 +400,14 @@ public class RscInfoUseRepository implements ServiceObject{
 									
 								updateTime = TimeUtil.getCurrentTime();
 					
-								rscInfoUpdateVo.setResourceId(tempVo1.getResourceId());
+								rscInfoUpdateVo.setResourceId(storedRscVo.getResourceId());
 								rscInfoUpdateVo.setGroupId(groupId);
 								rscInfoUpdateVo.setPhysicalName(model.getPhysicalName());
 								rscInfoUpdateVo.setLogicalName(model.getLogicalName());
 								rscInfoUpdateVo.setResourceType(model.getResourceType().toString());
 								rscInfoUpdateVo.setDescription(model.getDescription());
 								rscInfoUpdateVo.setCreator(model.getCreator());
-								rscInfoUpdateVo.setCreateTime(tempVo1.getCreateTime());
+								rscInfoUpdateVo.setCreateTime(storedRscVo.getCreateTime());
 								rscInfoUpdateVo.setUpdateTime(updateTime);
 								rscInfoUpdateVo.setResourcePath(model.getResourcePath());
 								rscInfoUpdateVo.setMetaFilePath(metaFilePath);
@@ -428,8 +428,8 @@ public class RscInfoUseRepository implements ServiceObject{
 							rscIdVo.setResourceType("XML");
 							rscIdVo.setResourcePath("META-INF");
 			
-							tempVo1 = ResourceDAS.selectRscId(rscIdVo);
-							if(tempVo1 == null){
+							storedRscVo = ResourceDAS.selectRscId(rscIdVo);
+							if(storedRscVo == null){
 								
 								RscInfoVO rscInfoInsertVo = new RscInfoVO();
 					
@@ -455,12 +455,12 @@ public class RscInfoUseRepository implements ServiceObject{
 									
 								updateTime = TimeUtil.getCurrentTime();
 					
-								rscInfoUpdateVo.setResourceId(tempVo1.getResourceId());
+								rscInfoUpdateVo.setResourceId(storedRscVo.getResourceId());
 								rscInfoUpdateVo.setGroupId(groupId);
 								rscInfoUpdateVo.setPhysicalName(rscIdVo.getPhysicalName());
 								rscInfoUpdateVo.setLogicalName(rscIdVo.getPhysicalName());
 								rscInfoUpdateVo.setResourceType(rscIdVo.getResourceType());
-								rscInfoUpdateVo.setCreateTime(tempVo1.getCreateTime());
+								rscInfoUpdateVo.setCreateTime(storedRscVo.getCreateTime());
 								rscInfoUpdateVo.setUpdateTime(updateTime);
 								rscInfoUpdateVo.setResourcePath(rscIdVo.getResourcePath());
 								rscInfoUpdateVo.setMetaFilePath(metaFilePath);

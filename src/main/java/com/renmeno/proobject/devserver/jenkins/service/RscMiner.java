@@ -156,7 +156,7 @@ public class RscMiner implements ServiceObject {
 
 					if (!isDup) {
 
-					RscInfoVO tempVo = null;
+					RscInfoVO groupVo = null;
 					RscInfoVO groupIdVo = new RscInfoVO();
 					// When the entry's group name equals the application name, the id is the
 					// application's; otherwise it is the service group's.
@@ -166,13 +166,13 @@ public class RscMiner implements ServiceObject {
 					/* Get Application Id, Service Group Id */
 					if(appName.equals(sgName))
 					{
-						tempVo = ResourceDAS.selectApplicationId(groupIdVo);
-						groupId = tempVo.getResourceId();
+						groupVo = ResourceDAS.selectApplicationId(groupIdVo);
+						groupId = groupVo.getResourceId();
 					}
 					else
 					{
-						tempVo = ResourceDAS.selectServiceGroupId(groupIdVo);
-						groupId = tempVo.getResourceId();
+						groupVo = ResourceDAS.selectServiceGroupId(groupIdVo);
+						groupId = groupVo.getResourceId();
 					}
 
 					if (modified.equals("AM")) {
@@ -180,7 +180,7 @@ public class RscMiner implements ServiceObject {
 						logger.info("metaFilePath : " + metaFilePath);
 						File metaFile = new File(metaFilePath);
 	
-						RscInfoVO tempVo1 = null;
+						RscInfoVO storedRscVo = null;
 						RscInfoVO rscIdVo = new RscInfoVO();
 	
 						// Only factory meta files carry SQL; other added or modified entries are
@@ -194,7 +194,7 @@ public class RscMiner implements ServiceObject {
 							rscIdVo.setPhysicalName(model.getPhysicalName());
 							rscIdVo.setResourceType(model.getResourceType().toString());
 							rscIdVo.setResourcePath(model.getResourcePath());
-							tempVo1 = ResourceDAS.selectRscId(rscIdVo);
+							storedRscVo = ResourceDAS.selectRscId(rscIdVo);
 	
 							DbioAttributeType dbioAttribute = model.getDbioAttribute();
 	
@@ -225,7 +225,7 @@ public class RscMiner implements ServiceObject {
 							 * Replace the stored SQL data of this resource
 							 */
 							MinerRepository minerRepos = new MinerRepository();
-							minerRepos.deleteSqlData(tempVo1.getResourceId());
+							minerRepos.deleteSqlData(storedRscVo.getResourceId());
 							
 							for (String sqlString : sqls) {
 								// Null or empty statements are skipped.
@@ -248,8 +248,8 @@ public class RscMiner implements ServiceObject {
 										// written, but columns and tables still are.
 										if (sqlparser.getSqlType() != null) {
 											
-											minerRepos.insertSqlRelation(sqlId, tempVo1.getResourceId(), sqlString, originalSqlString, sqlparser.getSqlType());
-											logger.info("Mining insertSqlRelation sqlId["+sqlId+"],resourceId["+tempVo1.getResourceId()+"]");
+											minerRepos.insertSqlRelation(sqlId, storedRscVo.getResourceId(), sqlString, originalSqlString, sqlparser.getSqlType());
+											logger.info("Mining insertSqlRelation sqlId["+sqlId+"],resourceId["+storedRscVo.getResourceId()+"]");
 										}
 	
 										List<SqlColumn> columnList = sqlparser.getColumns();

@@ -166,7 +166,7 @@ public class RscMinerStandalone implements ServiceObject {
           if (!isDup && modified.equals( "AM" )) {
             logger.info( "metaFilePath : " + metaFilePath );
             File metaFile = new File(metaFilePath);
-            RscInfoVO tempVo1 = null;
+            RscInfoVO storedRscVo = null;
             RscInfoVO rscIdVo = new RscInfoVO();
 
 
@@ -181,7 +181,7 @@ public class RscMinerStandalone implements ServiceObject {
               rscIdVo.setResourceType( model.getResourceType().toString() );
               rscIdVo.setResourcePath( model.getResourcePath() );
 
-              tempVo1 = ResourceDAS.selectRscId( rscIdVo );
+              storedRscVo = ResourceDAS.selectRscId( rscIdVo );
 
               DbioAttributeType dbioAttribute = model.getDbioAttribute();
 
@@ -204,7 +204,7 @@ public class RscMinerStandalone implements ServiceObject {
               }
 
               MinerRepository minerRepos = new MinerRepository();
-              minerRepos.deleteSqlData( tempVo1.getResourceId() );
+              minerRepos.deleteSqlData( storedRscVo.getResourceId() );
 
               for (String sqlString : sqls) {
                 if (sqlString == null || sqlString.isEmpty()) {
@@ -220,8 +220,8 @@ public class RscMinerStandalone implements ServiceObject {
 
                   sqlString = minerRepos.removeComment( sqlString );
                   if (sqlparser.getSqlType() != null) {
-                    minerRepos.insertSqlRelation( sqlId, tempVo1.getResourceId(), sqlString , originalSqlString, sqlparser.getSqlType() );
-                    logger.info( "Mining insertSqlRelation sqlId[" + sqlId + "],resourceId["+tempVo1.getResourceId()+"]" );
+                    minerRepos.insertSqlRelation( sqlId, storedRscVo.getResourceId(), sqlString , originalSqlString, sqlparser.getSqlType() );
+                    logger.info( "Mining insertSqlRelation sqlId[" + sqlId + "],resourceId["+storedRscVo.getResourceId()+"]" );
                   }
 
                   List<SqlColumn> columnList = sqlparser.getColumns();

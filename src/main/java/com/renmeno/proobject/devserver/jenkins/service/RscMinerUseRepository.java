@@ -167,7 +167,7 @@ public class RscMinerUseRepository implements ServiceObject {
 						if (modified.equals("AM")) {
 							logger.info("metaFilePath : " + metaFilePath);
 							File metaFile = new File(metaFilePath);
-							RscInfoVO tempVo1 = null;
+							RscInfoVO storedRscVo = null;
 							RscInfoVO rscIdVo = new RscInfoVO();
 							// Only "factory" meta files carry DBIO statements to mine. Other
 							// extensions pass through without changes.
@@ -178,7 +178,7 @@ public class RscMinerUseRepository implements ServiceObject {
 								rscIdVo.setPhysicalName(model.getPhysicalName());
 								rscIdVo.setResourceType(model.getResourceType().toString());
 								rscIdVo.setResourcePath(model.getResourcePath());
-								tempVo1 = ResourceDAS.selectRscId(rscIdVo);
+								storedRscVo = ResourceDAS.selectRscId(rscIdVo);
 								DbioAttributeType dbioAttribute = model.getDbioAttribute();
 								List<FullstatementType> fullStatementList = new ArrayList<FullstatementType>();
 								fullStatementList = dbioAttribute.getFullstatements();
@@ -202,7 +202,7 @@ public class RscMinerUseRepository implements ServiceObject {
 
 								// Previously mined SQL for this resource is cleared first, so a
 								// rerun replaces the old rows rather than adding to them.
-								minerRepos.deleteSqlData(tempVo1.getResourceId());
+								minerRepos.deleteSqlData(storedRscVo.getResourceId());
 
 								for (String sqlString : sqls) {
 									if (sqlString != null && !sqlString.isEmpty()) {
@@ -221,10 +221,10 @@ public class RscMinerUseRepository implements ServiceObject {
 
 											// -- Insert SQL relation
 											if (sqlparser.getSqlType() != null) {
-												minerRepos.insertSqlRelation(sqlId, tempVo1.getResourceId(), sqlString,
+												minerRepos.insertSqlRelation(sqlId, storedRscVo.getResourceId(), sqlString,
 														originalSqlString, sqlparser.getSqlType());
 												logger.info("Mining insertSqlRelation sqlId[" + sqlId + "],resourceId["
-														+ tempVo1.getResourceId() + "]");
+														+ storedRscVo.getResourceId() + "]");
 											}
 
 											// -- Insert SQL columns
