@@ -33,7 +33,7 @@ public class UnDeployExecutor extends ServiceExecutor {
 	}
 
 	@Override
-	public String getRendezvousMethodName(String paramString) {
+	public String getRendezvousMethodName(String serviceName) {
 		return null;
 	}
 

@@ -20,7 +20,7 @@ public class SlmPushExecutor extends ServiceExecutor {
 	 * Returns null for any argument.
 	 */
 	@Override
-	public String getRendezvousMethodName(String paramString) {
+	public String getRendezvousMethodName(String serviceName) {
 		return null;
 	}
 
