@@ -600,11 +600,11 @@ public class CommUtil implements BusinessObject {
         // Only the key count matters. Each key becomes an empty item with suffix "?", so two keys
         // give "?, ?".
         if (pmValue.keySet().toArray().length == 0) return "";
-        Object[] oTmp = new Object[pmValue.keySet().toArray().length];
-        for (int i = 0; i < oTmp.length; i++) {
-			oTmp[i] = "";
+        Object[] oEmptyItems = new Object[pmValue.keySet().toArray().length];
+        for (int i = 0; i < oEmptyItems.length; i++) {
+			oEmptyItems[i] = "";
 		}
-        return toString(oTmp, ", ", "", "", "?");
+        return toString(oEmptyItems, ", ", "", "", "?");
     }
 
     /**
@@ -617,11 +617,11 @@ public class CommUtil implements BusinessObject {
 
     public static String toInsertString(List<?> plstValue) {
     	if (plstValue.toArray().length == 0) return "";
-    	Object[] oTmp = new Object[plstValue.toArray().length];
-        for (int i = 0; i < oTmp.length; i++) {
-			oTmp[i] = "";
+    	Object[] oEmptyItems = new Object[plstValue.toArray().length];
+        for (int i = 0; i < oEmptyItems.length; i++) {
+			oEmptyItems[i] = "";
 		}
-        return toString(oTmp, ", ", "", "", "?");
+        return toString(oEmptyItems, ", ", "", "", "?");
     }
 
     // BLOB 필드의 mname 만 ", "로 연결하여 리턴 (마지막 항목은 제외)
