@@ -270,26 +270,26 @@ public class JenkinsAppSgDeployRequest implements ServiceObject<JenkinsDeploySer
 
 			// 2-1-4. insert related information to DD tables from appbuildInfo
 			hisDof.setFullQuery(DeployRequestHistoryDof.FULLQUERY.JKS_INSERT_REQUEST_HIS);
-			DeployHistoryDTO appTemp = new DeployHistoryDTO();
+			DeployHistoryDTO appHistory = new DeployHistoryDTO();
 
-			appTemp.setDeployRequestTime(deployRequestTime);
-			appTemp.setDeployRequestId(appDeployRequestId);
-			appTemp.setDeployRequestName(deployRequestName);
-			appTemp.setResourceType(resourceType);
-			appTemp.setGroupName(appName);
-			appTemp.setGroupId(appId);
-			appTemp.setDeployUnit(resourceType);
-			appTemp.setDdFlag("TRUE");
-			appTemp.setProjectName(projectName);
-			appTemp.setBuildNumber(buildNumber);
+			appHistory.setDeployRequestTime(deployRequestTime);
+			appHistory.setDeployRequestId(appDeployRequestId);
+			appHistory.setDeployRequestName(deployRequestName);
+			appHistory.setResourceType(resourceType);
+			appHistory.setGroupName(appName);
+			appHistory.setGroupId(appId);
+			appHistory.setDeployUnit(resourceType);
+			appHistory.setDdFlag("TRUE");
+			appHistory.setProjectName(projectName);
+			appHistory.setBuildNumber(buildNumber);
 
-			appTemp.setResourceId(appId);
-			appTemp.setPhysicalName(appName);
-			appTemp.setLogicalName(appLogicalName);
+			appHistory.setResourceId(appId);
+			appHistory.setPhysicalName(appName);
+			appHistory.setLogicalName(appLogicalName);
 
 			// A history insert that affects 0 rows is only logged, and the deploy still counts as
 			// successful.
-			if (hisDof.add(appTemp, true) == 0) {
+			if (hisDof.add(appHistory, true) == 0) {
 				ResourceInfoUtil.setLogable("[" + this.getClass().getName()
 						+ "]  - insert Request History Fail !! - " + appName);
 			}
