@@ -50,9 +50,9 @@ public class RscInfoUseRepository implements ServiceObject{
 	                serviceGroupName = inputDTO.getRscInfoDetailDTOArray(i).getApplicationName();
 	                groupId = inputDTO.getRscInfoDetailDTOArray(i).getGroupId();
 	                // An application uses its own resource id as the group id
-	                AppServiceGroupVO inputTemp = new AppServiceGroupVO();
-	                inputTemp.setApplicationName(applicationName);
-	                AppServiceGroupVO appInfo = ResourceDAS.selectAppWithName(inputTemp);
+	                AppServiceGroupVO appNameVo = new AppServiceGroupVO();
+	                appNameVo.setApplicationName(applicationName);
+	                AppServiceGroupVO appInfo = ResourceDAS.selectAppWithName(appNameVo);
 	                String appGroupId = appInfo.getAppResourceId();
 	                groupId = appGroupId;
 				}else{
