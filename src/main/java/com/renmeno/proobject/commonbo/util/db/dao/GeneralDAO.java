@@ -229,9 +229,9 @@ public class GeneralDAO extends AbstractDAO implements BusinessObject {
                         if (oParam instanceof List) {
                             alParam = (ArrayList)oParam;
                         } else if (oParam instanceof Object[]) {
-                            Object[] tmpObj = (Object[]) oParam;
-                            for (int i=0; i < tmpObj.length; i++) {
-                                alParam.add(tmpObj[i]);
+                            Object[] paramArray = (Object[]) oParam;
+                            for (int i=0; i < paramArray.length; i++) {
+                                alParam.add(paramArray[i]);
                             }
                         } else {
                             alParam.add(oParam);

@@ -139,31 +139,31 @@ public class DBParamMgr implements BusinessObject {
         if (poParam == null) // 파라미터 없으면 그만!
             return psSqlStr;
 
-        Object[] oTmpParam = null;
-        AbstractVO voTmp = null;
+        Object[] oParams = null;
+        AbstractVO voParam = null;
         if (poParam instanceof List<?>) { // List 인 경우
-            oTmpParam = ((List<?>) poParam).toArray();
+            oParams = ((List<?>) poParam).toArray();
         } else if (poParam instanceof Object[]) { // Array 인 경우
-            oTmpParam = (Object[]) poParam;
+            oParams = (Object[]) poParam;
         } else if (poParam instanceof AbstractVO) { // VO 인 경우
-            voTmp = (AbstractVO) poParam;
+            voParam = (AbstractVO) poParam;
 
-            for (int i = 0; i < voTmp.size(); i++) {
+            for (int i = 0; i < voParam.size(); i++) {
                 psSqlStr = CommUtil.replace(psSqlStr, "?",
-                        (voTmp.get(i) == null) ?
-                            voTmp.get(i) + "" :
-                            new StringBuilder("'").append(voTmp.get(i)).append("'").toString()); // ? 자리에 value로 넣어줌
+                        (voParam.get(i) == null) ?
+                            voParam.get(i) + "" :
+                            new StringBuilder("'").append(voParam.get(i)).append("'").toString()); // ? 자리에 value로 넣어줌
             }
             return psSqlStr;
         } else { // 단일 Object 인 경우
-            oTmpParam = new Object[] { poParam };
+            oParams = new Object[] { poParam };
         }
         // Array 처리 부분
-        for (int i = 0; i < oTmpParam.length; i++) {
+        for (int i = 0; i < oParams.length; i++) {
             psSqlStr = CommUtil.replace(psSqlStr, "?",
-                    (oTmpParam[i] == null) ?
-                        oTmpParam[i] + "" :
-                        new StringBuilder("'").append(oTmpParam[i]).append("'").toString()); // ? 자리에 value로 넣어줌
+                    (oParams[i] == null) ?
+                        oParams[i] + "" :
+                        new StringBuilder("'").append(oParams[i]).append("'").toString()); // ? 자리에 value로 넣어줌
         }
 
         return psSqlStr;
@@ -183,39 +183,39 @@ public class DBParamMgr implements BusinessObject {
             return psSqlStr;
         }
 
-        Object[] oTmpParam = null;
-        AbstractVO voTmp = null;
+        Object[] oParams = null;
+        AbstractVO voParam = null;
         if (poParam instanceof List<?>) { // List 인 경우
-            oTmpParam = ((List<?>) poParam).toArray();
+            oParams = ((List<?>) poParam).toArray();
         } else if (poParam instanceof Object[]) { // Array 인 경우
-            oTmpParam = (Object[]) poParam;
+            oParams = (Object[]) poParam;
         } else if (poParam instanceof AbstractVO) { // VO 인 경우
-            voTmp = (AbstractVO) poParam;
+            voParam = (AbstractVO) poParam;
             String sKeyStr = "";
             
             int iIndex = 0;
-            for (int i = 0; i < voTmp.size(); i++) {
-                sKeyStr = new StringBuilder(":").append(CommUtil.toMethodName(voTmp.getFieldName(i))).toString(); // :이름 을 검색
+            for (int i = 0; i < voParam.size(); i++) {
+                sKeyStr = new StringBuilder(":").append(CommUtil.toMethodName(voParam.getFieldName(i))).toString(); // :이름 을 검색
 
                 iIndex = psSqlStr.indexOf(sKeyStr);
                 if (iIndex != -1) {
                     psSqlStr = CommUtil.replace(psSqlStr, sKeyStr,
-                            (voTmp.get(i) == null) ?
-                                voTmp.get(i) + "" :
-                                new StringBuilder("'").append(voTmp.get(i)).append("'").toString()); // :이름 자리에 value로 넣어줌
+                            (voParam.get(i) == null) ?
+                                voParam.get(i) + "" :
+                                new StringBuilder("'").append(voParam.get(i)).append("'").toString()); // :이름 자리에 value로 넣어줌
                 }
             }
             return psSqlStr;
         } else { // 단일 Object 인 경우
-            oTmpParam = new Object[] { poParam };
+            oParams = new Object[] { poParam };
         }
 
         // Array 처리 부분
-        for (int i = 0; i < oTmpParam.length; i++) {
+        for (int i = 0; i < oParams.length; i++) {
             psSqlStr = CommUtil.replace(psSqlStr, "?",
-                    (oTmpParam[i] == null) ?
-                        oTmpParam[i] + "" :
-                        new StringBuilder("'").append(oTmpParam[i]).append("'").toString()); // ? 자리에 value로 넣어줌
+                    (oParams[i] == null) ?
+                        oParams[i] + "" :
+                        new StringBuilder("'").append(oParams[i]).append("'").toString()); // ? 자리에 value로 넣어줌
         }
 
         return psSqlStr;

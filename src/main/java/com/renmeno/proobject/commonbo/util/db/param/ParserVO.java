@@ -37,7 +37,7 @@ public class ParserVO implements BusinessObject, CommVar {
 			return poParam;
 		}
 
-		AbstractVO voTemp = (AbstractVO) poParam;
+		AbstractVO voParam = (AbstractVO) poParam;
 
 		ArrayList<Object> alTemp = new ArrayList<Object>();
 
@@ -56,36 +56,36 @@ public class ParserVO implements BusinessObject, CommVar {
 		String fieldName;
 
 		logger.finest("*************************************");
-		logger.finest(new StringBuilder("parseValueInfo : \n").append(voTemp.toString()).toString());
+		logger.finest(new StringBuilder("parseValueInfo : \n").append(voParam.toString()).toString());
 		logger.finest("*************************************");
 
-		for (int i = 0; i < voTemp.size(); i++) {
-			fieldName = voTemp.getFieldName(i);
+		for (int i = 0; i < voParam.size(); i++) {
+			fieldName = voParam.getFieldName(i);
 
 			sKeyStr = new StringBuilder("::").append(CommUtil.toMethodName(fieldName)).toString(); // ::이름 을 검색
 			iIndex = sOrgSQL.indexOf(sKeyStr);
 
-			dataType = voTemp.getDataType(i);
+			dataType = voParam.getDataType(i);
 
 			logger.finest(new StringBuilder(String.valueOf(fieldName)).append("'s data type :").append(dataType).toString());
 			if (iIndex != -1) {
-				if (voTemp.get(i) != null) {
+				if (voParam.get(i) != null) {
 					// 데이터 타입이 0, 11, 15 이거나 값이 숫자/논리형이 아닌 경우 '' 로 감싼다. (작은따옴표는 이스케이프)
 					if (0 == dataType || 11 == dataType || 15 == dataType
-							|| !(voTemp.get(i) instanceof Number || voTemp.get(i) instanceof Boolean)) {
-						replaceStr = new StringBuilder("'").append(voTemp.get(i).toString().replace("'", "''")).append("'").toString();
+							|| !(voParam.get(i) instanceof Number || voParam.get(i) instanceof Boolean)) {
+						replaceStr = new StringBuilder("'").append(voParam.get(i).toString().replace("'", "''")).append("'").toString();
 					} else
-						replaceStr = new StringBuilder().append(voTemp.get(i).toString()).toString();
+						replaceStr = new StringBuilder().append(voParam.get(i).toString()).toString();
 				} else
 					replaceStr = "''";
 				sOrgSQL = CommUtil.replaceAllByRE(sOrgSQL, sKeyStr, replaceStr);
 				iCount1++;
 			}
 
-			sKeyStr = new StringBuilder(":").append(CommUtil.toMethodName(voTemp.getFieldName(i))).toString(); // :이름 을 검색
+			sKeyStr = new StringBuilder(":").append(CommUtil.toMethodName(voParam.getFieldName(i))).toString(); // :이름 을 검색
 			iIndex = sOrgSQL.indexOf(sKeyStr);
 			if (iIndex != -1) {
-				alTemp.add(voTemp.get(i));
+				alTemp.add(voParam.get(i));
 				sOrgSQL = CommUtil.replaceAllByRE(sOrgSQL, sKeyStr,
 												  new StringBuilder("#{").append(CommUtil.lPadZero(iCount, 4)).append("}").toString());
 				iCount++;
