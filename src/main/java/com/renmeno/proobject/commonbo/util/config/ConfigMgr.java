@@ -253,11 +253,11 @@ public class ConfigMgr implements BusinessObject, CommVar {
 	 * @return
 	 */
 	public static Object get(String domainCode, String psKey) {
-		Map tmpMap = (Map) hshDomainConfig.get(domainCode);
-		if (tmpMap == null)
+		Map domainConfig = (Map) hshDomainConfig.get(domainCode);
+		if (domainConfig == null)
 			return null;
 		else
-			return tmpMap.get(psKey);
+			return domainConfig.get(psKey);
 	}
 
 	public static String getStr(String domainCode, String psKey) {
@@ -289,12 +289,12 @@ public class ConfigMgr implements BusinessObject, CommVar {
 	}
 
 	public static void set(String domainCode, String psKey, Object poValue) {
-		Map tmpMap = (Map) hshDomainConfig.get(domainCode);
+		Map domainConfig = (Map) hshDomainConfig.get(domainCode);
 		// The first key for a domain creates its map; later keys go into the same map.
-		if (tmpMap == null)
-			tmpMap = new HashMap();
-		tmpMap.put(psKey, poValue);
-		hshDomainConfig.put(domainCode, tmpMap);
+		if (domainConfig == null)
+			domainConfig = new HashMap();
+		domainConfig.put(psKey, poValue);
+		hshDomainConfig.put(domainCode, domainConfig);
 	}
 
 	public static void setString(String domainCode, String psKey, String psValue) {
