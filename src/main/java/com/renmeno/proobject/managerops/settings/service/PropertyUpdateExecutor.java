@@ -13,8 +13,8 @@ public class PropertyUpdateExecutor extends ServiceExecutor{
 
 
   @Override
-  public Object execute(Object object, String methodName) throws Throwable {
-    Object object2 = serviceObject.service(object);
+  public Object execute(Object input, String methodName) throws Throwable {
+    Object object2 = serviceObject.service(input);
     return object2;
   }
 
