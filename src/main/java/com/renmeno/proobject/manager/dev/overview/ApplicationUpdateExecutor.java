@@ -29,8 +29,7 @@ public class ApplicationUpdateExecutor extends ServiceExecutor {
 
         // methodName is ignored. Every request runs the single service method, and its result or
         // exception passes back unchanged.
-        Object retObj = serviceObject.service(input);
-        return retObj;
+        return serviceObject.service(input);
     }
 
     /*

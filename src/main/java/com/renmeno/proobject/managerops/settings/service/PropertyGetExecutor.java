@@ -14,8 +14,7 @@ public class PropertyGetExecutor extends ServiceExecutor{
 
   @Override
   public Object execute(Object input, String methodName) throws Throwable {
-    Object object2 = serviceObject.service(input);
-    return object2;
+    return serviceObject.service(input);
   }
 
   @Override
