@@ -113,8 +113,7 @@ public class PropertyListGet implements ServiceObject {
 
 		try {
 			ResultSetHandler <List<ConfigDto>> rsh = new BeanListHandler<ConfigDto>(ConfigDto.class);
-			List<ConfigDto> list = devqueryrunner.query(sqlStatement, rsh);
-			return list;
+			return devqueryrunner.query(sqlStatement, rsh);
 		}
 		catch (Exception e) {
 			e.printStackTrace();
@@ -134,8 +133,7 @@ public class PropertyListGet implements ServiceObject {
 
 		try {
 			ResultSetHandler <List<ConfigDto>> rsh = new BeanListHandler<ConfigDto>(ConfigDto.class);
-			List<ConfigDto> list = devqueryrunner.query(sqlStatement, rsh, appID);
-			return list;
+			return devqueryrunner.query(sqlStatement, rsh, appID);
 		}
 		catch (Exception e) {
 			e.printStackTrace();
@@ -155,8 +153,7 @@ public class PropertyListGet implements ServiceObject {
 
 		try {
 			ResultSetHandler <List<ConfigDto>> rsh = new BeanListHandler<ConfigDto>(ConfigDto.class);
-			List<ConfigDto> list = devqueryrunner.query(sqlStatement, rsh, sgID, appID);
-			return list;
+			return devqueryrunner.query(sqlStatement, rsh, sgID, appID);
 		}
 		catch (Exception e) {
 			e.printStackTrace();
@@ -176,8 +173,7 @@ public class PropertyListGet implements ServiceObject {
 
 		try {
 			ResultSetHandler <List<ConfigDto>> rsh = new BeanListHandler<ConfigDto>(ConfigDto.class);
-			List<ConfigDto> list = devqueryrunner.query(sqlStatement, rsh, soID, sgID);
-			return list;
+			return devqueryrunner.query(sqlStatement, rsh, soID, sgID);
 		}
 		catch (Exception e) {
 			e.printStackTrace();

@@ -80,8 +80,7 @@ public class SystemContextBO implements BusinessObject {
 			throw new ProObjectException(ProManagerExceptionCode.PROMANAGER_NO_RESULT ,
 					"[SystemContextBO] application.xml does not exist in DEV_RSC_DEPLOY_HIS_BIN");			
 		}
-		List<SystemContextConfig> systemContextList = appMeta.getSystemContext();
-		return systemContextList;
+		return appMeta.getSystemContext();
 	}
 	
 	/**
@@ -133,8 +132,7 @@ public class SystemContextBO implements BusinessObject {
 					"[SystemContextBO] System Context Datasource does not exist in DEV_APP_CFG.");
 		}
 		
-		String datasource = dto.getProperty_value();
-		return datasource;
+		return dto.getProperty_value();
 	}
 
 	/**

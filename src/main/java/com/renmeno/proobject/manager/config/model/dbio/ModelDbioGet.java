@@ -32,7 +32,6 @@ public class ModelDbioGet implements ServiceObject{
 	public Object service(Object input) throws Throwable {
 		ModelDbioDto dtoIn = (ModelDbioDto) input;
 		ModelDbioDto dtoOut = new ModelDbioDto();
-		ModelDbioDto tmp;
 		QueryRunner devqueryrunner = QueryRunnerManager.getInstance().getDevQueryRunner();
 		ResultSetHandler rsh = new BeanHandler(ModelDbioDto.class);
 		
@@ -40,8 +39,7 @@ public class ModelDbioGet implements ServiceObject{
 			
 			// BeanHandler yields null when no row matches, so null is returned then. On
 			// SQLException, a blank DTO carrying the error text is returned.
-			tmp = (ModelDbioDto)devqueryrunner.query( sqlStatement, rsh, dtoIn.getALIAS() );
-			dtoOut = tmp;
+			dtoOut = (ModelDbioDto)devqueryrunner.query( sqlStatement, rsh, dtoIn.getALIAS() );
 			
 		} catch (SQLException e) {
 			e.printStackTrace();
