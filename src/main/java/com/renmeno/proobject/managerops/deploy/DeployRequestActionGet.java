@@ -31,8 +31,7 @@ public class DeployRequestActionGet implements ServiceObject {
 		
 		List<DeployRequestHisDto> rscList = getRscListDeployUnit(reqID, deployUnit);
 		
-		DeployHisDtos outDto = getAllDeployAction(rscList);
-		return outDto;
+		return getAllDeployAction(rscList);
 	}
 
 	private List<DeployRequestHisDto> getRscList(String deployRequestID) {

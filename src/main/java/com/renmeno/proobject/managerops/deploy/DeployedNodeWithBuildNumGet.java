@@ -88,8 +88,7 @@ public class DeployedNodeWithBuildNumGet implements ServiceObject
   {
     appDof.setFullQuery( ApplicationDof.FULLQUERY.SELECT_APP );
     appDof.setResource_id( rscID );
-    ApplicationDto temp = appDof.get();
-    return temp;
+    return appDof.get();
   }
   
   private List<DeployRequestHisDto> getRscListBuildNum( String buildNum )

@@ -50,8 +50,7 @@ public class SystemContextBO implements BusinessObject {
 			throw new ProObjectException(ProManagerOpsExceptionCode.PROMANAGEROPS_NO_RESULT,
 					"[SystemContextBO] application.xml does not exist in PO_RSC_DEPLOY_HIS_BIN");
 		}
-		List<SystemContextConfig> systemContextList = appMeta.getSystemContext();
-		return systemContextList;
+		return appMeta.getSystemContext();
 	}
 
 	public SystemContextTableConfig getSystemContextTableConfig(String nodeId, String appId, String contextName)
@@ -86,8 +85,7 @@ public class SystemContextBO implements BusinessObject {
 			throw new ProObjectException(ProManagerOpsExceptionCode.PROMANAGEROPS_NO_RESULT,
 					"[SystemContextBO] System Context Datasource does not exist in PO_APP_CFG.");
 		}
-		String datasource = dto.getProperty_value();
-		return datasource;
+		return dto.getProperty_value();
 	}
 
 	/**

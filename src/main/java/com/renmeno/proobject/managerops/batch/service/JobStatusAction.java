@@ -36,9 +36,7 @@ public class JobStatusAction implements ServiceObject {
 		serviceInput.setCmdName(cmdName);
 		serviceInput.setCmdValue(cmdValue.toString());
 		
-		JobCmdDataObject serviceOutput = jobCmdServiceCall(nodeId,serviceInput);
-		
-		return serviceOutput;
+		return jobCmdServiceCall(nodeId,serviceInput);
 	}
 	
 	/**

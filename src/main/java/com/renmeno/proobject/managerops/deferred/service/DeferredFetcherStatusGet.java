@@ -77,9 +77,7 @@ public class DeferredFetcherStatusGet implements ServiceObject {
                     "[DeferredFetcherNodeListGet] -- SystemParameterGet service call fail !");
         }
 
-        String deferredStatusValue = serviceOutputDto.getParameter(0).getValue();
-
-        return deferredStatusValue;
+        return serviceOutputDto.getParameter(0).getValue();
     }
 
 }

@@ -82,8 +82,7 @@ public class ImageLogDetailGet implements ServiceObject {
 		dof.setGuid(guid);
 		dof.setService(service);
 		dof.setStatus(status);
-		ImageLogDto dto = dof.get();
 
-		return dto;
+		return dof.get();
 	}
 }

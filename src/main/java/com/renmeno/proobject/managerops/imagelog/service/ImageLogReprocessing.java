@@ -84,8 +84,7 @@ public class ImageLogReprocessing implements ServiceObject {
 		dof.setService(service);
 		dof.setStatus("input");
 
-		ImageLogDto dto = dof.get();
-		return dto;
+		return dof.get();
 	}
 
 	private RetryOutDto reprocessingServiceCall(String nodeID,

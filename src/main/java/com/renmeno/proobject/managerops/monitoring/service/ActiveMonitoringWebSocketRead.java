@@ -130,9 +130,8 @@ public class ActiveMonitoringWebSocketRead implements ServiceObject {
 			sb.append(Math.min(seconds / 60, 59));
 			sb.append(" * * * ?");
 		}
-		String cronExpressionStr = sb.toString();
 
-		return cronExpressionStr;
+		return sb.toString();
 	}
 
 }

@@ -114,9 +114,8 @@ public class ActiveStatisticsMonitoringWebSocketRead implements ServiceObject{
 		sb.append("0/");
 		sb.append(seconds);
 		sb.append(" * * * * ?");
-		String cronExpressionStr = sb.toString();
 		
-		return cronExpressionStr;
+		return sb.toString();
 	}
 
 }

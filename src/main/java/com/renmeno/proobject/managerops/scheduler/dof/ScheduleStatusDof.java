@@ -155,7 +155,6 @@ public class ScheduleStatusDof extends DBDataObjectFactory<ScheduleStatusDto> {
 
 		StringBuffer sb = new StringBuffer();
 		sb.append(super.toString());
-		String str = "ScheduleStatusDof [" + sb.toString() + "]";
-		return str;
+		return "ScheduleStatusDof [" + sb.toString() + "]";
 	}
 }

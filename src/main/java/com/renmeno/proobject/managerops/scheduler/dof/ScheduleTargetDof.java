@@ -275,7 +275,6 @@ public class ScheduleTargetDof extends
 		sb.append("=");
 		sb.append(this._targetId);
 
-		String str = "ScheduleTargetDof [" + sb.toString() + "]";
-		return str;
+		return "ScheduleTargetDof [" + sb.toString() + "]";
 	}
 }

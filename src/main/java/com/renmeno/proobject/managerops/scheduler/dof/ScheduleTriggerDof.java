@@ -280,7 +280,6 @@ public class ScheduleTriggerDof extends
 		sb.append("=");
 		sb.append(this._sTrigerId);
 
-		String str = "ScheduleTriggerDof [" + sb.toString() + "]";
-		return str;
+		return "ScheduleTriggerDof [" + sb.toString() + "]";
 	}
 }

@@ -16,9 +16,8 @@ public class ResourcePropertyListGet implements ServiceObject {
 	public Object service(Object obj) throws Throwable {
 		
 		ConfigDto dtoIn = (ConfigDto) obj;
-		ConfigDtos dtoOut = getResourceProperty(dtoIn);
 			
-		return dtoOut;
+		return getResourceProperty(dtoIn);
 	}
 	
 	private ConfigDtos getResourceProperty(ConfigDto dtoIn) {
