@@ -145,8 +145,7 @@ public class ConditionDtos extends com.renmeno.proobject.model.dataobject.DataOb
     }
 
     public ConditionDto[] getConditionDto() {
-        ConditionDto[] returnArray = this.ConditionDto.toArray(new ConditionDto[this.ConditionDto.size()]);
-        return returnArray;
+        return this.ConditionDto.toArray(new ConditionDto[this.ConditionDto.size()]);
     }
 
     public ConditionDto getConditionDto(int _index) {

@@ -569,8 +569,7 @@ public class ActiveStatisticsMonitoringOutput extends com.renmeno.proobject.mode
 	 */
 	public java.util.Date getTimeDate() {
 		if ( this.time == null ) return null ;
-		java.util.Date _time = new java.util.Date( time.getTime() );
-		return _time;
+		return new java.util.Date( time.getTime() );
 	}
 
 	/**
@@ -580,8 +579,7 @@ public class ActiveStatisticsMonitoringOutput extends com.renmeno.proobject.mode
 	public String getTimeString() {
 		if ( this.time == null ) return null ;
 		SimpleDateFormat df = new SimpleDateFormat("yyyy.MM.dd HH.mm.ss");
-		String _time = df.format(time);
-		return _time;
+		return df.format(time);
 	}
 	
 	/**

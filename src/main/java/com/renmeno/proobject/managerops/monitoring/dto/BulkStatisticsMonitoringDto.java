@@ -945,8 +945,7 @@ public class BulkStatisticsMonitoringDto extends com.renmeno.proobject.model.dat
 	 */
 	public java.util.Date getTimeDate(){
 		if(time == null) return null;
-		java.util.Date _time = new java.util.Date(time.getTime());
-		return _time;
+		return new java.util.Date(time.getTime());
 	}
 	/**
 	 * Formats with dots as separators in the JVM default time zone and drops fractional seconds. A
@@ -956,8 +955,7 @@ public class BulkStatisticsMonitoringDto extends com.renmeno.proobject.model.dat
 	public String getTimeString() {
 		if(time == null) return null;
 		java.text.SimpleDateFormat df = new java.text.SimpleDateFormat("yyyy.MM.dd HH.mm.ss"); 
-		String _time = df.format(time);
-		return _time;
+		return df.format(time);
 	}
 	/**
 	 * Returns the same value as getTime(), null included.

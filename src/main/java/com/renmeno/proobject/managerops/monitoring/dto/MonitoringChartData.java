@@ -48,14 +48,12 @@ public class MonitoringChartData extends com.renmeno.proobject.model.dataobject.
 	}
 	public java.util.Date getTimeDate() {
 		if(time == null) return null;
-		java.util.Date date = new java.util.Date(time.getTime());
-		return date;
+		return new java.util.Date(time.getTime());
 	}
 	public String getTimeString() {
 		if(time == null) return null;
 		SimpleDateFormat df = new SimpleDateFormat("yyyy.MM.dd HH.mm.ss");
-		String formatted = df.format(time);
-		return formatted;
+		return df.format(time);
 	}
 	public java.sql.Timestamp getNvlTime() {
 		if(getTime() == null) return null;

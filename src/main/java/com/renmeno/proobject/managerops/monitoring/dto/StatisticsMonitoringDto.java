@@ -541,8 +541,7 @@ public class StatisticsMonitoringDto extends com.renmeno.proobject.model.dataobj
 
 		// Returns a new Date, so changing it does not touch the stored Timestamp. Nanoseconds
 		// beyond the millisecond are lost.
-		Date copy = new Date(time.getTime());
-		return copy;
+		return new Date(time.getTime());
 	}
 	
 	/**
@@ -556,9 +555,7 @@ public class StatisticsMonitoringDto extends com.renmeno.proobject.model.dataobj
 		// A new formatter per call avoids sharing a SimpleDateFormat, which is not thread-safe. It
 		// formats in the JVM default time zone, with dots as separators in both date and time.
 		SimpleDateFormat df = new SimpleDateFormat("yyyy.MM.dd HH.mm.ss");
-		String format = df.format(time);
-
-		return format;
+		return df.format(time);
 	}
 
 	/**
