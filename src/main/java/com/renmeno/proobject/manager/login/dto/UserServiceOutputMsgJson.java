@@ -55,7 +55,7 @@ public class UserServiceOutputMsgJson extends Message {
 
     }
 
-    public void marshal(DataObject arg0, org.w3c.dom.Node node) throws Exception {
+    public void marshal(DataObject dataobject, org.w3c.dom.Node node) throws Exception {
     }
 
     public String removeNullChar(String charString) {
@@ -145,11 +145,11 @@ public class UserServiceOutputMsgJson extends Message {
         }
     }
 
-    public DataObject unmarshal(org.w3c.dom.Node arg0) throws Exception {
+    public DataObject unmarshal(org.w3c.dom.Node node) throws Exception {
         return null;
     }
 
-    public int unmarshal(byte[] arg0, int arg1, DataObject arg2) {
+    public int unmarshal(byte[] bytes, int offset, DataObject dataobject) {
         return -1;
     }
 
