@@ -70,13 +70,13 @@ public class ProManagerDofPager {
 		int pageNum  = pageInfo.getPageNum();
 		
 		String query = "SELECT count(*) as count FROM ( %s ) ";		
-		String selectQuery1 = String.format(query, selectQuery);
+		String countQuery = String.format(query, selectQuery);
 		
-		dof.setUserQuery(selectQuery1);
+		dof.setUserQuery(countQuery);
 		
-		ProManagerCommDto temp = (ProManagerCommDto)dof.get();
+		ProManagerCommDto countDto = (ProManagerCommDto)dof.get();
 		
-		int totalNum = temp.getCount();
+		int totalNum = countDto.getCount();
 		int totalPageNum;
 		int currentPage;
 		if(totalNum == 0 || pageSize == 0){

@@ -32,9 +32,9 @@ public class ModelDbioListDelete implements ServiceObject{
 	public boolean deleteDbio(List<ModelDbioDto> list){
 		boolean result = true;		
 		
-		for(ModelDbioDto temp : list){
+		for(ModelDbioDto dbio : list){
 			dof.setFullQuery(ModelDbioDof.FULLQUERY.DELETE);
-			dof.setAlias(temp.getAlias());
+			dof.setAlias(dbio.getAlias());
 			if(dof.remove(true)==0){
 				result = false;
 			}

@@ -36,9 +36,9 @@ public class UserListDelete implements ServiceObject{
 
 	public boolean deleteUsr(List<ConfigUserDto> list) {
 		boolean result = true;
-		for(ConfigUserDto temp : list){
+		for(ConfigUserDto user : list){
 			this.dof.setFullQuery(ConfigUserDof.FULLQUERY.DELETE);
-			dof.setUser_id(temp.getUser_id());
+			dof.setUser_id(user.getUser_id());
 			if(dof.remove(true) == 0){
 				result = false;
 			}

@@ -17,10 +17,10 @@ public class MetaListDelete implements ServiceObject {
         
         // Each delete stands alone. A row that removes nothing turns the result to FAIL, but the
         // other deletes still apply. An empty list yields SUCCESS.
-        for (MetaDto temp : dtoIn.getMetaDtoList()) {
+        for (MetaDto meta : dtoIn.getMetaDtoList()) {
             // delete each meta by resource id
             dof.setFullQuery(MetaDof.FULLQUERY.DELETE_BY_ID);
-            dof.setResource_id(temp.getResource_id());
+            dof.setResource_id(meta.getResource_id());
             if (dof.remove(true) == 0) {
                 complete = false;
             }

@@ -56,17 +56,17 @@ public class ProminerResourceGet implements com.renmeno.proobject.model.service.
 		List <DevMnrDto> tempList = new ArrayList<DevMnrDto>();
 		int depth = 0;
 		if (searchResult != null) {
-			for (ProminerRscDto temp:searchResult) {
+			for (ProminerRscDto rsc:searchResult) {
 	 		      
 			    // Slashes in the path become dots to form a qualified name, for example "com/a"
 			    // with "Foo" gives "com.a.Foo". The dotted path is also written back to the row.
-			    if (temp.getResource_path() != null) {
-			        resourcePath = temp.getResource_path().replace('/', '.');
-			        callName = resourcePath + "." + temp.getPhysical_name();
-			        temp.setResource_path(resourcePath);
+			    if (rsc.getResource_path() != null) {
+			        resourcePath = rsc.getResource_path().replace('/', '.');
+			        callName = resourcePath + "." + rsc.getPhysical_name();
+			        rsc.setResource_path(resourcePath);
 			    }
 			    else {
-			        callName = temp.getPhysical_name();
+			        callName = rsc.getPhysical_name();
 			    }
 				    
 			    // Recycled Code 개수    
@@ -83,32 +83,32 @@ public class ProminerResourceGet implements com.renmeno.proobject.model.service.
 			    tempList = calldepthDof.getDataObjectList();
 			    // The call depth is the maximum over the related rows, or 0 when there are none.
 			    if (tempList != null && tempList.size() != 0) {
-			        temp.setCalldepth(ProminerUserQuery.getMaxCallDepth(tempList));
+			        rsc.setCalldepth(ProminerUserQuery.getMaxCallDepth(tempList));
 			    }
 			    else {
-			    	temp.setCalldepth(0);	        
+			    	rsc.setCalldepth(0);	        
 			    }
 			    		    		    
 			    // Recycled Code 개수
 			    if (depth == 0) {
-			        temp.setRecycled(0);
-			        temp.setRecycled_so(0);
-			        temp.setRecycled_bo(0);
+			        rsc.setRecycled(0);
+			        rsc.setRecycled_so(0);
+			        rsc.setRecycled_bo(0);
 			    }
 			    else {
-		  		    temp.setRecycled(depth);
+		  		    rsc.setRecycled(depth);
 				    
 				    // SO Recycled Code 개수
 			        calldepthDof.setFullQuery(DevMnrDof.FULLQUERY.SELECT_SO_RECYCLED);
 		            calldepthDof.setCalleeClass(callName);
 			        tempResult = calldepthDof.get();
-			        temp.setRecycled_so(tempResult.getCallDepth());
+			        rsc.setRecycled_so(tempResult.getCallDepth());
 				    
 				    // BO Recycled Code 개수
 			        calldepthDof.setFullQuery(DevMnrDof.FULLQUERY.SELECT_BO_RECYCLED);
 		            calldepthDof.setCalleeClass(callName);
 			        tempResult = calldepthDof.get();
-			        temp.setRecycled_bo(tempResult.getCallDepth());
+			        rsc.setRecycled_bo(tempResult.getCallDepth());
 			    }
 			}
 		}

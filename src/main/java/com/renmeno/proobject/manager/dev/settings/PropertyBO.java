@@ -67,12 +67,12 @@ public class PropertyBO implements BusinessObject {
 		List<ParameterChangeInfo> parameterUpdateList = new ArrayList<ParameterChangeInfo>();
 
 		/* 입력된 프로퍼티 수 만큼 FOR */
-		for(ConfigDto tempDto : propertyList) {
+		for(ConfigDto property : propertyList) {
 
-			String propertyKey = tempDto.getProperty_key();
+			String propertyKey = property.getProperty_key();
 			// The key parameter is upper-cased before splitting on ':', so "a:b" becomes the
 			// arguments {"A", "B"}.
-			String keyParameter = Strings.nullToEmpty(tempDto.getKey_parameter()).toUpperCase();
+			String keyParameter = Strings.nullToEmpty(property.getKey_parameter()).toUpperCase();
 
 			// rewrite property key
 			if(!Strings.isNullOrEmpty(keyParameter) ){
@@ -80,9 +80,9 @@ public class PropertyBO implements BusinessObject {
 			}
 
 			ParameterChangeInfo parameterChangeInfo = new ParameterChangeInfo();
-			parameterChangeInfo.setApplication(tempDto.getPhysical_name());
+			parameterChangeInfo.setApplication(property.getPhysical_name());
 			parameterChangeInfo.setKey(propertyKey);
-			parameterChangeInfo.setValue(tempDto.getProperty_value());
+			parameterChangeInfo.setValue(property.getProperty_value());
 
 			parameterUpdateList.add(parameterChangeInfo);
 		}

@@ -266,16 +266,16 @@ public class ServiceGroupDtos extends com.renmeno.proobject.model.dataobject.Dat
 	public boolean equals(Object obj) { 
 		if( obj == this ) return true; 
 		if( !(obj instanceof ServiceGroupDtos) ) return false; 
-		ServiceGroupDtos temp = (ServiceGroupDtos)obj; 
+		ServiceGroupDtos other = (ServiceGroupDtos)obj; 
 
 
 
 		// ServiceGroupDto 
-		if( ServiceGroupDto.size() != temp.sizeServiceGroupDto() ) return false; 
+		if( ServiceGroupDto.size() != other.sizeServiceGroupDto() ) return false; 
 		// Equality is element by element and depends on order. hashCode below combines the
 		// elements in the same order to stay consistent with it.
 		for(int i=0, n=ServiceGroupDto.size(); i < n; i++) { 
-			if( !getServiceGroupDto(i).equals(temp.getServiceGroupDto(i)) ) 
+			if( !getServiceGroupDto(i).equals(other.getServiceGroupDto(i)) ) 
 				return false; 
 		} 
 

@@ -243,19 +243,19 @@ public class ProminerUserQuery implements BusinessObject {
 		
 		// Starting at zero makes an empty list return 0, and negative depths never raise the
 		// result.
-		int tempMax = 0;
+		int maxCallDepth = 0;
 		
-		for (DevMnrDto temp : searchList) {
+		for (DevMnrDto relatedRsc : searchList) {
 			
 			// A call depth that is null or not a decimal integer throws NumberFormatException and
 			// ends the scan.
-			int tempCallDepth = Integer.parseInt(temp.getCallDepth());
+			int callDepth = Integer.parseInt(relatedRsc.getCallDepth());
 			
-			if (tempCallDepth > tempMax) {
-				tempMax = tempCallDepth;
+			if (callDepth > maxCallDepth) {
+				maxCallDepth = callDepth;
 			}
 		}
 		
-		return tempMax;
+		return maxCallDepth;
 	}
 }
