@@ -85,10 +85,10 @@ public class DeployTargetResourceGet implements ServiceObject
           String groupName = deployRequestedResource.getGroup_name();
           if( null == groups.get( groupName ))
           {
-            DeployRequestHisDto temp = new DeployRequestHisDto();
-            temp.setGroup_id( groupId );
-            temp.setGroup_name( groupName );
-            groups.put( groupName, temp );
+            DeployRequestHisDto group = new DeployRequestHisDto();
+            group.setGroup_id( groupId );
+            group.setGroup_name( groupName );
+            groups.put( groupName, group );
           }
         }
         // 그룹이 배포 되었는지 여부를 확인한다.
@@ -115,10 +115,10 @@ public class DeployTargetResourceGet implements ServiceObject
           String groupName = deployRequestedResource.getGroup_name();
           if( null == groups.get( groupName ))
           {
-            DeployRequestHisDto temp = new DeployRequestHisDto();
-            temp.setGroup_id( groupId );
-            temp.setGroup_name( groupName );
-            groups.put( groupName, temp );
+            DeployRequestHisDto group = new DeployRequestHisDto();
+            group.setGroup_id( groupId );
+            group.setGroup_name( groupName );
+            groups.put( groupName, group );
           }
         }
         // 그룹이 배포 되었는지 여부를 확인한다.
@@ -156,12 +156,12 @@ public class DeployTargetResourceGet implements ServiceObject
       String key = keys.next();
       DeployHistoryDof dof = new DeployHistoryDof( ProManagerPropertyInfo.DataSourceInfo );
       dof.setFullQuery( DeployHistoryDof.FULLQUERY.SELECT_DEPLOY_STATUS );
-      DeployRequestHisDto temp = groups.get( key );
-      dof.setResource_id( temp.getGroup_id() );
+      DeployRequestHisDto group = groups.get( key );
+      dof.setResource_id( group.getGroup_id() );
       // A null from get() means SELECT_DEPLOY_STATUS found no row for this group id.
       if( null == dof.get() )
       {
-        result = temp;
+        result = group;
       }
     }
     return result;

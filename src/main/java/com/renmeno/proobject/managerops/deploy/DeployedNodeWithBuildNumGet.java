@@ -34,7 +34,7 @@ public class DeployedNodeWithBuildNumGet implements ServiceObject
     String appId = null;
     String sgName = null;
     String sgId = null;
-    ApplicationDto temp = null;
+    ApplicationDto appInfo = null;
 
     // Rows whose group id gets no result from getAppInfo fill the app fields, and rows that get a
     // result fill the sg fields. Later rows overwrite earlier ones, so the last row of each kind
@@ -42,9 +42,9 @@ public class DeployedNodeWithBuildNumGet implements ServiceObject
     for ( int i = 0; i < deployRequestResourceList.size(); i++ )
     {
       DeployRequestHisDto deployRequestResource = deployRequestResourceList.get( i );
-      temp = getAppInfo( appDof, deployRequestResource.getGroup_id() );
+      appInfo = getAppInfo( appDof, deployRequestResource.getGroup_id() );
 
-      if ( null == temp )
+      if ( null == appInfo )
       {
         appName = deployRequestResource.getGroup_name();
         appId = deployRequestResource.getGroup_id();

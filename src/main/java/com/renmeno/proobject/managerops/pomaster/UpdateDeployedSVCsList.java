@@ -22,11 +22,11 @@ public class UpdateDeployedSVCsList implements com.renmeno.proobject.model.servi
 	
 	@Override
 	public MastserNodeInfoServiceDTO service(MasterNodeInfoListServiceDTO request) throws Throwable {
-	    int resultCnt1=0;
+	    int resultCnt=0;
 		UpdateDeployedSVCsListDof doff = new UpdateDeployedSVCsListDof(ProManagerPropertyInfo.DataSourceInfo);
 		
 		MastserNodeInfoServiceDTO output = new MastserNodeInfoServiceDTO();
-		MastserNodeInfoServiceDTO temp;
+		MastserNodeInfoServiceDTO storedSvc;
 		
 		List<MastserNodeInfoServiceDTO> inputData = request.getMasterNodeInfoServiceDTOList();
 		
@@ -44,16 +44,16 @@ public class UpdateDeployedSVCsList implements com.renmeno.proobject.model.servi
 			doff.setServiceName(dto.getServiceName());
 			
 			// A null result means no PO_DEPLOYED_SO row has these three names.
-			temp = doff.get();
+			storedSvc = doff.get();
 			
-			if(temp == null) 
+			if(storedSvc == null) 
 			{
 				doff.setFullQuery(UpdateDeployedSVCsListDof.FULLQUERY.INSERTSO);
-				resultCnt1 = doff.add(dto,true);
+				resultCnt = doff.add(dto,true);
 				
 				// If zero rows are inserted, the call stops with an exception and the remaining
 				// entries are not processed.
-				if(resultCnt1 == 0) {
+				if(resultCnt == 0) {
 					throw new ProObjectException(ProManagerOpsExceptionCode.PROMANAGEROPS_INSERT_EXCEPTION.getCode(), "[UpdateDeployedSVCsList] - Insert PO_DEPLOYED_SO Fail !!");
 				}
 			}

@@ -59,19 +59,19 @@ public class JobDetailGet implements ServiceObject{
 	 * name from the target's setErrMsg.
 	 */
 	private TaskStatusDto convertToTaskStatusDto(TaskStatus task){
-		TaskStatusDto tempDto = new TaskStatusDto();
-		tempDto.setJob_execution_id(task.getJob_execution_id());
-		tempDto.setTask_seq(task.getTask_seq());
-		tempDto.setStep_name(task.getStep_name());
-		tempDto.setTask_name(task.getTask_name());
-		tempDto.setTask_type(task.getTask_type());
-		tempDto.setModification_time(task.getModification_time());
-		tempDto.setStart_time(task.getStart_time());
-		tempDto.setEnd_time(task.getEnd_time());
-		tempDto.setNml_cnt(task.getNml_cnt());
-		tempDto.setErr_cnt(task.getErr_cnt());
-		tempDto.setStatus(task.getStatus());
-		tempDto.setErrMsg(task.getError_messageString());
-		return tempDto;
+		TaskStatusDto taskDto = new TaskStatusDto();
+		taskDto.setJob_execution_id(task.getJob_execution_id());
+		taskDto.setTask_seq(task.getTask_seq());
+		taskDto.setStep_name(task.getStep_name());
+		taskDto.setTask_name(task.getTask_name());
+		taskDto.setTask_type(task.getTask_type());
+		taskDto.setModification_time(task.getModification_time());
+		taskDto.setStart_time(task.getStart_time());
+		taskDto.setEnd_time(task.getEnd_time());
+		taskDto.setNml_cnt(task.getNml_cnt());
+		taskDto.setErr_cnt(task.getErr_cnt());
+		taskDto.setStatus(task.getStatus());
+		taskDto.setErrMsg(task.getError_messageString());
+		return taskDto;
 	}
 }

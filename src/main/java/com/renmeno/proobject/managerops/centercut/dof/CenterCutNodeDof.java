@@ -369,36 +369,36 @@ public class CenterCutNodeDof extends DBDataObjectFactory<com.renmeno.proobject.
 	}
 	
 	@Override
-	public void onPrepareFullQuery(PreparedStatement ps, DataObject tmpDataObject)
+	public void onPrepareFullQuery(PreparedStatement ps, DataObject dataObject)
 	{
 		// Nothing is bound unless setFullQuery ran first. The parameter object must be a
 		// CenterCutServerDto, or the cast throws ClassCastException. A query with no branch here
 		// would run with its placeholders unbound.
 		if(useFullQuery) {
 			if(query == FULLQUERY.SELECT_ALL_NODE_JOB)
-			onPrepareFullQuerySelect_all_node_job(ps, (com.renmeno.proobject.managerops.centercut.dto.CenterCutServerDto)tmpDataObject);
+			onPrepareFullQuerySelect_all_node_job(ps, (com.renmeno.proobject.managerops.centercut.dto.CenterCutServerDto)dataObject);
 			else if(query == FULLQUERY.SELECT_NODE_JOB)
-			onPrepareFullQuerySelect_node_job(ps, (com.renmeno.proobject.managerops.centercut.dto.CenterCutServerDto)tmpDataObject);
+			onPrepareFullQuerySelect_node_job(ps, (com.renmeno.proobject.managerops.centercut.dto.CenterCutServerDto)dataObject);
 			else if(query == FULLQUERY.INSERT_NODE_JOB)
-			onPrepareFullQueryInsert_node_job(ps, (com.renmeno.proobject.managerops.centercut.dto.CenterCutServerDto)tmpDataObject);
+			onPrepareFullQueryInsert_node_job(ps, (com.renmeno.proobject.managerops.centercut.dto.CenterCutServerDto)dataObject);
 			else if(query == FULLQUERY.UPDATE_NODE_JOB)
-			onPrepareFullQueryUpdate_node_job(ps, (com.renmeno.proobject.managerops.centercut.dto.CenterCutServerDto)tmpDataObject);
+			onPrepareFullQueryUpdate_node_job(ps, (com.renmeno.proobject.managerops.centercut.dto.CenterCutServerDto)dataObject);
 			else if(query == FULLQUERY.DELETE_NODE_JOB_NODEID)
-			onPrepareFullQueryDelete_node_job_nodeid(ps, (com.renmeno.proobject.managerops.centercut.dto.CenterCutServerDto)tmpDataObject);
+			onPrepareFullQueryDelete_node_job_nodeid(ps, (com.renmeno.proobject.managerops.centercut.dto.CenterCutServerDto)dataObject);
 			else if(query == FULLQUERY.DELETE_NODE_JOB_JOBID)
-			onPrepareFullQueryDelete_node_job_jobid(ps, (com.renmeno.proobject.managerops.centercut.dto.CenterCutServerDto)tmpDataObject);
+			onPrepareFullQueryDelete_node_job_jobid(ps, (com.renmeno.proobject.managerops.centercut.dto.CenterCutServerDto)dataObject);
 			else if(query == FULLQUERY.SELECT_ALL_CC_NODE_SUMR)
-			onPrepareFullQuerySelect_all_cc_node_sumr(ps, (com.renmeno.proobject.managerops.centercut.dto.CenterCutServerDto)tmpDataObject);
+			onPrepareFullQuerySelect_all_cc_node_sumr(ps, (com.renmeno.proobject.managerops.centercut.dto.CenterCutServerDto)dataObject);
 			else if(query == FULLQUERY.SELECT_NODE_SUMR)
-			onPrepareFullQuerySelect_node_sumr(ps, (com.renmeno.proobject.managerops.centercut.dto.CenterCutServerDto)tmpDataObject);
+			onPrepareFullQuerySelect_node_sumr(ps, (com.renmeno.proobject.managerops.centercut.dto.CenterCutServerDto)dataObject);
 			else if(query == FULLQUERY.INSERT_NODE_SUMR)
-			onPrepareFullQueryInsert_node_sumr(ps, (com.renmeno.proobject.managerops.centercut.dto.CenterCutServerDto)tmpDataObject);
+			onPrepareFullQueryInsert_node_sumr(ps, (com.renmeno.proobject.managerops.centercut.dto.CenterCutServerDto)dataObject);
 			else if(query == FULLQUERY.UPDATE_NODE_SUMR)
-			onPrepareFullQueryUpdate_node_sumr(ps, (com.renmeno.proobject.managerops.centercut.dto.CenterCutServerDto)tmpDataObject);
+			onPrepareFullQueryUpdate_node_sumr(ps, (com.renmeno.proobject.managerops.centercut.dto.CenterCutServerDto)dataObject);
 			else if(query == FULLQUERY.DELETE_NODE_SUMR_NODEID)
-			onPrepareFullQueryDelete_node_sumr_nodeid(ps, (com.renmeno.proobject.managerops.centercut.dto.CenterCutServerDto)tmpDataObject);
+			onPrepareFullQueryDelete_node_sumr_nodeid(ps, (com.renmeno.proobject.managerops.centercut.dto.CenterCutServerDto)dataObject);
 			else if(query == FULLQUERY.DELETE_NODE_SUMR_CCID)
-			onPrepareFullQueryDelete_node_sumr_ccid(ps, (com.renmeno.proobject.managerops.centercut.dto.CenterCutServerDto)tmpDataObject);
+			onPrepareFullQueryDelete_node_sumr_ccid(ps, (com.renmeno.proobject.managerops.centercut.dto.CenterCutServerDto)dataObject);
 		}
 	}
 	

@@ -277,7 +277,7 @@ public class CenterCutAction implements ServiceObject<CenterCutServerDtos, Servi
 		CenterCutNodeDof dof = new CenterCutNodeDof(DATA_SOURCE);
 		
 		//	PO_NODE_CC_SUMR에서 검색된 Node Information Data
-		CenterCutServerDto temp = null;
+		CenterCutServerDto storedNode = null;
 		
 		//	Insert / Update Count
 		int insert_count = 0; 
@@ -291,7 +291,7 @@ public class CenterCutAction implements ServiceObject<CenterCutServerDtos, Servi
 			dof.setCc_id(this.cc_id);
 			dof.setCc_exe_id(this.cc_exe_id);
 			dof.setNode_id(node.getNode_id());
-			temp = dof.get();
+			storedNode = dof.get();
 			
 			// Each node is stamped with the execution ids before the write, so the stored row
 			// carries the same keys the select used.
@@ -299,7 +299,7 @@ public class CenterCutAction implements ServiceObject<CenterCutServerDtos, Servi
 			node.setCc_exe_id(this.cc_exe_id);
 			
 			//	등록된 정보가 없으면 Insert, 있으면 Update
-			if(temp == null) {
+			if(storedNode == null) {
 				dof.setFullQuery(CenterCutNodeDof.FULLQUERY.INSERT_NODE_SUMR);
 				if(dof.add(node, true) == 0) {
 					//	Insert 수행 실패 시 Exception 처리

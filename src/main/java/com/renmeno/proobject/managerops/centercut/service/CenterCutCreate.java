@@ -58,13 +58,13 @@ public class CenterCutCreate implements ServiceObject<CenterCutDto, ServiceResul
         // not created.
         dof.setFullQuery(CenterCutDof.FULLQUERY.SELECT_SVC_INPUTDO);
 		dof.setSvc_name(input.getSvc_name());
-		CenterCutDto temp = dof.get();
+		CenterCutDto svcInputDo = dof.get();
         
-        if(temp != null)
+        if(svcInputDo != null)
         {
         	// input_clz always comes from the looked-up input_dto, replacing whatever the caller
         	// sent.
-        	input.setInput_clz(temp.getInput_dto());
+        	input.setInput_clz(svcInputDo.getInput_dto());
         	dof.setFullQuery(CenterCutDof.FULLQUERY.INSERT_CC);
         	// An insert that affects zero rows is treated as failure.
         	if(dof.add(input, true) == 0){

@@ -66,7 +66,7 @@ public class CenterCutNodeListUpdate implements ServiceObject<CenterCutServerDto
 		
 		//	서비스 수행 결과 DTO 생성
 		ServiceResultDto output = new ServiceResultDto();
-		CenterCutServerDto temp = null;
+		CenterCutServerDto storedNode = null;
 		
 		// Insert / Update Count 초기화
 		int insert_count = 0; 
@@ -96,7 +96,7 @@ public class CenterCutNodeListUpdate implements ServiceObject<CenterCutServerDto
 			dof.setJob_id(job_id);
 			
 			//	PO_NODE_JOB Table에 해당 NODE가 등록되어 있는지를 확인
-			temp = dof.get();
+			storedNode = dof.get();
 			
 			//	PO_NODE_JOB Table Primary Key에 해당하는 내용 설정
 			node.setTask_id(job_id);
@@ -104,7 +104,7 @@ public class CenterCutNodeListUpdate implements ServiceObject<CenterCutServerDto
 			node.setJob_id(job_id);
 			
 			//	등록 NODE에 대한 기존 내용이 없는 경우 새로이 Insert 작업 수행
-			if(temp == null) {
+			if(storedNode == null) {
 				dof.setFullQuery(CenterCutNodeDof.FULLQUERY.INSERT_NODE_JOB);
 				// A zero-row insert throws. Writes already made for earlier nodes are not undone
 				// here.

@@ -90,12 +90,12 @@ public class ProManagerDofPager {
         
         // select total num
         String query = "SELECT count(*) as count FROM ( %s ) ";
-        String selectQuery1 = String.format(query, selectQuery);
+        String countQuery = String.format(query, selectQuery);
         // Replaces the dof's user query with a count over the filtered query. The caller must bind
         // its parameters first.
-        dof.setUserQuery(selectQuery1);
-        ProManagerCommDto temp = (ProManagerCommDto) dof.get();
-        int totalNum = temp.getCount();
+        dof.setUserQuery(countQuery);
+        ProManagerCommDto countDto = (ProManagerCommDto) dof.get();
+        int totalNum = countDto.getCount();
         
         // calculate totalPageNum
         int totalPageNum,currentPage;

@@ -34,16 +34,16 @@ public class ImageLogDetailGet implements ServiceObject {
 		ImageLogDatasourceName = getImageLogDataSourceName(nodeID, appID);
 
 		// get ImageLog
-		ImageLogDto tempDto = getImageLogData(dtoIn);
-		if (tempDto == null) {
+		ImageLogDto imageLog = getImageLogData(dtoIn);
+		if (imageLog == null) {
 			throw new ProObjectException(ProManagerOpsExceptionCode.PROMANAGEROPS_NO_RESULT.getCode(), "[ImageLoggingDetailGet] - ImageLog is not exist !!");
 		}
 
 		// Set Result
 		ImageLoggingDto dtoOut = new ImageLoggingDto();
-		dtoOut.setService(tempDto.getService());
-		dtoOut.setHeaderstring(tempDto.getHeaderstring());
-		dtoOut.setDatastring(tempDto.getDatastring());
+		dtoOut.setService(imageLog.getService());
+		dtoOut.setHeaderstring(imageLog.getHeaderstring());
+		dtoOut.setDatastring(imageLog.getDatastring());
 
 		return dtoOut;
 

@@ -48,11 +48,11 @@ public class ImageLogFileListGet implements ServiceObject {
 		// A null file list gives an empty result, not an error.
 		if (fileList != null) {
 
-			for (FileImageLogInnerInfo temp : fileList) {
+			for (FileImageLogInnerInfo fileInfo : fileList) {
 				ImageLogFileDto dto = new ImageLogFileDto();
-				dto.setFileName(temp.getFileName());
-				dto.setFilePath(temp.getFilePath());
-				dto.setUpdateTime(TimeUtil.getTimeToString(temp.getUpdateTime()));
+				dto.setFileName(fileInfo.getFileName());
+				dto.setFilePath(fileInfo.getFilePath());
+				dto.setUpdateTime(TimeUtil.getTimeToString(fileInfo.getUpdateTime()));
 				dto.setNode_id(nodeId);
 				dtoOut.addImageLogFileDto(dto);
 			}

@@ -46,10 +46,10 @@ public class ImageLogFileListUpdate implements ServiceObject {
 		// A null list from the node gives an empty result, not an error.
 		if (successFileList != null) {
 
-			for (FileImageLogInnerInfo temp : successFileList) {
+			for (FileImageLogInnerInfo fileInfo : successFileList) {
 				ImageLogFileDto dto = new ImageLogFileDto();
-				dto.setFileName(temp.getFileName());
-				dto.setFilePath(temp.getFilePath());
+				dto.setFileName(fileInfo.getFileName());
+				dto.setFilePath(fileInfo.getFilePath());
 				dtoOut.addImageLogFileDto(dto);
 			}
 		}
@@ -74,9 +74,9 @@ public class ImageLogFileListUpdate implements ServiceObject {
 
 		// Only file names are forwarded. Paths, times and node ids of the input entries are not
 		// sent.
-		for (ImageLogFileDto temp : dtoIn.getImageLogFileDtoList()) {
+		for (ImageLogFileDto fileDto : dtoIn.getImageLogFileDtoList()) {
 			FileImageLogInnerInfo fileInnerInfo = new FileImageLogInnerInfo();
-			fileInnerInfo.setFileName(temp.getFileName());
+			fileInnerInfo.setFileName(fileDto.getFileName());
 			fileList.add(fileInnerInfo);
 		}
 

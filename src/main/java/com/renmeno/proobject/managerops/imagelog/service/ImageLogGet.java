@@ -65,15 +65,15 @@ public class ImageLogGet implements ServiceObject {
 	
 	private ImageLoggingDtos convertToImageLoggingDto(List<ImageLogDto> imageLogList){
 		ImageLoggingDtos output = new ImageLoggingDtos();
-		for(ImageLogDto tempDto : imageLogList){
+		for(ImageLogDto imageLog : imageLogList){
 			ImageLoggingDto dto = new ImageLoggingDto();
-			dto.setApplication(tempDto.getApplication());
-			dto.setServicegroup(tempDto.getServicegroup());
-			dto.setService(tempDto.getService());
-			dto.setDatatype(tempDto.getDatatype());
-			dto.setGuid(tempDto.getGuid());
-			dto.setStatus(tempDto.getStatus());
-			dto.setInsert_time(getImageLogInsertTime(tempDto.getInsert_time()));
+			dto.setApplication(imageLog.getApplication());
+			dto.setServicegroup(imageLog.getServicegroup());
+			dto.setService(imageLog.getService());
+			dto.setDatatype(imageLog.getDatatype());
+			dto.setGuid(imageLog.getGuid());
+			dto.setStatus(imageLog.getStatus());
+			dto.setInsert_time(getImageLogInsertTime(imageLog.getInsert_time()));
 			output.addImageLoggingDto(dto);
 		}
 		return output;

@@ -259,18 +259,18 @@ public class ActiveMonitoringWebSocketWrite implements ServiceObject{
 
 		// Buckets are created only for requested sorting types. Each top-N entry returned by a
 		// node is expected to carry one of these types.
-		for(ActiveTopNCondition temp : requestDataCondition.getActiveTopNArrayList()){
-			if(temp.getRequested() == true){
-				activeTopNResultMap.put(temp.getSortingType(), new ArrayList<ActiveTopN>());
+		for(ActiveTopNCondition topNCondition : requestDataCondition.getActiveTopNArrayList()){
+			if(topNCondition.getRequested() == true){
+				activeTopNResultMap.put(topNCondition.getSortingType(), new ArrayList<ActiveTopN>());
 			}
 		}
 
-		for(ActiveMonitoringOutput tempDto : outputList){
-			mergedAverageResponseTimeList.add(tempDto.getMergedAverageResponseTime());
-			tpsList.addAll(tempDto.getTpsArrayList());
-			activeServiceList.addAll(tempDto.getActiveService().getIntResultArrayList());
+		for(ActiveMonitoringOutput nodeOutput : outputList){
+			mergedAverageResponseTimeList.add(nodeOutput.getMergedAverageResponseTime());
+			tpsList.addAll(nodeOutput.getTpsArrayList());
+			activeServiceList.addAll(nodeOutput.getActiveService().getIntResultArrayList());
 
-			for(ActiveTopN activeTopN : tempDto.getActiveTopNArrayList()){
+			for(ActiveTopN activeTopN : nodeOutput.getActiveTopNArrayList()){
 				String sortingType = activeTopN.getSortingType();
 				List<ActiveTopN> activeTopNList = activeTopNResultMap.get(sortingType);
 				activeTopNList.add(activeTopN);
@@ -333,8 +333,8 @@ public class ActiveMonitoringWebSocketWrite implements ServiceObject{
 		long averageResponseTimeSum = 0;
 		long averageResponseTime;
 
-		for(MergedAverageResponseTime tempDto : mergedAverageResponseTimeList){
-			sumAndCount = tempDto.getSumAndCountResult().getSumAndCount();			
+		for(MergedAverageResponseTime responseTime : mergedAverageResponseTimeList){
+			sumAndCount = responseTime.getSumAndCountResult().getSumAndCount();			
 			serviceCountSum += sumAndCount.getCount();
 			averageResponseTimeSum += sumAndCount.getSum();
 		}
@@ -379,12 +379,12 @@ public class ActiveMonitoringWebSocketWrite implements ServiceObject{
 	static class ActiveTopNCompare implements Comparator<IntResult> {
 		@Override
 		public int compare(IntResult first, IntResult second) {
-			long num0 = first.getValue();
-			long num1 = second.getValue();
+			long firstValue = first.getValue();
+			long secondValue = second.getValue();
 
-			if ( num0 > num1 ) {
+			if ( firstValue > secondValue ) {
 				return -1;
-			} else if ( num0 < num1 ) {
+			} else if ( firstValue < secondValue ) {
 				return 1;
 			}
 			return 0;

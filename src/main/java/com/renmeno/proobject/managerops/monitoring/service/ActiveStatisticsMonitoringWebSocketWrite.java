@@ -77,10 +77,10 @@ public class ActiveStatisticsMonitoringWebSocketWrite implements ServiceObject {
 				// at 0.
 				if ( statDtoList.size() != 0 ) {
 					
-					for(StatisticsMonitoringDto temp : statDtoList){
-						requestCountSum  += temp.getRequestCount();
-						completeCountSum += temp.getCompleteCount();
-						queueingCountSum += temp.getQueueingCount();
+					for(StatisticsMonitoringDto nodeStat : statDtoList){
+						requestCountSum  += nodeStat.getRequestCount();
+						completeCountSum += nodeStat.getCompleteCount();
+						queueingCountSum += nodeStat.getQueueingCount();
 					}
 					
 					// Integer division truncates. For example, 3 nodes with 10 completes in total

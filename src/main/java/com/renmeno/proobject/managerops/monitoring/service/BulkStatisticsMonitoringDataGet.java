@@ -76,21 +76,21 @@ public class BulkStatisticsMonitoringDataGet implements ServiceObject {
 			// entries. The same object is shared by all five series.
 			if ( statDto == null ) { // null일 경우 빈 객체를 추가
 				// tps avg
-				MonitoringChartData temp = new MonitoringChartData();
-				temp.setTime(timestamp);
-				dtoOut.addTpsAvg(temp);
+				MonitoringChartData emptyData = new MonitoringChartData();
+				emptyData.setTime(timestamp);
+				dtoOut.addTpsAvg(emptyData);
 				
 				// tps total
-				dtoOut.addTpsSum(temp);
+				dtoOut.addTpsSum(emptyData);
 				
 				// request count
-				dtoOut.addRequestCount(temp);
+				dtoOut.addRequestCount(emptyData);
 				
 				// complete count
-				dtoOut.addCompleteCount(temp);
+				dtoOut.addCompleteCount(emptyData);
 				
 				// queueing count
-				dtoOut.addQueueingCount(temp);
+				dtoOut.addQueueingCount(emptyData);
 			} else {
 				// tps avg
 				MonitoringChartData tpsAvg = new MonitoringChartData();
@@ -155,13 +155,13 @@ public class BulkStatisticsMonitoringDataGet implements ServiceObject {
 			StatisticsMonitoringDto statDto = dof.get();
 			
 			if ( statDto == null ) { // null일 경우 빈 객체를 추가
-				MonitoringChartData temp = new MonitoringChartData();
-				temp.setTime(timestamp);
-				dtoOut.addTpsAvg(temp);
-				dtoOut.addTpsSum(temp);
-				dtoOut.addRequestCount(temp);
-				dtoOut.addCompleteCount(temp);
-				dtoOut.addQueueingCount(temp);
+				MonitoringChartData emptyData = new MonitoringChartData();
+				emptyData.setTime(timestamp);
+				dtoOut.addTpsAvg(emptyData);
+				dtoOut.addTpsSum(emptyData);
+				dtoOut.addRequestCount(emptyData);
+				dtoOut.addCompleteCount(emptyData);
+				dtoOut.addQueueingCount(emptyData);
 			} else {
 				// tps avg
 				MonitoringChartData tpsAvg = new MonitoringChartData();

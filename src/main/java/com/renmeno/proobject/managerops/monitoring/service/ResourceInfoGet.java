@@ -57,12 +57,12 @@ public class ResourceInfoGet implements ServiceObject {
 		List<AppInfoDto> appList = new ArrayList<AppInfoDto>();
 		AppInfoDto appDto;
 		
-		for(ResourceDto tempDto : dof.getDataObjectList()) {
+		for(ResourceDto resource : dof.getDataObjectList()) {
 			appDto = new AppInfoDto();
 			
-			appDto.setResource_id(tempDto.getResource_id());
-			appDto.setPhysical_name(tempDto.getPhysical_name());
-			appDto.setLogical_name(tempDto.getLogical_name());
+			appDto.setResource_id(resource.getResource_id());
+			appDto.setPhysical_name(resource.getPhysical_name());
+			appDto.setLogical_name(resource.getLogical_name());
 			
 			appList.add(appDto);
 		}
@@ -78,12 +78,12 @@ public class ResourceInfoGet implements ServiceObject {
 		List<SgInfoDto> sgList = new ArrayList<SgInfoDto>();
 		SgInfoDto sgDto;
 		
-		for(ResourceDto tempDto : dof.getDataObjectList()) {
+		for(ResourceDto resource : dof.getDataObjectList()) {
 			sgDto = new SgInfoDto();
 			
-			sgDto.setResource_id(tempDto.getResource_id());
-			sgDto.setPhysical_name(tempDto.getPhysical_name());
-			sgDto.setLogical_name(tempDto.getLogical_name());
+			sgDto.setResource_id(resource.getResource_id());
+			sgDto.setPhysical_name(resource.getPhysical_name());
+			sgDto.setLogical_name(resource.getLogical_name());
 			
 			sgList.add(sgDto);
 		}
@@ -101,12 +101,12 @@ public class ResourceInfoGet implements ServiceObject {
 		List<ResourceInfoDto> serviceList = new ArrayList<ResourceInfoDto>();
 		ResourceInfoDto serviceDto;
 		
-		for(ResourceDto tempDto : dof.getDataObjectList()) {
+		for(ResourceDto resource : dof.getDataObjectList()) {
 			serviceDto = new ResourceInfoDto();
 			
-			serviceDto.setResource_id(tempDto.getResource_id());
-			serviceDto.setPhysical_name(tempDto.getPhysical_name());
-			serviceDto.setLogical_name(tempDto.getLogical_name());
+			serviceDto.setResource_id(resource.getResource_id());
+			serviceDto.setPhysical_name(resource.getPhysical_name());
+			serviceDto.setLogical_name(resource.getLogical_name());
 			
 			serviceList.add(serviceDto);
 		}

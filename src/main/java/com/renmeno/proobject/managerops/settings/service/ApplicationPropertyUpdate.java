@@ -151,12 +151,12 @@ public class ApplicationPropertyUpdate implements ServiceObject{
 
 		List<ParameterChangeInfo> parameterUpdateList = new ArrayList<ParameterChangeInfo>();
 		
-		for(ConfigDto tempDto : propertyList){
+		for(ConfigDto property : propertyList){
 
 			ParameterChangeInfo parameterChangeInfo = new ParameterChangeInfo();
-			parameterChangeInfo.setApplication(tempDto.getPhysical_name());
-			parameterChangeInfo.setKey(tempDto.getProperty_key());
-			parameterChangeInfo.setValue(tempDto.getProperty_value());
+			parameterChangeInfo.setApplication(property.getPhysical_name());
+			parameterChangeInfo.setKey(property.getProperty_key());
+			parameterChangeInfo.setValue(property.getProperty_value());
 	    	parameterUpdateList.add(parameterChangeInfo);
 		}	
 		

@@ -53,13 +53,13 @@ public class PropertyBO implements BusinessObject {
 
 		List<ParameterChangeInfo> parameterUpdateList = new ArrayList<ParameterChangeInfo>();
 		
-		for(ConfigDto tempDto : propertyList){
+		for(ConfigDto property : propertyList){
 			
-			String propertyKey = tempDto.getProperty_key();
+			String propertyKey = property.getProperty_key();
 			// key_parameter is upper-cased and split on ':' into positional arguments. For
 			// example, key "pool.{0}.size" with "db1:x" is sent as "pool.DB1.size", and the extra
 			// "X" is ignored.
-			String keyParameter = Strings.nullToEmpty(tempDto.getKey_parameter()).toUpperCase();
+			String keyParameter = Strings.nullToEmpty(property.getKey_parameter()).toUpperCase();
 			
 			// changing property key string value if this property key has a parameter
 			if(!Strings.isNullOrEmpty(keyParameter)){
@@ -68,9 +68,9 @@ public class PropertyBO implements BusinessObject {
 			}
 			
 			ParameterChangeInfo parameterChangeInfo = new ParameterChangeInfo();
-			parameterChangeInfo.setApplication(tempDto.getPhysical_name());
+			parameterChangeInfo.setApplication(property.getPhysical_name());
 			parameterChangeInfo.setKey(propertyKey);
-			parameterChangeInfo.setValue(tempDto.getProperty_value());
+			parameterChangeInfo.setValue(property.getProperty_value());
 	    	parameterUpdateList.add(parameterChangeInfo);
 		}	
 		

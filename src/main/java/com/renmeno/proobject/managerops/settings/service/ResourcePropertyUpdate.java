@@ -135,11 +135,11 @@ public class ResourcePropertyUpdate implements ServiceObject {
 
 		List<ServiceParameterChangeInnerInfo> parameterUpdateList = new ArrayList<ServiceParameterChangeInnerInfo>();
 
-		for (ConfigDto tempDto : propertyList) {
-			String appName = tempDto.getAppName();
-			String sgName = tempDto.getSgName();
-			String serviceName = tempDto.getServiceName();
-			String key = tempDto.getProperty_key();
+		for (ConfigDto property : propertyList) {
+			String appName = property.getAppName();
+			String sgName = property.getSgName();
+			String serviceName = property.getServiceName();
+			String key = property.getProperty_key();
 
 			List<String> parameterList = new ArrayList<String>();
 			parameterList.add(serviceName);
@@ -150,7 +150,7 @@ public class ResourcePropertyUpdate implements ServiceObject {
 			parameterChangeInfo.setServiceGroup(sgName);
 			parameterChangeInfo.setService(serviceName);
 			parameterChangeInfo.setKey(propertyKeyWithParameter);
-			parameterChangeInfo.setValue(tempDto.getProperty_value());
+			parameterChangeInfo.setValue(property.getProperty_value());
 
 			parameterUpdateList.add(parameterChangeInfo);
 		}
@@ -182,9 +182,9 @@ public class ResourcePropertyUpdate implements ServiceObject {
 		configDof.setGroup_id(appId);
 		List<String> dofList = new ArrayList<String>();
 
-		for (ConfigDto temp : configDof.getDataObjectList()) {
-			String rscPath = temp.getResource_path().replace("/", ".");
-			String rscFullName = rscPath + "." + temp.getPhysical_name();
+		for (ConfigDto config : configDof.getDataObjectList()) {
+			String rscPath = config.getResource_path().replace("/", ".");
+			String rscFullName = rscPath + "." + config.getPhysical_name();
 			dofList.add(rscFullName);
 		}
 

@@ -123,16 +123,16 @@ public class ServiceGroupPropertyUpdate implements ServiceObject {
 		
 		List<ServiceParameterChangeInnerInfo> parameterUpdateList = new ArrayList<ServiceParameterChangeInnerInfo>();
 		
-		for (ConfigDto tempDto : propertyList) {
+		for (ConfigDto property : propertyList) {
 
-			String appName = tempDto.getAppName();
-			String sgName = tempDto.getPhysical_name();
+			String appName = property.getAppName();
+			String sgName = property.getPhysical_name();
 
 			ServiceParameterChangeInnerInfo parameterChangeInfo = new ServiceParameterChangeInnerInfo();
 			parameterChangeInfo.setApplication(appName);
 			parameterChangeInfo.setServiceGroup(sgName);
-			parameterChangeInfo.setKey(tempDto.getProperty_key());
-			parameterChangeInfo.setValue(tempDto.getProperty_value());
+			parameterChangeInfo.setKey(property.getProperty_key());
+			parameterChangeInfo.setValue(property.getProperty_value());
 
 			parameterUpdateList.add(parameterChangeInfo);
 		}

@@ -131,10 +131,10 @@ public class SystemPropertyUpdate implements ServiceObject {
 		networkContext.setFilePort(Integer.valueOf(nodeDto.getFile_port()));
 
 		List<ParameterChangeInfo> parameterUpdateList = new ArrayList<ParameterChangeInfo>();
-		for (ConfigDto tempDto : propertyList) {
+		for (ConfigDto property : propertyList) {
 			ParameterChangeInfo parameterChangeInfo = new ParameterChangeInfo();
-			parameterChangeInfo.setKey(tempDto.getProperty_key());
-			parameterChangeInfo.setValue(tempDto.getProperty_value());
+			parameterChangeInfo.setKey(property.getProperty_key());
+			parameterChangeInfo.setValue(property.getProperty_value());
 			parameterUpdateList.add(parameterChangeInfo);
 		}
 
