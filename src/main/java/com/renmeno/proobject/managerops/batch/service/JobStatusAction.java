@@ -22,8 +22,8 @@ public class JobStatusAction implements ServiceObject {
 	private static final String JobCmdService = "proobject.proobject-managerops.JobCmdService";
 	
 	@Override
-	public Object service(Object ob) throws Throwable {
-		JobStatusDto dtoIn = (JobStatusDto) ob;
+	public Object service(Object input) throws Throwable {
+		JobStatusDto dtoIn = (JobStatusDto) input;
 		String cmdName = dtoIn.getCmdName();
 		String jobExeId = dtoIn.getJob_execution_id();
 		String nodeId = dtoIn.getNode_id();

@@ -25,7 +25,7 @@ public class ResourceInfoGet implements ServiceObject {
 	 * service group, so cost grows with the number of groups.
 	 */
 	@Override
-	public Object service(Object args) throws Throwable {
+	public Object service(Object input) throws Throwable {
 		AppInfoDtos dtoOut = new AppInfoDtos();
 		List<AppInfoDto> appList = getAppList();
 		
