@@ -47,7 +47,7 @@ public class PoiExcelMetaImporter extends IExcelImporter<List<MetaDto>> {
 	
 	private List<MetaDto> readSheet(HSSFSheet sheet) throws Exception {
 
-		List<MetaDto> dev_PROPERTYs = new ArrayList<MetaDto>();
+		List<MetaDto> metaList = new ArrayList<MetaDto>();
 
 		// Row 0 is taken as the header. A sheet without it returns null and adds no rows.
 		HSSFRow firstRow = sheet.getRow( 0 );
@@ -146,10 +146,10 @@ public class PoiExcelMetaImporter extends IExcelImporter<List<MetaDto>> {
 				meta.setIs_use( "y" );
 			}
 
-			dev_PROPERTYs.add( meta );
+			metaList.add( meta );
 		}
 
-		return dev_PROPERTYs;
+		return metaList;
 	}
 	
 	// Utility for cell value parsing
