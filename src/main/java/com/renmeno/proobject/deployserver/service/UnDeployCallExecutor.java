@@ -41,7 +41,7 @@ public class UnDeployCallExecutor extends ServiceExecutor {
     }
 
     @Override
-    public String getRendezvousMethodName(String paramString) {
+    public String getRendezvousMethodName(String service) {
         return null;
     }
 

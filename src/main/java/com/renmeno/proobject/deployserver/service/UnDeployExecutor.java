@@ -47,7 +47,7 @@ public class UnDeployExecutor extends ServiceExecutor {
     }
 
     @Override
-    public String getRendezvousMethodName(String paramString) {
+    public String getRendezvousMethodName(String service) {
         return null;
     }
 

@@ -26,7 +26,7 @@ public class HotDeployToCloudExecutor extends ServiceExecutor {
 	}
 
 	@Override
-	public String getRendezvousMethodName(String paramString) {
+	public String getRendezvousMethodName(String service) {
 		return null;
 	}
 
