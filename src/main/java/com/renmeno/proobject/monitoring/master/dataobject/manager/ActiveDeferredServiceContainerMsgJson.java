@@ -113,7 +113,7 @@ public class ActiveDeferredServiceContainerMsgJson extends Message {
 	}
 
 	@Override
-	public int unmarshal(byte[] arg0, int arg1, DataObject arg2){
+	public int unmarshal(byte[] bytes, int offset, DataObject dataObject){
 		return -1;
 	}
 
