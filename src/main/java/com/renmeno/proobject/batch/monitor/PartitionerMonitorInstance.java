@@ -80,7 +80,7 @@ public class PartitionerMonitorInstance {
 	public void lockAcquire() {
 		try {
 			this.lock.acquire();
-		} catch (InterruptedException localInterruptedException) {
+		} catch (InterruptedException e) {
 		}
 	}
 
