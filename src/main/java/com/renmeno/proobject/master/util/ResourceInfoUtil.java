@@ -48,8 +48,7 @@ public class ResourceInfoUtil implements BusinessObject {
 		// because each sets both before get.
 		mstRscDof.setFullQuery(ResourceInfoMstDof.FULLQUERY.SELECTGROUPNAME);
 		mstRscDof.setResourceId(rscID);
-		ResourceInfoMstDTO temp = mstRscDof.get();
-		return temp.getGroupName();
+		return mstRscDof.get().getGroupName();
 	}
 	
 	/**
@@ -64,9 +63,8 @@ public class ResourceInfoUtil implements BusinessObject {
 		// information is returned as well as the SG information.
 		appDof.setFullQuery(ApplicationDof.FULLQUERY.SELECT_APP);
 		appDof.setResource_id(rscID);
-		ApplicationDto temp = appDof.get();
 		
-		return temp;
+		return appDof.get();
 	}
 	
 	/**
@@ -80,9 +78,8 @@ public class ResourceInfoUtil implements BusinessObject {
 		// This runs SELECT_SG on the same resource id key.
 		appDof.setFullQuery(ApplicationDof.FULLQUERY.SELECT_SG);
 		appDof.setResource_id(rscID);
-		ApplicationDto temp = appDof.get();
 		
-		return temp;
+		return appDof.get();
 	}
 	
 	/**
@@ -95,9 +92,8 @@ public class ResourceInfoUtil implements BusinessObject {
 		// This lookup is keyed by physical name rather than by resource id.
 		appDof.setFullQuery(ApplicationDof.FULLQUERY.SELECT_BY_PHYSICAL_NAME);
 		appDof.setPhysical_name(appName);
-		ApplicationDto temp = appDof.get();
 		
-		return temp;
+		return appDof.get();
 	}
 	
 	/**
@@ -111,9 +107,8 @@ public class ResourceInfoUtil implements BusinessObject {
 	public static ResourceInfoMstDTO getRscInfo(ResourceInfoMstDof mstRscDof, String rscID) {
 		mstRscDof.setFullQuery(ResourceInfoMstDof.FULLQUERY.SELECTRSCINFO);
 		mstRscDof.setResourceId(rscID);
-		ResourceInfoMstDTO temp = mstRscDof.get();
 		
-		return temp;
+		return mstRscDof.get();
 		
 	}
 	
@@ -130,9 +125,8 @@ public class ResourceInfoUtil implements BusinessObject {
 		// getRscInfo.
 		mstRscDof.setFullQuery(ResourceInfoMstDof.FULLQUERY.SELECTRSCDEPLOYEDINFO);
 		mstRscDof.setResourceId(rscID);
-		ResourceInfoMstDTO temp = mstRscDof.get();
 		
-		return temp;
+		return mstRscDof.get();
 
 	}
 
@@ -148,9 +142,8 @@ public class ResourceInfoUtil implements BusinessObject {
 	public static String getName(ResourceInfoMstDof mstRscDof, String rscID) {		
 		mstRscDof.setFullQuery(ResourceInfoMstDof.FULLQUERY.SELECTNAME);
 		mstRscDof.setResourceId(rscID);
-		ResourceInfoMstDTO temp = mstRscDof.get();
 		
 		// The physical name is returned, which covers both file and binary resources.
-		return temp.getPhysicalName();
+		return mstRscDof.get().getPhysicalName();
 	}
 }
