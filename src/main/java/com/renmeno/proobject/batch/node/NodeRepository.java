@@ -95,8 +95,7 @@ public class NodeRepository {
 	 * Returns null for an id that has no PO_NODE row.
 	 */
 	public NodeInfo getNode(String nodeId) {
-		NodeInfo nodeInfo =  nodeMap.get(nodeId);
-		return nodeInfo;
+		return nodeMap.get(nodeId);
 	}
 	
 }
