@@ -169,12 +169,10 @@ public class HotDeployToCloud implements com.renmeno.proobject.model.service.Ser
                 return output;
             }
             else {
-                DeployResult result = rollbackCall(gdv);
-                return result;
+                return rollbackCall(gdv);
             }
         } else {
-            DeployResult result = rollbackCall(gdv);
-            return result;
+            return rollbackCall(gdv);
         }
     }
 

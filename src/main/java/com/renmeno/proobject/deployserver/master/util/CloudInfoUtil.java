@@ -38,8 +38,6 @@ public class CloudInfoUtil implements BusinessObject{
 		}
 
 		// An empty member set gives an empty array.
-		MemberInfo[] MsArray = memberInfoSet.toArray(new MemberInfo[memberInfoSet.size()]);
-		
-		return MsArray;
+		return memberInfoSet.toArray(new MemberInfo[memberInfoSet.size()]);
 	}
 }
