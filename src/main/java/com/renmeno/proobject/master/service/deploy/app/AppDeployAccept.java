@@ -409,9 +409,7 @@ public class AppDeployAccept implements com.renmeno.proobject.model.service.Serv
 		blobDof.setDeployRequestId(Input.getDeployRequestId());
 		blobDof.setResourceId(Input.getAppResourceId());
 		
-		AppDeployBlobMstDTO tempResult = blobDof.get();
-		
-		return tempResult;
+		return blobDof.get();
 	}
 	
 	/**

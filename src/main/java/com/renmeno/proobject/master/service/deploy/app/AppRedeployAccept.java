@@ -419,8 +419,7 @@ public class AppRedeployAccept implements com.renmeno.proobject.model.service.Se
         requestHisDof.setFullQuery(DeployRequestHistoryMstDof.FULLQUERY.JKS_GET_HIS);
         requestHisDof.setGlobalDeployVersion(GDV);
         requestHisDof.setDeployId(deployId);
-        List<DeployHistoryMstDTO> historyResultList = requestHisDof.getDataObjectList();
-        return historyResultList;
+        return requestHisDof.getDataObjectList();
     }
 	
 	 /**
@@ -438,8 +437,7 @@ public class AppRedeployAccept implements com.renmeno.proobject.model.service.Se
 	        requestHisDof.setFullQuery(DeployRequestHistoryMstDof.FULLQUERY.JKS_GET_HIS);
 	        requestHisDof.setGlobalDeployVersion(appDeployHistoryMst.getGlobalDeployVersion());
 	        requestHisDof.setDeployId(appDeployHistoryMst.getDeployId());
-	        List<DeployHistoryMstDTO> historyResultList = requestHisDof.getDataObjectList();
-	        return historyResultList;
+	        return requestHisDof.getDataObjectList();
 	    }
 
     /**
@@ -448,8 +446,7 @@ public class AppRedeployAccept implements com.renmeno.proobject.model.service.Se
     private DeployHistoryMstDTO getSameNodeIdForGdv(long GDV) {
         requestHisDof.setFullQuery(DeployRequestHistoryMstDof.FULLQUERY.JKS_GET_NODE_ID_HIS);
         requestHisDof.setGlobalDeployVersion(GDV);
-        DeployHistoryMstDTO sameGdvNodeIdDto = requestHisDof.get();
-        return sameGdvNodeIdDto;
+        return requestHisDof.get();
     }
     
     /**

@@ -553,9 +553,7 @@ public class SgDeployAccept implements com.renmeno.proobject.model.service.Servi
 		blobDof.setDeployRequestId(Input.getDeployRequestId());
 		blobDof.setResourceId(rscInfo.getSgResourceId());
 		
-		DeployBlobMstDTO tempResult =blobDof.get();
-		
-		return tempResult;
+		return blobDof.get();
 	}
 	
 	

@@ -558,9 +558,8 @@ public class SgRedeployAccept implements com.renmeno.proobject.model.service.Ser
     	
     	requestHisDof.setFullQuery(DeployRequestHistoryMstDof.FULLQUERY.JKS_GET_NODE_ID_HIS);
     	requestHisDof.setGlobalDeployVersion(GDV);
-    	DeployHistoryMstDTO sameGdvNodeIdDto = requestHisDof.get();
     	
-    	return sameGdvNodeIdDto;
+    	return requestHisDof.get();
     }
     
 	private List<DeployHistoryMstDTO> setBaseHistoryInfo(DeployRequestHistoryMstDof requestHisDof, long GDV, String deployId) {
@@ -569,9 +568,7 @@ public class SgRedeployAccept implements com.renmeno.proobject.model.service.Ser
 		requestHisDof.setGlobalDeployVersion(GDV);
 		requestHisDof.setDeployId(deployId);
 		
-		List<DeployHistoryMstDTO> historyResultList = requestHisDof.getDataObjectList();
-		
-		return historyResultList;
+		return requestHisDof.getDataObjectList();
 		
 	}
 	
@@ -588,9 +585,7 @@ public class SgRedeployAccept implements com.renmeno.proobject.model.service.Ser
 		requestHisDof.setGlobalDeployVersion(appDeployHistoryMst.getGlobalDeployVersion());
 		requestHisDof.setDeployId(appDeployHistoryMst.getDeployId());
 		
-		List<DeployHistoryMstDTO> historyResultList = requestHisDof.getDataObjectList();
-		
-		return historyResultList;
+		return requestHisDof.getDataObjectList();
 		
 	}
 	
@@ -605,9 +600,7 @@ public class SgRedeployAccept implements com.renmeno.proobject.model.service.Ser
 		requestHisDof.setGlobalDeployVersion(GDV);
 		requestHisDof.setDeployId(deployId);
 		
-		DeployHistoryMstDTO historyResult = requestHisDof.get();
-		
-		return historyResult;
+		return requestHisDof.get();
 		
 	}
 
