@@ -22,27 +22,23 @@ public static TestContentVO selectXmlFile(AbstractVO aVO) throws Exception {
     String sSql = SQLResource.load("com.renmeno.proobject.testserver.commonbo.util.db.sql.tibero.selectXmlFile");
     // The parser's prototype and the cast must name the same class, or the cast throws
     // ClassCastException.
-    TestContentVO vl = (TestContentVO)new GeneralDAO().select(ResultMgr.getParser(new TestContentVO()), sSql, aVO);
-    return vl;
+    return (TestContentVO)new GeneralDAO().select(ResultMgr.getParser(new TestContentVO()), sSql, aVO);
 }
 
 public static TestContentVO selectJavaFile(AbstractVO aVO) throws Exception {
     aVO.setMapBind(true);
     String sSql = SQLResource.load("com.renmeno.proobject.testserver.commonbo.util.db.sql.tibero.selectJavaFile");
-    TestContentVO vl = (TestContentVO)new GeneralDAO().select(ResultMgr.getParser(new TestContentVO()), sSql, aVO);
-    return vl;
+    return (TestContentVO)new GeneralDAO().select(ResultMgr.getParser(new TestContentVO()), sSql, aVO);
 }
 public static RscInfoVO selectSoMetaPath(AbstractVO aVO) throws Exception {
     aVO.setMapBind(true);
     String sSql = SQLResource.load("com.renmeno.proobject.testserver.commonbo.util.db.sql.tibero.selectSoMetaPath");
-    RscInfoVO vl = (RscInfoVO)new GeneralDAO().select(ResultMgr.getParser(new RscInfoVO()), sSql, aVO);
-    return vl;
+    return (RscInfoVO)new GeneralDAO().select(ResultMgr.getParser(new RscInfoVO()), sSql, aVO);
 }
 public static RscInfoVO selectDtoMetaPath(AbstractVO aVO) throws Exception {
     aVO.setMapBind(true);
     String sSql = SQLResource.load("com.renmeno.proobject.testserver.commonbo.util.db.sql.tibero.selectDtoMetaPath");
-    RscInfoVO vl = (RscInfoVO)new GeneralDAO().select(ResultMgr.getParser(new RscInfoVO()), sSql, aVO);
-    return vl;
+    return (RscInfoVO)new GeneralDAO().select(ResultMgr.getParser(new RscInfoVO()), sSql, aVO);
 }
 /**
  * selectApp, selectSg, selectAppSgIds and selectSo parse into the list type RscInfoVL; the other
@@ -51,52 +47,44 @@ public static RscInfoVO selectDtoMetaPath(AbstractVO aVO) throws Exception {
 public static RscInfoVL selectApp(AbstractVO aVO) throws Exception {
     aVO.setMapBind(true);
     String sSql = SQLResource.load("com.renmeno.proobject.testserver.commonbo.util.db.sql.tibero.selectApp");
-    RscInfoVL vl = (RscInfoVL)new GeneralDAO().select(ResultMgr.getParser(new RscInfoVL()), sSql, aVO);
-    return vl;
+    return (RscInfoVL)new GeneralDAO().select(ResultMgr.getParser(new RscInfoVL()), sSql, aVO);
 }
 public static RscInfoVL selectSg(AbstractVO aVO) throws Exception {
     aVO.setMapBind(true);
     String sSql = SQLResource.load("com.renmeno.proobject.testserver.commonbo.util.db.sql.tibero.selectSg");
-    RscInfoVL vl = (RscInfoVL)new GeneralDAO().select(ResultMgr.getParser(new RscInfoVL()), sSql, aVO);
-    return vl;
+    return (RscInfoVL)new GeneralDAO().select(ResultMgr.getParser(new RscInfoVL()), sSql, aVO);
 }
 public static AppServiceGroupVO selectAppWithId(AbstractVO aVO) throws Exception {
     aVO.setMapBind(true);
     String sSql = SQLResource.load("com.renmeno.proobject.testserver.commonbo.util.db.sql.tibero.selectAppWithId");
-    AppServiceGroupVO vl = (AppServiceGroupVO)new GeneralDAO().select(ResultMgr.getParser(new AppServiceGroupVO()), sSql, aVO);
-    return vl;
+    return (AppServiceGroupVO)new GeneralDAO().select(ResultMgr.getParser(new AppServiceGroupVO()), sSql, aVO);
 }
 public static AppServiceGroupVO selectAppWithName(AbstractVO aVO) throws Exception {
     aVO.setMapBind(true);
     String sSql = SQLResource.load("com.renmeno.proobject.testserver.commonbo.util.db.sql.tibero.selectAppWithName");
-    AppServiceGroupVO vl = (AppServiceGroupVO)new GeneralDAO().select(ResultMgr.getParser(new AppServiceGroupVO()), sSql, aVO);
-    return vl;
+    return (AppServiceGroupVO)new GeneralDAO().select(ResultMgr.getParser(new AppServiceGroupVO()), sSql, aVO);
 }
 public static AppServiceGroupVO selectSgWithName(AbstractVO aVO) throws Exception {
     aVO.setMapBind(true);
     String sSql = SQLResource.load("com.renmeno.proobject.testserver.commonbo.util.db.sql.tibero.selectSgWithName");
-    AppServiceGroupVO vl = (AppServiceGroupVO)new GeneralDAO().select(ResultMgr.getParser(new AppServiceGroupVO()), sSql, aVO);
-    return vl;
+    return (AppServiceGroupVO)new GeneralDAO().select(ResultMgr.getParser(new AppServiceGroupVO()), sSql, aVO);
 }
 public static RscInfoVL selectAppSgIds(AbstractVO aVO) throws Exception {
     aVO.setMapBind(true);
     // Loads the same selectSg resource as selectSg, so both return the same result for the same
     // argument.
     String sSql = SQLResource.load("com.renmeno.proobject.testserver.commonbo.util.db.sql.tibero.selectSg");
-    RscInfoVL vl = (RscInfoVL)new GeneralDAO().select(ResultMgr.getParser(new RscInfoVL()), sSql, aVO);
-    return vl;
+    return (RscInfoVL)new GeneralDAO().select(ResultMgr.getParser(new RscInfoVL()), sSql, aVO);
 }
 public static RscInfoVL selectSo(AbstractVO aVO) throws Exception {
     aVO.setMapBind(true);
     String sSql = SQLResource.load("com.renmeno.proobject.testserver.commonbo.util.db.sql.tibero.selectSo");
-    RscInfoVL vl = (RscInfoVL)new GeneralDAO().select(ResultMgr.getParser(new RscInfoVL()), sSql, aVO);
-    return vl;
+    return (RscInfoVL)new GeneralDAO().select(ResultMgr.getParser(new RscInfoVL()), sSql, aVO);
 }
 public static RscInfoVO selectXmlMetaPath(AbstractVO aVO) throws Exception {
     aVO.setMapBind(true);
     String sSql = SQLResource.load("com.renmeno.proobject.testserver.commonbo.util.db.sql.tibero.selectXmlMetaPath");
-    RscInfoVO vl = (RscInfoVO)new GeneralDAO().select(ResultMgr.getParser(new RscInfoVO()), sSql, aVO);
-    return vl;
+    return (RscInfoVO)new GeneralDAO().select(ResultMgr.getParser(new RscInfoVO()), sSql, aVO);
 }
 
 }
