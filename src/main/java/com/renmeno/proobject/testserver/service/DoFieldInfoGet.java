@@ -99,8 +99,7 @@ public class DoFieldInfoGet implements ServiceObject{
 
 		try {
 			RscInfoVO tempVO = TestDAS.selectDtoMetaPath(metaFilePathVO);
-			String metaFilePath = tempVO.getMetaFilePath();
-			return metaFilePath;
+			return tempVO.getMetaFilePath();
 		} catch(Exception e) { 
 			logger.info("[DoFieldInfoGet] DO Meta file path does not exist in DEV_RSC, physical_name: " + physicalName);
 			throw e; 

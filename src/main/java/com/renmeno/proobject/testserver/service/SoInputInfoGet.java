@@ -166,8 +166,7 @@ public class SoInputInfoGet implements ServiceObject{
 		metaFilePathVO.setPhysicalName(physicalName);
 		try {
 			RscInfoVO tempVO = TestDAS.selectSoMetaPath(metaFilePathVO);
-			String metaFilePath = tempVO.getMetaFilePath();
-			return metaFilePath;
+			return tempVO.getMetaFilePath();
 		} catch (Exception e) {
 			logger.info("[SoInputInfoGet] SO Meta file path does not exist in DEV_RSC, physical_name: "+physicalName);
 			throw e;
