@@ -50,8 +50,7 @@ public class ClassAdapter extends ClassVisitor implements Opcodes {
 		// Constructors are returned untouched. This check runs before the access check, so public
 		// constructors are skipped too.
 		if (name.equals("<init>")) {
-			final MethodVisitor mv = cv.visitMethod(access, name, desc, signature, exceptions);
-			return mv;
+			return cv.visitMethod(access, name, desc, signature, exceptions);
 		}
 
 		// 하위 3비트(public, private, protected)만 추출
@@ -61,8 +60,7 @@ public class ClassAdapter extends ClassVisitor implements Opcodes {
 		// instrumented. Public static methods (9 % 8 = 1) are.
 		if (accessType != Opcodes.ACC_PUBLIC && accessType != Opcodes.ACC_PROTECTED) {
 
-			final MethodVisitor mv = cv.visitMethod(access, name, desc, signature, exceptions);
-			return mv;
+			return cv.visitMethod(access, name, desc, signature, exceptions);
 		} else {
 			// The prologue is written into the adapter before it is returned, so it precedes every
 			// instruction of the original body.

@@ -52,9 +52,8 @@ public class PoMonitoringAgentEventHandler extends EventHandler{
 
 	private Message doOnStandAloneMode(PoStandAloneMonitoringAgentEvent event) throws Exception {
 		ByteBuffer input = event.getBuffer();
-		Message message = Parser.parseWithPluginId(-776147728, input);
 		
-		return message;
+		return Parser.parseWithPluginId(-776147728, input);
 	}
 	
 	private Message doOnPluginMode(PoMonitoringAgentEvent event) throws NumberFormatException, Exception {
@@ -65,9 +64,7 @@ public class PoMonitoringAgentEventHandler extends EventHandler{
 		ByteBuffer input = ByteBuffer.wrap(agentEvent.getBuffer().array());
 		String agentId = agentEvent.getAgentId();
 		
-		Message message = Parser.parseWithPluginId(Integer.parseInt(agentId), input);
-		
-		return message;
+		return Parser.parseWithPluginId(Integer.parseInt(agentId), input);
 	}
 	
 	private void treatMessage(Message message, boolean isStandAlone, UserContext context) {

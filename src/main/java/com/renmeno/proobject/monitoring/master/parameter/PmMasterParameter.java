@@ -83,8 +83,7 @@ public class PmMasterParameter extends ProObjectParameter {
 			// MessageFormat reads braces and single quotes in the key as pattern syntax. A key
 			// "A_{0}" with argument "x" gives "A_x"; keys without placeholders come back
 			// unchanged.
-			String value = MessageFormat.format(this.key, (Object[])arguments);
-			return value;
+			return MessageFormat.format(this.key, (Object[])arguments);
 		}
 		
 		/**

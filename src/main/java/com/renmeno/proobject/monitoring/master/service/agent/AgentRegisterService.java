@@ -26,8 +26,7 @@ public class AgentRegisterService implements EventServiceObject<UserServiceInput
 			PluginManager.getInstnace().registerEventFactory(factory);
 			ServiceLogger.getLogger().info("AgentRegisterService Success!. ID[{0}]", new Object[]{factory.getPluginId()});
 		
-			UserServiceOutput out = new UserServiceOutput();
-			return out;
+			return new UserServiceOutput();
 	}
 
 }
