@@ -97,8 +97,7 @@ public class PkgOpsResource implements CommOpsVar
 
 	private static String getServerBasePkg()
 	{
-		String serverBasePkg = ConfigOpsMgr.getString("Was.CtxName" , "devsvr");
-		return serverBasePkg;
+		return ConfigOpsMgr.getString("Was.CtxName" , "devsvr");
 	}
 
 }
