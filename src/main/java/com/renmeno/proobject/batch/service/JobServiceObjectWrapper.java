@@ -242,9 +242,7 @@ public abstract class JobServiceObjectWrapper implements JobServiceObject{
             jobParamter.put(key, String.valueOf((Object) inputDataObject.get(key)));
         }
 
-        String jobMonitorKey = DataConverter.createParameterKey(jobParamter.toString());
-
-        return jobMonitorKey;
+        return DataConverter.createParameterKey(jobParamter.toString());
     }
 
     /**

@@ -45,8 +45,6 @@ public class JobServiceCCTargetSample implements ServiceObject{
 			}
 		}
 		// Reached only when the insert and commit succeeded. No fields are set on it.
-		CCParameter param = new CCParameter();
-		
-		return param;
+		return new CCParameter();
 	}
 }
