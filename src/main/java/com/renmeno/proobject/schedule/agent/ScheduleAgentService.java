@@ -106,8 +106,7 @@ public class ScheduleAgentService implements ServiceObject<ScheduleAgentDataObje
 			ScheduleStatusRepository.getInstance().completeAndFailDelnInsert(sId, sExNum, historyStatus, startTime, errMsg);
 		}
 		
-		ScheduleAgentDataObject ret = new ScheduleAgentDataObject();
-		return ret;
+		return new ScheduleAgentDataObject();
 	}
 	
 	/**
