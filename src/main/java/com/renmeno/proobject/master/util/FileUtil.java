@@ -543,8 +543,8 @@ public class FileUtil implements BusinessObject {
 			fileName = fileNamePath.substring(fileNamePath.lastIndexOf("/") + 1);
 			// A miss here does not return false; the entry still goes through the other two tests.
 			for (int i=0; i<deployRequestSgResourceList.size(); i++) {
-				DeployHistoryMstDTO temp = deployRequestSgResourceList.get(i);
-				if (fileName.equals(temp.getPhysicalName())) {
+				DeployHistoryMstDTO history = deployRequestSgResourceList.get(i);
+				if (fileName.equals(history.getPhysicalName())) {
 					return true;
 				}
 			}
@@ -578,8 +578,8 @@ public class FileUtil implements BusinessObject {
 		fileNamePath = name.lastIndexOf(".") > -1 ? name.substring(0, name.lastIndexOf(".")) : name;
 		fileName = fileNamePath.substring(fileNamePath.lastIndexOf("/") + 1);
 		for (int i=0; i<deployRequestSgResourceList.size(); i++) {
-			DeployHistoryMstDTO temp = deployRequestSgResourceList.get(i);
-			if (fileName.equals(temp.getPhysicalName())) {
+			DeployHistoryMstDTO history = deployRequestSgResourceList.get(i);
+			if (fileName.equals(history.getPhysicalName())) {
 				return true;
 			}
 		}

@@ -374,23 +374,23 @@ public class HotDeployModule {
 				requestHisDof.setFullQuery(DeployRequestHistoryMstDof.FULLQUERY.JKS_GET_REQUEST_HIS);
 				requestHisDof.setResourceId(resourceId);
 				requestHisDof.setDeployRequestId(deployRequestId);
-				DeployHistoryMstDTO temp = requestHisDof.get();
-				if (temp == null) {
+				DeployHistoryMstDTO history = requestHisDof.get();
+				if (history == null) {
 					logger.info("[HotDeployModule] - no request history of {0} in {1}", new Object[]{resourceId, deployRequestId});
 					continue;
 				}
-				temp.setNodeId(node.getNodeId());
-				temp.setDeployType(CommOpsVar.HOT_DEPLOY);
-				temp.setDeployId(deployId);
-				temp.setDeployFinishTime(deployFinishTime);
-				temp.setGlobalDeployVersion(GDV);
-				temp.setDeployResult(result);
-				if (description != null && !description.isEmpty()) temp.setDescription(description);
-				else if (!allSameGdvFlag) temp.setDescription("GDV differed among the nodes: missing binaries were sent");
+				history.setNodeId(node.getNodeId());
+				history.setDeployType(CommOpsVar.HOT_DEPLOY);
+				history.setDeployId(deployId);
+				history.setDeployFinishTime(deployFinishTime);
+				history.setGlobalDeployVersion(GDV);
+				history.setDeployResult(result);
+				if (description != null && !description.isEmpty()) history.setDescription(description);
+				else if (!allSameGdvFlag) history.setDescription("GDV differed among the nodes: missing binaries were sent");
 
 				requestHisDof.setFullQuery(DeployRequestHistoryMstDof.FULLQUERY.JKS_INSERT_DEPLOY_HIS);
-				if (requestHisDof.add(temp, true) == 0) {
-					logger.info("[HotDeployModule] - {0} insert Request History Fail !!", new Object[]{temp.getPhysicalName()});
+				if (requestHisDof.add(history, true) == 0) {
+					logger.info("[HotDeployModule] - {0} insert Request History Fail !!", new Object[]{history.getPhysicalName()});
 				}
 				if ("SUCCESS".equals(result)) {
 					requestHisDof.setFullQuery(DeployRequestHistoryMstDof.FULLQUERY.JKS_DELETE_DEPLOY_STATUS);
@@ -398,11 +398,11 @@ public class HotDeployModule {
 					requestHisDof.setNodeId(node.getNodeId());
 					requestHisDof.remove(true);
 					requestHisDof.setFullQuery(DeployRequestHistoryMstDof.FULLQUERY.JKS_INSERT_DEPLOY_STATUS);
-					if (requestHisDof.add(temp, true) == 0) {
-						logger.info("[HotDeployModule] - {0} insert deploy Status Fail !!", new Object[]{temp.getPhysicalName()});
+					if (requestHisDof.add(history, true) == 0) {
+						logger.info("[HotDeployModule] - {0} insert deploy Status Fail !!", new Object[]{history.getPhysicalName()});
 					}
 				}
-				outInfos.add(temp);
+				outInfos.add(history);
 			}
 		}
 		DeployHistoryMstListDTO output = new DeployHistoryMstListDTO();

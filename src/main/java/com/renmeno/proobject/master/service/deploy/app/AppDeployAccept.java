@@ -256,12 +256,12 @@ public class AppDeployAccept implements com.renmeno.proobject.model.service.Serv
 				
 				nodeId = nodeArray[woArrayIndex];
 							
-				DeployHistoryMstDTO temp = null;
+				DeployHistoryMstDTO history = null;
 				
 				resourceId = historyInput.getAppResourceId();
 				
-				temp = setBaseHistoryInfo(requestHisDof, resourceId, deployRequestId, nodeId, deployId, deployFinishTime, GDV);
-				temp.setDeployResult("SUCCESS");
+				history = setBaseHistoryInfo(requestHisDof, resourceId, deployRequestId, nodeId, deployId, deployFinishTime, GDV);
+				history.setDeployResult("SUCCESS");
 			
 				// Each successful node has its success GDV updated to the version used for this
 				// deploy.
@@ -269,8 +269,8 @@ public class AppDeployAccept implements com.renmeno.proobject.model.service.Serv
 			
 				//	Scenario	::	record with result into DEPLOY_REQUEST_HISTORY
 				requestHisDof.setFullQuery(DeployRequestHistoryMstDof.FULLQUERY.JKS_INSERT_DEPLOY_HIS);
-				if (0 == requestHisDof.add(temp, true)) {
-					logger.info("[AppDeployAccept] - {0} insert Request History Fail !!", new Object[]{temp.getPhysicalName()});
+				if (0 == requestHisDof.add(history, true)) {
+					logger.info("[AppDeployAccept] - {0} insert Request History Fail !!", new Object[]{history.getPhysicalName()});
 				}
 				//	Scenario	::	delete result from DEPLOYING
 				requestHisDof.setFullQuery(DeployRequestHistoryMstDof.FULLQUERY.JKS_DELETE_DEPLOY_STATUS);
@@ -281,10 +281,10 @@ public class AppDeployAccept implements com.renmeno.proobject.model.service.Serv
 				
 				//	Scenario	::	record with result into DEPLOYED
 				requestHisDof.setFullQuery(DeployRequestHistoryMstDof.FULLQUERY.JKS_INSERT_DEPLOY_STATUS);
-				if (0 == requestHisDof.add(temp, true)) {
-					logger.info("[AppDeployAccept] - {0} insert deploy Status Fail !!", new Object[]{temp.getPhysicalName()});
+				if (0 == requestHisDof.add(history, true)) {
+					logger.info("[AppDeployAccept] - {0} insert deploy Status Fail !!", new Object[]{history.getPhysicalName()});
 				}
-				outInfos.add(temp);
+				outInfos.add(history);
 			}
 			
 			// Blob copies are written once after the loop, using the deployId shared by every node
@@ -300,23 +300,23 @@ public class AppDeployAccept implements com.renmeno.proobject.model.service.Serv
 				
 				nodeId = nodeArray[woArrayIndex];
 							
-				DeployHistoryMstDTO temp = null;
+				DeployHistoryMstDTO history = null;
 				
 				resourceId = historyInput.getAppResourceId();
 				
-				temp = setBaseHistoryInfo(requestHisDof, resourceId, deployRequestId, nodeId, deployId, deployFinishTime, GDV);
+				history = setBaseHistoryInfo(requestHisDof, resourceId, deployRequestId, nodeId, deployId, deployFinishTime, GDV);
 				
 				// ROLLBACK rows are written to request history only; status rows and success GDV
 				// are left as they were.
-				temp.setDeployResult("ROLLBACK");
+				history.setDeployResult("ROLLBACK");
 				
 				//	Scenario	::	record with result into DEPLOY_REQUEST_HISTORY
 				requestHisDof.setFullQuery(DeployRequestHistoryMstDof.FULLQUERY.JKS_INSERT_DEPLOY_HIS);
-				if (0 == requestHisDof.add(temp, true)) {
-					logger.info("[SgDeployAccept] - {0} insert Request History Fail !!", new Object[]{temp.getPhysicalName()});
+				if (0 == requestHisDof.add(history, true)) {
+					logger.info("[SgDeployAccept] - {0} insert Request History Fail !!", new Object[]{history.getPhysicalName()});
 				}
 				
-				outInfos.add(temp);
+				outInfos.add(history);
 			}
 			
 			storeResult.setIsSuccess(false);
@@ -391,15 +391,15 @@ public class AppDeployAccept implements com.renmeno.proobject.model.service.Serv
 		requestHisDof.setResourceId(resourceId);
 		requestHisDof.setDeployRequestId(deployRequestId);
 			
-		DeployHistoryMstDTO temp = requestHisDof.get();
+		DeployHistoryMstDTO history = requestHisDof.get();
 			
-		temp.setNodeId(nodeId);
-		temp.setDeployType("DEPLOY");
-		temp.setDeployId(deployId);
-		temp.setDeployFinishTime(deployFinishTime);
-		temp.setGlobalDeployVersion(GDV);
+		history.setNodeId(nodeId);
+		history.setDeployType("DEPLOY");
+		history.setDeployId(deployId);
+		history.setDeployFinishTime(deployFinishTime);
+		history.setGlobalDeployVersion(GDV);
 			
-		return temp;
+		return history;
 	}
 	
 	private AppDeployBlobMstDTO getAppDeployRequestBin(AppDeployDTO Input, AppDeployBlobMstDof blobDof) {

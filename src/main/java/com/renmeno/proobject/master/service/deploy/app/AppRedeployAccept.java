@@ -336,16 +336,16 @@ public class AppRedeployAccept implements com.renmeno.proobject.model.service.Se
                 // appId, fetched again for each node and stamped with that node's id.
                 List<DeployHistoryMstDTO> historyList = setAppBaseHistoryInfo();
                 // 배포 이력을 추가하고 배포 상태를 갱신한다
-                for (DeployHistoryMstDTO temp : historyList) {
-    				temp.setDeployResult("SUCCESS");
-    				temp.setNodeId(nodeId);
-    				temp.setGlobalDeployVersion(GDV);
-    				temp.setDeployFinishTime(deployFinishTime);
+                for (DeployHistoryMstDTO history : historyList) {
+    				history.setDeployResult("SUCCESS");
+    				history.setNodeId(nodeId);
+    				history.setGlobalDeployVersion(GDV);
+    				history.setDeployFinishTime(deployFinishTime);
     				
     				requestHisDof.setFullQuery(DeployRequestHistoryMstDof.FULLQUERY.JKS_INSERT_DEPLOY_HIS);
                 	// A zero row count is only logged. The deploy is still reported as successful.
-                	if((requestHisDof.add(temp, true)) == 0) {
-                		logger.info("[AppRedeployAccept] - {0} insert Request History Fail !!", new Object[]{temp.getPhysicalName()});
+                	if((requestHisDof.add(history, true)) == 0) {
+                		logger.info("[AppRedeployAccept] - {0} insert Request History Fail !!", new Object[]{history.getPhysicalName()});
                 	}
                 	
                     // The old status row for this resource and node is removed before the new one
@@ -356,11 +356,11 @@ public class AppRedeployAccept implements com.renmeno.proobject.model.service.Se
                     requestHisDof.remove(true);
                     
                     requestHisDof.setFullQuery(DeployRequestHistoryMstDof.FULLQUERY.JKS_INSERT_DEPLOY_STATUS);
-                	if((requestHisDof.add(temp, true)) == 0) {
-                		logger.info("[AppRedeployAccept] - {0} insert deploy Status Fail !!", new Object[]{temp.getPhysicalName()});
+                	if((requestHisDof.add(history, true)) == 0) {
+                		logger.info("[AppRedeployAccept] - {0} insert deploy Status Fail !!", new Object[]{history.getPhysicalName()});
                 	}
                 	
-                	outInfos.add(temp);
+                	outInfos.add(history);
             	}
 			}
 			
@@ -374,15 +374,15 @@ public class AppRedeployAccept implements com.renmeno.proobject.model.service.Se
 	            resourceId = appId;
 	            
               List<DeployHistoryMstDTO> historyList = setAppBaseHistoryInfo();
-              for (DeployHistoryMstDTO temp : historyList) {
-                  temp.setDeployResult("ROLLBACK");
-                  temp.setNodeId(nodeId);
+              for (DeployHistoryMstDTO history : historyList) {
+                  history.setDeployResult("ROLLBACK");
+                  history.setNodeId(nodeId);
                   
                   requestHisDof.setFullQuery(DeployRequestHistoryMstDof.FULLQUERY.JKS_INSERT_DEPLOY_HIS);
-                  if ((requestHisDof.add(temp, true)) == 0) {
-                      logger.info("[SgDeployAccept] - {0} insert Request History Fail !!", new Object[]{temp.getPhysicalName()});
+                  if ((requestHisDof.add(history, true)) == 0) {
+                      logger.info("[SgDeployAccept] - {0} insert Request History Fail !!", new Object[]{history.getPhysicalName()});
                   }
-                  outInfos.add(temp);
+                  outInfos.add(history);
               }
 			}
 			

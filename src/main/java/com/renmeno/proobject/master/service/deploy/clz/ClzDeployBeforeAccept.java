@@ -70,22 +70,22 @@ public class ClzDeployBeforeAccept implements com.renmeno.proobject.model.servic
 			// request-history insert query.
 			requestHisDof.setFullQuery(DeployRequestHistoryMstDof.FULLQUERY.INSERTREQUESTHIS);
 
-			DeployHistoryMstDTO temp = new DeployHistoryMstDTO();
-			temp = setDeployBaseInfo(temp);
+			DeployHistoryMstDTO history = new DeployHistoryMstDTO();
+			history = setDeployBaseInfo(history);
 			
-			temp.setResourceId(input.getResourceId());
-			temp.setPhysicalName(input.getPhysicalName());
-			temp.setLogicalName(input.getLogicalName());
-			temp.setResourceType(input.getResourceType());
-			temp.setResourcePath(input.getResourcePath());
-			temp.setResourceVersionId(input.getResourceVersionId());
-			temp.setResourceFileId(input.getResourceFileId());
+			history.setResourceId(input.getResourceId());
+			history.setPhysicalName(input.getPhysicalName());
+			history.setLogicalName(input.getLogicalName());
+			history.setResourceType(input.getResourceType());
+			history.setResourcePath(input.getResourcePath());
+			history.setResourceVersionId(input.getResourceVersionId());
+			history.setResourceFileId(input.getResourceFileId());
 
 
 
 			// A zero result is only logged. The loop goes on, and the binary rows below are still
 			// written.
-			if (requestHisDof.add(temp, true) == 0) {
+			if (requestHisDof.add(history, true) == 0) {
 				logger.info("[ClzDeployBeforeAccept] - {0} insert Request History Fail !!", new Object[]{input.getPhysicalName()});
 			}
 		}
@@ -229,19 +229,19 @@ public class ClzDeployBeforeAccept implements com.renmeno.proobject.model.servic
 
 
 
-	private DeployHistoryMstDTO setDeployBaseInfo(DeployHistoryMstDTO temp) {
+	private DeployHistoryMstDTO setDeployBaseInfo(DeployHistoryMstDTO history) {
 		
-		temp.setDeployRequestTime(deployRequestTime);
-		temp.setDeployRequestId(deployRequestId);
-		temp.setDeployRequestName(deployRequestName);
-		temp.setGroupName(groupName);
-		temp.setGroupId(groupId);
-		temp.setDeployUnit(deployUnit);
-		temp.setDescription(description);
+		history.setDeployRequestTime(deployRequestTime);
+		history.setDeployRequestId(deployRequestId);
+		history.setDeployRequestName(deployRequestName);
+		history.setGroupName(groupName);
+		history.setGroupId(groupId);
+		history.setDeployUnit(deployUnit);
+		history.setDescription(description);
 		// Stored as the text "true" or "false".
-		temp.setDdFlag(Boolean.toString(ddFlag));
+		history.setDdFlag(Boolean.toString(ddFlag));
 		
-		return temp;
+		return history;
 	}
 
 

@@ -337,7 +337,7 @@ public class SgDeployAccept implements com.renmeno.proobject.model.service.Servi
 			//다시 한번 확인하는 작업을 거쳐서, 잘못된 데이터가 들어가는 것을 방지한다.
 			for(int woArrayIndex = 0 ; woArrayIndex < woArray.length; woArrayIndex++ ) {
 				String nodeId = nodeArray[woArrayIndex];
-				DeployHistoryMstDTO temp = null;
+				DeployHistoryMstDTO history = null;
 				requestHisDof.setFullQuery(DeployRequestHistoryMstDof.FULLQUERY.GETDEPLOYSTATUS);
 				requestHisDof.setResourceId(appId);
 				requestHisDof.setNodeId(nodeId);
@@ -363,8 +363,8 @@ public class SgDeployAccept implements com.renmeno.proobject.model.service.Servi
 					
 					//resultStatus 의 경우 그냥 SUCCESS FAIL Rollback 세가지로 통일시킨다.
 					//DB보다는 응답값을 기준으로 넣는다.
-					temp = setBaseHistoryInfo(requestHisDof, resourceId, deployRequestId, nodeId, deployId, deployFinishTime, GDV);
-					temp.setDeployResult("SUCCESS");
+					history = setBaseHistoryInfo(requestHisDof, resourceId, deployRequestId, nodeId, deployId, deployFinishTime, GDV);
+					history.setDeployResult("SUCCESS");
 					
 					// This sets the node's success GDV to this run's GDV. It repeats once per
 					// service group with the same value.
@@ -376,10 +376,10 @@ public class SgDeployAccept implements com.renmeno.proobject.model.service.Servi
 					requestHisDof.setFullQuery(DeployRequestHistoryMstDof.FULLQUERY.JKS_INSERT_DEPLOY_HIS);
 					// A return of 0 means nothing was inserted. It is logged and processing
 					// continues, so the output can list rows that were not stored.
-					if(requestHisDof.add(temp, true)==0) {
+					if(requestHisDof.add(history, true)==0) {
 						//실패
 						//try again or log
-						logger.info("[SgDeployAccept] - {0} insert Request History Fail !!",new Object[]{temp.getPhysicalName()});//insert 	 History를 예외처리에 대한 정보 필요
+						logger.info("[SgDeployAccept] - {0} insert Request History Fail !!",new Object[]{history.getPhysicalName()});//insert 	 History를 예외처리에 대한 정보 필요
 					};
 					
 					// The old status row for this resource and node is deleted before the new one
@@ -391,13 +391,13 @@ public class SgDeployAccept implements com.renmeno.proobject.model.service.Servi
 					requestHisDof.remove(true);
 					
 					requestHisDof.setFullQuery(DeployRequestHistoryMstDof.FULLQUERY.JKS_INSERT_DEPLOY_STATUS);
-					if(requestHisDof.add(temp, true)==0) {
+					if(requestHisDof.add(history, true)==0) {
 						//실패
 						//try again or log
-						logger.info("[SgDeployAccept] - {0} insert deploy Status Fail !!",new Object[]{temp.getPhysicalName()});//insert Request History를 예외처리에 대한 정보 필요
+						logger.info("[SgDeployAccept] - {0} insert deploy Status Fail !!",new Object[]{history.getPhysicalName()});//insert Request History를 예외처리에 대한 정보 필요
 					};
 					
-					outInfos.add(temp);
+					outInfos.add(history);
 				}
 			}
 			//Deploy_BLOB에 성공했을 경우 모든 History에 대해 INSERT 시키면 된다.
@@ -415,23 +415,23 @@ public class SgDeployAccept implements com.renmeno.proobject.model.service.Servi
 		else {
 			for(int woArrayIndex = 0 ; woArrayIndex < woArray.length; woArrayIndex++) {
 				String nodeId = nodeArray[woArrayIndex];
-				DeployHistoryMstDTO temp = null;
+				DeployHistoryMstDTO history = null;
 
 				for(int resultIndex = 0 ; resultIndex < rescArray.length ; resultIndex++) {
 					resourceId = rescArray[resultIndex].getSgResourceId();
-					temp = setBaseHistoryInfo(requestHisDof, resourceId, deployRequestId, nodeId, deployId, deployFinishTime, GDV);
-					temp.setDeployResult("ROLLBACK");
+					history = setBaseHistoryInfo(requestHisDof, resourceId, deployRequestId, nodeId, deployId, deployFinishTime, GDV);
+					history.setDeployResult("ROLLBACK");
 					// Every SgDeployDTO in the caller's input array is marked FAIL. In this branch
 					// no status rows or success GDVs are touched.
 					rescArray[resultIndex].setResultValue("FAIL");
 					
 					requestHisDof.setFullQuery(DeployRequestHistoryMstDof.FULLQUERY.JKS_INSERT_DEPLOY_HIS);
-					if(requestHisDof.add(temp, true)==0) {
+					if(requestHisDof.add(history, true)==0) {
 						//실패
 						//try again or log
-						logger.info("[SgDeployAccept] - {0} insert Request History Fail !!",new Object[]{temp.getPhysicalName()});//insert Request History를 예외처리에 대한 정보 필요
+						logger.info("[SgDeployAccept] - {0} insert Request History Fail !!",new Object[]{history.getPhysicalName()});//insert Request History를 예외처리에 대한 정보 필요
 					};
-					outInfos.add(temp);
+					outInfos.add(history);
 				}
 			}
 			Output.setIsSuccess(false);
@@ -529,14 +529,14 @@ public class SgDeployAccept implements com.renmeno.proobject.model.service.Servi
 		// This expects a request history row for the resource and request id. The result is
 		// dereferenced at once, so a missing row throws a NullPointerException. The node, type,
 		// deploy id, time and GDV of this run are then written over it.
-		DeployHistoryMstDTO temp = requestHisDof.get();
-		temp.setNodeId(nodeId);
-		temp.setDeployType("DEPLOY");
-		temp.setDeployId(deployId);
-		temp.setDeployFinishTime(deployFinishTime);
-		temp.setGlobalDeployVersion(GDV);
+		DeployHistoryMstDTO history = requestHisDof.get();
+		history.setNodeId(nodeId);
+		history.setDeployType("DEPLOY");
+		history.setDeployId(deployId);
+		history.setDeployFinishTime(deployFinishTime);
+		history.setGlobalDeployVersion(GDV);
 
-		return temp;
+		return history;
 	}
 	
 	/**

@@ -55,17 +55,17 @@ public class SgDeployBeforeAccept implements com.renmeno.proobject.model.service
 		for (SgDeployDTO input : Input.getSgDeployDTOList()) {
 			// The query is set again on every pass, right before the add call that runs it.
 			requestHisDof.setFullQuery(DeployRequestHistoryMstDof.FULLQUERY.INSERTREQUESTHIS);			
-			DeployHistoryMstDTO temp = new DeployHistoryMstDTO();
+			DeployHistoryMstDTO history = new DeployHistoryMstDTO();
 						
-			temp = setDeployBaseInfo(temp);
-			temp.setProjectName(input.getProjectName());
-			temp.setBuildNumber(input.getBuildNumber());
-			temp.setResourceId(input.getSgResourceId());
-			temp.setPhysicalName(input.getServiceGroupName());
-			temp.setLogicalName(input.getServiceGroupLogicalName());
+			history = setDeployBaseInfo(history);
+			history.setProjectName(input.getProjectName());
+			history.setBuildNumber(input.getBuildNumber());
+			history.setResourceId(input.getSgResourceId());
+			history.setPhysicalName(input.getServiceGroupName());
+			history.setLogicalName(input.getServiceGroupLogicalName());
 			
 			// 2. 배포요청이력관리 master catalog 테이블 등록처리
-			if (requestHisDof.add(temp, true) == 0) {
+			if (requestHisDof.add(history, true) == 0) {
 				ResourceInfoUtil.setLogable("[SgDeployBeforeAccept] - {0} insert Request History Fail !! - "+input.getServiceGroupName());
 				// Throwing here stops the loop, so later service groups get no history row and the
 				// binary loop never runs.
@@ -174,18 +174,18 @@ public class SgDeployBeforeAccept implements com.renmeno.proobject.model.service
 		this.deployType = Input.getDeployType();
 		this.description = Input.getDescription();
 	}
-	private DeployHistoryMstDTO setDeployBaseInfo(DeployHistoryMstDTO temp){
-		temp.setDeployRequestTime(deployRequestTime);
-		temp.setDeployRequestId(this.deployRequestId);
-		temp.setDeployRequestName(this.deployRequestName);
-		temp.setResourceType(this.resourceType);
-		temp.setGroupName(this.appName);
-		temp.setGroupId(this.appId);
+	private DeployHistoryMstDTO setDeployBaseInfo(DeployHistoryMstDTO history){
+		history.setDeployRequestTime(deployRequestTime);
+		history.setDeployRequestId(this.deployRequestId);
+		history.setDeployRequestName(this.deployRequestName);
+		history.setResourceType(this.resourceType);
+		history.setGroupName(this.appName);
+		history.setGroupId(this.appId);
 		// The deploy unit takes the resource type value, not a separate input.
-		temp.setDeployUnit(this.resourceType);
-		temp.setDescription(this.description);
+		history.setDeployUnit(this.resourceType);
+		history.setDescription(this.description);
 		// Every history row written by this service is flagged "TRUE".
-		temp.setDdFlag("TRUE");
-		return temp;
+		history.setDdFlag("TRUE");
+		return history;
 	}
 }

@@ -372,17 +372,17 @@ public class SgRedeployAccept implements com.renmeno.proobject.model.service.Ser
 				// not from this request's deployId. Every row is re-stamped with this node, GDV
 				// and finish time, then inserted again.
 				List<DeployHistoryMstDTO> historyList = setServiceGroupBaseHistoryInfo(requestHisDof);
-				for (DeployHistoryMstDTO temp : historyList) {
-					temp.setDeployResult("SUCCESS");
-					temp.setNodeId(nodeId);
-					temp.setGlobalDeployVersion(GDV);
-					temp.setDeployFinishTime(deployFinishTime);
-					temp.setDeployFinishTime(deployFinishTime);
+				for (DeployHistoryMstDTO history : historyList) {
+					history.setDeployResult("SUCCESS");
+					history.setNodeId(nodeId);
+					history.setGlobalDeployVersion(GDV);
+					history.setDeployFinishTime(deployFinishTime);
+					history.setDeployFinishTime(deployFinishTime);
 					
 					requestHisDof.setFullQuery(DeployRequestHistoryMstDof.FULLQUERY.JKS_INSERT_DEPLOY_HIS);
 
-					if(requestHisDof.add(temp, true) == 0) {
-						logger.info("[SgRedeployAccept] - {0} insert Request History Fail !!", new Object[]{temp.getPhysicalName()});
+					if(requestHisDof.add(history, true) == 0) {
+						logger.info("[SgRedeployAccept] - {0} insert Request History Fail !!", new Object[]{history.getPhysicalName()});
 					}
 					
 					/*PO_DEPLOY_STATUS 의 RECODE 는 1개만 존재해야함.*/
@@ -395,11 +395,11 @@ public class SgRedeployAccept implements com.renmeno.proobject.model.service.Ser
 					/* insert deploy node status table */
 					requestHisDof.setFullQuery(DeployRequestHistoryMstDof.FULLQUERY.JKS_INSERT_DEPLOY_STATUS);
 
-					if(requestHisDof.add(temp, true) == 0) {
-						logger.info("[SgRedeployAccept] - {0} insert deploy Status Fail !!", new Object[]{temp.getPhysicalName()});
+					if(requestHisDof.add(history, true) == 0) {
+						logger.info("[SgRedeployAccept] - {0} insert deploy Status Fail !!", new Object[]{history.getPhysicalName()});
 					}
 					
-                    outInfos.add(temp);
+                    outInfos.add(history);
 				}
 			}
 			
@@ -417,18 +417,18 @@ public class SgRedeployAccept implements com.renmeno.proobject.model.service.Ser
 				resourceId = sgId; 
 				
 				List<DeployHistoryMstDTO> historyList = setServiceGroupBaseHistoryInfo(requestHisDof);
-				for (DeployHistoryMstDTO temp : historyList) {
+				for (DeployHistoryMstDTO history : historyList) {
 
 					
-					temp.setDeployResult("ROLLBACK");
+					history.setDeployResult("ROLLBACK");
 					
                     requestHisDof.setFullQuery(DeployRequestHistoryMstDof.FULLQUERY.JKS_INSERT_DEPLOY_HIS);
 
-                    if(requestHisDof.add(temp, true) == 0) {
-                        logger.info("[SgRedeployAccept] - {0} insert Request History Fail !!", new Object[]{temp.getPhysicalName()});
+                    if(requestHisDof.add(history, true) == 0) {
+                        logger.info("[SgRedeployAccept] - {0} insert Request History Fail !!", new Object[]{history.getPhysicalName()});
                     }
                     
-					outInfos.add(temp);
+					outInfos.add(history);
 				}
 			}
 			
