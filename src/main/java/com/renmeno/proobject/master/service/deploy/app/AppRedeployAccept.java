@@ -104,9 +104,9 @@ public class AppRedeployAccept implements com.renmeno.proobject.model.service.Se
         appName = input.getGroupName();
         ApplicationDof appDof = new ApplicationDof(dataSource);
         
-        ApplicationDto temp = ResourceInfoUtil.getAppInfoByPhysicalName(appDof, appName);
-        appLogicalName = temp.getLogical_name();
-        appId = temp.getResource_id();
+        ApplicationDto app = ResourceInfoUtil.getAppInfoByPhysicalName(appDof, appName);
+        appLogicalName = app.getLogical_name();
+        appId = app.getResource_id();
         
         // REQ에 추가
         DeployApplicationInfo appDeployInfo = new DeployApplicationInfo();

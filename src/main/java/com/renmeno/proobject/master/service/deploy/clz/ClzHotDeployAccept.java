@@ -313,11 +313,11 @@ public class ClzHotDeployAccept implements com.renmeno.proobject.model.service.S
 			ClzDeployDTO rscInfo = clzRescArray[i];
 			DeployHistoryMstDTO deployRequestResource = this.getRscListDeployUnit(deployRequestId,rscInfo.getResourceId());
 			if(null!=deployRequestResource) {
-				ApplicationDto temp = ResourceInfoUtil.getAppInfoWithSgGroupId(appDof, deployRequestResource.getGroupId());
+				ApplicationDto app = ResourceInfoUtil.getAppInfoWithSgGroupId(appDof, deployRequestResource.getGroupId());
 				// A group with no application found for it is taken as an application itself.
 				// Otherwise it is a service group, and the application's name and id come from the
 				// lookup.
-				if( null == temp ) {
+				if( null == app ) {
 					appName = deployRequestResource.getGroupName();
 					appId = deployRequestResource.getGroupId();
 					deployRequestAppResourceList.add(deployRequestResource);
