@@ -55,23 +55,23 @@ public class JenkinsAppDeployBeforeAccept implements com.renmeno.proobject.model
 		/********************* REQUEST HISTORY 테이블 저장 시작 **********************/
 		requestHisDof.setFullQuery(DeployRequestHistoryMstDof.FULLQUERY.JKS_INSERT_REQUEST_HIS);
 		
-		DeployHistoryMstDTO temp = new DeployHistoryMstDTO();
-		temp.setDeployRequestTime(deployRequestTime);
-		temp.setDeployRequestId(deployRequestId);
-		temp.setDeployRequestName(deployRequestName);
-		temp.setResourceType("APPLICATION");
-		temp.setGroupName(appName);
-		temp.setGroupId(appId);
-		temp.setDeployUnit("APPLICATION");
-		temp.setDescription(description);
-		temp.setDdFlag("TRUE");
-		temp.setProjectName(Input.getProjectName());
-		temp.setBuildNumber(Input.getBuildNumber());
-		temp.setResourceId(Input.getAppResourceId());
-		temp.setPhysicalName(Input.getApplicationName());
-		temp.setLogicalName(Input.getApplicationLogicalName());
+		DeployHistoryMstDTO history = new DeployHistoryMstDTO();
+		history.setDeployRequestTime(deployRequestTime);
+		history.setDeployRequestId(deployRequestId);
+		history.setDeployRequestName(deployRequestName);
+		history.setResourceType("APPLICATION");
+		history.setGroupName(appName);
+		history.setGroupId(appId);
+		history.setDeployUnit("APPLICATION");
+		history.setDescription(description);
+		history.setDdFlag("TRUE");
+		history.setProjectName(Input.getProjectName());
+		history.setBuildNumber(Input.getBuildNumber());
+		history.setResourceId(Input.getAppResourceId());
+		history.setPhysicalName(Input.getApplicationName());
+		history.setLogicalName(Input.getApplicationLogicalName());
 		
-		if (requestHisDof.add(temp, true) == 0) {
+		if (requestHisDof.add(history, true) == 0) {
 			ResourceInfoUtil.setLogable("[" + this.getClass().getName()
 					+ "] - {0} insert Request History Fail !! - " + Input.getApplicationName());
 			throw new ProObjectException("insertRequestHistoryFail",

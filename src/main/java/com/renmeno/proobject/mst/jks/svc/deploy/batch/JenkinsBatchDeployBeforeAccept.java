@@ -74,17 +74,17 @@ public class JenkinsBatchDeployBeforeAccept implements ServiceObject<ClzDeployLi
 		
 		for(ClzDeployDTO input : Input.getClzDeployDTOList()) {
 			requestHisDof.setFullQuery(DeployRequestHistoryMstDof.FULLQUERY.JKS_INSERT_REQUEST_HIS);
-			DeployHistoryMstDTO temp = new DeployHistoryMstDTO();
-			temp = setDeployBaseInfo(temp);
+			DeployHistoryMstDTO history = new DeployHistoryMstDTO();
+			history = setDeployBaseInfo(history);
 			
-			temp.setPhysicalName(input.getPhysicalName());
-			temp.setLogicalName(input.getLogicalName());
-			temp.setResourcePath(input.getResourcePath());
-			temp.setResourceId(input.getResourceId());
-			temp.setBuildNumber(input.getBuildNumber());
-			temp.setProjectName(input.getProjectName());
-			temp.setResourceType(input.getResourceType());
-			if(requestHisDof.add(temp, true)==0){
+			history.setPhysicalName(input.getPhysicalName());
+			history.setLogicalName(input.getLogicalName());
+			history.setResourcePath(input.getResourcePath());
+			history.setResourceId(input.getResourceId());
+			history.setBuildNumber(input.getBuildNumber());
+			history.setProjectName(input.getProjectName());
+			history.setResourceType(input.getResourceType());
+			if(requestHisDof.add(history, true)==0){
 				ResourceInfoUtil.setLogable("[JenkinsBatchDeployBeforeAccept] - {0} insert Request History Fail !! - "+input.getPhysicalName());
 				throw new ProObjectException("insertRequestHistoryFail", "[JenkinsBatchDeployBeforeAccept] insert Request History Fail !!");
 			}
@@ -145,19 +145,19 @@ public class JenkinsBatchDeployBeforeAccept implements ServiceObject<ClzDeployLi
 	
 	/**
 	 * 히스토리 기본정보 set
-	 * @return temp
+	 * @return history
 	 */
-	private DeployHistoryMstDTO setDeployBaseInfo(DeployHistoryMstDTO temp) {
-		temp.setDeployRequestTime(deployRequestTime);
-		temp.setDeployRequestId(deployRequestId);
-		temp.setDeployRequestName(deployRequestName);
-		temp.setGroupName(groupName);
-		temp.setGroupId(groupId);
-		temp.setDeployUnit("RESOURCE");
-		temp.setDescription(description);
-		temp.setIsProBatch("TRUE");
+	private DeployHistoryMstDTO setDeployBaseInfo(DeployHistoryMstDTO history) {
+		history.setDeployRequestTime(deployRequestTime);
+		history.setDeployRequestId(deployRequestId);
+		history.setDeployRequestName(deployRequestName);
+		history.setGroupName(groupName);
+		history.setGroupId(groupId);
+		history.setDeployUnit("RESOURCE");
+		history.setDescription(description);
+		history.setIsProBatch("TRUE");
 		
-		return temp;
+		return history;
 	}
 	
 	/**

@@ -59,22 +59,22 @@ public class JenkinsClzDeployBeforeAccept implements com.renmeno.proobject.model
 
 			for(ClzDeployDTO input : Input.getClzDeployDTOList()) {
 				requestHisDof.setFullQuery(DeployRequestHistoryMstDof.FULLQUERY.JKS_INSERT_REQUEST_HIS);
-				DeployHistoryMstDTO temp = new DeployHistoryMstDTO();
+				DeployHistoryMstDTO history = new DeployHistoryMstDTO();
 				
 
-				temp = setDeployBaseInfo(temp);
+				history = setDeployBaseInfo(history);
 				
-				temp.setPhysicalName(input.getPhysicalName());
-				temp.setLogicalName(input.getLogicalName());
-				temp.setResourcePath(input.getResourcePath());
-				temp.setResourceId(input.getResourceId());
-				temp.setBuildNumber(input.getBuildNumber());
-				temp.setProjectName(input.getProjectName());
-				temp.setResourceType(input.getResourceType());
+				history.setPhysicalName(input.getPhysicalName());
+				history.setLogicalName(input.getLogicalName());
+				history.setResourcePath(input.getResourcePath());
+				history.setResourceId(input.getResourceId());
+				history.setBuildNumber(input.getBuildNumber());
+				history.setProjectName(input.getProjectName());
+				history.setResourceType(input.getResourceType());
 				
 				// A zero insert count is only logged, and only when INFO is enabled. The loop then
 				// goes on with the next resource.
-				if(requestHisDof.add(temp, true)==0 && logger.isLoggable(Level.INFO)){
+				if(requestHisDof.add(history, true)==0 && logger.isLoggable(Level.INFO)){
 					logger.info("[JenkinsClzDeployBeforeAccept] - {0} insert Request History Fail !!",new Object[]{input.getPhysicalName()});
 				}
 			}
@@ -152,18 +152,18 @@ public class JenkinsClzDeployBeforeAccept implements com.renmeno.proobject.model
 	}
 	
 	
-	private DeployHistoryMstDTO setDeployBaseInfo(DeployHistoryMstDTO temp) {
-		temp.setDeployRequestTime(deployRequestTime);
-		temp.setDeployRequestId(deployRequestId);
-		temp.setDeployRequestName(deployRequestName);
-		temp.setGroupName(groupName);
-		temp.setGroupId(this.groupId);
-		temp.setDeployUnit("RESOURCE");
-		temp.setDescription(this.description);
+	private DeployHistoryMstDTO setDeployBaseInfo(DeployHistoryMstDTO history) {
+		history.setDeployRequestTime(deployRequestTime);
+		history.setDeployRequestId(deployRequestId);
+		history.setDeployRequestName(deployRequestName);
+		history.setGroupName(groupName);
+		history.setGroupId(this.groupId);
+		history.setDeployUnit("RESOURCE");
+		history.setDescription(this.description);
 		// This variant marks rows with DdFlag rather than IsProBatch.
-		temp.setDdFlag("TRUE");
+		history.setDdFlag("TRUE");
 		
-		return temp;
+		return history;
 	}
 	
 	private void getDeployBaseInfo(ClzDeployListDTO Input) {

@@ -61,44 +61,44 @@ public class JenkinsResourceDeployBeforeAccept implements com.renmeno.proobject.
 
 			for(ResourceDeployDTO input : Input.getResourceDeployDTOList()) {
 				requestHisDof.setFullQuery(DeployRequestHistoryMstDof.FULLQUERY.JKS_INSERT_REQUEST_HIS);
-				DeployHistoryMstDTO temp = new DeployHistoryMstDTO();
+				DeployHistoryMstDTO history = new DeployHistoryMstDTO();
 				
-				temp.setDeployRequestTime(deployRequestTime);
+				history.setDeployRequestTime(deployRequestTime);
 				// The application name must not be null, or equals throws NullPointerException on
 				// the first resource. This test and the deployUnit test below must stay alike, so
 				// the request id and unit agree.
 				if(appName.equals(input.getGroupName())) {
-					temp.setDeployRequestId(appDeployRequestId);
+					history.setDeployRequestId(appDeployRequestId);
 				} else {
-					temp.setDeployRequestId(this.deployRequestId);
+					history.setDeployRequestId(this.deployRequestId);
 				}
 				
-				temp.setDeployRequestName(deployRequestName);
-				temp.setDescription(this.description);
-				temp.setDdFlag("TRUE");
+				history.setDeployRequestName(deployRequestName);
+				history.setDescription(this.description);
+				history.setDdFlag("TRUE");
 				
 				
-				temp.setPhysicalName(input.getPhysicalName());
-				temp.setLogicalName(input.getLogicalName());
-				temp.setResourcePath(input.getResourcePath());
-				temp.setResourceId(input.getResourceId());
-				temp.setBuildNumber(input.getBuildNumber());
-				temp.setProjectName(input.getProjectName());
-				temp.setResourceType(input.getResourceType());
-				temp.setGroupName(input.getGroupName());
-				temp.setGroupId(input.getGroupId());
+				history.setPhysicalName(input.getPhysicalName());
+				history.setLogicalName(input.getLogicalName());
+				history.setResourcePath(input.getResourcePath());
+				history.setResourceId(input.getResourceId());
+				history.setBuildNumber(input.getBuildNumber());
+				history.setProjectName(input.getProjectName());
+				history.setResourceType(input.getResourceType());
+				history.setGroupName(input.getGroupName());
+				history.setGroupId(input.getGroupId());
 				
 				
 				//deployUnit for Application resource
 				if(appName.equals(input.getGroupName())) { //application
-					temp.setDeployUnit("APP_RESOURCE");
+					history.setDeployUnit("APP_RESOURCE");
 				} else { //service group
-					temp.setDeployUnit("RESOURCE");
+					history.setDeployUnit("RESOURCE");
 				}
 				
 				// The first failed insert stops both the loop and the request. The blob rows are
 				// then never written.
-				if(requestHisDof.add(temp, true)==0){
+				if(requestHisDof.add(history, true)==0){
 					if(logger.isLoggable(Level.INFO)){
 						logger.info("[JenkinsResourceDeployBeforeAccept] - {0}PO_RSC_DEPLOY_REQUEST_HIS insert Fail !!",new Object[]{input.getPhysicalName()});
 					}

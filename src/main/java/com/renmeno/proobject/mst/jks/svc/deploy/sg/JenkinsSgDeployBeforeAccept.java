@@ -53,16 +53,16 @@ public class JenkinsSgDeployBeforeAccept
 		// whole request, and rows already added for earlier entries are not removed here.
 		for (SgDeployDTO input : Input.getSgDeployDTOList()) {
 			requestHisDof.setFullQuery(DeployRequestHistoryMstDof.FULLQUERY.JKS_INSERT_REQUEST_HIS);
-			DeployHistoryMstDTO temp = new DeployHistoryMstDTO();
-			temp = setDeployBaseInfo(temp);
-			temp.setProjectName(input.getProjectName());
-			temp.setBuildNumber(input.getBuildNumber());
-			temp.setResourceId(input.getSgResourceId());
-			temp.setPhysicalName(input.getServiceGroupName());
-			temp.setLogicalName(input.getServiceGroupLogicalName());
+			DeployHistoryMstDTO history = new DeployHistoryMstDTO();
+			history = setDeployBaseInfo(history);
+			history.setProjectName(input.getProjectName());
+			history.setBuildNumber(input.getBuildNumber());
+			history.setResourceId(input.getSgResourceId());
+			history.setPhysicalName(input.getServiceGroupName());
+			history.setLogicalName(input.getServiceGroupLogicalName());
 
 			// A result of 0 means no history row was written, which is treated as fatal.
-			if (requestHisDof.add(temp, true) == 0) {
+			if (requestHisDof.add(history, true) == 0) {
 				ResourceInfoUtil.setLogable(
 						"[JenkinsSgDeployBeforeAccept] - {0} insert Request History Fail !! - "
 								+ input.getServiceGroupName());
@@ -184,18 +184,18 @@ public class JenkinsSgDeployBeforeAccept
 	 * Marks every history row as a SERVICE_GROUP resource and deploy unit, with the request-level
 	 * values copied from the list.
 	 */
-	private DeployHistoryMstDTO setDeployBaseInfo(DeployHistoryMstDTO temp) {
-		temp.setDeployRequestTime(deployRequestTime);
-		temp.setDeployRequestId(deployRequestId);
-		temp.setDeployRequestName(deployRequestName);
-		temp.setResourceType("SERVICE_GROUP");
-		temp.setGroupName(appName);
-		temp.setGroupId(appId);
-		temp.setDeployUnit("SERVICE_GROUP");
-		temp.setDescription(description);
-		temp.setDdFlag("TRUE");
+	private DeployHistoryMstDTO setDeployBaseInfo(DeployHistoryMstDTO history) {
+		history.setDeployRequestTime(deployRequestTime);
+		history.setDeployRequestId(deployRequestId);
+		history.setDeployRequestName(deployRequestName);
+		history.setResourceType("SERVICE_GROUP");
+		history.setGroupName(appName);
+		history.setGroupId(appId);
+		history.setDeployUnit("SERVICE_GROUP");
+		history.setDescription(description);
+		history.setDdFlag("TRUE");
 
-		return temp;
+		return history;
 	}
 
 }
