@@ -83,17 +83,17 @@ public class PMSubscriber implements ServiceObject<Object, Object> {
         boolean serviceCallResult = false;
         
         if(action.equals("CREATE")) {
-        	NodeDto temp = new NodeDto();
-            temp.setNode_id(serverName);
-            temp.setNode_name(serverName);
-            temp.setHost(serverAddress);
-            temp.setPort(serverPort);
-            temp.setTcp_port("6776");
-            temp.setFile_port("4444");
-            temp.setNode_is_ssl("FALSE");
-            temp.setNode_type("RUNTIME");
+        	NodeDto node = new NodeDto();
+            node.setNode_id(serverName);
+            node.setNode_name(serverName);
+            node.setHost(serverAddress);
+            node.setPort(serverPort);
+            node.setTcp_port("6776");
+            node.setFile_port("4444");
+            node.setNode_is_ssl("FALSE");
+            node.setNode_type("RUNTIME");
             
-            serviceCallResult = nodeCreateServiceCall(temp);
+            serviceCallResult = nodeCreateServiceCall(node);
         
         }
                 
@@ -103,9 +103,9 @@ public class PMSubscriber implements ServiceObject<Object, Object> {
             dof.setFullQuery(NodeDof.FULLQUERY.SELECT_NAME);
             dof.setNode_name(serverName);
             
-        	NodeDto temp = dof.get();
+        	NodeDto node = dof.get();
             
-            serviceCallResult = nodeDeleteServiceCall(temp);
+            serviceCallResult = nodeDeleteServiceCall(node);
         }
         
         ServiceResultDto output = new ServiceResultDto();
