@@ -123,35 +123,35 @@ public class DoFieldInfoGet implements ServiceObject{
 			ProObjectResource superDoModel = null;
 			superDoModel = JaxbUtil.unmarshalDto(superDoMetaFile);
 			List<FieldInfoDto> superDoFieldList = getDoFieldList(groupId, (DtoType) (Object) superDoModel);
-			for(FieldInfoDto temp : superDoFieldList) {
-				fieldMap.put(temp.getField_name(), temp);
+			for(FieldInfoDto fieldInfo : superDoFieldList) {
+				fieldMap.put(fieldInfo.getField_name(), fieldInfo);
 			}
 		}
 		
 		// 2. 각 필드에 대해 정보를 추출 
 		for(DtoFieldType field : dtoType.getDtoField())
 		{
-			FieldInfoDto temp = new FieldInfoDto();
-			temp.setField_name(field.getPhysicalName());
+			FieldInfoDto fieldInfo = new FieldInfoDto();
+			fieldInfo.setField_name(field.getPhysicalName());
 			// Every entry, inherited ones too, carries the requested DTO's name and path, not
 			// those of the DO declaring it.
-			temp.setDto_name(dtoName);
-			temp.setDto_path(dtoPath);
+			fieldInfo.setDto_name(dtoName);
+			fieldInfo.setDto_path(dtoPath);
 			
 			if("include".equals(field.getFieldType()))
 			{
 				/* DTO or DTO[] */
-				temp.setField_type(field.getIncludeDtoName());
-				if(!"".equals(field.getArray())) temp.setField_value("DTO[]");
-				else temp.setField_value("DTO");
+				fieldInfo.setField_type(field.getIncludeDtoName());
+				if(!"".equals(field.getArray())) fieldInfo.setField_value("DTO[]");
+				else fieldInfo.setField_value("DTO");
 			} else 
 			{
 				/* META or META[] */
-				temp.setField_type(field.getFieldType());
-				if(!"".equals(field.getArray())) temp.setField_value("META[]");
-				else temp.setField_value("META");
+				fieldInfo.setField_type(field.getFieldType());
+				if(!"".equals(field.getArray())) fieldInfo.setField_value("META[]");
+				else fieldInfo.setField_value("META");
 			}
-			fieldMap.put(temp.getField_name(), temp);
+			fieldMap.put(fieldInfo.getField_name(), fieldInfo);
 		}
 		
 		List<FieldInfoDto> list = new ArrayList<>();

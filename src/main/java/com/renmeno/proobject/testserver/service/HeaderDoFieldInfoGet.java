@@ -117,20 +117,20 @@ public class HeaderDoFieldInfoGet implements ServiceObject {
 		for(String fieldName : map.keySet()){
 			FieldProperty field = map.get(fieldName);
 			
-			FieldInfoDto temp = new FieldInfoDto();
-			temp.setField_name(fieldName);
-			temp.setDto_name(this.dtoName);
-			temp.setDto_path(this.dtoPath);
-			temp.setField_type(field.getJavaClassType().getSimpleName());
+			FieldInfoDto fieldInfo = new FieldInfoDto();
+			fieldInfo.setField_name(fieldName);
+			fieldInfo.setDto_name(this.dtoName);
+			fieldInfo.setDto_path(this.dtoPath);
+			fieldInfo.setField_type(field.getJavaClassType().getSimpleName());
 			
 			String fieldValue;
 			String arrSize = field.getArray();
 			// An array size that is null or empty means the field is not an array.
 			if(null != arrSize && !"".equals(arrSize)) fieldValue = "META[]";
 			else fieldValue = "META";
-			temp.setField_value(fieldValue);
+			fieldInfo.setField_value(fieldValue);
 			
-			headerDoFieldList.add(temp);
+			headerDoFieldList.add(fieldInfo);
 		}
 		return headerDoFieldList;
 	}
@@ -144,32 +144,32 @@ public class HeaderDoFieldInfoGet implements ServiceObject {
 		Map<String, FieldInfoDto> fieldMap = new HashMap<>();
 		
 		List<FieldInfoDto> superDoFieldList = getPoHeaderDoFieldList();
-		for(FieldInfoDto temp: superDoFieldList) {
-			fieldMap.put(temp.getField_name(), temp);
+		for(FieldInfoDto fieldInfo: superDoFieldList) {
+			fieldMap.put(fieldInfo.getField_name(), fieldInfo);
 		}
 		
 		// 2. 각 필드에 대해 정보를 추출 
 		for(DtoFieldType field : dtoType.getDtoField())
 		{
-			FieldInfoDto temp = new FieldInfoDto();
-			temp.setField_name(field.getPhysicalName());
-			temp.setDto_name(this.dtoName);
-			temp.setDto_path(this.dtoPath);
+			FieldInfoDto fieldInfo = new FieldInfoDto();
+			fieldInfo.setField_name(field.getPhysicalName());
+			fieldInfo.setDto_name(this.dtoName);
+			fieldInfo.setDto_path(this.dtoPath);
 			
 			if("include".equals(field.getFieldType()))
 			{
 				/* DTO or DTO[] */
-				temp.setField_type(field.getIncludeDtoName());
-				if(!"".equals(field.getArray())) temp.setField_value("DTO[]");
-				else temp.setField_value("DTO");
+				fieldInfo.setField_type(field.getIncludeDtoName());
+				if(!"".equals(field.getArray())) fieldInfo.setField_value("DTO[]");
+				else fieldInfo.setField_value("DTO");
 			} else 
 			{
 				/* META or META[] */
-				temp.setField_type(field.getFieldType());
-				if(!"".equals(field.getArray())) temp.setField_value("META[]");
-				else temp.setField_value("META");
+				fieldInfo.setField_type(field.getFieldType());
+				if(!"".equals(field.getArray())) fieldInfo.setField_value("META[]");
+				else fieldInfo.setField_value("META");
 			}
-			fieldMap.put(temp.getField_name(), temp);
+			fieldMap.put(fieldInfo.getField_name(), fieldInfo);
 		}
 		
 		List<FieldInfoDto> list = new ArrayList<>();
