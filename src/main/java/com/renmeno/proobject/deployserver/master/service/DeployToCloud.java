@@ -99,9 +99,9 @@ public class DeployToCloud implements com.renmeno.proobject.model.service.Servic
 			// With a null service group list, the notification carries no service group entries.
 			if(normalDeploy.getDeployServiceGroupInfo() != null) {
 				for(DeployServiceGroupInfo sgInfo : normalDeploy.getDeployServiceGroupInfo()) {
-					DeployServiceGroupInfo temp = new DeployServiceGroupInfo();
-					temp.setServiceGroup(sgInfo.getServiceGroup());
-					emptyInput.addDeployServiceGroupInfo(temp);
+					DeployServiceGroupInfo sgEntry = new DeployServiceGroupInfo();
+					sgEntry.setServiceGroup(sgInfo.getServiceGroup());
+					emptyInput.addDeployServiceGroupInfo(sgEntry);
 				}
 			}
 			int port = 0;

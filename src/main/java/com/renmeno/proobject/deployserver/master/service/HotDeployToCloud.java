@@ -192,9 +192,9 @@ public class HotDeployToCloud implements com.renmeno.proobject.model.service.Ser
 
         if (normalDeploy.getDeployServiceGroupInfo() != null){
             for (DeployServiceGroupInfo sgInfo : normalDeploy.getDeployServiceGroupInfo()) {
-                DeployServiceGroupInfo temp = new DeployServiceGroupInfo();
-                temp.setServiceGroup(sgInfo.getServiceGroup());
-                emptyInput.addDeployServiceGroupInfo(temp);
+                DeployServiceGroupInfo sgEntry = new DeployServiceGroupInfo();
+                sgEntry.setServiceGroup(sgInfo.getServiceGroup());
+                emptyInput.addDeployServiceGroupInfo(sgEntry);
             }
         }
 
