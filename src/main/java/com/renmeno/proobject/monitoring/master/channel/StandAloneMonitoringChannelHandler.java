@@ -97,14 +97,14 @@ public class StandAloneMonitoringChannelHandler extends MessageChannelEventHandl
 		try {	// when Body is read from channel
 			logger.info("Header Body read");
 			logger.info("read bytes : "+inTcpHeaderBodyLength);
-			byte[] temp = new byte[inTcpHeaderBodyLength]; // inRead length
-			buffer.get(temp);
+			byte[] headerBody = new byte[inTcpHeaderBodyLength]; // inRead length
+			buffer.get(headerBody);
 			buffer.rewind();
 			
-			ByteBuffer tempB = ByteBuffer.wrap(temp);
+			ByteBuffer headerBodyBuffer = ByteBuffer.wrap(headerBody);
 			
 			PoStandAloneMonitoringAgentEvent event = new PoStandAloneMonitoringAgentEvent();
-			event.setBuffer(tempB);
+			event.setBuffer(headerBodyBuffer);
 			ProObjectRequest poRequest = new ProObjectRequest(PmMasterEnum.STANDALONE_APPLICATION_NAME.getValue(),ProMapperMessageType.JSON);
 			ChannelEventManager.startEvent(event, poRequest);
 
