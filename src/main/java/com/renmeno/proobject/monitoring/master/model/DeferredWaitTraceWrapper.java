@@ -45,10 +45,10 @@ public class DeferredWaitTraceWrapper {
 		if(!(obj instanceof DeferredWaitTraceWrapper))
 			return false;
 		
-		DeferredWaitTraceWrapper temp = (DeferredWaitTraceWrapper)obj;
+		DeferredWaitTraceWrapper other = (DeferredWaitTraceWrapper)obj;
 		
 		//Deferred 대기 대상 서비스 이름만 서로 같으면 true 를 반환한다. 
-		if(temp.getDeferredTargetServiceName().equals(this.getDeferredTargetServiceName())){
+		if(other.getDeferredTargetServiceName().equals(this.getDeferredTargetServiceName())){
 			return true;
 		}		
 		return false;

@@ -189,11 +189,11 @@ public class ActiveMonitoringService implements EventServiceObject<ActiveMonitor
 		long count =0;
 		MergedAverageResponseTime mergeAvrResp = new MergedAverageResponseTime();
 		for (DataObject dto : list) {
-			AverageResponseTime temp = (AverageResponseTime) dto;
-			List<SumAndCountResult> temp2 = temp.getSumAndCountResultArrayList();
-			for(SumAndCountResult temp3 : temp2) {
-				sum += temp3.getSumAndCount().getSum();
-				count += temp3.getSumAndCount().getCount();
+			AverageResponseTime averageResponseTime = (AverageResponseTime) dto;
+			List<SumAndCountResult> sumAndCountResults = averageResponseTime.getSumAndCountResultArrayList();
+			for(SumAndCountResult sumAndCountResult : sumAndCountResults) {
+				sum += sumAndCountResult.getSumAndCount().getSum();
+				count += sumAndCountResult.getSumAndCount().getCount();
 			}
 		}
 		
