@@ -41,15 +41,15 @@ public class ServiceListGet implements ServiceObject{
 				appVl = TestDAS.selectApp(appVo);
 				for(int i =0; i< appVl.size(); i++ ){
 					AppListDto outputDto = new AppListDto();
-					RscInfoVO tempVo = (RscInfoVO)appVl.get(i);
-					outputDto.setResourceId(tempVo.getResourceId());
-					outputDto.setPhysicalName(tempVo.getPhysicalName());
-					outputDto.setLogicalName(tempVo.getLogicalName());
-					outputDto.setResourceType(tempVo.getResourceType());
-					outputDto.setDescription(tempVo.getDescription());
-					outputDto.setCreator(tempVo.getCreator());
-					outputDto.setCreateTime(tempVo.getCreateTime());
-					outputDto.setUpdateTime(tempVo.getUpdateTime());
+					RscInfoVO rscInfo = (RscInfoVO)appVl.get(i);
+					outputDto.setResourceId(rscInfo.getResourceId());
+					outputDto.setPhysicalName(rscInfo.getPhysicalName());
+					outputDto.setLogicalName(rscInfo.getLogicalName());
+					outputDto.setResourceType(rscInfo.getResourceType());
+					outputDto.setDescription(rscInfo.getDescription());
+					outputDto.setCreator(rscInfo.getCreator());
+					outputDto.setCreateTime(rscInfo.getCreateTime());
+					outputDto.setUpdateTime(rscInfo.getUpdateTime());
 	
 					outputDTO.addAppListDtoArray(outputDto);
 				}
@@ -64,15 +64,15 @@ public class ServiceListGet implements ServiceObject{
 				sgVl = TestDAS.selectSg(sgVo);
 				for(int i =0; i< sgVl.size(); i++ ){
 					SgListDto outputDto = new SgListDto();
-					RscInfoVO tempVo = (RscInfoVO)sgVl.get(i);
-					outputDto.setResourceId(tempVo.getResourceId());
-					outputDto.setPhysicalName(tempVo.getPhysicalName());
-					outputDto.setLogicalName(tempVo.getLogicalName());
-					outputDto.setResourceType(tempVo.getResourceType());
-					outputDto.setDescription(tempVo.getDescription());
-					outputDto.setCreator(tempVo.getCreator());
-					outputDto.setCreateTime(tempVo.getCreateTime());
-					outputDto.setUpdateTime(tempVo.getUpdateTime());
+					RscInfoVO rscInfo = (RscInfoVO)sgVl.get(i);
+					outputDto.setResourceId(rscInfo.getResourceId());
+					outputDto.setPhysicalName(rscInfo.getPhysicalName());
+					outputDto.setLogicalName(rscInfo.getLogicalName());
+					outputDto.setResourceType(rscInfo.getResourceType());
+					outputDto.setDescription(rscInfo.getDescription());
+					outputDto.setCreator(rscInfo.getCreator());
+					outputDto.setCreateTime(rscInfo.getCreateTime());
+					outputDto.setUpdateTime(rscInfo.getUpdateTime());
 	
 					outputDTO.addSgListDtoArray(outputDto);
 				}
@@ -87,17 +87,17 @@ public class ServiceListGet implements ServiceObject{
 				soVl = TestDAS.selectSo(soVo);
 				for(int i =0; i< soVl.size(); i++ ){
 					SoListDto outputDto = new SoListDto();
-					RscInfoVO tempVo = (RscInfoVO)soVl.get(i);
-					outputDto.setResourceId(tempVo.getResourceId());
-					outputDto.setPhysicalName(tempVo.getPhysicalName());
-					outputDto.setLogicalName(tempVo.getLogicalName());
-					outputDto.setResourceType(tempVo.getResourceType());
-					outputDto.setDescription(tempVo.getDescription());
-					outputDto.setCreator(tempVo.getCreator());
-					outputDto.setCreateTime(tempVo.getCreateTime());
-					outputDto.setUpdateTime(tempVo.getUpdateTime());
-					outputDto.setResourcePath(tempVo.getResourcePath());
-					outputDto.setServiceName(tempVo.getServiceName());
+					RscInfoVO rscInfo = (RscInfoVO)soVl.get(i);
+					outputDto.setResourceId(rscInfo.getResourceId());
+					outputDto.setPhysicalName(rscInfo.getPhysicalName());
+					outputDto.setLogicalName(rscInfo.getLogicalName());
+					outputDto.setResourceType(rscInfo.getResourceType());
+					outputDto.setDescription(rscInfo.getDescription());
+					outputDto.setCreator(rscInfo.getCreator());
+					outputDto.setCreateTime(rscInfo.getCreateTime());
+					outputDto.setUpdateTime(rscInfo.getUpdateTime());
+					outputDto.setResourcePath(rscInfo.getResourcePath());
+					outputDto.setServiceName(rscInfo.getServiceName());
 					
 					outputDTO.addSoListDtoArray(outputDto);
 				}
