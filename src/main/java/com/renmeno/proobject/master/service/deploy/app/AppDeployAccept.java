@@ -160,11 +160,11 @@ public class AppDeployAccept implements com.renmeno.proobject.model.service.Serv
 				nodeDof.setFullQuery(NodeInfoMstDof.FULLQUERY.SELECTNODE);
 				nodeDof.setNodeId(nodeId);
 						
-				NodeInfoDTO tempNode = nodeDof.get();
+				NodeInfoDTO node = nodeDof.get();
 						
-				ip = tempNode.getNodeIp();
-				tcpPort = tempNode.getNodeTcpPort();
-				filePort = tempNode.getNodeFilePort();
+				ip = node.getNodeIp();
+				tcpPort = node.getNodeTcpPort();
+				filePort = node.getNodeFilePort();
 						
 				RequestContext context = ServiceManager.getServiceRequestContext("proobject.system.DeployApplication");
 				ProObjectRequest requestMessage = context.getRequest();
@@ -347,28 +347,28 @@ public class AppDeployAccept implements com.renmeno.proobject.model.service.Serv
 	private void insertDeployHisInfo(String resourceId, String deployRequestId, DeployRequestHistoryMstDof requestHisDof, String deployId) {
 		// Only byte arrays that are not null are copied. The new row carries this deploy's id and
 		// GDV.
-		for (AppDeployBlobMstDTO tempRsc : blobList) {
+		for (AppDeployBlobMstDTO blob : blobList) {
 			AppDeployBlobMstDTO insertDto = new AppDeployBlobMstDTO();
-			if (tempRsc.getAppDeployDescriptionBytes() != null) {
-				insertDto.setAppDeployDescriptionBytes(tempRsc.getAppDeployDescriptionBytes());
+			if (blob.getAppDeployDescriptionBytes() != null) {
+				insertDto.setAppDeployDescriptionBytes(blob.getAppDeployDescriptionBytes());
 			}
-			if (tempRsc.getSysPropertiesBytes() != null) {
-				insertDto.setSysPropertiesBytes(tempRsc.getSysPropertiesBytes());
+			if (blob.getSysPropertiesBytes() != null) {
+				insertDto.setSysPropertiesBytes(blob.getSysPropertiesBytes());
 			}
-			if (tempRsc.getDeployDescriptionBytes() != null) {
-				insertDto.setDeployDescriptionBytes(tempRsc.getDeployDescriptionBytes());
+			if (blob.getDeployDescriptionBytes() != null) {
+				insertDto.setDeployDescriptionBytes(blob.getDeployDescriptionBytes());
 			}
-			if (tempRsc.getPropertiesBytes() != null) {
-				insertDto.setPropertiesBytes(tempRsc.getPropertiesBytes());
+			if (blob.getPropertiesBytes() != null) {
+				insertDto.setPropertiesBytes(blob.getPropertiesBytes());
 			}
-			if (tempRsc.getAppDtoBinaryBytes() != null) {
-				insertDto.setAppDtoBinaryBytes(tempRsc.getAppDtoBinaryBytes());
+			if (blob.getAppDtoBinaryBytes() != null) {
+				insertDto.setAppDtoBinaryBytes(blob.getAppDtoBinaryBytes());
 			}
-			if (tempRsc.getAppBinaryBytes() != null) {
-				insertDto.setAppBinaryBytes(tempRsc.getAppBinaryBytes());
+			if (blob.getAppBinaryBytes() != null) {
+				insertDto.setAppBinaryBytes(blob.getAppBinaryBytes());
 			}
-			insertDto.setDeployRequestId(tempRsc.getDeployRequestId());
-			insertDto.setResourceId(tempRsc.getResourceId());
+			insertDto.setDeployRequestId(blob.getDeployRequestId());
+			insertDto.setResourceId(blob.getResourceId());
 			insertDto.setDeployId(deployId);
 			insertDto.setGlobalDeployVersion(GDV);
 

@@ -232,10 +232,10 @@ public class AppRedeployAccept implements com.renmeno.proobject.model.service.Se
             if( appStatus == null) {        
                 nodeDof.setFullQuery(NodeInfoMstDof.FULLQUERY.SELECTNODE);
                 nodeDof.setNodeId(nodeId);
-                NodeInfoDTO tempNode = nodeDof.get();
-                ip = tempNode.getNodeIp();
-                tcpPort = tempNode.getNodeTcpPort();
-                filePort = tempNode.getNodeFilePort();
+                NodeInfoDTO node = nodeDof.get();
+                ip = node.getNodeIp();
+                tcpPort = node.getNodeTcpPort();
+                filePort = node.getNodeFilePort();
                 
                 RequestContext context = ServiceManager.getServiceRequestContext("proobject.system.DeployApplication");
                 ProObjectRequest requestMessage = context.getRequest();
@@ -399,7 +399,7 @@ public class AppRedeployAccept implements com.renmeno.proobject.model.service.Se
 	 * count is only logged.
 	 */
 	private void updateSuccessGdv(String nodeId, String newTargetNodeId) {
-        NodeInfoDTO tempNode = new NodeInfoDTO();
+        NodeInfoDTO node = new NodeInfoDTO();
         
         GdvManageMstDof gdvDof = new GdvManageMstDof(dataSource);
         gdvDof.setFullQuery(GdvManageMstDof.FULLQUERY.SELECTSUCCESSGDV);
@@ -411,7 +411,7 @@ public class AppRedeployAccept implements com.renmeno.proobject.model.service.Se
         GdvManageDTO tempGdv = new GdvManageDTO();
         tempGdv.setSuccessGDV(gdvValue.getSuccessGDV());
         if ((gdvDof.update(tempGdv, true)) == 0) {
-            logger.info("[AppRedeployAccept] - {0} insert Deploy Node Status Fail !!", new Object[]{tempNode.getNodeId()});
+            logger.info("[AppRedeployAccept] - {0} insert Deploy Node Status Fail !!", new Object[]{node.getNodeId()});
         }
     }
 	

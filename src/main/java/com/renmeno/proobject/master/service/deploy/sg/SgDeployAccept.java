@@ -206,12 +206,12 @@ public class SgDeployAccept implements com.renmeno.proobject.model.service.Servi
 					nodeDof.setFullQuery(NodeInfoMstDof.FULLQUERY.SELECTNODE);
 					nodeDof.setNodeId(nodeId);
 					
-					NodeInfoDTO tempNode = nodeDof.get();
+					NodeInfoDTO node = nodeDof.get();
 					// The node must exist in the node table, since the result is dereferenced
 					// without a check.
-					ip = tempNode.getNodeIp();
-					tcpPort = tempNode.getNodeTcpPort();
-					filePort = tempNode.getNodeFilePort();
+					ip = node.getNodeIp();
+					tcpPort = node.getNodeTcpPort();
+					filePort = node.getNodeFilePort();
 					
 					RequestContext context = ServiceManager.getServiceRequestContext("proobject.system.DeployApplication");
 					ProObjectRequest requestMessage = context.getRequest();
@@ -250,10 +250,10 @@ public class SgDeployAccept implements com.renmeno.proobject.model.service.Servi
 			nodeDof.setFullQuery(NodeInfoMstDof.FULLQUERY.SELECTNODE);
 			nodeDof.setNodeId(nodeId);
 			
-			NodeInfoDTO tempNode = nodeDof.get();
-			ip = tempNode.getNodeIp();
-			tcpPort = tempNode.getNodeTcpPort();
-			filePort = tempNode.getNodeFilePort();
+			NodeInfoDTO node = nodeDof.get();
+			ip = node.getNodeIp();
+			tcpPort = node.getNodeTcpPort();
+			filePort = node.getNodeFilePort();
 			
 			
 			RequestContext context = ServiceManager.getServiceRequestContext("proobject.system.DeployServiceGroup");
@@ -442,7 +442,7 @@ public class SgDeployAccept implements com.renmeno.proobject.model.service.Servi
 	}
 	
 	private void updateSuccessGdv(String nodeId) {
-		NodeInfoDTO tempNode = new NodeInfoDTO();
+		NodeInfoDTO node = new NodeInfoDTO();
 		GdvManageMstDof gdvDof = new GdvManageMstDof(dataSource);
 		
 		gdvDof.setFullQuery(GdvManageMstDof.FULLQUERY.UPDATESUCCGDV);
@@ -463,34 +463,34 @@ public class SgDeployAccept implements com.renmeno.proobject.model.service.Servi
 	 * 이미 존재하는 RequestBlob중, DtoBinary와 SgBinary를 제외한 정보들을 deployId등의 기록에 대해서만 진행하도록 하는 메소드를 작성한다.
 	 */
 	private void insertDeployHisInfo(String resourceId,String deployRequestId,DeployRequestHistoryMstDof requestHisDof,String deployId) {
-		for(DeployBlobMstDTO tempRsc : blobList) {
-			if(resourceId == null || !resourceId.equals(tempRsc.getResourceId())) {
+		for(DeployBlobMstDTO blob : blobList) {
+			if(resourceId == null || !resourceId.equals(blob.getResourceId())) {
 				continue;
 			}
 			DeployBlobMstDTO insertDto = new DeployBlobMstDTO();
 			// Only non-null byte fields are copied. Each copy is stamped with this run's deployId
 			// and GDV before the blob insert.
-			if(tempRsc.getAppDeployDescriptionBytes()!=null) {
-				insertDto.setAppDeployDescriptionBytes(tempRsc.getAppDeployDescriptionBytes());
+			if(blob.getAppDeployDescriptionBytes()!=null) {
+				insertDto.setAppDeployDescriptionBytes(blob.getAppDeployDescriptionBytes());
 			}
-			if(tempRsc.getSysPropertiesBytes()!=null) {
-				insertDto.setSysPropertiesBytes(tempRsc.getSysPropertiesBytes());
+			if(blob.getSysPropertiesBytes()!=null) {
+				insertDto.setSysPropertiesBytes(blob.getSysPropertiesBytes());
 			}
-			if(tempRsc.getDeployDescriptionBytes()!=null) {
-				insertDto.setDeployDescriptionBytes(tempRsc.getDeployDescriptionBytes());
+			if(blob.getDeployDescriptionBytes()!=null) {
+				insertDto.setDeployDescriptionBytes(blob.getDeployDescriptionBytes());
 			}
-			if(tempRsc.getPropertiesBytes()!=null) {
-				insertDto.setPropertiesBytes(tempRsc.getPropertiesBytes());
+			if(blob.getPropertiesBytes()!=null) {
+				insertDto.setPropertiesBytes(blob.getPropertiesBytes());
 			}
-			if(tempRsc.getSgBinaryBytes()!=null) {
-				insertDto.setSgBinaryBytes(tempRsc.getSgBinaryBytes());
+			if(blob.getSgBinaryBytes()!=null) {
+				insertDto.setSgBinaryBytes(blob.getSgBinaryBytes());
 			}
-			if(tempRsc.getDtoBinaryBytes()!=null) {
-				insertDto.setDtoBinaryBytes(tempRsc.getDtoBinaryBytes());
+			if(blob.getDtoBinaryBytes()!=null) {
+				insertDto.setDtoBinaryBytes(blob.getDtoBinaryBytes());
 			}
 			
-			insertDto.setDeployRequestId(tempRsc.getDeployRequestId());
-			insertDto.setResourceId(tempRsc.getResourceId());
+			insertDto.setDeployRequestId(blob.getDeployRequestId());
+			insertDto.setResourceId(blob.getResourceId());
 			
 		
 			insertDto.setDeployId(deployId);

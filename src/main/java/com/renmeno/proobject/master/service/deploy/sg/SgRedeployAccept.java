@@ -275,10 +275,10 @@ public class SgRedeployAccept implements com.renmeno.proobject.model.service.Ser
 		for(String nodeId: nodeArray) {
 			nodeDof.setFullQuery(NodeInfoMstDof.FULLQUERY.SELECTNODE);
 			nodeDof.setNodeId(nodeId);
-			NodeInfoDTO tempNode = nodeDof.get();
-			ip = tempNode.getNodeIp();
-			tcpPort = tempNode.getNodeTcpPort();
-			filePort = tempNode.getNodeFilePort();
+			NodeInfoDTO node = nodeDof.get();
+			ip = node.getNodeIp();
+			tcpPort = node.getNodeTcpPort();
+			filePort = node.getNodeFilePort();
 
 			RequestContext context;
 			context = ServiceManager.getServiceRequestContext("proobject.system.DeployServiceGroup");
@@ -446,7 +446,7 @@ public class SgRedeployAccept implements com.renmeno.proobject.model.service.Ser
      * logged.
      */
     private void updateSuccessGdv(String nodeId, String newTargetNodeId) {
-    	NodeInfoDTO tempNode = new NodeInfoDTO();
+    	NodeInfoDTO node = new NodeInfoDTO();
     	
     	GdvManageMstDof gdvDof = new GdvManageMstDof(dataSource);
     	gdvDof.setFullQuery(GdvManageMstDof.FULLQUERY.SELECTSUCCESSGDV);
@@ -461,7 +461,7 @@ public class SgRedeployAccept implements com.renmeno.proobject.model.service.Ser
     	tempGdv.setSuccessGDV(gdvValue.getSuccessGDV());
     	
     	if(gdvDof.update(tempGdv, true) == 0) {
-            logger.info("[SgRedeployAccept] - {0} insert Deploy Node Status Fail !!", new Object[]{tempNode.getNodeId()});
+            logger.info("[SgRedeployAccept] - {0} insert Deploy Node Status Fail !!", new Object[]{node.getNodeId()});
         }
     	
     }
