@@ -7,12 +7,12 @@ public class ResourcesMemberFieldListExecutor extends ServiceExecutor {
 	public ResourcesMemberFieldListExecutor() {
 		serviceObject = new ResourcesMemberFieldList();
 	}
-	public Object execute(Object paramObject, String paramString) throws Throwable {
-		Object in = paramObject;
+	public Object execute(Object input, String methodName) throws Throwable {
+		Object in = input;
 	    return serviceObject.service(in);
 	}
 	
-	public String getRendezvousMethodName(String paramString) {
+	public String getRendezvousMethodName(String serviceName) {
 		return null;
 	}
 
