@@ -11,8 +11,7 @@ public class ResourcesDownloadHistoryExecutor extends ServiceExecutor {
 	}
 
 	public Object execute(Object input, String methodName) throws Throwable{
-		Object output = serviceObject.service(input);
-		return output;
+		return serviceObject.service(input);
 	}
 
 	public String getRendezvousMethodName(String serviceName) {

@@ -8,8 +8,7 @@ public class ResourcesListExecutor extends ServiceExecutor {
 	  }
 	
 	public Object execute(Object input, String methodName) throws Throwable  {
-		Object in = input;
-	    return this.serviceObject.service(in);
+	    return this.serviceObject.service(input);
 	}
 	
 	public String getRendezvousMethodName(String serviceName) {

@@ -8,8 +8,7 @@ public class ResourcesLockExecutor extends ServiceExecutor {
 	}
 	
 	public Object execute(Object input, String methodName) throws Throwable  {
-		Object in = input;
-	    return serviceObject.service(in);
+	    return serviceObject.service(input);
 	}
 	
 	public String getRendezvousMethodName(String serviceName) {
