@@ -54,7 +54,7 @@ public interface InfiniLocalCache {
 
     public void putAll(Map m);
 
-    public void putAll( Set<Map.Entry<Object, Object>> arg0 );
+    public void putAll( Set<Map.Entry<Object, Object>> entrySet );
 
     public Map<Object, Object> entryMap();
 

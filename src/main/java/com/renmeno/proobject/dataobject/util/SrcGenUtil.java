@@ -260,14 +260,14 @@ public class SrcGenUtil {
      * Orders by column name, descending. NameAscCompare below orders by physical name, ascending.
      */
     static class NameDescCompare implements Comparator<DataObjectFactoryFieldType>{
-        public int compare(DataObjectFactoryFieldType arg0, DataObjectFactoryFieldType arg1) {
-            return arg1.getColumnName().compareTo(arg0.getColumnName());
+        public int compare(DataObjectFactoryFieldType first, DataObjectFactoryFieldType second) {
+            return second.getColumnName().compareTo(first.getColumnName());
         }
     }
     
     static class NameAscCompare implements Comparator<DataObjectFactoryFieldType>{
-        public int compare(DataObjectFactoryFieldType arg0, DataObjectFactoryFieldType arg1) {
-            return arg0.getPhysicalName().compareTo(arg1.getPhysicalName());
+        public int compare(DataObjectFactoryFieldType first, DataObjectFactoryFieldType second) {
+            return first.getPhysicalName().compareTo(second.getPhysicalName());
         }
     }
 

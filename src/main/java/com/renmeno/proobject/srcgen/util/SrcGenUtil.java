@@ -336,15 +336,15 @@ public class SrcGenUtil {
 	  }
 	  static class NameDescCompare implements Comparator<DataObjectFactoryFieldType> {
 		  @Override
-		  public int compare(DataObjectFactoryFieldType arg0, DataObjectFactoryFieldType arg1) {
-			  return(arg1.getPhysicalName().compareTo(arg0.getPhysicalName()));
+		  public int compare(DataObjectFactoryFieldType first, DataObjectFactoryFieldType second) {
+			  return(second.getPhysicalName().compareTo(first.getPhysicalName()));
 		  }
 	  }
 
 	  static class NameAscCompare implements Comparator<DataObjectFactoryFieldType> {
 		  @Override
-		  public int compare(DataObjectFactoryFieldType arg0, DataObjectFactoryFieldType arg1) {
-			  return(arg0.getPhysicalName().compareTo(arg1.getPhysicalName()));
+		  public int compare(DataObjectFactoryFieldType first, DataObjectFactoryFieldType second) {
+			  return(first.getPhysicalName().compareTo(second.getPhysicalName()));
 		  }
 	  }
 
