@@ -54,9 +54,9 @@ public class EncryptUtilProvider {
                 Class<?> clazz = Thread.currentThread().getContextClassLoader().loadClass(className);
                 IEncryptUtil created = (IEncryptUtil) clazz.newInstance();
 
-                IEncryptUtil tmp = utils.putIfAbsent(className, created);
-                if (tmp != null) {
-                    util = tmp;
+                IEncryptUtil existing = utils.putIfAbsent(className, created);
+                if (existing != null) {
+                    util = existing;
                 } else {
                     util = created;
                 }

@@ -376,12 +376,12 @@ public class DBSession extends Session implements com.renmeno.proobject.model.da
 		//Data Resource 종료
 		Iterator<DataObjectFactory<DataObject>> dataObjIter = usedDataObjectFactorySet.iterator();
 		while	(dataObjIter.hasNext()) {
-			DataObjectFactory<DataObject> tmp = dataObjIter.next();
-			if (tmp instanceof DBDataObjectFactory) {
-				DBDataObjectFactory<DataObject> dataObj = (DBDataObjectFactory<DataObject>)tmp;
+			DataObjectFactory<DataObject> factory = dataObjIter.next();
+			if (factory instanceof DBDataObjectFactory) {
+				DBDataObjectFactory<DataObject> dataObj = (DBDataObjectFactory<DataObject>)factory;
 				dataObj.closeDataResource();
-			} else if (tmp instanceof DataObjectMapper) {
-				DataObjectMapper<DataObject> dataObj = (DataObjectMapper<DataObject>)tmp;
+			} else if (factory instanceof DataObjectMapper) {
+				DataObjectMapper<DataObject> dataObj = (DataObjectMapper<DataObject>)factory;
 				dataObj.closeDataResource();
 			}
 			dataObjIter.remove();

@@ -60,9 +60,9 @@ public class JsonDataObjectUtil {
         // Only the first non-null element picks the conversion path. The remaining elements are
         // cast to that element's type by the chosen converter.
         Object item = null;
-        for (Object tmp : fieldValue) {
-            if (tmp != null) {
-                item = tmp;
+        for (Object element : fieldValue) {
+            if (element != null) {
+                item = element;
                 break;
             }
         }
@@ -95,9 +95,9 @@ public class JsonDataObjectUtil {
         }
 
         Object item = null;
-        for (Map.Entry<String, V> tmp : fieldValue.entrySet()) {
-            if (tmp.getValue() != null) {
-                item = tmp.getValue();
+        for (Map.Entry<String, V> entry : fieldValue.entrySet()) {
+            if (entry.getValue() != null) {
+                item = entry.getValue();
                 break;
             }
         }
