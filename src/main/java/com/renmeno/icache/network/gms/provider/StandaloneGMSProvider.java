@@ -160,31 +160,31 @@ public class StandaloneGMSProvider extends GMSProvider {
     public Set<String> getCurrentAliveOrReadyMembers() throws NetworkException {
         // Copied into a new HashSet, so callers get a mutable set of their own that later
         // membership changes do not alter.
-        Set<String> temp = new HashSet<String>(getGMSGroupHandle().getCurrentAliveOrReadyMembers());
+        Set<String> aliveOrReadyMembers = new HashSet<String>(getGMSGroupHandle().getCurrentAliveOrReadyMembers());
 
         if (logger.isLoggable(Level.FINEST)) {
-            for (String server : temp) {
+            for (String server : aliveOrReadyMembers) {
                 // One getMemberState call per member, made only when FINEST logging is on.
                 logger.finest("====== member state: " + server + " : " + getGMSGroupHandle().getMemberState(server));
             }
         }
 
-        return temp;
+        return aliveOrReadyMembers;
     }
 
     @Override
     public Set<String> getCurrentCoreMembers() throws NetworkException {
-        Set<String> temp = new HashSet<String>(getGMSGroupHandle().getCurrentCoreMembers());
+        Set<String> coreMembers = new HashSet<String>(getGMSGroupHandle().getCurrentCoreMembers());
 
         if (logger.isLoggable(Level.FINEST)) {
-            for (String server : temp) {
+            for (String server : coreMembers) {
                 if (logger.isLoggable(Level.FINEST)) {
                     logger.finest("====== member state: " + server + " : " + getGMSGroupHandle().getMemberState(server).toString());
                 }
             }
         }
 
-        return temp;
+        return coreMembers;
     }
 
     @Override

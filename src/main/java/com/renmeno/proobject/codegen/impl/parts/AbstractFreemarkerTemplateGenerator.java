@@ -21,14 +21,14 @@ public abstract class AbstractFreemarkerTemplateGenerator implements IGenerator 
 	public String generate(ISourceGenContext context, Object target) throws CodeGenerationException {
 		IFreeMarkerRootModel model = getFreeMarkerModel(target);
 		// The model, not the raw target, is what getTemplate receives.
-		Template temp = getTemplate(context, model);
+		Template template = getTemplate(context, model);
 		// A null template yields an empty string without rendering, so a null model is never
 		// processed.
-		if (temp == null) return "";
+		if (template == null) return "";
 		try {
 			long bt = System.currentTimeMillis(); 
 			StringWriter writer = new StringWriter();
-			temp.process(model, writer);
+			template.process(model, writer);
 			long et = System.currentTimeMillis();
 			writer.flush();
 			return writer.toString();

@@ -358,8 +358,8 @@ public class ResultOrganizer {
 	 */
 	private boolean isContain(ArrayList<ModuleRelationDO> resultList, ModuleRelationDO dto){
 		
-		for(ModuleRelationDO temp: resultList){
-			if(temp.getCalleeClass().equals(dto.getCalleeClass())&&temp.getCallerClass().equals(dto.getCallerClass())){
+		for(ModuleRelationDO relation: resultList){
+			if(relation.getCalleeClass().equals(dto.getCalleeClass())&&relation.getCallerClass().equals(dto.getCallerClass())){
 				return true;
 			}
 		}
