@@ -17,10 +17,10 @@ public class AssignModuleProcessor extends SourceProcessor<AssignModuleType> {
 		String code = "";
 		switch (type) {
 		case ASSIGN:
-			String tmp = generateAssignCode(model.getAssign());
+			String assignCode = generateAssignCode(model.getAssign());
 			
 			String indent = findIndent(pre);
-			code = escapeBackslash(tmp,comment != null ? comment.booleanValue() :false,indent); 
+			code = escapeBackslash(assignCode,comment != null ? comment.booleanValue() :false,indent); 
 			return subStringNewLine(pre) + code;
 		default:
 			return pre;

@@ -23,19 +23,19 @@ public class BizMethodCallModuleProcessor extends SourceProcessor<BizMethodCallT
 			return subStringNewLine(pre) + code;
 		case PRE_ASSIGN:
 			if(model.getPreAssign() != null) {
-				String tmp = generateAssignCode(model.getPreAssign());
+				String assignCode = generateAssignCode(model.getPreAssign());
 				
 				String indent = findIndent(pre);
-				code = escapeBackslash(tmp,comment != null ? comment.booleanValue() :false,indent); 
+				code = escapeBackslash(assignCode,comment != null ? comment.booleanValue() :false,indent); 
 				return subStringNewLine(pre) + code;
 			}
 			break;
 		case POST_ASSIGN:
 			if(model.getPostAssign() != null) {
-				String tmp = generateAssignCode(model.getPostAssign());
+				String assignCode = generateAssignCode(model.getPostAssign());
 				
 				String indent = findIndent(pre);
-				code = escapeBackslash(tmp,comment != null ? comment.booleanValue() :false,indent); 
+				code = escapeBackslash(assignCode,comment != null ? comment.booleanValue() :false,indent); 
 				return subStringNewLine(pre) + code;
 			}
 		}

@@ -25,19 +25,19 @@ public class DataObjectCallModuleProcessor extends SourceProcessor<DataObjectCal
 			return subStringNewLine(pre) + code;
 		case PRE_ASSIGN:
 			if(model.getPreAssign() != null) {
-				String tmp = generateAssignCode(model.getPreAssign());
+				String assignCode = generateAssignCode(model.getPreAssign());
 				
 				String indent = findIndent(pre);
-				code = escapeBackslash(tmp,comment != null ? comment.booleanValue() :false,indent);
+				code = escapeBackslash(assignCode,comment != null ? comment.booleanValue() :false,indent);
 				return subStringNewLine(pre) + code;
 			}
 			break;
 		case POST_ASSIGN:
 			if(model.getPostAssign() != null) {
-				String tmp = generateAssignCode(model.getPostAssign());
+				String assignCode = generateAssignCode(model.getPostAssign());
 				
 				String indent = findIndent(pre);
-				code = escapeBackslash(tmp,comment != null ? comment.booleanValue() :false,indent); 
+				code = escapeBackslash(assignCode,comment != null ? comment.booleanValue() :false,indent); 
 				return subStringNewLine(pre) + code;
 			}
 			break;
@@ -89,10 +89,10 @@ public class DataObjectCallModuleProcessor extends SourceProcessor<DataObjectCal
 			return subStringNewLine(pre) + code;
 		case 1:
 			if (model.getPreAssign() != null) {
-				String tmp = generateAssignCode(model.getPreAssign());
+				String assignCode = generateAssignCode(model.getPreAssign());
 
 				String indent = findIndent(pre);
-				code = escapeBackslash(tmp,
+				code = escapeBackslash(assignCode,
 						comment != null ? comment.booleanValue() : false,
 						indent);
 				return subStringNewLine(pre) + code;
@@ -100,10 +100,10 @@ public class DataObjectCallModuleProcessor extends SourceProcessor<DataObjectCal
 			break;
 		case 2:
 			if (model.getPostAssign() != null) {
-				String tmp = generateAssignCode(model.getPostAssign());
+				String assignCode = generateAssignCode(model.getPostAssign());
 
 				String indent = findIndent(pre);
-				code = escapeBackslash(tmp,
+				code = escapeBackslash(assignCode,
 						comment != null ? comment.booleanValue() : false,
 						indent);
 				return subStringNewLine(pre) + code;

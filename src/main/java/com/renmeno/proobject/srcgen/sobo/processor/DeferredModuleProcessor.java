@@ -16,10 +16,10 @@ public class DeferredModuleProcessor extends SourceProcessor<DeferredModuleType>
 		
 		switch (type) {
 		case DEFERRED:
-			String tmp = generateDeferredCode(model.getDeferred());
+			String deferredCode = generateDeferredCode(model.getDeferred());
 				
 			String indent = findIndent(pre);
-			code = escapeBackslash(tmp,comment != null ? comment.booleanValue() :false,indent);
+			code = escapeBackslash(deferredCode,comment != null ? comment.booleanValue() :false,indent);
 			
 			return subStringNewLine(pre) + code;
 		}

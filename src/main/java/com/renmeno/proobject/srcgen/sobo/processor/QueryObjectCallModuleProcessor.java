@@ -26,17 +26,17 @@ public class QueryObjectCallModuleProcessor extends SourceProcessor<QueryObjectC
 			return subStringNewLine(pre) + code;
 		case PRE_ASSIGN: 
 			if(model.getPreAssign() != null){
-				String tmp = generatePreAssignCode(model.getPreAssign());
+				String preAssignCode = generatePreAssignCode(model.getPreAssign());
 				String indent = findIndent(pre);
-				code = escapeBackslash(tmp, (comment!=null) ? comment.booleanValue() : false,indent);
+				code = escapeBackslash(preAssignCode, (comment!=null) ? comment.booleanValue() : false,indent);
 				return subStringNewLine(pre) + code;
 			}
 			break;
 		case POST_ASSIGN: 
 			if(model.getPostAssign() != null){
-				String tmp = generateAssignCode(model.getPostAssign());
+				String assignCode = generateAssignCode(model.getPostAssign());
 				String indent = findIndent(pre);
-				code = escapeBackslash(tmp, (comment!=null) ? comment.booleanValue() : false,indent);				
+				code = escapeBackslash(assignCode, (comment!=null) ? comment.booleanValue() : false,indent);				
 				return subStringNewLine(pre) + code;
 			}
 			break;
@@ -157,17 +157,17 @@ public class QueryObjectCallModuleProcessor extends SourceProcessor<QueryObjectC
 			return subStringNewLine(pre) + code;
 		case 1: 
 			if(model.getPreAssign() != null){
-				String tmp = generateAssignCode(model.getPreAssign());
+				String assignCode = generateAssignCode(model.getPreAssign());
 				String indent = findIndent(pre);
-				code = escapeBackslash(tmp, (comment!=null) ? comment.booleanValue() : false,indent);
+				code = escapeBackslash(assignCode, (comment!=null) ? comment.booleanValue() : false,indent);
 				return subStringNewLine(pre) + code;
 			}
 			break;
 		case 2: 
 			if(model.getPostAssign() != null){
-				String tmp = generateAssignCode(model.getPostAssign());
+				String assignCode = generateAssignCode(model.getPostAssign());
 				String indent = findIndent(pre);
-				code = escapeBackslash(tmp, (comment!=null) ? comment.booleanValue() : false,indent);				
+				code = escapeBackslash(assignCode, (comment!=null) ? comment.booleanValue() : false,indent);				
 				return subStringNewLine(pre) + code;
 			}
 			break;

@@ -20,10 +20,10 @@ public class ReplyCallModuleProcessor extends SourceProcessor<ReplyCallType> {
 		switch (type) {
 		case POST_ASSIGN:
 			if (model.getPostAssign() != null) {
-				String tmp = generateAssignCode(model.getPostAssign());
+				String assignCode = generateAssignCode(model.getPostAssign());
 
 				String indent = findIndent(post);
-				code = escapeBackslash(tmp,
+				code = escapeBackslash(assignCode,
 						comment != null ? comment.booleanValue() : false,
 						indent);
 				return subStringNewLine(post) + code;
@@ -68,10 +68,10 @@ public class ReplyCallModuleProcessor extends SourceProcessor<ReplyCallType> {
 		switch (type) {
 		case 0:
 			if (model.getPostAssign() != null) {
-				String tmp = generateAssignCode(model.getPostAssign());
+				String assignCode = generateAssignCode(model.getPostAssign());
 
 				String indent = findIndent(pre);
-				code = escapeBackslash(tmp,comment != null ? comment.booleanValue() : false,indent);
+				code = escapeBackslash(assignCode,comment != null ? comment.booleanValue() : false,indent);
 				return subStringNewLine(pre) + code;
 			}
 			break;

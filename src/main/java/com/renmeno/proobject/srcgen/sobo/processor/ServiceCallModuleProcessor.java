@@ -12,7 +12,7 @@ public class ServiceCallModuleProcessor extends SourceProcessor<ServiceCallType>
 		Boolean comment = model.isDisabled();
 		String code = "";
 
-		String tmp = "";
+		String assignCode = "";
 		// The indent is taken once for both assign cases. Exception code ignores it.
 		String indent = findIndent(pre);
 		switch (type) {
@@ -22,13 +22,13 @@ public class ServiceCallModuleProcessor extends SourceProcessor<ServiceCallType>
 		// There is no presence check here: a null service parameter throws NullPointerException.
 		// In feeds the pre-assign and Out the post-assign.
 		case PRE_ASSIGN:
-			tmp = generateAssignCode(model.getServiceParameter().getIn());
-			code = escapeBackslash(tmp,comment != null ? comment.booleanValue() :false,indent); 
+			assignCode = generateAssignCode(model.getServiceParameter().getIn());
+			code = escapeBackslash(assignCode,comment != null ? comment.booleanValue() :false,indent); 
 
 			return subStringNewLine(pre) + code;
 		case POST_ASSIGN:
-			tmp = generateAssignCode(model.getServiceParameter().getOut());
-			code = escapeBackslash(tmp,comment != null ? comment.booleanValue() :false,indent);
+			assignCode = generateAssignCode(model.getServiceParameter().getOut());
+			code = escapeBackslash(assignCode,comment != null ? comment.booleanValue() :false,indent);
 			
 			return subStringNewLine(pre) + code;
 		}
