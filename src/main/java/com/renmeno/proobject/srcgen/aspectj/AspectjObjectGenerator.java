@@ -415,14 +415,14 @@ public class AspectjObjectGenerator {
 		while (index > 0) {
 			int last = src.indexOf("}$", index);
 
-			String tmp = src.substring(s, index);
+			String chunk = src.substring(s, index);
 			// Text ending in '}' right before a marker is cut back to the last "catch (Exception
 			// e)". src is rebuilt without that catch block, so the marker position has to be
 			// searched again.
-			if(tmp.charAt(tmp.length()-1) == '}'){
-				int tmpCatchBlockStart = tmp.lastIndexOf("catch (Exception e)");
-				tmp = tmp.substring(0,tmpCatchBlockStart);
-				src = src.substring(0,s)+tmp+src.substring(index,src.length());
+			if(chunk.charAt(chunk.length()-1) == '}'){
+				int catchBlockStart = chunk.lastIndexOf("catch (Exception e)");
+				chunk = chunk.substring(0,catchBlockStart);
+				src = src.substring(0,s)+chunk+src.substring(index,src.length());
 				index = src.indexOf("//${", s);
 				last = src.indexOf("}$", index);
 			}
@@ -434,7 +434,7 @@ public class AspectjObjectGenerator {
             AnnotationMatcher matcher = new AnnotationMatcher(nodeMap);
             Object model = matcher.getType(a);
             SourceProcessor processor = matcher.classify(model);
-            b.append(processor.getSource(model, tmp, a.getType()));
+            b.append(processor.getSource(model, chunk, a.getType()));
             
 			// Skips the two-character "}$" terminator.
 			s = last + 2;

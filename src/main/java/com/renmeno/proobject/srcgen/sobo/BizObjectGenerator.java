@@ -396,18 +396,18 @@ public class BizObjectGenerator {
 		for(int index = src.indexOf("//${",start); index>0; index = src.indexOf("//${",last)){
 			last = src.indexOf("}$", index);
 			
-			String tmp = src.substring(start,index);
+			String chunk = src.substring(start,index);
 			
 			// A chunk ending in '}' must contain "catch (Exception e)". That catch and everything
 			// after it are cut from src, then index and last are searched again in the rewritten
 			// text. An empty chunk, from two markers back to back, makes charAt throw.
-			if(tmp.charAt(tmp.length()-1) == '}'){
+			if(chunk.charAt(chunk.length()-1) == '}'){
 				// drop the trailing empty catch block in front of the marker
-				int tmpCatchBlockStart = tmp.lastIndexOf("catch (Exception e)");
-				tmp = tmp.substring(0, tmpCatchBlockStart);
+				int catchBlockStart = chunk.lastIndexOf("catch (Exception e)");
+				chunk = chunk.substring(0, catchBlockStart);
 				// Only text at or after start is rewritten, so the offsets already consumed stay
 				// valid.
-				src = src.substring(0, start) + tmp + src.substring(index, src.length());
+				src = src.substring(0, start) + chunk + src.substring(index, src.length());
 				index = src.indexOf("//${", start);
 				last = src.indexOf("}$", index);
 			}
@@ -422,8 +422,8 @@ public class BizObjectGenerator {
 			SourceProcessor processor = matcher.classify(model);
 			
 			// The processor receives the text before the marker, and its output replaces both that
-			// text and the marker, so tmp reaches result only through getSource.
-			result.append(processor.getSource(model, tmp,annotationType.getType()));
+			// text and the marker, so chunk reaches result only through getSource.
+			result.append(processor.getSource(model, chunk,annotationType.getType()));
 			start = last + 2;
 		}
 		result.append(src.substring(start, src.length()));

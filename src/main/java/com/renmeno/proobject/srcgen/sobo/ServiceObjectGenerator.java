@@ -409,14 +409,14 @@ public class ServiceObjectGenerator {
 
 			// This is the text between the previous "}$" and this marker. Its last char is read
 			// next, so it must not be empty and two markers may not touch.
-			String tmp = src.substring(start, index);
+			String chunk = src.substring(start, index);
 
 			// drop a trailing catch block that directly precedes the marker
-			if(tmp.charAt(tmp.length()-1) == '}') {
-				int tmpCatchBlockStart = tmp.lastIndexOf("catch (Exception e)");
+			if(chunk.charAt(chunk.length()-1) == '}') {
+				int catchBlockStart = chunk.lastIndexOf("catch (Exception e)");
 
-				tmp = tmp.substring(0, tmpCatchBlockStart);
-				src = src.substring(0, start) + tmp + src.substring(index, src.length());
+				chunk = chunk.substring(0, catchBlockStart);
+				src = src.substring(0, start) + chunk + src.substring(index, src.length());
 
 				// src just got shorter, so the marker and its "}$" end are looked up again from
 				// start.
@@ -436,7 +436,7 @@ public class ServiceObjectGenerator {
 			SourceProcessor processor = matcher.classify(model);
 			// The preceding text goes to the processor instead of being appended here, so only
 			// what getSource returns reaches the result.
-			result.append(processor.getSource(model, tmp, type.getType()));
+			result.append(processor.getSource(model, chunk, type.getType()));
 			// Resume after the two chars of "}$".
 			start = last+2;
 
