@@ -614,10 +614,10 @@ public class UnitTestGenerator {
   public String removePath(final String str) {
     String result = null;
     Splitter _on = Splitter.on(".");
-    Iterable<String> temp = _on.split(str);
-    int _size = IterableExtensions.size(temp);
+    Iterable<String> segments = _on.split(str);
+    int _size = IterableExtensions.size(segments);
     int _minus = (_size - 1);
-    String _get = ((String[])Conversions.unwrapArray(temp, String.class))[_minus];
+    String _get = ((String[])Conversions.unwrapArray(segments, String.class))[_minus];
     result = _get;
     return result;
   }

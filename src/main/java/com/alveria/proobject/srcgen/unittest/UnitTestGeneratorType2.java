@@ -608,9 +608,9 @@ public class UnitTestGeneratorType2 {
     {
       String result = null;
       Splitter _on = Splitter.on(".");
-      final Iterable<String> temp = _on.split(str);
-      final Iterable<String> converted = temp;
-      int _size = IterableExtensions.size(temp);
+      final Iterable<String> segments = _on.split(str);
+      final Iterable<String> converted = segments;
+      int _size = IterableExtensions.size(segments);
       int _minus = (_size - 1);
       result = ((String[])Conversions.unwrapArray(converted, String.class))[_minus];
       _xblockexpression = (result);
@@ -643,14 +643,14 @@ public class UnitTestGeneratorType2 {
           boolean _xblockexpression = false;
           {
             VariableType _vType = it.getvType();
-            final boolean temp = Objects.equal(_vType, VariableType.CLASS_VARIABLE);
+            final boolean isClassVariable = Objects.equal(_vType, VariableType.CLASS_VARIABLE);
             boolean _xifexpression = false;
-            if (temp) {
+            if (isClassVariable) {
               _xifexpression = true;
             } else {
               VariableType _vType_1 = it.getvType();
-              final boolean temp1 = Objects.equal(_vType_1, VariableType.INSTANCE_VARIABLE);
-              _xifexpression = (_xifexpression = temp1);
+              final boolean isInstanceVariable = Objects.equal(_vType_1, VariableType.INSTANCE_VARIABLE);
+              _xifexpression = (_xifexpression = isInstanceVariable);
             }
             boolean _xifexpression_1 = false;
             if ((!_xifexpression)) {
@@ -852,12 +852,12 @@ public class UnitTestGeneratorType2 {
     boolean _xblockexpression = false;
     {
       boolean isAccessible = false;
-      final boolean temp = Objects.equal(modifiers, AccessType.PUBLIC);
-      if (temp) {
+      final boolean isPublic = Objects.equal(modifiers, AccessType.PUBLIC);
+      if (isPublic) {
         isAccessible = true;
       } else {
-        final boolean temp1 = Objects.equal(modifiers, AccessType.PROTECTED);
-        isAccessible = temp1;
+        final boolean isProtected = Objects.equal(modifiers, AccessType.PROTECTED);
+        isAccessible = isProtected;
       }
       _xblockexpression = (isAccessible);
     }
