@@ -307,34 +307,34 @@ public abstract class BaseGenerator implements ICodeGenerator {
     public String replaceArgsToMulti(String s, int size, int offset, int astOffset) {
     	
     	String ret="";
-    	String tmp="";
+    	String copy="";
 
     	for(int i=0; i<size; i++) {
     		
     		if(i==0) {
-    			tmp = s.replace("${arg.type}", "${arg.type}"+String.valueOf(i));
-    			tmp = tmp.replace("${arg.name}", "${arg.name}"+String.valueOf(i));
-    			tmp = tmp.replace("${arg.description}", "${arg.description}"+String.valueOf(i));
+    			copy = s.replace("${arg.type}", "${arg.type}"+String.valueOf(i));
+    			copy = copy.replace("${arg.name}", "${arg.name}"+String.valueOf(i));
+    			copy = copy.replace("${arg.description}", "${arg.description}"+String.valueOf(i));
     		} else {
-    			tmp = "\n";
+    			copy = "\n";
     			
     			if(astOffset != Integer.MAX_VALUE && astOffset>1) {
     				
     				if(offset-astOffset>1) {
-    					tmp=tmp + addGap(offset-astOffset-1);
-    					tmp=tmp + "*";
+    					copy=copy + addGap(offset-astOffset-1);
+    					copy=copy + "*";
     				}
     				
     				if(offset != Integer.MAX_VALUE && offset>1) {
-    					tmp=tmp + addGap(astOffset-1);
-    					tmp=tmp + "*";
+    					copy=copy + addGap(astOffset-1);
+    					copy=copy + "*";
     				}
     				
-    				tmp = tmp + s.replace("${arg.type}", "${arg.type}"+String.valueOf(i)).replace("${arg.name}", "${arg.name}"+String.valueOf(i)).replace("${arg.description}", "${arg.description}"+String.valueOf(i));
+    				copy = copy + s.replace("${arg.type}", "${arg.type}"+String.valueOf(i)).replace("${arg.name}", "${arg.name}"+String.valueOf(i)).replace("${arg.description}", "${arg.description}"+String.valueOf(i));
     			}
     		}
     		
-    		ret=ret+tmp;
+    		ret=ret+copy;
     	}
     	
     	return ret;
@@ -347,25 +347,25 @@ public abstract class BaseGenerator implements ICodeGenerator {
     public String replaceArgsToMulti(String s, int size) {
     	
     	String ret="";
-    	String tmp="";
+    	String copy="";
 
     	for(int i=0; i<size-1; i++) {
     		
-    		tmp=s.replace("${arg.type}", "${arg.type}"+String.valueOf(i));
-    		tmp=tmp.replace("${arg.name}", "${arg.name}"+String.valueOf(i));
-    		tmp=tmp.replace("${arg.description}", "${arg.description}"+String.valueOf(i));
+    		copy=s.replace("${arg.type}", "${arg.type}"+String.valueOf(i));
+    		copy=copy.replace("${arg.name}", "${arg.name}"+String.valueOf(i));
+    		copy=copy.replace("${arg.description}", "${arg.description}"+String.valueOf(i));
     		
-    		tmp=tmp + ", ";
+    		copy=copy + ", ";
     		
-    		ret=ret+tmp;
-    		tmp="";
+    		ret=ret+copy;
+    		copy="";
     	}
     	
-    	tmp=s.replace("${arg.type}", "${arg.type}"+String.valueOf(size-1));
-		tmp=tmp.replace("${arg.name}", "${arg.name}"+String.valueOf(size-1));
-		tmp=tmp.replace("${arg.description}", "${arg.description}"+String.valueOf(size-1));
+    	copy=s.replace("${arg.type}", "${arg.type}"+String.valueOf(size-1));
+		copy=copy.replace("${arg.name}", "${arg.name}"+String.valueOf(size-1));
+		copy=copy.replace("${arg.description}", "${arg.description}"+String.valueOf(size-1));
     	
-    	ret=ret+tmp;
+    	ret=ret+copy;
     	
     	return ret;
     }
