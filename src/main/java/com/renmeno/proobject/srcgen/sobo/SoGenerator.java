@@ -1175,8 +1175,8 @@ public class SoGenerator extends BaseGenerator {
   // generating one from the node id and a running counter when none is given.
   // Returns the counter after the last generated name.
   private int genInnerModulePrivateMethodName(final ServiceMethodType method, final int count) {
-    int tmp = 0;
-    tmp += count;
+    int counter = 0;
+    counter += count;
     FlowModuleType _flowModule = method.getFlowModule();
     InnerModulesType _innerModules = _flowModule.getInnerModules();
     List<InnerModuleType> _innerModule = _innerModules.getInnerModule();
@@ -1227,13 +1227,13 @@ public class SoGenerator extends BaseGenerator {
         String _nodeId_2 = inner.getNodeId();
         String _plus_2 = ("inner" + _nodeId_2);
         String _plus_3 = (_plus_2 + "_");
-        int _plusPlus = tmp++;
+        int _plusPlus = counter++;
         String _format = String.format("%05d", Integer.valueOf(_plusPlus));
         String _plus_4 = (_plus_3 + _format);
         this.innerMethodMap.put(mKey_1, _plus_4);
       }
     }
-    return tmp;
+    return counter;
   }
 
   /**
