@@ -644,18 +644,18 @@ public class AspectjGenerator extends BaseGenerator {
     FlowType _nextEntries = impl.getNextEntries();
     List<String> _connectionId = _nextEntries.getConnectionId();
     for (final String id : _connectionId) {
-      String temp = "";
+      String part = "";
       LogicalExpressionType _get = this.compositeMap.get(id);
       boolean _notEquals_4 = (!Objects.equal(_get, null));
       if (_notEquals_4) {
         {
-          temp = (temp + "( ");
-          String _temp = temp;
+          part = (part + "( ");
+          String _part = part;
           LogicalExpressionType _get_1 = this.compositeMap.get(id);
           String _childExpression = this.getChildExpression(adviceName, _get_1);
-          temp = ((_temp + _childExpression) + ") ");
+          part = ((_part + _childExpression) + ") ");
           String _value = value;
-          value = (_value + temp);
+          value = (_value + part);
         }
       }
       LogicalExpressionType _get_2 = this.itemMap.get(id);
@@ -668,12 +668,12 @@ public class AspectjGenerator extends BaseGenerator {
             {
               Map<String, String> _get_4 = this.expressionMap.get(adviceName);
               String _get_5 = _get_4.get(id);
-              temp = _get_5;
-              boolean _notEquals_7 = (!Objects.equal(temp, null));
+              part = _get_5;
+              boolean _notEquals_7 = (!Objects.equal(part, null));
               if (_notEquals_7) {
                 {
                   String _value_1 = value;
-                  value = (_value_1 + temp);
+                  value = (_value_1 + part);
                   String _value_2 = value;
                   value = (_value_2 + " ");
                 }
@@ -688,12 +688,12 @@ public class AspectjGenerator extends BaseGenerator {
         {
           LogicalExpressionType _get_7 = this.operatorMap.get(id);
           String _expression = _get_7.getExpression();
-          temp = _expression;
-          boolean _notEquals_9 = (!Objects.equal(temp, null));
+          part = _expression;
+          boolean _notEquals_9 = (!Objects.equal(part, null));
           if (_notEquals_9) {
             {
               String _value_3 = value;
-              value = (_value_3 + temp);
+              value = (_value_3 + part);
             }
           }
           String _value_4 = value;
@@ -720,18 +720,18 @@ public class AspectjGenerator extends BaseGenerator {
     NextEntryType _nextEntries = composite.getNextEntries();
     List<String> _id = _nextEntries.getId();
     for (final String id : _id) {
-      String temp = "";
+      String part = "";
       LogicalExpressionType _get = this.compositeMap.get(id);
       boolean _notEquals = (!Objects.equal(_get, null));
       if (_notEquals) {
         {
-          temp = (temp + "( ");
-          String _temp = temp;
+          part = (part + "( ");
+          String _part = part;
           LogicalExpressionType _get_1 = this.compositeMap.get(id);
           Object _childExpression = this.getChildExpression(adviceName, _get_1);
-          temp = ((_temp + _childExpression) + ") ");
+          part = ((_part + _childExpression) + ") ");
           String _value = value;
-          value = (_value + temp);
+          value = (_value + part);
         }
       }
       LogicalExpressionType _get_2 = this.itemMap.get(id);
@@ -740,12 +740,12 @@ public class AspectjGenerator extends BaseGenerator {
         {
           Map<String, String> _get_3 = this.expressionMap.get(adviceName);
           String _get_4 = (Objects.equal(_get_3, null) ? null : _get_3.get(id));
-          temp = _get_4;
-          boolean _notEquals_2 = (!Objects.equal(temp, null));
+          part = _get_4;
+          boolean _notEquals_2 = (!Objects.equal(part, null));
           if (_notEquals_2) {
             {
               String _value_1 = value;
-              value = (_value_1 + temp);
+              value = (_value_1 + part);
               String _value_2 = value;
               value = (_value_2 + " ");
             }
@@ -758,12 +758,12 @@ public class AspectjGenerator extends BaseGenerator {
         {
           LogicalExpressionType _get_6 = this.operatorMap.get(id);
           String _expression = _get_6.getExpression();
-          temp = _expression;
-          boolean _notEquals_4 = (!Objects.equal(temp, null));
+          part = _expression;
+          boolean _notEquals_4 = (!Objects.equal(part, null));
           if (_notEquals_4) {
             {
               String _value_3 = value;
-              value = (_value_3 + temp);
+              value = (_value_3 + part);
             }
           }
           String _value_4 = value;
@@ -1684,7 +1684,7 @@ public class AspectjGenerator extends BaseGenerator {
 
   public String getMethodPatternReturnType(final VariableType returnType) {
     String returnTypeString = "";
-    String tmp = "";
+    String typeName = "";
     boolean _xifexpression = false;
     VariableKindType _kind = returnType.getKind();
     boolean _equals = (_kind == VariableKindType.DO);
@@ -1703,20 +1703,20 @@ public class AspectjGenerator extends BaseGenerator {
       {
         DoType _do = returnType.getDo();
         String _physicalName = _do.getPhysicalName();
-        tmp = _physicalName;
+        typeName = _physicalName;
       }
     } else {
       VariableKindType _kind_1 = returnType.getKind();
       boolean _equals_1 = (_kind_1 == VariableKindType.PRIMITIVE);
       if (_equals_1) {
         String _primitive = returnType.getPrimitive();
-        tmp = _primitive;
+        typeName = _primitive;
       } else {
         VariableKindType _kind_2 = returnType.getKind();
         boolean _equals_2 = (_kind_2 == VariableKindType.OBJECT);
         if (_equals_2) {
           String _userDefined = returnType.getUserDefined();
-          tmp = _userDefined;
+          typeName = _userDefined;
         }
       }
     }
@@ -1731,7 +1731,7 @@ public class AspectjGenerator extends BaseGenerator {
       _xifexpression_1 = false;
     }
     if (_xifexpression_1) {
-      returnTypeString = (tmp + "[]");
+      returnTypeString = (typeName + "[]");
     } else {
       boolean _xifexpression_2 = false;
       ArrayKindType _arrayKind_2 = returnType.getArrayKind();
@@ -1748,13 +1748,13 @@ public class AspectjGenerator extends BaseGenerator {
           String _primitive_1 = returnType.getPrimitive();
           boolean _notEquals_2 = (!Objects.equal(_primitive_1, null));
           if (_notEquals_2) {
-            String _get = this.typeMap.get(tmp);
-            tmp = _get;
+            String _get = this.typeMap.get(typeName);
+            typeName = _get;
           }
-          returnTypeString = (("List<" + tmp) + ">");
+          returnTypeString = (("List<" + typeName) + ">");
         }
       } else {
-        return tmp;
+        return typeName;
       }
     }
     return returnTypeString;
