@@ -3225,9 +3225,9 @@ public abstract class AbstractDistributedCache implements DistributedCache {
 			}
 		}
 
-		public void addEvent(EntryEvent paramEntryEvent) {
+		public void addEvent(EntryEvent entryEvent) {
 			synchronized (entryEventQueue) {
-				entryEventQueue.add(paramEntryEvent);
+				entryEventQueue.add(entryEvent);
 
 				if (logger.isLoggable(Level.FINEST)) {
 					logger.log(Level.FINEST, "An entryEvent is successfully added to entryEventQueue. " + "entryEventQueue.size = " + entryEventQueue.size());
