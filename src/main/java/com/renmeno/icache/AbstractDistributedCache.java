@@ -2083,17 +2083,13 @@ public abstract class AbstractDistributedCache implements DistributedCache {
 	@Override
 	public Set<Object> getKeysNonProxy() throws ICacheException {
 
-		Set<Object> setKeys = getKeysInternal();
-
-		return setKeys;
+		return getKeysInternal();
 	}
 
 	@Override
 	public Set<Object> getKeys() throws ICacheException {
 
-		Set<Object> setKeys = getKeysInternal();
-
-		return setKeys;
+		return getKeysInternal();
 	}
 
 	/**
@@ -2352,17 +2348,13 @@ public abstract class AbstractDistributedCache implements DistributedCache {
 				logger.finest("guavaLocalCache -  put key = " + key + ", value = " + value);
 			}
 
-			Object oldValue = guavaLocalCache.asMap().put(key, value);
-
-			return oldValue;
+			return guavaLocalCache.asMap().put(key, value);
 		}
 
 		@Override
 		public Object putSilently(Object key, Object value) {
 
-			Object oldValue = guavaLocalCache.asMap().put(key, value);
-
-			return oldValue;
+			return guavaLocalCache.asMap().put(key, value);
 		}
 
 		@Override
@@ -2961,9 +2953,7 @@ public abstract class AbstractDistributedCache implements DistributedCache {
 	@Override
 	public Object getFromBackupStorage(Object key) throws ICacheException {
 
-		Object value = iCacheBackingStore.load(ctx.getCacheName(), key);
-
-		return value;
+		return iCacheBackingStore.load(ctx.getCacheName(), key);
 	}
 
 	@Override

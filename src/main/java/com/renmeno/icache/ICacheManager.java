@@ -4704,8 +4704,7 @@ public class ICacheManager implements DistributedCacheManager, ICacheManagerCont
 	 */
 	@Override
 	public boolean checkReady4Suspend() throws ICacheException {
-		boolean retResult = false;
-		return retResult;
+		return false;
 	}
 
 	void clearBackgroundTaskRequests() {

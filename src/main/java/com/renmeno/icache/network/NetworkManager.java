@@ -28,9 +28,7 @@ public abstract class NetworkManager implements ICacheNetworkConstants {
      */
     public static NetworkManager newInstance() {
 
-        NetworkManager manager = getNetworkManager();
-
-        return manager;
+        return getNetworkManager();
     }
 
     public abstract Map<String, GMSNetworkManager.RemoteProxyServiceProgressInfo> getRemoteProxyServiceProgressMap();
@@ -63,8 +61,7 @@ public abstract class NetworkManager implements ICacheNetworkConstants {
         // the property is read but the GMS-based implementation is always used
         System.getProperty("icache.network.gmsManager");
 
-        NetworkManager instance = new GMSNetworkManager();
-        return instance;
+        return new GMSNetworkManager();
     }
 
     /**

@@ -528,8 +528,7 @@ public class RemoteCacheManagerImpl implements RemoteCacheManager, RemoteCache {
 	}
 
 	private Handle removeHandle(int dialogId) {
-		Handle previousValue = dialogHandleMap.remove(Integer.valueOf(dialogId));
-		return previousValue;
+		return dialogHandleMap.remove(Integer.valueOf(dialogId));
 	}
 
 	/**

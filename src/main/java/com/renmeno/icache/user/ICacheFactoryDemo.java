@@ -50,8 +50,7 @@ public class ICacheFactoryDemo {
 
 	public ICache getCache(String cacheName) {
 		DistributedCache cName = cManager.getCache(cacheName);
-		ICache iCache = new ICacheImpl(cName);
-		return iCache;
+		return new ICacheImpl(cName);
 	}
 
 	private ICacheManager getICacheManager() {
@@ -63,8 +62,7 @@ public class ICacheFactoryDemo {
 	}
 
 	public ICacheConstants.ICacheLifecycle serverStatus() {
-		ICacheConstants.ICacheLifecycle iCacheLifecycle = cManager.getLifecycleState();
-		return iCacheLifecycle;
+		return cManager.getLifecycleState();
 	}
 
 	/**

@@ -835,8 +835,7 @@ public class ICacheWebSessionManager extends ICacheSessionLifeCycleSupport imple
 	       keys = webSessionLocalMap.keySet(); 
 	      
 	       // The copy is a snapshot. Changes to the local map after this call do not affect it.
-	       List sessionKeys = new ArrayList(keys);
-	       return sessionKeys;		
+	       return new ArrayList(keys);
 	}
 	
 

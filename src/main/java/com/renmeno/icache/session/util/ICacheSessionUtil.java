@@ -32,8 +32,7 @@ public class ICacheSessionUtil {
         int sessionIdPos = cacheSessionId.lastIndexOf(SESSION_ID_SEPARATOR);
         // Ids without "://" are returned whole, as with getInternalSessionId.
         if(storeModePos < 0 ) { return cacheSessionId; }
-        String scopeName = cacheSessionId.substring(storeModePos+STORE_MODE_SEPARATOR.length(), sessionIdPos);
-        return scopeName;
+        return cacheSessionId.substring(storeModePos+STORE_MODE_SEPARATOR.length(), sessionIdPos);
     }
 
     public static boolean isSessionCache(String cacheSessionId) {

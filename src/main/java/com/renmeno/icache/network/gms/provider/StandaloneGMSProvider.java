@@ -315,8 +315,7 @@ public class StandaloneGMSProvider extends GMSProvider {
     @Override
     public Set<String> getAllMembers() throws NetworkException {
         // Copied for the same reason as getCurrentAliveOrReadyMembers.
-        Set<String> allMembers = new HashSet<String>(getGMSGroupHandle().getAllCurrentMembers());
-        return allMembers;
+        return new HashSet<String>(getGMSGroupHandle().getAllCurrentMembers());
     }
 
 }

@@ -773,8 +773,7 @@ public class ICacheWebSession implements WebSession, ICacheSessionAttributeListe
             }
         }
 
-        Enumeration<String> enumKeys = new Vector<String>(actualKeys).elements();
-        return enumKeys;
+        return new Vector<String>(actualKeys).elements();
     }
 
     @Override
@@ -1103,9 +1102,7 @@ public class ICacheWebSession implements WebSession, ICacheSessionAttributeListe
             return null;
         }
 
-        Object value = savedAttributesMap.get(key);
-
-        return value;
+        return savedAttributesMap.get(key);
     }
 
     /**
