@@ -118,8 +118,7 @@ public class JsonDataObject extends DataObject {
 	public <T> T get(String fieldName) throws FieldNotFoundException {
 		// Unchecked cast: returns null for a missing field, and a wrong T fails at the caller's
 		// assignment, not here.
-		T fieldValue = (T) value.get(fieldName);
-		return fieldValue;
+		return (T) value.get(fieldName);
 	}
 	
 	public JsonPrimitive getAsJsonPrimitive(String fieldName) {
@@ -146,8 +145,7 @@ public class JsonDataObject extends DataObject {
 		if(!(_value instanceof JsonPrimitive)) throw new ClassCastException(fieldName + " is not JsonPrimitive.");
 		JsonPrimitive __value = (JsonPrimitive) _value;
 		try {
-			Number result = __value.getAsNumber();
-			return result;
+			return __value.getAsNumber();
 		} catch(ClassCastException e) {
 			throw new ClassCastException(fieldName + " is not instanceof Number.");
 		}
@@ -159,8 +157,7 @@ public class JsonDataObject extends DataObject {
 		if(!(_value instanceof JsonPrimitive)) throw new ClassCastException(fieldName + " is not JsonPrimitive.");
 		JsonPrimitive __value = (JsonPrimitive) _value;
 		try {
-			boolean result = __value.getAsBoolean();
-			return result;
+			return __value.getAsBoolean();
 		} catch(ClassCastException e) {
 			throw new ClassCastException(fieldName + " is not instanceof boolean.");
 		}
@@ -172,8 +169,7 @@ public class JsonDataObject extends DataObject {
 		if(!(_value instanceof JsonPrimitive)) throw new ClassCastException(fieldName + " is not JsonPrimitive.");
 		JsonPrimitive __value = (JsonPrimitive) _value;
 		try {
-			String result = __value.getAsString();
-			return result;
+			return __value.getAsString();
 		} catch(ClassCastException e) {
 			throw new ClassCastException(fieldName + " is not instanceof String.");
 		}
@@ -185,8 +181,7 @@ public class JsonDataObject extends DataObject {
 		if(!(_value instanceof JsonPrimitive)) throw new ClassCastException(fieldName + " is not JsonPrimitive.");
 		JsonPrimitive __value = (JsonPrimitive) _value;
 		try {
-			double result = __value.getAsDouble();
-			return result;
+			return __value.getAsDouble();
 		} catch(ClassCastException e) {
 			throw new ClassCastException(fieldName + " is not instanceof Double.");
 		}
@@ -198,8 +193,7 @@ public class JsonDataObject extends DataObject {
 		if(!(_value instanceof JsonPrimitive)) throw new ClassCastException(fieldName + " is not JsonPrimitive.");
 		JsonPrimitive __value = (JsonPrimitive) _value;
 		try {
-			float result = __value.getAsFloat();
-			return result;
+			return __value.getAsFloat();
 		} catch(ClassCastException e) {
 			throw new ClassCastException(fieldName + " is not instanceof Float.");
 		}
@@ -211,8 +205,7 @@ public class JsonDataObject extends DataObject {
 		if(!(_value instanceof JsonPrimitive)) throw new ClassCastException(fieldName + " is not JsonPrimitive.");
 		JsonPrimitive __value = (JsonPrimitive) _value;
 		try {
-			BigDecimal result = __value.getAsBigDecimal();
-			return result;
+			return __value.getAsBigDecimal();
 		} catch(ClassCastException e) {
 			throw new ClassCastException(fieldName + " is not instanceof BigDecimal.");
 		}
@@ -224,8 +217,7 @@ public class JsonDataObject extends DataObject {
 		if(!(_value instanceof JsonPrimitive)) throw new ClassCastException(fieldName + " is not JsonPrimitive.");
 		JsonPrimitive __value = (JsonPrimitive) _value;
 		try {
-			BigInteger result = __value.getAsBigInteger();
-			return result;
+			return __value.getAsBigInteger();
 		} catch(ClassCastException e) {
 			throw new ClassCastException(fieldName + " is not instanceof BigInteger.");
 		}
@@ -237,8 +229,7 @@ public class JsonDataObject extends DataObject {
 		if(!(_value instanceof JsonPrimitive)) throw new ClassCastException(fieldName + " is not JsonPrimitive.");
 		JsonPrimitive __value = (JsonPrimitive) _value;
 		try {
-			long result = __value.getAsLong();
-			return result;
+			return __value.getAsLong();
 		} catch(ClassCastException e) {
 			throw new ClassCastException(fieldName + " is not instanceof Long.");
 		}
@@ -250,8 +241,7 @@ public class JsonDataObject extends DataObject {
 		if(!(_value instanceof JsonPrimitive)) throw new ClassCastException(fieldName + " is not JsonPrimitive.");
 		JsonPrimitive __value = (JsonPrimitive) _value;
 		try {
-			int result = __value.getAsInt();
-			return result;
+			return __value.getAsInt();
 		} catch(ClassCastException e) {
 			throw new ClassCastException(fieldName + " is not instanceof Int.");
 		}
@@ -263,8 +253,7 @@ public class JsonDataObject extends DataObject {
 		if(!(_value instanceof JsonPrimitive)) throw new ClassCastException(fieldName + " is not JsonPrimitive.");
 		JsonPrimitive __value = (JsonPrimitive) _value;
 		try {
-			short result = __value.getAsShort();
-			return result;
+			return __value.getAsShort();
 		} catch(ClassCastException e) {
 			throw new ClassCastException(fieldName + " is not instanceof Short.");
 		}
@@ -276,8 +265,7 @@ public class JsonDataObject extends DataObject {
 		if(!(_value instanceof JsonPrimitive)) throw new ClassCastException(fieldName + " is not JsonPrimitive.");
 		JsonPrimitive __value = (JsonPrimitive) _value;
 		try {
-			byte result = __value.getAsByte();
-			return result;
+			return __value.getAsByte();
 		} catch(ClassCastException e) {
 			throw new ClassCastException(fieldName + " is not instanceof Byte.");
 		}
@@ -289,8 +277,7 @@ public class JsonDataObject extends DataObject {
 		if(!(_value instanceof JsonPrimitive)) throw new ClassCastException(fieldName + " is not JsonPrimitive.");
 		JsonPrimitive __value = (JsonPrimitive) _value;
 		try {
-			char result = __value.getAsCharacter();
-			return result;
+			return __value.getAsCharacter();
 		} catch(ClassCastException e) {
 			throw new ClassCastException(fieldName + " is not instanceof Character.");
 		}

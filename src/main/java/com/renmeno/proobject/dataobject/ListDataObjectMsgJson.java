@@ -45,8 +45,7 @@ public class ListDataObjectMsgJson {
 				new InputStreamReader(new ByteArrayInputStream(msg), SystemParameter.getSystemParameter().getCharset()));
 		JsonReader jr = new JsonReader(br);
 		try {
-			List list = read(jr);
-			return list;
+			return read(jr);
 		}
 		catch (Throwable e) {
 			throw new ProObjectException(ProObjectExceptionCode.BATCH_INPUT_INVALID_EXCEPTION, e);

@@ -39,9 +39,7 @@ public class CacheManager {
 	 */
 	public synchronized DataObject getContent(Object key) {
 
-		DataObject content = localCache.getDataObjectFromPrimaryKey(key);
-
-		return content;
+		return localCache.getDataObjectFromPrimaryKey(key);
 
 	}
 

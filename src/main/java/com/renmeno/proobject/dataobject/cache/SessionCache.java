@@ -38,8 +38,7 @@ public class SessionCache {
 	 * get and put are synchronized on this instance; remove and invalidAll are not.
 	 */
 	public synchronized DataObject get(Object key) {
-		DataObject content = localCache.getDataObjectFromPrimaryKey(key);
-		return content;
+		return localCache.getDataObjectFromPrimaryKey(key);
 	}
 
 	public synchronized void put(Object key, DataObject item) {

@@ -138,8 +138,7 @@ public class SessionCacheManager implements IProObjectCacheManager {
     }
     
     public SessionCache getSessionCache(String dataObjectName) {        
-        SessionCache manager = sessionCacheMap.get(dataObjectName);
-        return manager;
+        return sessionCacheMap.get(dataObjectName);
     }
     
     public boolean invalidSessionCacheFromTable( String ... tableNames) {

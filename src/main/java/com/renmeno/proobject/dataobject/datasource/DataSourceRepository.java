@@ -277,8 +277,7 @@ public class DataSourceRepository {
 
 			XADataSourceDelegator xaDelegator = new XADataSourceDelegator(ds, dataSourceName);
 			NonXADataSourceDelegator nonXaDelegator = new NonXADataSourceDelegator(ds, dataSourceName);
-			PairDataSource p = new PairDataSource(dataSourceName, xaDelegator, nonXaDelegator);
-			return p;
+			return new PairDataSource(dataSourceName, xaDelegator, nonXaDelegator);
 		} catch (NamingException e) {
 			throw new RuntimeException(e);
 		}finally{

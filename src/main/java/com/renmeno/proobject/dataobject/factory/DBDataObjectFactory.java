@@ -874,9 +874,7 @@ public abstract class DBDataObjectFactory<T extends DataObject> extends DataObje
     try {
       Connection con = this.getConnection();
 
-      PreparedStatement ps = con.prepareStatement(beforeImagePreSql);
-
-      return ps;
+      return con.prepareStatement(beforeImagePreSql);
     } catch (SQLException e) {
       logger.severe("[DATAOBJECT_FACTORY] failed to create BeforeImagePreStatement for {0}",
           new Object[] { this.getClass().getCanonicalName() });
@@ -889,9 +887,7 @@ public abstract class DBDataObjectFactory<T extends DataObject> extends DataObje
     try {
       Connection con = this.getConnection();
 
-      PreparedStatement ps = con.prepareStatement(beforeImagePostSql);
-
-      return ps;
+      return con.prepareStatement(beforeImagePostSql);
     } catch (SQLException e) {
       logger.severe("[DATAOBJECT_FACTORY] failed to create BeforeImagePostStatement for {0}",
           new Object[] { this.getClass().getCanonicalName() });

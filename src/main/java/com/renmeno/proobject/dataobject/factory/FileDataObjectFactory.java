@@ -809,8 +809,7 @@ public abstract class FileDataObjectFactory<T extends DataObject> extends DataOb
      */
     public ForwardList<T> getForwardList(String prefix) {
 
-        ForwardList<T> output = new ForwardList<T>(this, prefix);
-        return output;
+        return new ForwardList<T>(this, prefix);
     }
 
     /**

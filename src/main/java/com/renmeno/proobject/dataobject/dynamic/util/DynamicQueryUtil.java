@@ -283,9 +283,7 @@ public class DynamicQueryUtil {
 	 * targetStr is a regex and replaceStr is a replacement string, so $ and \ are special in both.
 	 */
 	private String findAndReplace(String origin, String targetStr, String replaceStr) {
-		String replacedStr = origin.replaceAll(targetStr, replaceStr);
-		
-		return replacedStr;
+		return origin.replaceAll(targetStr, replaceStr);
 		
 	}
 
