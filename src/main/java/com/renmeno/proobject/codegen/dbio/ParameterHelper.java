@@ -88,8 +88,7 @@ public class ParameterHelper{
     public Object clone() {
         ArrayList newIdx = new ArrayList();
         newIdx.addAll(this.index);
-        ParameterHelper pHelper = new ParameterHelper(this.name,null,newIdx);
-        return pHelper;
+        return new ParameterHelper(this.name,null,newIdx);
     }
 
     public String getColumnName() {

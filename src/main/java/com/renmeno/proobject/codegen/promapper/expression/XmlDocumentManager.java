@@ -43,8 +43,7 @@ public class XmlDocumentManager {
 	 */
 	public List findArraySizes(String structurePath, boolean isRootvariable) throws CodeGenerationException {
 		if (isRootvariable) {
-			List arraySizes = null;
-			return arraySizes;
+			return null;
 		}
 		// Precondition: a non-root path must contain a '.', or substring(0, -1) throws
 		// StringIndexOutOfBoundsException. The part after the first '.' is resolved against the

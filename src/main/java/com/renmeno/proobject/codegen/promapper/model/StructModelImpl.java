@@ -246,8 +246,7 @@ public class StructModelImpl extends ModelImpl {
 			if (resourceHashMap == null) {
 				return null;
 			}
-			DtoType document = (DtoType)resourceHashMap.get(resourceId);
-			return document;
+			return (DtoType)resourceHashMap.get(resourceId);
 		} catch (Exception e) {
 			throw new CodeGenerationException(e);
 		}
