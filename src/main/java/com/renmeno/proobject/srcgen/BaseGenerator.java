@@ -109,8 +109,7 @@ public abstract class BaseGenerator implements ICodeGenerator {
             return "";
         }
         String t = this.comm.getLicenseTemplate();
-        String result = this.replaceResource(t);
-        return result;
+        return this.replaceResource(t);
 	}
 
 	protected String genClassComment() {
@@ -127,8 +126,7 @@ public abstract class BaseGenerator implements ICodeGenerator {
             return "";
         }
         String t = this.comm.getClassTemplate();
-        String result = this.replaceResource(t);
-        return result;
+        return this.replaceResource(t);
 	}
 
 	/**
@@ -199,8 +197,7 @@ public abstract class BaseGenerator implements ICodeGenerator {
         this.resourceReplace = new String[] {_physicalName_1, _logicalName_1, _creator_1, "", "", _revision_2 , _description_4 ,""};
         // Replacement repeats until nothing changes. Commons Lang throws IllegalStateException if
         // a replacement value keeps producing a search key.
-        String result = StringUtils.replaceEachRepeatedly(t, this.resourceSearch, this.resourceReplace);
-        return result;
+        return StringUtils.replaceEachRepeatedly(t, this.resourceSearch, this.resourceReplace);
     }
 	
     /**
@@ -390,7 +387,6 @@ public abstract class BaseGenerator implements ICodeGenerator {
     	final String _getUserComment = this.hist.getUserComment(i);
     	final String _getUserComment_1 = StringUtils.trimToEmpty(_getUserComment);
         this.historyReplace = new String[] {_getRevision_1, _getModifier_1, _getUpdateTime_1, _getUserComment_1};
-        String result = StringUtils.replaceEachRepeatedly(t, this.historySearch, this.historyReplace);
-        return result;
+        return StringUtils.replaceEachRepeatedly(t, this.historySearch, this.historyReplace);
     }
 }

@@ -629,8 +629,7 @@ public class UnitTestGenerator {
   public String removeExt(final String str) {
     Splitter _on = Splitter.on(".");
     Iterable<String> _split = _on.split(str);
-    String _get = ((String[])Conversions.unwrapArray(_split, String.class))[0];
-    return _get;
+    return ((String[])Conversions.unwrapArray(_split, String.class))[0];
   }
   
   /**
@@ -728,8 +727,7 @@ public class UnitTestGenerator {
   public String className(final VariableInfo field) {
     String _classType = field.getClassType();
     ClassInfo _get = this.map.get(_classType);
-    String className = _get.getClassName();
-    return className;
+    return _get.getClassName();
   }
   
   /**

@@ -849,8 +849,7 @@ public class AspectjGenerator extends BaseGenerator {
   public static String defineMethodKey(final AspectjAdviceType advice) {
     String _methodName = advice.getMethodName();
     String key = (_methodName + "(");
-    String _plus = (key + ")");
-    return _plus;
+    return (key + ")");
   }
 
   /**

@@ -87,9 +87,7 @@ public class AspectjObjectGenerator {
             gen.setCommentHistory(history);
         }
 
-        String src = gen.generate();
-        
-        return src;
+        return gen.generate();
     }
     
     /**

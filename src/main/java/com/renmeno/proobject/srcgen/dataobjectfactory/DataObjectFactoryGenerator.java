@@ -251,8 +251,7 @@ public abstract class DataObjectFactoryGenerator extends BaseGenerator {
     }
 
     protected CharSequence implInterface() {
-        final StringConcatenation builder = new StringConcatenation();
-        return builder;
+        return new StringConcatenation();
     }
 
     /**
@@ -400,8 +399,7 @@ public abstract class DataObjectFactoryGenerator extends BaseGenerator {
     }
 
     protected CharSequence staticStringArrayFields() {
-        final StringConcatenation builder = new StringConcatenation();
-        return builder;
+        return new StringConcatenation();
     }
 
     /**
@@ -1574,8 +1572,7 @@ public abstract class DataObjectFactoryGenerator extends BaseGenerator {
     }
 
     protected CharSequence commonGetters() {
-        final StringConcatenation builder = new StringConcatenation();
-        return builder;
+        return new StringConcatenation();
     }
 
     /**
@@ -2598,8 +2595,7 @@ public abstract class DataObjectFactoryGenerator extends BaseGenerator {
     }
 
     protected CharSequence overrings() {
-        final StringConcatenation builder = new StringConcatenation();
-        return builder;
+        return new StringConcatenation();
     }
 
     /**

@@ -42,8 +42,7 @@ public class DataObjectFactorySrcGenerator {
 			if(null != history)
 				gen.setCommentHistory(history);
 
-			String rtn = gen.generate();
-			return rtn;
+			return gen.generate();
 		} else {
 			return "";
 		}

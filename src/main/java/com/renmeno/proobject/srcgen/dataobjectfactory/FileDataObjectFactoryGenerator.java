@@ -275,8 +275,7 @@ public class FileDataObjectFactoryGenerator extends DataObjectFactoryGenerator {
   
   protected CharSequence staticFields() {
     // Adds no static members to the generated class.
-    StringConcatenation _builder = new StringConcatenation();
-    return _builder;
+    return new StringConcatenation();
   }
   
   protected String varName() {
@@ -285,8 +284,7 @@ public class FileDataObjectFactoryGenerator extends DataObjectFactoryGenerator {
     // For example, a data object named "Customer" gives "_customer". Every generated member that
     // touches the data object uses this one name.
     final String fillterName = StringExtensions.toFirstLower(_physicalName);
-    String _plus = ("_" + fillterName);
-    return _plus;
+    return ("_" + fillterName);
   }
   
   protected CharSequence instanceFields() {

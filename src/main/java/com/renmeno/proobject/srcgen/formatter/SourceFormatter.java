@@ -33,8 +33,7 @@ public class SourceFormatter {
 		    	e.printStackTrace();
 		    	return src;
 		    }
-		    final String formatted = document.get();
-		    return formatted;
+		    return document.get();
 		
 	}
 

@@ -18,7 +18,6 @@ public static String generateByString(JobObjectType model){
     	if (null != template) gen.setCommentTemplate(template);
     	if (null != history) gen.setCommentHistory(history);
     	
-    	String src = gen.generate();
-    	return src;
+    	return gen.generate();
     }
 }

@@ -1184,7 +1184,6 @@ public class JobObjectGenerator extends BaseGenerator {
    * Returns the current value and then advances it, so the first call yields 1.
    */
   public int getNextTaskSeq() {
-    int _plusPlus = this.taskSeq++;
-    return _plusPlus;
+    return this.taskSeq++;
   }
 }

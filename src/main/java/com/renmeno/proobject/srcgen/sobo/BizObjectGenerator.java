@@ -85,8 +85,7 @@ public class BizObjectGenerator {
 			gen.setCommentHistory(history);
 		}
 		
-		String src =  gen.generate();
-		return src;
+		return gen.generate();
 	}	
 	
 	

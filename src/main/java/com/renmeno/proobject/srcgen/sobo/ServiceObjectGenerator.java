@@ -84,8 +84,7 @@ public class ServiceObjectGenerator {
 		if(null != history ) {
 			gen.setCommentHistory(history);
 		}
-		String src = gen.generate();
-		return src;
+		return gen.generate();
 	}
 
 	/**
@@ -108,8 +107,7 @@ public class ServiceObjectGenerator {
 
 	public static String generateExecutorByString(ServiceObjectType model) {
 		SoExecGenerator gen = new SoExecGenerator(model);
-		String src = gen.generate();
-		return src;
+		return gen.generate();
 	}
 
 	public static String replaceMarkerBizMethodCall(String src, ServiceMethodType serviceMethod, String method){

@@ -6775,8 +6775,7 @@ public class SoGenerator extends BaseGenerator {
                 return it.getOrder();
             }
         };
-        List<NamedOrderedVariableType> _sortBy = IterableExtensions.<NamedOrderedVariableType,Integer>sortBy(listVar, _function);
-        return _sortBy;
+        return IterableExtensions.<NamedOrderedVariableType,Integer>sortBy(listVar, _function);
     }
 
 	/**

@@ -250,8 +250,7 @@ public class DataObjectValidatorGenerator extends BaseGenerator {
 			builder.append("}");
 			builder.newLine();
 		}
-		String statement = builder.toString();
-		return statement;
+		return builder.toString();
 	}
 	
 	protected String validateIncludeStatement(ValidatorFieldType field) {
@@ -332,8 +331,7 @@ public class DataObjectValidatorGenerator extends BaseGenerator {
 			builder.append("}");
 			builder.newLine();
 		}
-		String statement = builder.toString();
-		return statement;
+		return builder.toString();
 	}
 	
 	/**

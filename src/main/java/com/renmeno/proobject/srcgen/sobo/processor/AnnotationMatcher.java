@@ -51,9 +51,7 @@ public class AnnotationMatcher {
 	 */
 	public Object getType(AnnotationType type) {
 		Map<String,Object> map =  nodeMap.get(type.getMethod());
-		Object model = map.get(type.getId());
-		
-		return model;
+		return map.get(type.getId());
 	}
 	
 }

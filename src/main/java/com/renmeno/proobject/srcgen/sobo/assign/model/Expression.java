@@ -637,8 +637,7 @@ public class Expression {
 	
 	public int getForStatement(StringBuilder builder, boolean capacity) {
 		StructPathExpression structPathExpression = (StructPathExpression)expressionList.get(0);
-		int loopCount = structPathExpression.getForStatement(builder, capacity);
-		return loopCount;
+		return structPathExpression.getForStatement(builder, capacity);
 	}
 
 	public List getArraySizes(String structurePath, boolean rootVariable) throws CodeGenerationException {
