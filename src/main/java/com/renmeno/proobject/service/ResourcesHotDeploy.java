@@ -364,9 +364,7 @@ public class ResourcesHotDeploy implements ServiceObject {
 	{
 
 		String serviceFullPath = "proobject.proobject-devserver.JenkinsBuild";
-		JenkinsBuildServiceDTO output = (JenkinsBuildServiceDTO) ServiceManager.call(serviceFullPath, buildInputDto);
-
-		return output;
+		return (JenkinsBuildServiceDTO) ServiceManager.call(serviceFullPath, buildInputDto);
 	}
     /* Build Jenkins over */
 

@@ -163,8 +163,7 @@ public class MinerJavaAnalyzeService implements ServiceObject {
 
 		Parser parser = new Parser(srcRootDir, classRootDir);
 		parser.addSrc(srcList);
-		Map<String, ClassInfo> result = parser.analyze();
-		return result;
+		return parser.analyze();
 	}
 
 	private void writeInfoFile(Map<String, ClassInfo> result, String baseInfoPath) throws IOException {
