@@ -410,15 +410,15 @@ public class AsyncStatementImpl implements AsyncStatement {
 					case java.sql.Types.CHAR:
 					case java.sql.Types.LONGVARCHAR: 
 					case java.sql.Types.VARCHAR: {
-						String var = null;
+						String stringValue = null;
 						
 						// Booleans become "1" or "0", the same form setBooleanInternal binds.
 						if (obj instanceof Boolean) {
-							var = (((Boolean)obj).booleanValue() ? "1" : "0");
+							stringValue = (((Boolean)obj).booleanValue() ? "1" : "0");
 						} else {
-							var = obj.toString();
+							stringValue = obj.toString();
 						}
-						setStringInternal(i, var);
+						setStringInternal(i, stringValue);
 						break;
 					}
 					case java.sql.Types.ROWID: {
