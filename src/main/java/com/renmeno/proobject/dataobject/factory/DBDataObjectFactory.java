@@ -1237,7 +1237,7 @@ public abstract class DBDataObjectFactory<T extends DataObject> extends DataObje
 
             // Only fields whose type code is 66 are trimmed. Every other field is copied across
             // unchanged.
-            if (field.getType() != 66) {
+            if (field.getType() != FieldProperty.TYPE_OBJECT_STRING) {
               trimed.set(field.getPhysicalName(), dataObject.get(field.getPhysicalName()));
               continue;
             }
@@ -3599,7 +3599,7 @@ public abstract class DBDataObjectFactory<T extends DataObject> extends DataObje
           continue;
         }
 
-        if (field.getType() == 2 || StringUtil.isNotEmpty(field.getReference())) {
+        if (field.getType() == FieldProperty.TYPE_ABSTRACT_INCLUDE || StringUtil.isNotEmpty(field.getReference())) {
           logger.fine("[DATAOBJECT_FACTORY] unacceptable type fieldname {0}", new Object[] { fieldName });
           continue;
         }

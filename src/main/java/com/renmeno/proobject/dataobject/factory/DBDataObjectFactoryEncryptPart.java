@@ -169,7 +169,7 @@ public class DBDataObjectFactoryEncryptPart {
 					}
 
 					// 암호화 대상이 아닌 타입의 필드는 건너뜀
-					if (field.getType() == 2 || StringUtil.isNotEmpty(field.getReference())) {
+					if (field.getType() == FieldProperty.TYPE_ABSTRACT_INCLUDE || StringUtil.isNotEmpty(field.getReference())) {
 						logger.fine("[DATAOBJECT_FACTORY] unacceptable type fieldname {0}", new Object[] { fieldName });
 						continue;
 					}

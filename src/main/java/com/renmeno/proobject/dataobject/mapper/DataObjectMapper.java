@@ -1720,7 +1720,7 @@ public class DataObjectMapper<T extends DataObject> extends DataObjectFactory<T>
                         if (field.isTransient()) {
                             continue;
                         }
-                        if (!(field.getType() == 2
+                        if (!(field.getType() == FieldProperty.TYPE_ABSTRACT_INCLUDE
                             || com.renmeno.proobject.util.StringUtil.isNotEmpty(field.getReference()))) {
                             exception = fieldName;
 
@@ -2383,7 +2383,7 @@ public class DataObjectMapper<T extends DataObject> extends DataObjectFactory<T>
                 }
                 // Transient fields, fields of type 2 and fields with a reference are not read from
                 // the result set.
-                if (!(field.getType() == 2
+                if (!(field.getType() == FieldProperty.TYPE_ABSTRACT_INCLUDE
                     || com.renmeno.proobject.util.StringUtil.isNotEmpty(field.getReference()))) {
 
                     exception = fieldName;

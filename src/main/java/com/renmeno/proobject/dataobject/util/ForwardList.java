@@ -477,7 +477,7 @@ public class ForwardList<E extends DataObject> extends ProObjectAbstractList<E> 
         String classType = null;
         for (Map.Entry<String, FieldProperty> entry : dataObjectFields.entrySet()) {
             FieldProperty field = entry.getValue();
-            if (field.isTransient() || field.getType() == 2 || com.renmeno.proobject.util.StringUtil.isNotEmpty(field.getReference())
+            if (field.isTransient() || field.getType() == FieldProperty.TYPE_ABSTRACT_INCLUDE || com.renmeno.proobject.util.StringUtil.isNotEmpty(field.getReference())
                     || field.getJavaClassType() == null) {
                 continue;
             }

@@ -223,7 +223,7 @@ public class ScrollableList<E extends DataObject> extends
 
 				// Fields of type 2 or with a reference are only logged and never read from the
 				// cursor.
-				if (field.getType() == 2
+				if (field.getType() == FieldProperty.TYPE_ABSTRACT_INCLUDE
 						|| com.renmeno.proobject.util.StringUtil.isNotEmpty(field.getReference())) {
 					logger.fine("[ScrollableList] unacceptable type fieldname {0}", new Object[] { fieldName });
 				} else {
