@@ -609,10 +609,9 @@ public class UnitTestGeneratorType2 {
       String result = null;
       Splitter _on = Splitter.on(".");
       final Iterable<String> segments = _on.split(str);
-      final Iterable<String> converted = segments;
       int _size = IterableExtensions.size(segments);
       int _minus = (_size - 1);
-      result = ((String[])Conversions.unwrapArray(converted, String.class))[_minus];
+      result = ((String[])Conversions.unwrapArray(segments, String.class))[_minus];
       _xblockexpression = (result);
     }
     return _xblockexpression;
