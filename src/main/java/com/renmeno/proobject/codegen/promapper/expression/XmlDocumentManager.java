@@ -230,13 +230,12 @@ public class XmlDocumentManager {
 			}
 		}
 
-		DtoType structure = structureDocument;
 		// A field not found here may be inherited. The same fieldId is retried on the superclass
 		// DTO until a class with no superclass is reached.
-		if (structure.getSuperClassName() != null
-				&& !structure.getSuperClassName().equals("")) {
-			DtoType superDtoDoc = parseDtoDocument(structure.getSuperClassResourceId(),
-					getResourcePath(structure.getSuperClassResourcePath(), structure.getSuperClassName()));
+		if (structureDocument.getSuperClassName() != null
+				&& !structureDocument.getSuperClassName().equals("")) {
+			DtoType superDtoDoc = parseDtoDocument(structureDocument.getSuperClassResourceId(),
+					getResourcePath(structureDocument.getSuperClassResourcePath(), structureDocument.getSuperClassName()));
 			return findArraySizes(superDtoDoc, fieldId);
 		} else {
 			throw new CodeGenerationException("cannot find array sizes of fieldId (" + fieldId + ").");
@@ -257,10 +256,9 @@ public class XmlDocumentManager {
 		// This mutates the caller's list. On a miss the segment is put back before retrying on the
 		// superclass.
 		String fieldName = (String) structurePathList.remove(0);
-		DtoType structure = structureDocument;
 
-		DtoFieldType[] structureFieldArray = structure
-				.getDtoField().toArray(new DtoFieldType[structure.getDtoField().size()]);
+		DtoFieldType[] structureFieldArray = structureDocument
+				.getDtoField().toArray(new DtoFieldType[structureDocument.getDtoField().size()]);
 		
 		/* search current structure field */
 		for (int i = 0; i < structureFieldArray.length; i++) {
@@ -280,8 +278,8 @@ public class XmlDocumentManager {
 					if (structurePathList.size() == 0) {
 						// The last segment names an inline struct, so the result is a nested type:
 						// this DTO's package and class, then the struct's class name.
-						return StringUtil.filePathToPackageName(structure.getResourcePath()) + "."
-								+ NamingUtil.getClassName(structure.getPhysicalName()) + "."
+						return StringUtil.filePathToPackageName(structureDocument.getResourcePath()) + "."
+								+ NamingUtil.getClassName(structureDocument.getPhysicalName()) + "."
 								+ NamingUtil.getClassName(structureFieldArray[i].getPhysicalName());
 					} else {
 						return findDataType(structureDocument, structurePathList);
@@ -302,10 +300,10 @@ public class XmlDocumentManager {
 		/* add back to find from super structure */
 		structurePathList.add(0, fieldName);
 
-		if (structure.getSuperClassName() != null
-				&& !structure.getSuperClassName().equals("")) {		
-			DtoType superDtoDoc = parseDtoDocument(structure.getSuperClassResourceId(),
-					getResourcePath(structure.getSuperClassResourcePath(), structure.getSuperClassName()));
+		if (structureDocument.getSuperClassName() != null
+				&& !structureDocument.getSuperClassName().equals("")) {		
+			DtoType superDtoDoc = parseDtoDocument(structureDocument.getSuperClassResourceId(),
+					getResourcePath(structureDocument.getSuperClassResourcePath(), structureDocument.getSuperClassName()));
 			return findDataType(superDtoDoc, structurePathList);
 		} else {
 			throw new CodeGenerationException("cannot find a data type - structure path ("
@@ -323,9 +321,8 @@ public class XmlDocumentManager {
 	 */
 	private String findDataLength(DtoType structureDocument, List structurePathList) throws CodeGenerationException {
 		String fieldName = (String) structurePathList.remove(0);
-		DtoType structure = structureDocument;
-		DtoFieldType[] structureFieldArray = structure
-				.getDtoField().toArray(new DtoFieldType[structure.getDtoField().size()]);
+		DtoFieldType[] structureFieldArray = structureDocument
+				.getDtoField().toArray(new DtoFieldType[structureDocument.getDtoField().size()]);
 		/* search current structure field */
 		for (int i = 0; i < structureFieldArray.length; i++) {
 			if (structureFieldArray[i].getPhysicalName().equals(fieldName)) {
@@ -360,10 +357,10 @@ public class XmlDocumentManager {
 		/* add back to find from super structure */
 		structurePathList.add(0, fieldName);
 		// Inherited fields are searched in the superclass DTO, in the same way as the type lookup.
-		if (structure.getSuperClassName() != null
-				&& !structure.getSuperClassName().equals("")) {			
-			DtoType superDtoDoc = parseDtoDocument(structure.getSuperClassResourceId(),
-					getResourcePath(structure.getSuperClassResourcePath(), structure.getSuperClassName()));
+		if (structureDocument.getSuperClassName() != null
+				&& !structureDocument.getSuperClassName().equals("")) {			
+			DtoType superDtoDoc = parseDtoDocument(structureDocument.getSuperClassResourceId(),
+					getResourcePath(structureDocument.getSuperClassResourcePath(), structureDocument.getSuperClassName()));
 			
 			return findDataLength(superDtoDoc, structurePathList);
 		} else {
