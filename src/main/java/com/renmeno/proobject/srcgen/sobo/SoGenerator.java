@@ -6857,14 +6857,12 @@ public class SoGenerator extends BaseGenerator {
     	}
     	replaces.add("NONE");
     	replaces.add(comments);
-    	List<String> _converted_searches = searches;
-    	List<String> _converted_replaces = replaces;
     	// Replacement repeats until the text stops changing. A value that reintroduces one of the
     	// tokens, for example comments containing "${comments}", makes commons-lang throw
     	// IllegalStateException.
     	String _replaceEachRepeatedly = StringUtils.replaceEachRepeatedly(t,
-    			((String[])Conversions.unwrapArray(_converted_searches, String.class)),
-    			((String[])Conversions.unwrapArray(_converted_replaces, String.class)));
+    			((String[])Conversions.unwrapArray(searches, String.class)),
+    			((String[])Conversions.unwrapArray(replaces, String.class)));
     	return _replaceEachRepeatedly;
     }
     
