@@ -955,7 +955,7 @@ public abstract class AbstractDistributedCache implements DistributedCache {
 		// Relocate data immediately if a key is moved according to server history.
 		relocateImmediate(iElement.getObjectKey());
 
-		previousValue = putIfAbsentInternal(iElement.getObjectKey(), (IElement) iElement);
+		previousValue = putIfAbsentInternal(iElement.getObjectKey(), iElement);
 
 		// CacheEvent
 		if (previousValue == null) {
@@ -2083,17 +2083,13 @@ public abstract class AbstractDistributedCache implements DistributedCache {
 	@Override
 	public Set<Object> getKeysNonProxy() throws ICacheException {
 
-		Set<Object> setKeys = getKeysInternal();
-
-		return setKeys;
+		return getKeysInternal();
 	}
 
 	@Override
 	public Set<Object> getKeys() throws ICacheException {
 
-		Set<Object> setKeys = getKeysInternal();
-
-		return setKeys;
+		return getKeysInternal();
 	}
 
 	/**
@@ -2352,17 +2348,13 @@ public abstract class AbstractDistributedCache implements DistributedCache {
 				logger.finest("guavaLocalCache -  put key = " + key + ", value = " + value);
 			}
 
-			Object oldValue = guavaLocalCache.asMap().put(key, value);
-
-			return oldValue;
+			return guavaLocalCache.asMap().put(key, value);
 		}
 
 		@Override
 		public Object putSilently(Object key, Object value) {
 
-			Object oldValue = guavaLocalCache.asMap().put(key, value);
-
-			return oldValue;
+			return guavaLocalCache.asMap().put(key, value);
 		}
 
 		@Override
@@ -2961,9 +2953,7 @@ public abstract class AbstractDistributedCache implements DistributedCache {
 	@Override
 	public Object getFromBackupStorage(Object key) throws ICacheException {
 
-		Object value = iCacheBackingStore.load(ctx.getCacheName(), key);
-
-		return value;
+		return iCacheBackingStore.load(ctx.getCacheName(), key);
 	}
 
 	@Override
@@ -3025,7 +3015,7 @@ public abstract class AbstractDistributedCache implements DistributedCache {
 
 			try {
 				dataSrcClass = Class.forName(dataSourceClassName);
-				dataSrcInstance = (Object) dataSrcClass.newInstance();
+				dataSrcInstance = dataSrcClass.newInstance();
 			} catch (ClassNotFoundException e) {
 				if (logger.isLoggable(Level.WARNING)) {
 					logger.log(Level.WARNING, "ClassNotFoundException occurred! " + "dataSourceClassName = " + dataSourceClassName + ", cacheName = " + cacheName);
@@ -3225,9 +3215,9 @@ public abstract class AbstractDistributedCache implements DistributedCache {
 			}
 		}
 
-		public void addEvent(EntryEvent paramEntryEvent) {
+		public void addEvent(EntryEvent entryEvent) {
 			synchronized (entryEventQueue) {
-				entryEventQueue.add(paramEntryEvent);
+				entryEventQueue.add(entryEvent);
 
 				if (logger.isLoggable(Level.FINEST)) {
 					logger.log(Level.FINEST, "An entryEvent is successfully added to entryEventQueue. " + "entryEventQueue.size = " + entryEventQueue.size());

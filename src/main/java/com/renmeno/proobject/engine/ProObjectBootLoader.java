@@ -31,6 +31,7 @@ import com.renmeno.proobject.logger.ProObjectLogManager;
 import com.renmeno.proobject.logger.application.Module;
 import com.renmeno.proobject.meta.application.ApplicationMeta;
 import com.renmeno.proobject.model.channelevent.http.MultipartRequestHandler;
+import com.renmeno.proobject.model.event.Event;
 import com.renmeno.proobject.model.session.ProObjectSessionManager;
 import com.renmeno.proobject.model.util.JaxbUtil;
 import com.renmeno.proobject.monitoring.logger.MonitoringLogger;
@@ -206,9 +207,7 @@ public class ProObjectBootLoader {
 	}
 
 	public static ApplicationMeta loadApplicationConfig() throws Exception {
-		ApplicationMeta applicationMeta = (ApplicationMeta)JaxbUtil.unmarshalApplicationMeta(new File(ProObjectPath.getConfigurationHome(), Constants.APPLICATION_META_FILE));
-
-		return applicationMeta;
+		return JaxbUtil.unmarshalApplicationMeta(new File(ProObjectPath.getConfigurationHome(), Constants.APPLICATION_META_FILE));
 	}
 
 
@@ -453,7 +452,7 @@ public class ProObjectBootLoader {
 		ProObject.setEngineReady(true);
 
 		// 이벤트 루프를 시작한다.
-		EngineReadyEvent event = new EngineReadyEvent(240);
+		EngineReadyEvent event = new EngineReadyEvent(Event.EVENT_PROOBJECT_READY);
 		// The ready event is queued before the loop starts, so it is the first event the loop
 		// sees.
 		SystemEventManager.pushEvent(event, null, EventContext.DUMMY);
@@ -545,9 +544,7 @@ public class ProObjectBootLoader {
 			Unmarshaller un = jc.createUnmarshaller();
 
 			configInputStream = new FileInputStream(configFilePath);
-			Object obj = un.unmarshal(configInputStream);
-
-			return obj;
+			return un.unmarshal(configInputStream);
 		} catch (Exception e) {
 			SystemLogger logger = SystemLogger.getLogger();
 			// The logger can be null early in boot, since boot.xml is read before any logger

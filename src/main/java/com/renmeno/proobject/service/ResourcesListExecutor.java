@@ -7,12 +7,11 @@ public class ResourcesListExecutor extends ServiceExecutor {
 		serviceObject = new ResourcesList();
 	  }
 	
-	public Object execute(Object paramObject, String paramString) throws Throwable  {
-		Object in = paramObject;
-	    return this.serviceObject.service(in);
+	public Object execute(Object input, String methodName) throws Throwable  {
+	    return this.serviceObject.service(input);
 	}
 	
-	public String getRendezvousMethodName(String paramString) {
+	public String getRendezvousMethodName(String serviceName) {
 		return null;
 	}	
 }

@@ -7,12 +7,11 @@ public class ResourcesLockExecutor extends ServiceExecutor {
 		serviceObject = new ResourcesLock();
 	}
 	
-	public Object execute(Object paramObject, String paramString) throws Throwable  {
-		Object in = paramObject;
-	    return serviceObject.service(in);
+	public Object execute(Object input, String methodName) throws Throwable  {
+	    return serviceObject.service(input);
 	}
 	
-	public String getRendezvousMethodName(String paramString) {
+	public String getRendezvousMethodName(String serviceName) {
 		return null;
 	}	
 }

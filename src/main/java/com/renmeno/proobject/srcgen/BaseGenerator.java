@@ -109,8 +109,7 @@ public abstract class BaseGenerator implements ICodeGenerator {
             return "";
         }
         String t = this.comm.getLicenseTemplate();
-        String result = this.replaceResource(t);
-        return result;
+        return this.replaceResource(t);
 	}
 
 	protected String genClassComment() {
@@ -127,8 +126,7 @@ public abstract class BaseGenerator implements ICodeGenerator {
             return "";
         }
         String t = this.comm.getClassTemplate();
-        String result = this.replaceResource(t);
-        return result;
+        return this.replaceResource(t);
 	}
 
 	/**
@@ -199,8 +197,7 @@ public abstract class BaseGenerator implements ICodeGenerator {
         this.resourceReplace = new String[] {_physicalName_1, _logicalName_1, _creator_1, "", "", _revision_2 , _description_4 ,""};
         // Replacement repeats until nothing changes. Commons Lang throws IllegalStateException if
         // a replacement value keeps producing a search key.
-        String result = StringUtils.replaceEachRepeatedly(t, this.resourceSearch, this.resourceReplace);
-        return result;
+        return StringUtils.replaceEachRepeatedly(t, this.resourceSearch, this.resourceReplace);
     }
 	
     /**
@@ -307,34 +304,34 @@ public abstract class BaseGenerator implements ICodeGenerator {
     public String replaceArgsToMulti(String s, int size, int offset, int astOffset) {
     	
     	String ret="";
-    	String tmp="";
+    	String copy="";
 
     	for(int i=0; i<size; i++) {
     		
     		if(i==0) {
-    			tmp = s.replace("${arg.type}", "${arg.type}"+String.valueOf(i));
-    			tmp = tmp.replace("${arg.name}", "${arg.name}"+String.valueOf(i));
-    			tmp = tmp.replace("${arg.description}", "${arg.description}"+String.valueOf(i));
+    			copy = s.replace("${arg.type}", "${arg.type}"+String.valueOf(i));
+    			copy = copy.replace("${arg.name}", "${arg.name}"+String.valueOf(i));
+    			copy = copy.replace("${arg.description}", "${arg.description}"+String.valueOf(i));
     		} else {
-    			tmp = "\n";
+    			copy = "\n";
     			
     			if(astOffset != Integer.MAX_VALUE && astOffset>1) {
     				
     				if(offset-astOffset>1) {
-    					tmp=tmp + addGap(offset-astOffset-1);
-    					tmp=tmp + "*";
+    					copy=copy + addGap(offset-astOffset-1);
+    					copy=copy + "*";
     				}
     				
     				if(offset != Integer.MAX_VALUE && offset>1) {
-    					tmp=tmp + addGap(astOffset-1);
-    					tmp=tmp + "*";
+    					copy=copy + addGap(astOffset-1);
+    					copy=copy + "*";
     				}
     				
-    				tmp = tmp + s.replace("${arg.type}", "${arg.type}"+String.valueOf(i)).replace("${arg.name}", "${arg.name}"+String.valueOf(i)).replace("${arg.description}", "${arg.description}"+String.valueOf(i));
+    				copy = copy + s.replace("${arg.type}", "${arg.type}"+String.valueOf(i)).replace("${arg.name}", "${arg.name}"+String.valueOf(i)).replace("${arg.description}", "${arg.description}"+String.valueOf(i));
     			}
     		}
     		
-    		ret=ret+tmp;
+    		ret=ret+copy;
     	}
     	
     	return ret;
@@ -347,25 +344,25 @@ public abstract class BaseGenerator implements ICodeGenerator {
     public String replaceArgsToMulti(String s, int size) {
     	
     	String ret="";
-    	String tmp="";
+    	String copy="";
 
     	for(int i=0; i<size-1; i++) {
     		
-    		tmp=s.replace("${arg.type}", "${arg.type}"+String.valueOf(i));
-    		tmp=tmp.replace("${arg.name}", "${arg.name}"+String.valueOf(i));
-    		tmp=tmp.replace("${arg.description}", "${arg.description}"+String.valueOf(i));
+    		copy=s.replace("${arg.type}", "${arg.type}"+String.valueOf(i));
+    		copy=copy.replace("${arg.name}", "${arg.name}"+String.valueOf(i));
+    		copy=copy.replace("${arg.description}", "${arg.description}"+String.valueOf(i));
     		
-    		tmp=tmp + ", ";
+    		copy=copy + ", ";
     		
-    		ret=ret+tmp;
-    		tmp="";
+    		ret=ret+copy;
+    		copy="";
     	}
     	
-    	tmp=s.replace("${arg.type}", "${arg.type}"+String.valueOf(size-1));
-		tmp=tmp.replace("${arg.name}", "${arg.name}"+String.valueOf(size-1));
-		tmp=tmp.replace("${arg.description}", "${arg.description}"+String.valueOf(size-1));
+    	copy=s.replace("${arg.type}", "${arg.type}"+String.valueOf(size-1));
+		copy=copy.replace("${arg.name}", "${arg.name}"+String.valueOf(size-1));
+		copy=copy.replace("${arg.description}", "${arg.description}"+String.valueOf(size-1));
     	
-    	ret=ret+tmp;
+    	ret=ret+copy;
     	
     	return ret;
     }
@@ -390,7 +387,6 @@ public abstract class BaseGenerator implements ICodeGenerator {
     	final String _getUserComment = this.hist.getUserComment(i);
     	final String _getUserComment_1 = StringUtils.trimToEmpty(_getUserComment);
         this.historyReplace = new String[] {_getRevision_1, _getModifier_1, _getUpdateTime_1, _getUserComment_1};
-        String result = StringUtils.replaceEachRepeatedly(t, this.historySearch, this.historyReplace);
-        return result;
+        return StringUtils.replaceEachRepeatedly(t, this.historySearch, this.historyReplace);
     }
 }

@@ -294,7 +294,7 @@ public abstract class DBDataObjectFactory<T extends DataObject> extends DataObje
   private Connection getConnection() {
     DBSession dbSession = (DBSession) this.getSession();
     if (dbSession == null) {
-      dbSession = (DBSession) (ProObjectThread.isEventLoopThread() ? null
+      dbSession = (ProObjectThread.isEventLoopThread() ? null
           : (DBSession) SessionContainer.getInstance().getSession(this.dataSourceName));
 
       this.setSession(dbSession);
@@ -874,9 +874,7 @@ public abstract class DBDataObjectFactory<T extends DataObject> extends DataObje
     try {
       Connection con = this.getConnection();
 
-      PreparedStatement ps = con.prepareStatement(beforeImagePreSql);
-
-      return ps;
+      return con.prepareStatement(beforeImagePreSql);
     } catch (SQLException e) {
       logger.severe("[DATAOBJECT_FACTORY] failed to create BeforeImagePreStatement for {0}",
           new Object[] { this.getClass().getCanonicalName() });
@@ -889,9 +887,7 @@ public abstract class DBDataObjectFactory<T extends DataObject> extends DataObje
     try {
       Connection con = this.getConnection();
 
-      PreparedStatement ps = con.prepareStatement(beforeImagePostSql);
-
-      return ps;
+      return con.prepareStatement(beforeImagePostSql);
     } catch (SQLException e) {
       logger.severe("[DATAOBJECT_FACTORY] failed to create BeforeImagePostStatement for {0}",
           new Object[] { this.getClass().getCanonicalName() });
@@ -1241,7 +1237,7 @@ public abstract class DBDataObjectFactory<T extends DataObject> extends DataObje
 
             // Only fields whose type code is 66 are trimmed. Every other field is copied across
             // unchanged.
-            if (field.getType() != 66) {
+            if (field.getType() != FieldProperty.TYPE_OBJECT_STRING) {
               trimed.set(field.getPhysicalName(), dataObject.get(field.getPhysicalName()));
               continue;
             }
@@ -3603,7 +3599,7 @@ public abstract class DBDataObjectFactory<T extends DataObject> extends DataObje
           continue;
         }
 
-        if (field.getType() == 2 || StringUtil.isNotEmpty(field.getReference())) {
+        if (field.getType() == FieldProperty.TYPE_ABSTRACT_INCLUDE || StringUtil.isNotEmpty(field.getReference())) {
           logger.fine("[DATAOBJECT_FACTORY] unacceptable type fieldname {0}", new Object[] { fieldName });
           continue;
         }

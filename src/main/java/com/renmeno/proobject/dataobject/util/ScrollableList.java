@@ -208,7 +208,7 @@ public class ScrollableList<E extends DataObject> extends
 		// With retainDataObject every row is written into the same instance, so a row returned
 		// earlier is overwritten by the next one.
 		if (retainDataObject) {
-			object = (E) this.dataObject;
+			object = this.dataObject;
 		} else {
 			object = (E) this.dataObject.clone();
 		}
@@ -223,7 +223,7 @@ public class ScrollableList<E extends DataObject> extends
 
 				// Fields of type 2 or with a reference are only logged and never read from the
 				// cursor.
-				if (field.getType() == 2
+				if (field.getType() == FieldProperty.TYPE_ABSTRACT_INCLUDE
 						|| com.renmeno.proobject.util.StringUtil.isNotEmpty(field.getReference())) {
 					logger.fine("[ScrollableList] unacceptable type fieldname {0}", new Object[] { fieldName });
 				} else {

@@ -1330,32 +1330,32 @@ public class RscNodeDTO extends DataObject{
      * are kept.
      */
     public void clear(){
-        String arg1 = null;
+        String nullString = null;
         // Typed as Boolean so that setAddToClassPath resolves to the Boolean overload, which turns
         // null into false. The String null above goes to each field's single String setter.
-        Boolean arg2 = null;
-        setResourceId(arg1);
-        setServiceGroupId(arg1);
-        setVersionId(arg1);
-        setFileId(arg1);
-        setMetaFilePath(arg1);
-        setPhysicalName(arg1);
-        setLogicalName(arg1);
-        setResourceType(arg1);
-        setCreator(arg1);
-        setOwner(arg1);
-        setCreateTime(arg1);
-        setUpdateTime(arg1);
-        setRevision(arg1);
-        setResourcePath(arg1);
-        setResourceGroup(arg1);
-        setResourceDiv(arg1);
-        setHasContent(arg1);
-        setUserRight(arg1);
-        setPlatform(arg1);
-        setModifier(arg1);
-        setLocation(arg1);
-        setAddToClassPath(arg2);
+        Boolean nullBoolean = null;
+        setResourceId(nullString);
+        setServiceGroupId(nullString);
+        setVersionId(nullString);
+        setFileId(nullString);
+        setMetaFilePath(nullString);
+        setPhysicalName(nullString);
+        setLogicalName(nullString);
+        setResourceType(nullString);
+        setCreator(nullString);
+        setOwner(nullString);
+        setCreateTime(nullString);
+        setUpdateTime(nullString);
+        setRevision(nullString);
+        setResourcePath(nullString);
+        setResourceGroup(nullString);
+        setResourceDiv(nullString);
+        setHasContent(nullString);
+        setUserRight(nullString);
+        setPlatform(nullString);
+        setModifier(nullString);
+        setLocation(nullString);
+        setAddToClassPath(nullBoolean);
         // This must run after the setters above, because each setter raises its field's modified
         // flag. If it ran first, every flag would end up true and the cleared object would look
         // fully changed.
@@ -1581,87 +1581,87 @@ public class RscNodeDTO extends DataObject{
         if(columnSet.containsKey("resourceId")){
             // getString yields null for SQL NULL; the null is stored and the field is still marked
             // modified.
-            rscNodeDTO.setResourceId((String) dtoRs.getString("resourceId"));
+            rscNodeDTO.setResourceId(dtoRs.getString("resourceId"));
         }
 
         if(columnSet.containsKey("serviceGroupId")){
-            rscNodeDTO.setServiceGroupId((String) dtoRs.getString("serviceGroupId"));
+            rscNodeDTO.setServiceGroupId(dtoRs.getString("serviceGroupId"));
         }
 
         if(columnSet.containsKey("versionId")){
-            rscNodeDTO.setVersionId((String) dtoRs.getString("versionId"));
+            rscNodeDTO.setVersionId(dtoRs.getString("versionId"));
         }
 
         if(columnSet.containsKey("fileId")){
-            rscNodeDTO.setFileId((String) dtoRs.getString("fileId"));
+            rscNodeDTO.setFileId(dtoRs.getString("fileId"));
         }
 
         if(columnSet.containsKey("metaFilePath")){
-            rscNodeDTO.setMetaFilePath((String) dtoRs.getString("metaFilePath"));
+            rscNodeDTO.setMetaFilePath(dtoRs.getString("metaFilePath"));
         }
 
         if(columnSet.containsKey("physicalName")){
-            rscNodeDTO.setPhysicalName((String) dtoRs.getString("physicalName"));
+            rscNodeDTO.setPhysicalName(dtoRs.getString("physicalName"));
         }
 
         if(columnSet.containsKey("logicalName")){
-            rscNodeDTO.setLogicalName((String) dtoRs.getString("logicalName"));
+            rscNodeDTO.setLogicalName(dtoRs.getString("logicalName"));
         }
 
         if(columnSet.containsKey("resourceType")){
-            rscNodeDTO.setResourceType((String) dtoRs.getString("resourceType"));
+            rscNodeDTO.setResourceType(dtoRs.getString("resourceType"));
         }
 
         if(columnSet.containsKey("creator")){
-            rscNodeDTO.setCreator((String) dtoRs.getString("creator"));
+            rscNodeDTO.setCreator(dtoRs.getString("creator"));
         }
 
         if(columnSet.containsKey("owner")){
-            rscNodeDTO.setOwner((String) dtoRs.getString("owner"));
+            rscNodeDTO.setOwner(dtoRs.getString("owner"));
         }
 
         if(columnSet.containsKey("createTime")){
-            rscNodeDTO.setCreateTime((String) dtoRs.getString("createTime"));
+            rscNodeDTO.setCreateTime(dtoRs.getString("createTime"));
         }
 
         if(columnSet.containsKey("updateTime")){
-            rscNodeDTO.setUpdateTime((String) dtoRs.getString("updateTime"));
+            rscNodeDTO.setUpdateTime(dtoRs.getString("updateTime"));
         }
 
         if(columnSet.containsKey("revision")){
-            rscNodeDTO.setRevision((String) dtoRs.getString("revision"));
+            rscNodeDTO.setRevision(dtoRs.getString("revision"));
         }
 
         if(columnSet.containsKey("resourcePath")){
-            rscNodeDTO.setResourcePath((String) dtoRs.getString("resourcePath"));
+            rscNodeDTO.setResourcePath(dtoRs.getString("resourcePath"));
         }
 
         if(columnSet.containsKey("resourceGroup")){
-            rscNodeDTO.setResourceGroup((String) dtoRs.getString("resourceGroup"));
+            rscNodeDTO.setResourceGroup(dtoRs.getString("resourceGroup"));
         }
 
         if(columnSet.containsKey("resourceDiv")){
-            rscNodeDTO.setResourceDiv((String) dtoRs.getString("resourceDiv"));
+            rscNodeDTO.setResourceDiv(dtoRs.getString("resourceDiv"));
         }
 
         if(columnSet.containsKey("hasContent")){
-            rscNodeDTO.setHasContent((String) dtoRs.getString("hasContent"));
+            rscNodeDTO.setHasContent(dtoRs.getString("hasContent"));
         }
 
         if(columnSet.containsKey("userRight")){
-            rscNodeDTO.setUserRight((String) dtoRs.getString("userRight"));
+            rscNodeDTO.setUserRight(dtoRs.getString("userRight"));
         }
 
         if(columnSet.containsKey("platform")){
-            rscNodeDTO.setPlatform((String) dtoRs.getString("platform"));
+            rscNodeDTO.setPlatform(dtoRs.getString("platform"));
         }
 
         if(columnSet.containsKey("modifier")){
-            rscNodeDTO.setModifier((String) dtoRs.getString("modifier"));
+            rscNodeDTO.setModifier(dtoRs.getString("modifier"));
         }
 
         if(columnSet.containsKey("location")){
-            rscNodeDTO.setLocation((String) dtoRs.getString("location"));
+            rscNodeDTO.setLocation(dtoRs.getString("location"));
         }
 
         if(columnSet.containsKey("addToClassPath")){

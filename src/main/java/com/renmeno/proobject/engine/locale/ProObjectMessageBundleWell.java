@@ -110,9 +110,7 @@ public class ProObjectMessageBundleWell extends
          */
         public String makeTableSelectAllQuery(String table) {
 
-            String value = ("SELECT * FROM " + table);
-
-            return value;
+            return "SELECT * FROM " + table;
         }
     }
 
@@ -189,7 +187,7 @@ public class ProObjectMessageBundleWell extends
 
     public String[] getQueryTables() {
         // Returns a copy, so callers cannot change the table used in queries.
-        return (String[]) (_QUERY_TABLES.clone());
+        return (_QUERY_TABLES.clone());
     }
 
     public Query getDefaultQuery(DBType type) {

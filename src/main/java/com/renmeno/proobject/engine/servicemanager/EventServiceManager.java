@@ -285,8 +285,7 @@ public class EventServiceManager {
      */
     protected boolean checkValidLayer() {
         if (ProObjectThread.isEventLoopThread()) {
-            // 19: event type of an event service request
-            if (SystemEventManager.getCurrentProcessingInfo().getEvent().getType() == 19) {
+            if (SystemEventManager.getCurrentProcessingInfo().getEvent().getType() == Event.EVENT_EVENT_SERVICE_REQUEST) {
                 return true;
             }
         }
@@ -299,9 +298,7 @@ public class EventServiceManager {
 
         Event event = SystemEventManager.getCurrentProcessingInfo().getEvent();
         // The cast relies on checkValidLayer having accepted the current event as type 19.
-        EventServiceRequestEvent request = (EventServiceRequestEvent) event;
-
-        return request;
+        return (EventServiceRequestEvent) event;
     }
 
     protected com.renmeno.proobject.core.service.ServiceName getActualCurrentServiceName() {
@@ -324,8 +321,7 @@ public class EventServiceManager {
         checkValidLayer();
 
         ServiceName serviceNameObject = new ServiceName(serviceName);
-        RequestContext requestContext = NodeAddressManager.getInstance().getRequestContext(serviceNameObject);
-        return requestContext;
+        return NodeAddressManager.getInstance().getRequestContext(serviceNameObject);
     }
 
     protected MessageBundles getActualMessageBundle() {

@@ -42,7 +42,7 @@ public class SystemContextBO implements BusinessObject {
 		binaryDof.setFullQuery(DeployBinaryDof.FULLQUERY.SELECT_APP_XML);
 		binaryDof.setNode_id(nodeId);
 		binaryDof.setResource_id(appId);
-		DeployBinaryDto binaryDto = (DeployBinaryDto) binaryDof.get();
+		DeployBinaryDto binaryDto = binaryDof.get();
 		ApplicationMeta appMeta = null;
 		try {
 			appMeta = JaxbUtil.unmarshalApplicationMeta(binaryDto.getApp_deploy_descriptionInputStream());
@@ -50,8 +50,7 @@ public class SystemContextBO implements BusinessObject {
 			throw new ProObjectException(ProManagerOpsExceptionCode.PROMANAGEROPS_NO_RESULT,
 					"[SystemContextBO] application.xml does not exist in PO_RSC_DEPLOY_HIS_BIN");
 		}
-		List<SystemContextConfig> systemContextList = appMeta.getSystemContext();
-		return systemContextList;
+		return appMeta.getSystemContext();
 	}
 
 	public SystemContextTableConfig getSystemContextTableConfig(String nodeId, String appId, String contextName)
@@ -81,13 +80,12 @@ public class SystemContextBO implements BusinessObject {
 		// The context name is upper-cased before lookup, e.g. "orderCtx" is searched as
 		// "ORDERCTX", so stored key parameters must be upper case to match.
 		dof.setKey_parameter(systemContextName.toUpperCase());
-		ConfigDto dto = (ConfigDto) dof.get();
+		ConfigDto dto = dof.get();
 		if (dto == null) {
 			throw new ProObjectException(ProManagerOpsExceptionCode.PROMANAGEROPS_NO_RESULT,
 					"[SystemContextBO] System Context Datasource does not exist in PO_APP_CFG.");
 		}
-		String datasource = dto.getProperty_value();
-		return datasource;
+		return dto.getProperty_value();
 	}
 
 	/**
@@ -98,7 +96,7 @@ public class SystemContextBO implements BusinessObject {
 		NodeDof dof = new NodeDof(ProManagerPropertyInfo.DataSourceInfo);
 		dof.setFullQuery(NodeDof.FULLQUERY.SELECTID);
 		dof.setNode_id(nodeId);
-		NodeDto nodeDto = (NodeDto) dof.get();
+		NodeDto nodeDto = dof.get();
 
 		RequestContext context = ServiceManager.getServiceRequestContext(SystemContextReloadService);
 		ProObjectRequest requestMessage = context.getRequest();

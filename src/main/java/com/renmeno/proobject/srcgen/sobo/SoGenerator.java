@@ -1175,8 +1175,8 @@ public class SoGenerator extends BaseGenerator {
   // generating one from the node id and a running counter when none is given.
   // Returns the counter after the last generated name.
   private int genInnerModulePrivateMethodName(final ServiceMethodType method, final int count) {
-    int tmp = 0;
-    tmp += count;
+    int counter = 0;
+    counter += count;
     FlowModuleType _flowModule = method.getFlowModule();
     InnerModulesType _innerModules = _flowModule.getInnerModules();
     List<InnerModuleType> _innerModule = _innerModules.getInnerModule();
@@ -1227,13 +1227,13 @@ public class SoGenerator extends BaseGenerator {
         String _nodeId_2 = inner.getNodeId();
         String _plus_2 = ("inner" + _nodeId_2);
         String _plus_3 = (_plus_2 + "_");
-        int _plusPlus = tmp++;
+        int _plusPlus = counter++;
         String _format = String.format("%05d", Integer.valueOf(_plusPlus));
         String _plus_4 = (_plus_3 + _format);
         this.innerMethodMap.put(mKey_1, _plus_4);
       }
     }
-    return tmp;
+    return counter;
   }
 
   /**
@@ -6775,8 +6775,7 @@ public class SoGenerator extends BaseGenerator {
                 return it.getOrder();
             }
         };
-        List<NamedOrderedVariableType> _sortBy = IterableExtensions.<NamedOrderedVariableType,Integer>sortBy(listVar, _function);
-        return _sortBy;
+        return IterableExtensions.<NamedOrderedVariableType,Integer>sortBy(listVar, _function);
     }
 
 	/**
@@ -6845,7 +6844,7 @@ public class SoGenerator extends BaseGenerator {
     	String _javadoc = "";
     	replaces.add(_javadoc);
     	boolean _notEquals_1 = (
-    			(com.renmeno.proobject.resource.flow.ExceptionType) m.getException() != null);
+    			m.getException() != null);
     	if (_notEquals_1) {
     		com.renmeno.proobject.resource.flow.ExceptionType _exception = m.getException();
     		String _throwException = _exception.getThrowException();
@@ -6858,14 +6857,12 @@ public class SoGenerator extends BaseGenerator {
     	}
     	replaces.add("NONE");
     	replaces.add(comments);
-    	List<String> _converted_searches = (List<String>)searches;
-    	List<String> _converted_replaces = (List<String>)replaces;
     	// Replacement repeats until the text stops changing. A value that reintroduces one of the
     	// tokens, for example comments containing "${comments}", makes commons-lang throw
     	// IllegalStateException.
     	String _replaceEachRepeatedly = StringUtils.replaceEachRepeatedly(t,
-    			((String[])Conversions.unwrapArray(_converted_searches, String.class)),
-    			((String[])Conversions.unwrapArray(_converted_replaces, String.class)));
+    			((String[])Conversions.unwrapArray(searches, String.class)),
+    			((String[])Conversions.unwrapArray(replaces, String.class)));
     	return _replaceEachRepeatedly;
     }
     

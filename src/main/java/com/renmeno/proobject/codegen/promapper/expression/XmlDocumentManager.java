@@ -43,8 +43,7 @@ public class XmlDocumentManager {
 	 */
 	public List findArraySizes(String structurePath, boolean isRootvariable) throws CodeGenerationException {
 		if (isRootvariable) {
-			List arraySizes = null;
-			return arraySizes;
+			return null;
 		}
 		// Precondition: a non-root path must contain a '.', or substring(0, -1) throws
 		// StringIndexOutOfBoundsException. The part after the first '.' is resolved against the
@@ -160,7 +159,7 @@ public class XmlDocumentManager {
 		/* structure field means the field that has the field name */
 		DtoFieldType structureField = null;
 		/* get the field list from the document */
-		DtoFieldType[] structureFieldArray = (DtoFieldType[]) structureDocument.getDtoField().toArray(new DtoFieldType[structureDocument.getDtoField().size()]);
+		DtoFieldType[] structureFieldArray = structureDocument.getDtoField().toArray(new DtoFieldType[structureDocument.getDtoField().size()]);
 		/* 현재 구조체 경로 */
 		Stack structStartList = new Stack();
 		
@@ -231,13 +230,12 @@ public class XmlDocumentManager {
 			}
 		}
 
-		DtoType structure = (DtoType) structureDocument;
 		// A field not found here may be inherited. The same fieldId is retried on the superclass
 		// DTO until a class with no superclass is reached.
-		if (structure.getSuperClassName() != null
-				&& !structure.getSuperClassName().equals("")) {
-			DtoType superDtoDoc = parseDtoDocument(structure.getSuperClassResourceId(),
-					getResourcePath(structure.getSuperClassResourcePath(), structure.getSuperClassName()));
+		if (structureDocument.getSuperClassName() != null
+				&& !structureDocument.getSuperClassName().equals("")) {
+			DtoType superDtoDoc = parseDtoDocument(structureDocument.getSuperClassResourceId(),
+					getResourcePath(structureDocument.getSuperClassResourcePath(), structureDocument.getSuperClassName()));
 			return findArraySizes(superDtoDoc, fieldId);
 		} else {
 			throw new CodeGenerationException("cannot find array sizes of fieldId (" + fieldId + ").");
@@ -258,10 +256,9 @@ public class XmlDocumentManager {
 		// This mutates the caller's list. On a miss the segment is put back before retrying on the
 		// superclass.
 		String fieldName = (String) structurePathList.remove(0);
-		DtoType structure = (DtoType) structureDocument;
 
-		DtoFieldType[] structureFieldArray = (DtoFieldType[]) structure
-				.getDtoField().toArray(new DtoFieldType[structure.getDtoField().size()]);
+		DtoFieldType[] structureFieldArray = structureDocument
+				.getDtoField().toArray(new DtoFieldType[structureDocument.getDtoField().size()]);
 		
 		/* search current structure field */
 		for (int i = 0; i < structureFieldArray.length; i++) {
@@ -281,8 +278,8 @@ public class XmlDocumentManager {
 					if (structurePathList.size() == 0) {
 						// The last segment names an inline struct, so the result is a nested type:
 						// this DTO's package and class, then the struct's class name.
-						return StringUtil.filePathToPackageName(structure.getResourcePath()) + "."
-								+ NamingUtil.getClassName(structure.getPhysicalName()) + "."
+						return StringUtil.filePathToPackageName(structureDocument.getResourcePath()) + "."
+								+ NamingUtil.getClassName(structureDocument.getPhysicalName()) + "."
 								+ NamingUtil.getClassName(structureFieldArray[i].getPhysicalName());
 					} else {
 						return findDataType(structureDocument, structurePathList);
@@ -290,23 +287,23 @@ public class XmlDocumentManager {
 				} else {
 					/* in case of primitive type */
 					String fieldType = structureFieldArray[i].getFieldType().toString();
-					return (String) ExpressionConstants.javaTypeMap.get(fieldType);
+					return ExpressionConstants.javaTypeMap.get(fieldType);
 				}
 			}
 			else if("@customFields".equals(fieldName)) {
 				// "@customFields" resolves to the Java type registered for "Map" without needing a
 				// field of that name.
-				return (String)ExpressionConstants.javaTypeMap.get("Map");
+				return ExpressionConstants.javaTypeMap.get("Map");
 			}
 		}
 
 		/* add back to find from super structure */
 		structurePathList.add(0, fieldName);
 
-		if (structure.getSuperClassName() != null
-				&& !structure.getSuperClassName().equals("")) {		
-			DtoType superDtoDoc = parseDtoDocument(structure.getSuperClassResourceId(),
-					getResourcePath(structure.getSuperClassResourcePath(), structure.getSuperClassName()));
+		if (structureDocument.getSuperClassName() != null
+				&& !structureDocument.getSuperClassName().equals("")) {		
+			DtoType superDtoDoc = parseDtoDocument(structureDocument.getSuperClassResourceId(),
+					getResourcePath(structureDocument.getSuperClassResourcePath(), structureDocument.getSuperClassName()));
 			return findDataType(superDtoDoc, structurePathList);
 		} else {
 			throw new CodeGenerationException("cannot find a data type - structure path ("
@@ -324,9 +321,8 @@ public class XmlDocumentManager {
 	 */
 	private String findDataLength(DtoType structureDocument, List structurePathList) throws CodeGenerationException {
 		String fieldName = (String) structurePathList.remove(0);
-		DtoType structure = (DtoType) structureDocument;
-		DtoFieldType[] structureFieldArray = (DtoFieldType[]) structure
-				.getDtoField().toArray(new DtoFieldType[structure.getDtoField().size()]);
+		DtoFieldType[] structureFieldArray = structureDocument
+				.getDtoField().toArray(new DtoFieldType[structureDocument.getDtoField().size()]);
 		/* search current structure field */
 		for (int i = 0; i < structureFieldArray.length; i++) {
 			if (structureFieldArray[i].getPhysicalName().equals(fieldName)) {
@@ -361,10 +357,10 @@ public class XmlDocumentManager {
 		/* add back to find from super structure */
 		structurePathList.add(0, fieldName);
 		// Inherited fields are searched in the superclass DTO, in the same way as the type lookup.
-		if (structure.getSuperClassName() != null
-				&& !structure.getSuperClassName().equals("")) {			
-			DtoType superDtoDoc = parseDtoDocument(structure.getSuperClassResourceId(),
-					getResourcePath(structure.getSuperClassResourcePath(), structure.getSuperClassName()));
+		if (structureDocument.getSuperClassName() != null
+				&& !structureDocument.getSuperClassName().equals("")) {			
+			DtoType superDtoDoc = parseDtoDocument(structureDocument.getSuperClassResourceId(),
+					getResourcePath(structureDocument.getSuperClassResourcePath(), structureDocument.getSuperClassName()));
 			
 			return findDataLength(superDtoDoc, structurePathList);
 		} else {

@@ -532,8 +532,7 @@ public class ResourceDAS {
 
     }
 
-    String resourceId = SystemUtil.genResourceGuid(resourcePath, physicalName, resourceType);
-    return resourceId;
+    return SystemUtil.genResourceGuid(resourcePath, physicalName, resourceType);
   }
 
 
@@ -1192,17 +1191,17 @@ public class ResourceDAS {
     String whereClauseCol = " A.COLUMN_NAME like";
     boolean isTableAdded = false;
 
-    TableColVL temp = (TableColVL) paramVL;
+    TableColVL tableColList = (TableColVL) paramVL;
 
     sb.append(whereClause);
 
-    for (int i = 0; i < temp.getContents().size(); ++i) {
+    for (int i = 0; i < tableColList.getContents().size(); ++i) {
 
       String tableName = "";
       String colName = "";
       isTableAdded = false;
 
-      AbstractVO paramVo = (AbstractVO) temp.getContents().get(i);
+      AbstractVO paramVo = (AbstractVO) tableColList.getContents().get(i);
 
       paramVo.setMapBind(true);
 
@@ -1256,8 +1255,8 @@ public class ResourceDAS {
         sb.append(")");
       }
 
-      if (i == temp.getContents().size() - 1) {
-        for (int j = 0; j < temp.getContents().size(); ++j) {
+      if (i == tableColList.getContents().size() - 1) {
+        for (int j = 0; j < tableColList.getContents().size(); ++j) {
           sb.append(" )");
         }
       } else {
@@ -1641,18 +1640,14 @@ public class ResourceDAS {
     paramVo.setMapBind(true);
     
     String sSql = SQLResource.load(sSqlPkg + "selectExtensionOfEtcFile");
-    String extension = (String) new GeneralDAO().select(ResultMgr.getParser(new String()), sSql, paramVo);
-    
-    return extension;
+    return (String) new GeneralDAO().select(ResultMgr.getParser(new String()), sSql, paramVo);
   }
   
   public static String selectMetaFilePathOfEtcFile( AbstractVO paramVo ) throws Exception {
     paramVo.setMapBind(true);
     
     String sSql = SQLResource.load(sSqlPkg + "selectMetaFilePathOfEtcFile");
-    String filePath = (String) new GeneralDAO().select(ResultMgr.getParser(new String()), sSql, paramVo);
-    
-    return filePath;
+    return (String) new GeneralDAO().select(ResultMgr.getParser(new String()), sSql, paramVo);
   }
   
   public static MasterNodeInfoServiceDTO getMasterNodeInfo( MasterNodeInfoServiceDTO input ) throws Exception {

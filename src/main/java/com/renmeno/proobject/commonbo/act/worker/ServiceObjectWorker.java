@@ -123,8 +123,7 @@ public class ServiceObjectWorker {
 
 		ObjectFactory factory = new ObjectFactory();
 		// Marshalling must follow every setter on obj, or the stored meta misses those fields.
-		byte[] temp = XMLUtil.marshall( factory.createServiceObject( obj ) );
-		vo.setMeta( temp );
+		vo.setMeta( XMLUtil.marshall( factory.createServiceObject( obj ) ) );
 
 		vo.set("HISTORY_DIV","U");
 		vo.set("MODIFIER",input.getString("USER_ID") );
@@ -262,8 +261,7 @@ public class ServiceObjectWorker {
 		
 		ObjectFactory factory = new ObjectFactory();
 		
-		byte[] temp = XMLUtil.marshall( factory.createServiceObject( obj ) );
-		_contentsVo.setMeta( temp );
+		_contentsVo.setMeta( XMLUtil.marshall( factory.createServiceObject( obj ) ) );
 
 		if( ResourceDAS.insertResourceContents(_contentsVo )==0 ){
 			output.setErrorCode("Resource Insert is Failed! Check this resourece is exist in DEV_RSC_CON Table.Resource Id: "+_resourcesVo.getResourceId());
@@ -301,11 +299,11 @@ public class ServiceObjectWorker {
 		if (obj.getInputDo() != null) {
 			// The returned sequence feeds the output call, so numbering continues across input and
 			// output rather than restarting at 1.
-			seq = CommonWorker.addDtoInfo((ProObjectResource)obj.getInputDo(), list, resourceId, "_CALLER_", "SO", "INPUT", seq);
+			seq = CommonWorker.addDtoInfo(obj.getInputDo(), list, resourceId, "_CALLER_", "SO", "INPUT", seq);
 		}
 		
 		if (obj.getOutputDo() != null) {
-			seq = CommonWorker.addDtoInfo((ProObjectResource)obj.getOutputDo(), list, resourceId, "_CALLER_", "SO", "OUTPUT", seq);
+			seq = CommonWorker.addDtoInfo(obj.getOutputDo(), list, resourceId, "_CALLER_", "SO", "OUTPUT", seq);
 		}
 		return list;
 	}

@@ -22,8 +22,8 @@ public class JobStatusAction implements ServiceObject {
 	private static final String JobCmdService = "proobject.proobject-managerops.JobCmdService";
 	
 	@Override
-	public Object service(Object ob) throws Throwable {
-		JobStatusDto dtoIn = (JobStatusDto) ob;
+	public Object service(Object input) throws Throwable {
+		JobStatusDto dtoIn = (JobStatusDto) input;
 		String cmdName = dtoIn.getCmdName();
 		String jobExeId = dtoIn.getJob_execution_id();
 		String nodeId = dtoIn.getNode_id();
@@ -36,9 +36,7 @@ public class JobStatusAction implements ServiceObject {
 		serviceInput.setCmdName(cmdName);
 		serviceInput.setCmdValue(cmdValue.toString());
 		
-		JobCmdDataObject serviceOutput = jobCmdServiceCall(nodeId,serviceInput);
-		
-		return serviceOutput;
+		return jobCmdServiceCall(nodeId,serviceInput);
 	}
 	
 	/**
@@ -49,7 +47,7 @@ public class JobStatusAction implements ServiceObject {
 		NodeDof dof = new NodeDof(ProManagerPropertyInfo.DataSourceInfo);
 		dof.setFullQuery(NodeDof.FULLQUERY.SELECTID);
 		dof.setNode_id(nodeId);
-		NodeDto nodeDto = (NodeDto)dof.get();
+		NodeDto nodeDto = dof.get();
 		
 		RequestContext context = ServiceManager.getServiceRequestContext(JobCmdService);
 		ProObjectRequest requestMessage = context.getRequest();

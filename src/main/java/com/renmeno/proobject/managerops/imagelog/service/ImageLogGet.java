@@ -54,7 +54,7 @@ public class ImageLogGet implements ServiceObject {
 		dof.setResource_id(appID);
 		dof.setProperty_key(ImageLogDatasourcePropertyName);
 
-		ConfigDto dto = (ConfigDto) dof.get();
+		ConfigDto dto = dof.get();
 		
 		if(dto != null && !dto.getProperty_value().isEmpty()){
 			return dto.getProperty_value();
@@ -65,15 +65,15 @@ public class ImageLogGet implements ServiceObject {
 	
 	private ImageLoggingDtos convertToImageLoggingDto(List<ImageLogDto> imageLogList){
 		ImageLoggingDtos output = new ImageLoggingDtos();
-		for(ImageLogDto tempDto : imageLogList){
+		for(ImageLogDto imageLog : imageLogList){
 			ImageLoggingDto dto = new ImageLoggingDto();
-			dto.setApplication(tempDto.getApplication());
-			dto.setServicegroup(tempDto.getServicegroup());
-			dto.setService(tempDto.getService());
-			dto.setDatatype(tempDto.getDatatype());
-			dto.setGuid(tempDto.getGuid());
-			dto.setStatus(tempDto.getStatus());
-			dto.setInsert_time(getImageLogInsertTime((long)tempDto.getInsert_time()));
+			dto.setApplication(imageLog.getApplication());
+			dto.setServicegroup(imageLog.getServicegroup());
+			dto.setService(imageLog.getService());
+			dto.setDatatype(imageLog.getDatatype());
+			dto.setGuid(imageLog.getGuid());
+			dto.setStatus(imageLog.getStatus());
+			dto.setInsert_time(getImageLogInsertTime(imageLog.getInsert_time()));
 			output.addImageLoggingDto(dto);
 		}
 		return output;

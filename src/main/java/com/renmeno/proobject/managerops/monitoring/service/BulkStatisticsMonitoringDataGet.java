@@ -70,27 +70,27 @@ public class BulkStatisticsMonitoringDataGet implements ServiceObject {
 			dof.setFullQuery(StatisticsMonitoringDof.FULLQUERY.SELECT_ALL_BY_TIME);
 			dof.setTime(timestamp);
 			
-			StatisticsMonitoringDto statDto = (StatisticsMonitoringDto) dof.get();
+			StatisticsMonitoringDto statDto = dof.get();
 
 			// A missing row still adds a point that has only its time, so every series keeps num
 			// entries. The same object is shared by all five series.
 			if ( statDto == null ) { // null일 경우 빈 객체를 추가
 				// tps avg
-				MonitoringChartData temp = new MonitoringChartData();
-				temp.setTime(timestamp);
-				dtoOut.addTpsAvg(temp);
+				MonitoringChartData emptyData = new MonitoringChartData();
+				emptyData.setTime(timestamp);
+				dtoOut.addTpsAvg(emptyData);
 				
 				// tps total
-				dtoOut.addTpsSum(temp);
+				dtoOut.addTpsSum(emptyData);
 				
 				// request count
-				dtoOut.addRequestCount(temp);
+				dtoOut.addRequestCount(emptyData);
 				
 				// complete count
-				dtoOut.addCompleteCount(temp);
+				dtoOut.addCompleteCount(emptyData);
 				
 				// queueing count
-				dtoOut.addQueueingCount(temp);
+				dtoOut.addQueueingCount(emptyData);
 			} else {
 				// tps avg
 				MonitoringChartData tpsAvg = new MonitoringChartData();
@@ -152,16 +152,16 @@ public class BulkStatisticsMonitoringDataGet implements ServiceObject {
 			dof.setFullQuery(StatisticsMonitoringDof.FULLQUERY.SELECT_BY_TIME_SERVER);
 			dof.setTime(timestamp);
 			dof.setServer(serverName);
-			StatisticsMonitoringDto statDto = (StatisticsMonitoringDto) dof.get();
+			StatisticsMonitoringDto statDto = dof.get();
 			
 			if ( statDto == null ) { // null일 경우 빈 객체를 추가
-				MonitoringChartData temp = new MonitoringChartData();
-				temp.setTime(timestamp);
-				dtoOut.addTpsAvg(temp);
-				dtoOut.addTpsSum(temp);
-				dtoOut.addRequestCount(temp);
-				dtoOut.addCompleteCount(temp);
-				dtoOut.addQueueingCount(temp);
+				MonitoringChartData emptyData = new MonitoringChartData();
+				emptyData.setTime(timestamp);
+				dtoOut.addTpsAvg(emptyData);
+				dtoOut.addTpsSum(emptyData);
+				dtoOut.addRequestCount(emptyData);
+				dtoOut.addCompleteCount(emptyData);
+				dtoOut.addQueueingCount(emptyData);
 			} else {
 				// tps avg
 				MonitoringChartData tpsAvg = new MonitoringChartData();
@@ -206,7 +206,7 @@ public class BulkStatisticsMonitoringDataGet implements ServiceObject {
 		dof.setServer(serverName);
 		
 		// The node table for one server holds only its row at the current time.
-		StatisticsMonitoringDto statDto = (StatisticsMonitoringDto) dof.get();
+		StatisticsMonitoringDto statDto = dof.get();
 		dtoOut.addTps(statDto);
 		
 		return dtoOut;

@@ -13,9 +13,8 @@ public class PropertyGetExecutor extends ServiceExecutor{
 
 
   @Override
-  public Object execute(Object object, String methodName) throws Throwable {
-    Object object2 = serviceObject.service(object);
-    return object2;
+  public Object execute(Object input, String methodName) throws Throwable {
+    return serviceObject.service(input);
   }
 
   @Override

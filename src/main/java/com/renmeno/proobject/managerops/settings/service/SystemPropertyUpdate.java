@@ -118,7 +118,7 @@ public class SystemPropertyUpdate implements ServiceObject {
 		NodeDof dof = new NodeDof(ProManagerPropertyInfo.DataSourceInfo);
 		dof.setFullQuery(NodeDof.FULLQUERY.SELECTID);
 		dof.setNode_id(nodeId);
-		NodeDto nodeDto = (NodeDto) dof.get();
+		NodeDto nodeDto = dof.get();
 
 		RequestContext context = ServiceManager.getServiceRequestContext(SystemParameterUpdateService);
 		ProObjectRequest requestMessage = context.getRequest();
@@ -131,10 +131,10 @@ public class SystemPropertyUpdate implements ServiceObject {
 		networkContext.setFilePort(Integer.valueOf(nodeDto.getFile_port()));
 
 		List<ParameterChangeInfo> parameterUpdateList = new ArrayList<ParameterChangeInfo>();
-		for (ConfigDto tempDto : propertyList) {
+		for (ConfigDto property : propertyList) {
 			ParameterChangeInfo parameterChangeInfo = new ParameterChangeInfo();
-			parameterChangeInfo.setKey(tempDto.getProperty_key());
-			parameterChangeInfo.setValue(tempDto.getProperty_value());
+			parameterChangeInfo.setKey(property.getProperty_key());
+			parameterChangeInfo.setValue(property.getProperty_value());
 			parameterUpdateList.add(parameterChangeInfo);
 		}
 

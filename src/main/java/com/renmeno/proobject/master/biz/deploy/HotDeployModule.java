@@ -130,7 +130,7 @@ public class HotDeployModule {
 		for (String nodeId : nodeIds) {
 			nodeDof.setFullQuery(NodeInfoMstDof.FULLQUERY.SELECTNODE);
 			nodeDof.setNodeId(nodeId);
-			targetNodeList.add((NodeInfoDTO) nodeDof.get());
+			targetNodeList.add(nodeDof.get());
 		}
 	}
 
@@ -145,7 +145,7 @@ public class HotDeployModule {
 			blobDof.setFullQuery(AppDeployBlobMstDof.FULLQUERY.SELECTSGBLOB);
 			blobDof.setDeployRequestId(deployRequestId);
 			blobDof.setResourceId(sg.getSgResourceId());
-			AppDeployBlobMstDTO blob = (AppDeployBlobMstDTO) blobDof.get();
+			AppDeployBlobMstDTO blob = blobDof.get();
 			if (appXmlDeploy && blobList.isEmpty()) {
 				binaryIndex = FileUtil.makeAppXmlFileForHotdeploy(blob, binaryIndex, binaries, deployInfo, String.format(CommOpsVar.DEPLOY_MULTI_APP_CONFIG, deployRequestId, appName));
 			}
@@ -209,7 +209,7 @@ public class HotDeployModule {
 					blobDof.setFullQuery(DeployBlobMstDof.FULLQUERY.SELECTSGBLOB_DEID);
 					blobDof.setDeployId(bin.getDeployId());
 					blobDof.setResourceId(bin.getResourceId());
-					DeployBlobMstDTO blob = (DeployBlobMstDTO) blobDof.get();
+					DeployBlobMstDTO blob = blobDof.get();
 					if (blob == null || blob.getSgBinaryBytes() == null) continue;
 					String sgName = ResourceInfoUtil.getName(rscDof, bin.getResourceId());
 					if (!sgNames.add(sgName)) continue;
@@ -374,23 +374,23 @@ public class HotDeployModule {
 				requestHisDof.setFullQuery(DeployRequestHistoryMstDof.FULLQUERY.JKS_GET_REQUEST_HIS);
 				requestHisDof.setResourceId(resourceId);
 				requestHisDof.setDeployRequestId(deployRequestId);
-				DeployHistoryMstDTO temp = (DeployHistoryMstDTO) requestHisDof.get();
-				if (temp == null) {
+				DeployHistoryMstDTO history = requestHisDof.get();
+				if (history == null) {
 					logger.info("[HotDeployModule] - no request history of {0} in {1}", new Object[]{resourceId, deployRequestId});
 					continue;
 				}
-				temp.setNodeId(node.getNodeId());
-				temp.setDeployType(CommOpsVar.HOT_DEPLOY);
-				temp.setDeployId(deployId);
-				temp.setDeployFinishTime(deployFinishTime);
-				temp.setGlobalDeployVersion(GDV);
-				temp.setDeployResult(result);
-				if (description != null && !description.isEmpty()) temp.setDescription(description);
-				else if (!allSameGdvFlag) temp.setDescription("GDV differed among the nodes: missing binaries were sent");
+				history.setNodeId(node.getNodeId());
+				history.setDeployType(CommOpsVar.HOT_DEPLOY);
+				history.setDeployId(deployId);
+				history.setDeployFinishTime(deployFinishTime);
+				history.setGlobalDeployVersion(GDV);
+				history.setDeployResult(result);
+				if (description != null && !description.isEmpty()) history.setDescription(description);
+				else if (!allSameGdvFlag) history.setDescription("GDV differed among the nodes: missing binaries were sent");
 
 				requestHisDof.setFullQuery(DeployRequestHistoryMstDof.FULLQUERY.JKS_INSERT_DEPLOY_HIS);
-				if (requestHisDof.add(temp, true) == 0) {
-					logger.info("[HotDeployModule] - {0} insert Request History Fail !!", new Object[]{temp.getPhysicalName()});
+				if (requestHisDof.add(history, true) == 0) {
+					logger.info("[HotDeployModule] - {0} insert Request History Fail !!", new Object[]{history.getPhysicalName()});
 				}
 				if ("SUCCESS".equals(result)) {
 					requestHisDof.setFullQuery(DeployRequestHistoryMstDof.FULLQUERY.JKS_DELETE_DEPLOY_STATUS);
@@ -398,11 +398,11 @@ public class HotDeployModule {
 					requestHisDof.setNodeId(node.getNodeId());
 					requestHisDof.remove(true);
 					requestHisDof.setFullQuery(DeployRequestHistoryMstDof.FULLQUERY.JKS_INSERT_DEPLOY_STATUS);
-					if (requestHisDof.add(temp, true) == 0) {
-						logger.info("[HotDeployModule] - {0} insert deploy Status Fail !!", new Object[]{temp.getPhysicalName()});
+					if (requestHisDof.add(history, true) == 0) {
+						logger.info("[HotDeployModule] - {0} insert deploy Status Fail !!", new Object[]{history.getPhysicalName()});
 					}
 				}
-				outInfos.add(temp);
+				outInfos.add(history);
 			}
 		}
 		DeployHistoryMstListDTO output = new DeployHistoryMstListDTO();

@@ -270,26 +270,26 @@ public class JenkinsAppSgDeployRequest implements ServiceObject<JenkinsDeploySer
 
 			// 2-1-4. insert related information to DD tables from appbuildInfo
 			hisDof.setFullQuery(DeployRequestHistoryDof.FULLQUERY.JKS_INSERT_REQUEST_HIS);
-			DeployHistoryDTO appTemp = new DeployHistoryDTO();
+			DeployHistoryDTO appHistory = new DeployHistoryDTO();
 
-			appTemp.setDeployRequestTime(deployRequestTime);
-			appTemp.setDeployRequestId(appDeployRequestId);
-			appTemp.setDeployRequestName(deployRequestName);
-			appTemp.setResourceType(resourceType);
-			appTemp.setGroupName(appName);
-			appTemp.setGroupId(appId);
-			appTemp.setDeployUnit(resourceType);
-			appTemp.setDdFlag("TRUE");
-			appTemp.setProjectName(projectName);
-			appTemp.setBuildNumber(buildNumber);
+			appHistory.setDeployRequestTime(deployRequestTime);
+			appHistory.setDeployRequestId(appDeployRequestId);
+			appHistory.setDeployRequestName(deployRequestName);
+			appHistory.setResourceType(resourceType);
+			appHistory.setGroupName(appName);
+			appHistory.setGroupId(appId);
+			appHistory.setDeployUnit(resourceType);
+			appHistory.setDdFlag("TRUE");
+			appHistory.setProjectName(projectName);
+			appHistory.setBuildNumber(buildNumber);
 
-			appTemp.setResourceId(appId);
-			appTemp.setPhysicalName(appName);
-			appTemp.setLogicalName(appLogicalName);
+			appHistory.setResourceId(appId);
+			appHistory.setPhysicalName(appName);
+			appHistory.setLogicalName(appLogicalName);
 
 			// A history insert that affects 0 rows is only logged, and the deploy still counts as
 			// successful.
-			if (hisDof.add(appTemp, true) == 0) {
+			if (hisDof.add(appHistory, true) == 0) {
 				ResourceInfoUtil.setLogable("[" + this.getClass().getName()
 						+ "]  - insert Request History Fail !! - " + appName);
 			}
@@ -410,23 +410,23 @@ public class JenkinsAppSgDeployRequest implements ServiceObject<JenkinsDeploySer
 				// 2-2-5. insert related information to DD tables
 				for (SgDeployDTO sgDeployDto : svcCallInput.getSgDeployDTOList()) {
 					hisDof.setFullQuery(DeployRequestHistoryDof.FULLQUERY.JKS_INSERT_REQUEST_HIS);
-					DeployHistoryDTO temp = new DeployHistoryDTO();
-					temp.setDeployRequestTime(deployRequestTime);
-					temp.setDeployRequestId(deployRequestId);
-					temp.setDeployRequestName(deployRequestName);
-					temp.setResourceType(resourceType);
-					temp.setGroupName(appName);
-					temp.setGroupId(appId);
-					temp.setDeployUnit(resourceType);
-					temp.setDdFlag("TRUE");
-					temp.setProjectName(sgDeployDto.getProjectName());
-					temp.setBuildNumber(sgDeployDto.getBuildNumber());
+					DeployHistoryDTO history = new DeployHistoryDTO();
+					history.setDeployRequestTime(deployRequestTime);
+					history.setDeployRequestId(deployRequestId);
+					history.setDeployRequestName(deployRequestName);
+					history.setResourceType(resourceType);
+					history.setGroupName(appName);
+					history.setGroupId(appId);
+					history.setDeployUnit(resourceType);
+					history.setDdFlag("TRUE");
+					history.setProjectName(sgDeployDto.getProjectName());
+					history.setBuildNumber(sgDeployDto.getBuildNumber());
 
-					temp.setResourceId(sgDeployDto.getSgResourceId());
-					temp.setPhysicalName(sgDeployDto.getServiceGroupName());
-					temp.setLogicalName(sgDeployDto.getServiceGroupLogicalName());
+					history.setResourceId(sgDeployDto.getSgResourceId());
+					history.setPhysicalName(sgDeployDto.getServiceGroupName());
+					history.setLogicalName(sgDeployDto.getServiceGroupLogicalName());
 
-					if (hisDof.add(temp, true) == 0) {
+					if (hisDof.add(history, true) == 0) {
 						ResourceInfoUtil.setLogable("[" + this.getClass().getName()
 								+ "]  - insert Request History Fail !! - " + sgName);
 					}
@@ -440,9 +440,9 @@ public class JenkinsAppSgDeployRequest implements ServiceObject<JenkinsDeploySer
 			StringBuilder stb = new StringBuilder();
 			stb.append("MASTER[" + ip + "] ");
 			for (int i = 0; i < deployAppResultNodeList.size(); i++) {
-				DeployNodeDTO temp = deployAppResultNodeList.get(i);
+				DeployNodeDTO resultNode = deployAppResultNodeList.get(i);
 				stb.append("(");
-				stb.append(temp.getDescription());
+				stb.append(resultNode.getDescription());
 				stb.append(")");
 			}
 
@@ -567,7 +567,7 @@ public class JenkinsAppSgDeployRequest implements ServiceObject<JenkinsDeploySer
 			depBlobDof.setFullQuery(SgDeployBlobDof.FULLQUERY.SELECTXML);
 
 			depBlobDof.setResourceId(this.appId);
-			SgDeployBlobDTO appxmlBlob = (SgDeployBlobDTO) depBlobDof.get();
+			SgDeployBlobDTO appxmlBlob = depBlobDof.get();
 
 			byte[] appBytes = appxmlBlob.getMetaBytes();
 

@@ -86,8 +86,7 @@ public class HasPermission implements ServiceObject<AuthorizationInfo, Permissio
 	 * The payload is the JSON form of the input, as produced by AuthorizationInfoMsgJson.
 	 */
 	private byte[] generateSysMasterInputMessage(AuthorizationInfo input) throws Exception {
-		byte[] payload = new AuthorizationInfoMsgJson().marshal(input);
-		return payload;
+		return new AuthorizationInfoMsgJson().marshal(input);
 	}
 
 	/**
@@ -98,7 +97,7 @@ public class HasPermission implements ServiceObject<AuthorizationInfo, Permissio
 	@SuppressWarnings("unchecked")
 	public Object success(Object returnValue) throws Throwable {
 		PermissionList result = null;
-			result = (PermissionList) new PermissionList();
+			result = new PermissionList();
 		if (returnValue instanceof byte[]) {
 			JsonDataObject jdoResponse = (JsonDataObject) new JsonDataObjectMsgJson().unmarshal((byte[])returnValue);
 			JsonArray jsonResultList = (JsonArray) jdoResponse.get("resultList");

@@ -153,18 +153,18 @@ public class AppDeployAccept implements com.renmeno.proobject.model.service.Serv
 			requestHisDof.setResourceId(appId);
 			requestHisDof.setNodeId(nodeId);
 					
-			DeployHistoryMstDTO appStatus = (DeployHistoryMstDTO) requestHisDof.get();
+			DeployHistoryMstDTO appStatus = requestHisDof.get();
 					
 			if(appStatus == null) {
 						
 				nodeDof.setFullQuery(NodeInfoMstDof.FULLQUERY.SELECTNODE);
 				nodeDof.setNodeId(nodeId);
 						
-				NodeInfoDTO tempNode = (NodeInfoDTO) nodeDof.get();
+				NodeInfoDTO node = nodeDof.get();
 						
-				ip = tempNode.getNodeIp();
-				tcpPort = tempNode.getNodeTcpPort();
-				filePort = tempNode.getNodeFilePort();
+				ip = node.getNodeIp();
+				tcpPort = node.getNodeTcpPort();
+				filePort = node.getNodeFilePort();
 						
 				RequestContext context = ServiceManager.getServiceRequestContext("proobject.system.DeployApplication");
 				ProObjectRequest requestMessage = context.getRequest();
@@ -256,12 +256,12 @@ public class AppDeployAccept implements com.renmeno.proobject.model.service.Serv
 				
 				nodeId = nodeArray[woArrayIndex];
 							
-				DeployHistoryMstDTO temp = null;
+				DeployHistoryMstDTO history = null;
 				
 				resourceId = historyInput.getAppResourceId();
 				
-				temp = setBaseHistoryInfo(requestHisDof, resourceId, deployRequestId, nodeId, deployId, deployFinishTime, GDV);
-				temp.setDeployResult("SUCCESS");
+				history = setBaseHistoryInfo(requestHisDof, resourceId, deployRequestId, nodeId, deployId, deployFinishTime, GDV);
+				history.setDeployResult("SUCCESS");
 			
 				// Each successful node has its success GDV updated to the version used for this
 				// deploy.
@@ -269,8 +269,8 @@ public class AppDeployAccept implements com.renmeno.proobject.model.service.Serv
 			
 				//	Scenario	::	record with result into DEPLOY_REQUEST_HISTORY
 				requestHisDof.setFullQuery(DeployRequestHistoryMstDof.FULLQUERY.JKS_INSERT_DEPLOY_HIS);
-				if (0 == requestHisDof.add(temp, true)) {
-					logger.info("[AppDeployAccept] - {0} insert Request History Fail !!", new Object[]{temp.getPhysicalName()});
+				if (0 == requestHisDof.add(history, true)) {
+					logger.info("[AppDeployAccept] - {0} insert Request History Fail !!", new Object[]{history.getPhysicalName()});
 				}
 				//	Scenario	::	delete result from DEPLOYING
 				requestHisDof.setFullQuery(DeployRequestHistoryMstDof.FULLQUERY.JKS_DELETE_DEPLOY_STATUS);
@@ -281,10 +281,10 @@ public class AppDeployAccept implements com.renmeno.proobject.model.service.Serv
 				
 				//	Scenario	::	record with result into DEPLOYED
 				requestHisDof.setFullQuery(DeployRequestHistoryMstDof.FULLQUERY.JKS_INSERT_DEPLOY_STATUS);
-				if (0 == requestHisDof.add(temp, true)) {
-					logger.info("[AppDeployAccept] - {0} insert deploy Status Fail !!", new Object[]{temp.getPhysicalName()});
+				if (0 == requestHisDof.add(history, true)) {
+					logger.info("[AppDeployAccept] - {0} insert deploy Status Fail !!", new Object[]{history.getPhysicalName()});
 				}
-				outInfos.add(temp);
+				outInfos.add(history);
 			}
 			
 			// Blob copies are written once after the loop, using the deployId shared by every node
@@ -300,23 +300,23 @@ public class AppDeployAccept implements com.renmeno.proobject.model.service.Serv
 				
 				nodeId = nodeArray[woArrayIndex];
 							
-				DeployHistoryMstDTO temp = null;
+				DeployHistoryMstDTO history = null;
 				
 				resourceId = historyInput.getAppResourceId();
 				
-				temp = setBaseHistoryInfo(requestHisDof, resourceId, deployRequestId, nodeId, deployId, deployFinishTime, GDV);
+				history = setBaseHistoryInfo(requestHisDof, resourceId, deployRequestId, nodeId, deployId, deployFinishTime, GDV);
 				
 				// ROLLBACK rows are written to request history only; status rows and success GDV
 				// are left as they were.
-				temp.setDeployResult("ROLLBACK");
+				history.setDeployResult("ROLLBACK");
 				
 				//	Scenario	::	record with result into DEPLOY_REQUEST_HISTORY
 				requestHisDof.setFullQuery(DeployRequestHistoryMstDof.FULLQUERY.JKS_INSERT_DEPLOY_HIS);
-				if (0 == requestHisDof.add(temp, true)) {
-					logger.info("[SgDeployAccept] - {0} insert Request History Fail !!", new Object[]{temp.getPhysicalName()});
+				if (0 == requestHisDof.add(history, true)) {
+					logger.info("[SgDeployAccept] - {0} insert Request History Fail !!", new Object[]{history.getPhysicalName()});
 				}
 				
-				outInfos.add(temp);
+				outInfos.add(history);
 			}
 			
 			storeResult.setIsSuccess(false);
@@ -347,28 +347,28 @@ public class AppDeployAccept implements com.renmeno.proobject.model.service.Serv
 	private void insertDeployHisInfo(String resourceId, String deployRequestId, DeployRequestHistoryMstDof requestHisDof, String deployId) {
 		// Only byte arrays that are not null are copied. The new row carries this deploy's id and
 		// GDV.
-		for (AppDeployBlobMstDTO tempRsc : blobList) {
+		for (AppDeployBlobMstDTO blob : blobList) {
 			AppDeployBlobMstDTO insertDto = new AppDeployBlobMstDTO();
-			if (tempRsc.getAppDeployDescriptionBytes() != null) {
-				insertDto.setAppDeployDescriptionBytes(tempRsc.getAppDeployDescriptionBytes());
+			if (blob.getAppDeployDescriptionBytes() != null) {
+				insertDto.setAppDeployDescriptionBytes(blob.getAppDeployDescriptionBytes());
 			}
-			if (tempRsc.getSysPropertiesBytes() != null) {
-				insertDto.setSysPropertiesBytes(tempRsc.getSysPropertiesBytes());
+			if (blob.getSysPropertiesBytes() != null) {
+				insertDto.setSysPropertiesBytes(blob.getSysPropertiesBytes());
 			}
-			if (tempRsc.getDeployDescriptionBytes() != null) {
-				insertDto.setDeployDescriptionBytes(tempRsc.getDeployDescriptionBytes());
+			if (blob.getDeployDescriptionBytes() != null) {
+				insertDto.setDeployDescriptionBytes(blob.getDeployDescriptionBytes());
 			}
-			if (tempRsc.getPropertiesBytes() != null) {
-				insertDto.setPropertiesBytes(tempRsc.getPropertiesBytes());
+			if (blob.getPropertiesBytes() != null) {
+				insertDto.setPropertiesBytes(blob.getPropertiesBytes());
 			}
-			if (tempRsc.getAppDtoBinaryBytes() != null) {
-				insertDto.setAppDtoBinaryBytes(tempRsc.getAppDtoBinaryBytes());
+			if (blob.getAppDtoBinaryBytes() != null) {
+				insertDto.setAppDtoBinaryBytes(blob.getAppDtoBinaryBytes());
 			}
-			if (tempRsc.getAppBinaryBytes() != null) {
-				insertDto.setAppBinaryBytes(tempRsc.getAppBinaryBytes());
+			if (blob.getAppBinaryBytes() != null) {
+				insertDto.setAppBinaryBytes(blob.getAppBinaryBytes());
 			}
-			insertDto.setDeployRequestId(tempRsc.getDeployRequestId());
-			insertDto.setResourceId(tempRsc.getResourceId());
+			insertDto.setDeployRequestId(blob.getDeployRequestId());
+			insertDto.setResourceId(blob.getResourceId());
 			insertDto.setDeployId(deployId);
 			insertDto.setGlobalDeployVersion(GDV);
 
@@ -391,15 +391,15 @@ public class AppDeployAccept implements com.renmeno.proobject.model.service.Serv
 		requestHisDof.setResourceId(resourceId);
 		requestHisDof.setDeployRequestId(deployRequestId);
 			
-		DeployHistoryMstDTO temp = (DeployHistoryMstDTO)requestHisDof.get();
+		DeployHistoryMstDTO history = requestHisDof.get();
 			
-		temp.setNodeId(nodeId);
-		temp.setDeployType("DEPLOY");
-		temp.setDeployId(deployId);
-		temp.setDeployFinishTime(deployFinishTime);
-		temp.setGlobalDeployVersion(GDV);
+		history.setNodeId(nodeId);
+		history.setDeployType("DEPLOY");
+		history.setDeployId(deployId);
+		history.setDeployFinishTime(deployFinishTime);
+		history.setGlobalDeployVersion(GDV);
 			
-		return temp;
+		return history;
 	}
 	
 	private AppDeployBlobMstDTO getAppDeployRequestBin(AppDeployDTO Input, AppDeployBlobMstDof blobDof) {
@@ -409,9 +409,7 @@ public class AppDeployAccept implements com.renmeno.proobject.model.service.Serv
 		blobDof.setDeployRequestId(Input.getDeployRequestId());
 		blobDof.setResourceId(Input.getAppResourceId());
 		
-		AppDeployBlobMstDTO tempResult = (AppDeployBlobMstDTO) blobDof.get();
-		
-		return tempResult;
+		return blobDof.get();
 	}
 	
 	/**
@@ -423,7 +421,7 @@ public class AppDeployAccept implements com.renmeno.proobject.model.service.Serv
 			//	Select Gdv Info Setting
 			DeployGenGdvDof dof = new DeployGenGdvDof(ConfigOpsMgrUtil.getConfigMgrdatasource());
 			dof.setFullQuery(DeployGenGdvDof.FULLQUERY.SELECT_GDV);
-			DeployGenGdvDTO gdvDto = (DeployGenGdvDTO) dof.get();
+			DeployGenGdvDTO gdvDto = dof.get();
 
 			if (gdvDto != null) {
 				GDV = gdvDto.getVersion_number();

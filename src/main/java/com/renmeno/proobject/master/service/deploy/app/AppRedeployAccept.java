@@ -104,9 +104,9 @@ public class AppRedeployAccept implements com.renmeno.proobject.model.service.Se
         appName = input.getGroupName();
         ApplicationDof appDof = new ApplicationDof(dataSource);
         
-        ApplicationDto temp = ResourceInfoUtil.getAppInfoByPhysicalName(appDof, appName);
-        appLogicalName = temp.getLogical_name();
-        appId = temp.getResource_id();
+        ApplicationDto app = ResourceInfoUtil.getAppInfoByPhysicalName(appDof, appName);
+        appLogicalName = app.getLogical_name();
+        appId = app.getResource_id();
         
         // REQ에 추가
         DeployApplicationInfo appDeployInfo = new DeployApplicationInfo();
@@ -225,17 +225,17 @@ public class AppRedeployAccept implements com.renmeno.proobject.model.service.Se
             requestHisDof.setFullQuery(DeployRequestHistoryMstDof.FULLQUERY.GETDEPLOYSTATUS);
             requestHisDof.setResourceId(appId);
             requestHisDof.setNodeId(nodeId);
-            DeployHistoryMstDTO appStatus = (DeployHistoryMstDTO) requestHisDof.get();
+            DeployHistoryMstDTO appStatus = requestHisDof.get();
             
             // Requests go only to nodes with no deploy status row for this app. Nodes that already
             // have one are skipped and add no wait object.
             if( appStatus == null) {        
                 nodeDof.setFullQuery(NodeInfoMstDof.FULLQUERY.SELECTNODE);
                 nodeDof.setNodeId(nodeId);
-                NodeInfoDTO tempNode = (NodeInfoDTO) nodeDof.get();
-                ip = tempNode.getNodeIp();
-                tcpPort = tempNode.getNodeTcpPort();
-                filePort = tempNode.getNodeFilePort();
+                NodeInfoDTO node = nodeDof.get();
+                ip = node.getNodeIp();
+                tcpPort = node.getNodeTcpPort();
+                filePort = node.getNodeFilePort();
                 
                 RequestContext context = ServiceManager.getServiceRequestContext("proobject.system.DeployApplication");
                 ProObjectRequest requestMessage = context.getRequest();
@@ -336,16 +336,16 @@ public class AppRedeployAccept implements com.renmeno.proobject.model.service.Se
                 // appId, fetched again for each node and stamped with that node's id.
                 List<DeployHistoryMstDTO> historyList = setAppBaseHistoryInfo();
                 // 배포 이력을 추가하고 배포 상태를 갱신한다
-                for (DeployHistoryMstDTO temp : historyList) {
-    				temp.setDeployResult("SUCCESS");
-    				temp.setNodeId(nodeId);
-    				temp.setGlobalDeployVersion(GDV);
-    				temp.setDeployFinishTime(deployFinishTime);
+                for (DeployHistoryMstDTO history : historyList) {
+    				history.setDeployResult("SUCCESS");
+    				history.setNodeId(nodeId);
+    				history.setGlobalDeployVersion(GDV);
+    				history.setDeployFinishTime(deployFinishTime);
     				
     				requestHisDof.setFullQuery(DeployRequestHistoryMstDof.FULLQUERY.JKS_INSERT_DEPLOY_HIS);
                 	// A zero row count is only logged. The deploy is still reported as successful.
-                	if((requestHisDof.add(temp, true)) == 0) {
-                		logger.info("[AppRedeployAccept] - {0} insert Request History Fail !!", new Object[]{temp.getPhysicalName()});
+                	if((requestHisDof.add(history, true)) == 0) {
+                		logger.info("[AppRedeployAccept] - {0} insert Request History Fail !!", new Object[]{history.getPhysicalName()});
                 	}
                 	
                     // The old status row for this resource and node is removed before the new one
@@ -356,11 +356,11 @@ public class AppRedeployAccept implements com.renmeno.proobject.model.service.Se
                     requestHisDof.remove(true);
                     
                     requestHisDof.setFullQuery(DeployRequestHistoryMstDof.FULLQUERY.JKS_INSERT_DEPLOY_STATUS);
-                	if((requestHisDof.add(temp, true)) == 0) {
-                		logger.info("[AppRedeployAccept] - {0} insert deploy Status Fail !!", new Object[]{temp.getPhysicalName()});
+                	if((requestHisDof.add(history, true)) == 0) {
+                		logger.info("[AppRedeployAccept] - {0} insert deploy Status Fail !!", new Object[]{history.getPhysicalName()});
                 	}
                 	
-                	outInfos.add(temp);
+                	outInfos.add(history);
             	}
 			}
 			
@@ -374,15 +374,15 @@ public class AppRedeployAccept implements com.renmeno.proobject.model.service.Se
 	            resourceId = appId;
 	            
               List<DeployHistoryMstDTO> historyList = setAppBaseHistoryInfo();
-              for (DeployHistoryMstDTO temp : historyList) {
-                  temp.setDeployResult("ROLLBACK");
-                  temp.setNodeId(nodeId);
+              for (DeployHistoryMstDTO history : historyList) {
+                  history.setDeployResult("ROLLBACK");
+                  history.setNodeId(nodeId);
                   
                   requestHisDof.setFullQuery(DeployRequestHistoryMstDof.FULLQUERY.JKS_INSERT_DEPLOY_HIS);
-                  if ((requestHisDof.add(temp, true)) == 0) {
-                      logger.info("[SgDeployAccept] - {0} insert Request History Fail !!", new Object[]{temp.getPhysicalName()});
+                  if ((requestHisDof.add(history, true)) == 0) {
+                      logger.info("[SgDeployAccept] - {0} insert Request History Fail !!", new Object[]{history.getPhysicalName()});
                   }
-                  outInfos.add(temp);
+                  outInfos.add(history);
               }
 			}
 			
@@ -399,19 +399,19 @@ public class AppRedeployAccept implements com.renmeno.proobject.model.service.Se
 	 * count is only logged.
 	 */
 	private void updateSuccessGdv(String nodeId, String newTargetNodeId) {
-        NodeInfoDTO tempNode = new NodeInfoDTO();
+        NodeInfoDTO node = new NodeInfoDTO();
         
         GdvManageMstDof gdvDof = new GdvManageMstDof(dataSource);
         gdvDof.setFullQuery(GdvManageMstDof.FULLQUERY.SELECTSUCCESSGDV);
         gdvDof.setNodeId(nodeId);
-        GdvManageDTO gdvValue = (GdvManageDTO) gdvDof.get();
+        GdvManageDTO gdvValue = gdvDof.get();
         
         gdvDof.setFullQuery(GdvManageMstDof.FULLQUERY.UPDATESUCCGDV);
         gdvDof.setNodeId(newTargetNodeId);
         GdvManageDTO tempGdv = new GdvManageDTO();
         tempGdv.setSuccessGDV(gdvValue.getSuccessGDV());
         if ((gdvDof.update(tempGdv, true)) == 0) {
-            logger.info("[AppRedeployAccept] - {0} insert Deploy Node Status Fail !!", new Object[]{tempNode.getNodeId()});
+            logger.info("[AppRedeployAccept] - {0} insert Deploy Node Status Fail !!", new Object[]{node.getNodeId()});
         }
     }
 	
@@ -419,8 +419,7 @@ public class AppRedeployAccept implements com.renmeno.proobject.model.service.Se
         requestHisDof.setFullQuery(DeployRequestHistoryMstDof.FULLQUERY.JKS_GET_HIS);
         requestHisDof.setGlobalDeployVersion(GDV);
         requestHisDof.setDeployId(deployId);
-        List<DeployHistoryMstDTO> historyResultList = requestHisDof.getDataObjectList();
-        return historyResultList;
+        return requestHisDof.getDataObjectList();
     }
 	
 	 /**
@@ -438,8 +437,7 @@ public class AppRedeployAccept implements com.renmeno.proobject.model.service.Se
 	        requestHisDof.setFullQuery(DeployRequestHistoryMstDof.FULLQUERY.JKS_GET_HIS);
 	        requestHisDof.setGlobalDeployVersion(appDeployHistoryMst.getGlobalDeployVersion());
 	        requestHisDof.setDeployId(appDeployHistoryMst.getDeployId());
-	        List<DeployHistoryMstDTO> historyResultList = requestHisDof.getDataObjectList();
-	        return historyResultList;
+	        return requestHisDof.getDataObjectList();
 	    }
 
     /**
@@ -448,8 +446,7 @@ public class AppRedeployAccept implements com.renmeno.proobject.model.service.Se
     private DeployHistoryMstDTO getSameNodeIdForGdv(long GDV) {
         requestHisDof.setFullQuery(DeployRequestHistoryMstDof.FULLQUERY.JKS_GET_NODE_ID_HIS);
         requestHisDof.setGlobalDeployVersion(GDV);
-        DeployHistoryMstDTO sameGdvNodeIdDto = (DeployHistoryMstDTO) requestHisDof.get();
-        return sameGdvNodeIdDto;
+        return requestHisDof.get();
     }
     
     /**
@@ -471,7 +468,7 @@ public class AppRedeployAccept implements com.renmeno.proobject.model.service.Se
                 appBlobDof.setFullQuery(AppDeployBlobMstDof.FULLQUERY.SELECTRESOURCEBLOB_GDV);
                 appBlobDof.setGlobalDeployVerion(Long.toString(resourceResult.getGlobalDeployVersion()));
                 appBlobDof.setDeployId(resourceResult.getDeployId());
-                tempBinResult = (AppDeployBlobMstDTO) appBlobDof.get();
+                tempBinResult = appBlobDof.get();
                 if (null != tempBinResult) {
                     resourceBinaryResultList.add(tempBinResult);
                 }
@@ -485,7 +482,7 @@ public class AppRedeployAccept implements com.renmeno.proobject.model.service.Se
                 appBlobDof.setFullQuery(AppDeployBlobMstDof.FULLQUERY.SELECTRESOURCEBLOB_GDV);
                 appBlobDof.setGlobalDeployVerion(Long.toString(resourceResult.getGlobalDeployVersion()));
                 appBlobDof.setDeployId(resourceResult.getDeployId());
-                tempBinResult = (AppDeployBlobMstDTO) appBlobDof.get();
+                tempBinResult = appBlobDof.get();
                 if (null != tempBinResult) {
                     resourceBinaryResultList.add(tempBinResult);
                 }
@@ -503,7 +500,7 @@ public class AppRedeployAccept implements com.renmeno.proobject.model.service.Se
         appBlobDof.setFullQuery(AppDeployBlobMstDof.FULLQUERY.SELECTAPPBLOB_GDV);
         appBlobDof.setGlobalDeployVerion(Long.toString(gdv));
         appBlobDof.setDeployId(deployId);
-        tempBinResult = (AppDeployBlobMstDTO)appBlobDof.get();
+        tempBinResult = appBlobDof.get();
         if (null != tempBinResult) {
             tempBinResult.setGlobalDeployVersion(gdv);
         }
@@ -520,11 +517,11 @@ public class AppRedeployAccept implements com.renmeno.proobject.model.service.Se
         if (deployUnit.equals("APPLICATION")) {
             requestHisDof.setFullQuery(DeployRequestHistoryMstDof.FULLQUERY.SELECT_APP_DEPLOY_ID_FROM_GDV_FROM_DEPLOYED_HIS);
             requestHisDof.setResourceId(resourceId);
-            tempAppStatusResult = (DeployHistoryMstDTO)requestHisDof.get();
+            tempAppStatusResult = requestHisDof.get();
         } else if (deployUnit.equals("SERVICE_GROUP")) {
             requestHisDof.setFullQuery(DeployRequestHistoryMstDof.FULLQUERY.SELECT_SG_DEPLOY_ID_AND_GDV_FROM_DEPLOYED_HIS);
             requestHisDof.setResourceId(resourceId);
-            tempAppStatusResult = (DeployHistoryMstDTO)requestHisDof.get();
+            tempAppStatusResult = requestHisDof.get();
         }
         
         return tempAppStatusResult;

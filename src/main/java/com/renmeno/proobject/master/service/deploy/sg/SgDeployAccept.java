@@ -197,7 +197,7 @@ public class SgDeployAccept implements com.renmeno.proobject.model.service.Servi
 				requestHisDof.setGroupId(appId);
 				requestHisDof.setNodeId(nodeId);
 				
-				DeployHistoryMstDTO appStatus = (DeployHistoryMstDTO) requestHisDof.get();
+				DeployHistoryMstDTO appStatus = requestHisDof.get();
 				
 				// DeployApplication is sent only to nodes that have no application deploy status
 				// row for appId. Nodes that already have the application only receive the service
@@ -206,12 +206,12 @@ public class SgDeployAccept implements com.renmeno.proobject.model.service.Servi
 					nodeDof.setFullQuery(NodeInfoMstDof.FULLQUERY.SELECTNODE);
 					nodeDof.setNodeId(nodeId);
 					
-					NodeInfoDTO tempNode = (NodeInfoDTO) nodeDof.get();
+					NodeInfoDTO node = nodeDof.get();
 					// The node must exist in the node table, since the result is dereferenced
 					// without a check.
-					ip = tempNode.getNodeIp();
-					tcpPort = tempNode.getNodeTcpPort();
-					filePort = tempNode.getNodeFilePort();
+					ip = node.getNodeIp();
+					tcpPort = node.getNodeTcpPort();
+					filePort = node.getNodeFilePort();
 					
 					RequestContext context = ServiceManager.getServiceRequestContext("proobject.system.DeployApplication");
 					ProObjectRequest requestMessage = context.getRequest();
@@ -250,10 +250,10 @@ public class SgDeployAccept implements com.renmeno.proobject.model.service.Servi
 			nodeDof.setFullQuery(NodeInfoMstDof.FULLQUERY.SELECTNODE);
 			nodeDof.setNodeId(nodeId);
 			
-			NodeInfoDTO tempNode = (NodeInfoDTO) nodeDof.get();
-			ip = tempNode.getNodeIp();
-			tcpPort = tempNode.getNodeTcpPort();
-			filePort = tempNode.getNodeFilePort();
+			NodeInfoDTO node = nodeDof.get();
+			ip = node.getNodeIp();
+			tcpPort = node.getNodeTcpPort();
+			filePort = node.getNodeFilePort();
 			
 			
 			RequestContext context = ServiceManager.getServiceRequestContext("proobject.system.DeployServiceGroup");
@@ -337,7 +337,7 @@ public class SgDeployAccept implements com.renmeno.proobject.model.service.Servi
 			//다시 한번 확인하는 작업을 거쳐서, 잘못된 데이터가 들어가는 것을 방지한다.
 			for(int woArrayIndex = 0 ; woArrayIndex < woArray.length; woArrayIndex++ ) {
 				String nodeId = nodeArray[woArrayIndex];
-				DeployHistoryMstDTO temp = null;
+				DeployHistoryMstDTO history = null;
 				requestHisDof.setFullQuery(DeployRequestHistoryMstDof.FULLQUERY.GETDEPLOYSTATUS);
 				requestHisDof.setResourceId(appId);
 				requestHisDof.setNodeId(nodeId);
@@ -363,8 +363,8 @@ public class SgDeployAccept implements com.renmeno.proobject.model.service.Servi
 					
 					//resultStatus 의 경우 그냥 SUCCESS FAIL Rollback 세가지로 통일시킨다.
 					//DB보다는 응답값을 기준으로 넣는다.
-					temp = setBaseHistoryInfo(requestHisDof, resourceId, deployRequestId, nodeId, deployId, deployFinishTime, GDV);
-					temp.setDeployResult("SUCCESS");
+					history = setBaseHistoryInfo(requestHisDof, resourceId, deployRequestId, nodeId, deployId, deployFinishTime, GDV);
+					history.setDeployResult("SUCCESS");
 					
 					// This sets the node's success GDV to this run's GDV. It repeats once per
 					// service group with the same value.
@@ -376,10 +376,10 @@ public class SgDeployAccept implements com.renmeno.proobject.model.service.Servi
 					requestHisDof.setFullQuery(DeployRequestHistoryMstDof.FULLQUERY.JKS_INSERT_DEPLOY_HIS);
 					// A return of 0 means nothing was inserted. It is logged and processing
 					// continues, so the output can list rows that were not stored.
-					if(requestHisDof.add(temp, true)==0) {
+					if(requestHisDof.add(history, true)==0) {
 						//실패
 						//try again or log
-						logger.info("[SgDeployAccept] - {0} insert Request History Fail !!",new Object[]{temp.getPhysicalName()});//insert 	 History를 예외처리에 대한 정보 필요
+						logger.info("[SgDeployAccept] - {0} insert Request History Fail !!",new Object[]{history.getPhysicalName()});//insert 	 History를 예외처리에 대한 정보 필요
 					};
 					
 					// The old status row for this resource and node is deleted before the new one
@@ -391,13 +391,13 @@ public class SgDeployAccept implements com.renmeno.proobject.model.service.Servi
 					requestHisDof.remove(true);
 					
 					requestHisDof.setFullQuery(DeployRequestHistoryMstDof.FULLQUERY.JKS_INSERT_DEPLOY_STATUS);
-					if(requestHisDof.add(temp, true)==0) {
+					if(requestHisDof.add(history, true)==0) {
 						//실패
 						//try again or log
-						logger.info("[SgDeployAccept] - {0} insert deploy Status Fail !!",new Object[]{temp.getPhysicalName()});//insert Request History를 예외처리에 대한 정보 필요
+						logger.info("[SgDeployAccept] - {0} insert deploy Status Fail !!",new Object[]{history.getPhysicalName()});//insert Request History를 예외처리에 대한 정보 필요
 					};
 					
-					outInfos.add(temp);
+					outInfos.add(history);
 				}
 			}
 			//Deploy_BLOB에 성공했을 경우 모든 History에 대해 INSERT 시키면 된다.
@@ -415,23 +415,23 @@ public class SgDeployAccept implements com.renmeno.proobject.model.service.Servi
 		else {
 			for(int woArrayIndex = 0 ; woArrayIndex < woArray.length; woArrayIndex++) {
 				String nodeId = nodeArray[woArrayIndex];
-				DeployHistoryMstDTO temp = null;
+				DeployHistoryMstDTO history = null;
 
 				for(int resultIndex = 0 ; resultIndex < rescArray.length ; resultIndex++) {
 					resourceId = rescArray[resultIndex].getSgResourceId();
-					temp = setBaseHistoryInfo(requestHisDof, resourceId, deployRequestId, nodeId, deployId, deployFinishTime, GDV);
-					temp.setDeployResult("ROLLBACK");
+					history = setBaseHistoryInfo(requestHisDof, resourceId, deployRequestId, nodeId, deployId, deployFinishTime, GDV);
+					history.setDeployResult("ROLLBACK");
 					// Every SgDeployDTO in the caller's input array is marked FAIL. In this branch
 					// no status rows or success GDVs are touched.
 					rescArray[resultIndex].setResultValue("FAIL");
 					
 					requestHisDof.setFullQuery(DeployRequestHistoryMstDof.FULLQUERY.JKS_INSERT_DEPLOY_HIS);
-					if(requestHisDof.add(temp, true)==0) {
+					if(requestHisDof.add(history, true)==0) {
 						//실패
 						//try again or log
-						logger.info("[SgDeployAccept] - {0} insert Request History Fail !!",new Object[]{temp.getPhysicalName()});//insert Request History를 예외처리에 대한 정보 필요
+						logger.info("[SgDeployAccept] - {0} insert Request History Fail !!",new Object[]{history.getPhysicalName()});//insert Request History를 예외처리에 대한 정보 필요
 					};
-					outInfos.add(temp);
+					outInfos.add(history);
 				}
 			}
 			Output.setIsSuccess(false);
@@ -442,7 +442,7 @@ public class SgDeployAccept implements com.renmeno.proobject.model.service.Servi
 	}
 	
 	private void updateSuccessGdv(String nodeId) {
-		NodeInfoDTO tempNode = new NodeInfoDTO();
+		NodeInfoDTO node = new NodeInfoDTO();
 		GdvManageMstDof gdvDof = new GdvManageMstDof(dataSource);
 		
 		gdvDof.setFullQuery(GdvManageMstDof.FULLQUERY.UPDATESUCCGDV);
@@ -463,34 +463,34 @@ public class SgDeployAccept implements com.renmeno.proobject.model.service.Servi
 	 * 이미 존재하는 RequestBlob중, DtoBinary와 SgBinary를 제외한 정보들을 deployId등의 기록에 대해서만 진행하도록 하는 메소드를 작성한다.
 	 */
 	private void insertDeployHisInfo(String resourceId,String deployRequestId,DeployRequestHistoryMstDof requestHisDof,String deployId) {
-		for(DeployBlobMstDTO tempRsc : blobList) {
-			if(resourceId == null || !resourceId.equals(tempRsc.getResourceId())) {
+		for(DeployBlobMstDTO blob : blobList) {
+			if(resourceId == null || !resourceId.equals(blob.getResourceId())) {
 				continue;
 			}
 			DeployBlobMstDTO insertDto = new DeployBlobMstDTO();
 			// Only non-null byte fields are copied. Each copy is stamped with this run's deployId
 			// and GDV before the blob insert.
-			if(tempRsc.getAppDeployDescriptionBytes()!=null) {
-				insertDto.setAppDeployDescriptionBytes(tempRsc.getAppDeployDescriptionBytes());
+			if(blob.getAppDeployDescriptionBytes()!=null) {
+				insertDto.setAppDeployDescriptionBytes(blob.getAppDeployDescriptionBytes());
 			}
-			if(tempRsc.getSysPropertiesBytes()!=null) {
-				insertDto.setSysPropertiesBytes(tempRsc.getSysPropertiesBytes());
+			if(blob.getSysPropertiesBytes()!=null) {
+				insertDto.setSysPropertiesBytes(blob.getSysPropertiesBytes());
 			}
-			if(tempRsc.getDeployDescriptionBytes()!=null) {
-				insertDto.setDeployDescriptionBytes(tempRsc.getDeployDescriptionBytes());
+			if(blob.getDeployDescriptionBytes()!=null) {
+				insertDto.setDeployDescriptionBytes(blob.getDeployDescriptionBytes());
 			}
-			if(tempRsc.getPropertiesBytes()!=null) {
-				insertDto.setPropertiesBytes(tempRsc.getPropertiesBytes());
+			if(blob.getPropertiesBytes()!=null) {
+				insertDto.setPropertiesBytes(blob.getPropertiesBytes());
 			}
-			if(tempRsc.getSgBinaryBytes()!=null) {
-				insertDto.setSgBinaryBytes(tempRsc.getSgBinaryBytes());
+			if(blob.getSgBinaryBytes()!=null) {
+				insertDto.setSgBinaryBytes(blob.getSgBinaryBytes());
 			}
-			if(tempRsc.getDtoBinaryBytes()!=null) {
-				insertDto.setDtoBinaryBytes(tempRsc.getDtoBinaryBytes());
+			if(blob.getDtoBinaryBytes()!=null) {
+				insertDto.setDtoBinaryBytes(blob.getDtoBinaryBytes());
 			}
 			
-			insertDto.setDeployRequestId(tempRsc.getDeployRequestId());
-			insertDto.setResourceId(tempRsc.getResourceId());
+			insertDto.setDeployRequestId(blob.getDeployRequestId());
+			insertDto.setResourceId(blob.getResourceId());
 			
 		
 			insertDto.setDeployId(deployId);
@@ -529,14 +529,14 @@ public class SgDeployAccept implements com.renmeno.proobject.model.service.Servi
 		// This expects a request history row for the resource and request id. The result is
 		// dereferenced at once, so a missing row throws a NullPointerException. The node, type,
 		// deploy id, time and GDV of this run are then written over it.
-		DeployHistoryMstDTO temp = (DeployHistoryMstDTO) requestHisDof.get();
-		temp.setNodeId(nodeId);
-		temp.setDeployType("DEPLOY");
-		temp.setDeployId(deployId);
-		temp.setDeployFinishTime(deployFinishTime);
-		temp.setGlobalDeployVersion(GDV);
+		DeployHistoryMstDTO history = requestHisDof.get();
+		history.setNodeId(nodeId);
+		history.setDeployType("DEPLOY");
+		history.setDeployId(deployId);
+		history.setDeployFinishTime(deployFinishTime);
+		history.setGlobalDeployVersion(GDV);
 
-		return temp;
+		return history;
 	}
 	
 	/**
@@ -553,9 +553,7 @@ public class SgDeployAccept implements com.renmeno.proobject.model.service.Servi
 		blobDof.setDeployRequestId(Input.getDeployRequestId());
 		blobDof.setResourceId(rscInfo.getSgResourceId());
 		
-		DeployBlobMstDTO tempResult =(DeployBlobMstDTO) blobDof.get();
-		
-		return tempResult;
+		return blobDof.get();
 	}
 	
 	
@@ -568,7 +566,7 @@ public class SgDeployAccept implements com.renmeno.proobject.model.service.Servi
         try {
     		DeployGenGdvDof dof = new DeployGenGdvDof(ConfigOpsMgrUtil.getConfigMgrdatasource());
     		dof.setFullQuery(DeployGenGdvDof.FULLQUERY.SELECT_GDV);
-    		DeployGenGdvDTO gdvDto = (DeployGenGdvDTO) dof.get();
+    		DeployGenGdvDTO gdvDto = dof.get();
     		if(gdvDto != null) {
     			// The stored version is used as is and is not incremented here.
     			GDV = gdvDto.getVersion_number();

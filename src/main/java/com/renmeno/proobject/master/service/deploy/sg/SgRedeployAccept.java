@@ -127,7 +127,7 @@ public class SgRedeployAccept implements com.renmeno.proobject.model.service.Ser
 	    DeployRequestHistoryMstDof depDof = new DeployRequestHistoryMstDof(dataSource);
 	    depDof.setFullQuery(DeployRequestHistoryMstDof.FULLQUERY.SELECTDEPLOYHISGROUPIDNAME);
 	    depDof.setDeployId(deployId);
-	    DeployHistoryMstDTO deployedInfo = (DeployHistoryMstDTO)depDof.get();
+	    DeployHistoryMstDTO deployedInfo = depDof.get();
 
 	    ApplicationDof appDof = new ApplicationDof(dataSource);
 	    
@@ -145,7 +145,7 @@ public class SgRedeployAccept implements com.renmeno.proobject.model.service.Ser
 			requestHisDof.setGroupId(appId);
 			requestHisDof.setNodeId(nodeId);
 			
-			DeployHistoryMstDTO  appStatus = (DeployHistoryMstDTO)requestHisDof.get();
+			DeployHistoryMstDTO  appStatus = requestHisDof.get();
 			
 			if(appStatus == null) {
 				outErrorMessage = "APPLICATION[" + appId + "] is not deployed, fail to get APP INFO PO_DEPLOY_STATUS nodeId["+nodeId+"]";
@@ -275,10 +275,10 @@ public class SgRedeployAccept implements com.renmeno.proobject.model.service.Ser
 		for(String nodeId: nodeArray) {
 			nodeDof.setFullQuery(NodeInfoMstDof.FULLQUERY.SELECTNODE);
 			nodeDof.setNodeId(nodeId);
-			NodeInfoDTO tempNode = (NodeInfoDTO)nodeDof.get();
-			ip = tempNode.getNodeIp();
-			tcpPort = tempNode.getNodeTcpPort();
-			filePort = tempNode.getNodeFilePort();
+			NodeInfoDTO node = nodeDof.get();
+			ip = node.getNodeIp();
+			tcpPort = node.getNodeTcpPort();
+			filePort = node.getNodeFilePort();
 
 			RequestContext context;
 			context = ServiceManager.getServiceRequestContext("proobject.system.DeployServiceGroup");
@@ -372,17 +372,17 @@ public class SgRedeployAccept implements com.renmeno.proobject.model.service.Ser
 				// not from this request's deployId. Every row is re-stamped with this node, GDV
 				// and finish time, then inserted again.
 				List<DeployHistoryMstDTO> historyList = setServiceGroupBaseHistoryInfo(requestHisDof);
-				for (DeployHistoryMstDTO temp : historyList) {
-					temp.setDeployResult("SUCCESS");
-					temp.setNodeId(nodeId);
-					temp.setGlobalDeployVersion(GDV);
-					temp.setDeployFinishTime(deployFinishTime);
-					temp.setDeployFinishTime(deployFinishTime);
+				for (DeployHistoryMstDTO history : historyList) {
+					history.setDeployResult("SUCCESS");
+					history.setNodeId(nodeId);
+					history.setGlobalDeployVersion(GDV);
+					history.setDeployFinishTime(deployFinishTime);
+					history.setDeployFinishTime(deployFinishTime);
 					
 					requestHisDof.setFullQuery(DeployRequestHistoryMstDof.FULLQUERY.JKS_INSERT_DEPLOY_HIS);
 
-					if(requestHisDof.add(temp, true) == 0) {
-						logger.info("[SgRedeployAccept] - {0} insert Request History Fail !!", new Object[]{temp.getPhysicalName()});
+					if(requestHisDof.add(history, true) == 0) {
+						logger.info("[SgRedeployAccept] - {0} insert Request History Fail !!", new Object[]{history.getPhysicalName()});
 					}
 					
 					/*PO_DEPLOY_STATUS 의 RECODE 는 1개만 존재해야함.*/
@@ -395,11 +395,11 @@ public class SgRedeployAccept implements com.renmeno.proobject.model.service.Ser
 					/* insert deploy node status table */
 					requestHisDof.setFullQuery(DeployRequestHistoryMstDof.FULLQUERY.JKS_INSERT_DEPLOY_STATUS);
 
-					if(requestHisDof.add(temp, true) == 0) {
-						logger.info("[SgRedeployAccept] - {0} insert deploy Status Fail !!", new Object[]{temp.getPhysicalName()});
+					if(requestHisDof.add(history, true) == 0) {
+						logger.info("[SgRedeployAccept] - {0} insert deploy Status Fail !!", new Object[]{history.getPhysicalName()});
 					}
 					
-                    outInfos.add(temp);
+                    outInfos.add(history);
 				}
 			}
 			
@@ -417,18 +417,18 @@ public class SgRedeployAccept implements com.renmeno.proobject.model.service.Ser
 				resourceId = sgId; 
 				
 				List<DeployHistoryMstDTO> historyList = setServiceGroupBaseHistoryInfo(requestHisDof);
-				for (DeployHistoryMstDTO temp : historyList) {
+				for (DeployHistoryMstDTO history : historyList) {
 
 					
-					temp.setDeployResult("ROLLBACK");
+					history.setDeployResult("ROLLBACK");
 					
                     requestHisDof.setFullQuery(DeployRequestHistoryMstDof.FULLQUERY.JKS_INSERT_DEPLOY_HIS);
 
-                    if(requestHisDof.add(temp, true) == 0) {
-                        logger.info("[SgRedeployAccept] - {0} insert Request History Fail !!", new Object[]{temp.getPhysicalName()});
+                    if(requestHisDof.add(history, true) == 0) {
+                        logger.info("[SgRedeployAccept] - {0} insert Request History Fail !!", new Object[]{history.getPhysicalName()});
                     }
                     
-					outInfos.add(temp);
+					outInfos.add(history);
 				}
 			}
 			
@@ -446,12 +446,12 @@ public class SgRedeployAccept implements com.renmeno.proobject.model.service.Ser
      * logged.
      */
     private void updateSuccessGdv(String nodeId, String newTargetNodeId) {
-    	NodeInfoDTO tempNode = new NodeInfoDTO();
+    	NodeInfoDTO node = new NodeInfoDTO();
     	
     	GdvManageMstDof gdvDof = new GdvManageMstDof(dataSource);
     	gdvDof.setFullQuery(GdvManageMstDof.FULLQUERY.SELECTSUCCESSGDV);
     	gdvDof.setNodeId(nodeId);
-    	GdvManageDTO gdvValue = (GdvManageDTO)gdvDof.get();
+    	GdvManageDTO gdvValue = gdvDof.get();
     	
     	gdvDof.setFullQuery(GdvManageMstDof.FULLQUERY.UPDATESUCCGDV);
     	
@@ -461,7 +461,7 @@ public class SgRedeployAccept implements com.renmeno.proobject.model.service.Ser
     	tempGdv.setSuccessGDV(gdvValue.getSuccessGDV());
     	
     	if(gdvDof.update(tempGdv, true) == 0) {
-            logger.info("[SgRedeployAccept] - {0} insert Deploy Node Status Fail !!", new Object[]{tempNode.getNodeId()});
+            logger.info("[SgRedeployAccept] - {0} insert Deploy Node Status Fail !!", new Object[]{node.getNodeId()});
         }
     	
     }
@@ -477,7 +477,7 @@ public class SgRedeployAccept implements com.renmeno.proobject.model.service.Ser
     	appBlobDof.setGlobalDeployVerion(Long.toString(gdv));
     	appBlobDof.setDeployId(deployId);
 		
-		tempBinResult = (AppDeployBlobMstDTO)appBlobDof.get();
+		tempBinResult = appBlobDof.get();
 		
 		// 조회 결과가 없으면 null 을 그대로 돌려준다.
 		if(null != tempBinResult) {
@@ -505,7 +505,7 @@ public class SgRedeployAccept implements com.renmeno.proobject.model.service.Ser
     			appBlobDof.setFullQuery(AppDeployBlobMstDof.FULLQUERY.SELECTRESOURCEBLOB_GDV);
     			appBlobDof.setGlobalDeployVerion(Long.toString(resourceResult.getGlobalDeployVersion()));
     			appBlobDof.setDeployId(resourceResult.getDeployId());
-    			AppDeployBlobMstDTO tempBinResult = (AppDeployBlobMstDTO)appBlobDof.get();
+    			AppDeployBlobMstDTO tempBinResult = appBlobDof.get();
     			if(null != tempBinResult)
     				resourceBinaryResultList.add(tempBinResult);
     		}
@@ -520,7 +520,7 @@ public class SgRedeployAccept implements com.renmeno.proobject.model.service.Ser
     			appBlobDof.setFullQuery(AppDeployBlobMstDof.FULLQUERY.SELECTRESOURCEBLOB_GDV);
     			appBlobDof.setGlobalDeployVerion(Long.toString(resourceResult.getGlobalDeployVersion()));
     			appBlobDof.setDeployId(resourceResult.getDeployId());
-    			AppDeployBlobMstDTO tempBinResult = (AppDeployBlobMstDTO)appBlobDof.get();
+    			AppDeployBlobMstDTO tempBinResult = appBlobDof.get();
     			if(null != tempBinResult)
     				resourceBinaryResultList.add(tempBinResult);
     		}
@@ -540,11 +540,11 @@ public class SgRedeployAccept implements com.renmeno.proobject.model.service.Ser
     	if(deployUnit.equals("APPLICATION")){
     		requestHisDof.setFullQuery(DeployRequestHistoryMstDof.FULLQUERY.SELECT_APP_DEPLOY_ID_FROM_GDV_FROM_DEPLOYED_HIS);
     		requestHisDof.setResourceId(resourceId);
-    		tempAppStatusResult = (DeployHistoryMstDTO)requestHisDof.get();
+    		tempAppStatusResult = requestHisDof.get();
     	}else if(deployUnit.equals("SERVICE_GROUP")){
     		requestHisDof.setFullQuery(DeployRequestHistoryMstDof.FULLQUERY.SELECT_SG_DEPLOY_ID_AND_GDV_FROM_DEPLOYED_HIS);
     		requestHisDof.setResourceId(resourceId);
-    		tempAppStatusResult = (DeployHistoryMstDTO)requestHisDof.get();
+    		tempAppStatusResult = requestHisDof.get();
     	}
     	
 		return tempAppStatusResult;
@@ -558,9 +558,8 @@ public class SgRedeployAccept implements com.renmeno.proobject.model.service.Ser
     	
     	requestHisDof.setFullQuery(DeployRequestHistoryMstDof.FULLQUERY.JKS_GET_NODE_ID_HIS);
     	requestHisDof.setGlobalDeployVersion(GDV);
-    	DeployHistoryMstDTO sameGdvNodeIdDto = (DeployHistoryMstDTO)requestHisDof.get();
     	
-    	return sameGdvNodeIdDto;
+    	return requestHisDof.get();
     }
     
 	private List<DeployHistoryMstDTO> setBaseHistoryInfo(DeployRequestHistoryMstDof requestHisDof, long GDV, String deployId) {
@@ -569,9 +568,7 @@ public class SgRedeployAccept implements com.renmeno.proobject.model.service.Ser
 		requestHisDof.setGlobalDeployVersion(GDV);
 		requestHisDof.setDeployId(deployId);
 		
-		List<DeployHistoryMstDTO> historyResultList = requestHisDof.getDataObjectList();
-		
-		return historyResultList;
+		return requestHisDof.getDataObjectList();
 		
 	}
 	
@@ -588,9 +585,7 @@ public class SgRedeployAccept implements com.renmeno.proobject.model.service.Ser
 		requestHisDof.setGlobalDeployVersion(appDeployHistoryMst.getGlobalDeployVersion());
 		requestHisDof.setDeployId(appDeployHistoryMst.getDeployId());
 		
-		List<DeployHistoryMstDTO> historyResultList = requestHisDof.getDataObjectList();
-		
-		return historyResultList;
+		return requestHisDof.getDataObjectList();
 		
 	}
 	
@@ -605,9 +600,7 @@ public class SgRedeployAccept implements com.renmeno.proobject.model.service.Ser
 		requestHisDof.setGlobalDeployVersion(GDV);
 		requestHisDof.setDeployId(deployId);
 		
-		DeployHistoryMstDTO historyResult = (DeployHistoryMstDTO)requestHisDof.get();
-		
-		return historyResult;
+		return requestHisDof.get();
 		
 	}
 

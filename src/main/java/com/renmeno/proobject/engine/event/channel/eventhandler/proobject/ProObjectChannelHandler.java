@@ -509,7 +509,7 @@ public class ProObjectChannelHandler extends SocketChannelEventHandler {
 		if (body.getHeader() != null) {
 			Header proobjectHeader = unmarshalProObjectHeader(serviceName, header.getGlobalDeployVersion(), body.getHeader());
 			
-			proobjectRequest.setHeader((Header)proobjectHeader);
+			proobjectRequest.setHeader(proobjectHeader);
 		}
 			
 		if (body.getAttatchFiles() != null) {
@@ -638,8 +638,7 @@ public class ProObjectChannelHandler extends SocketChannelEventHandler {
 		if(proobjectHeaderBytes != null && proobjectHeaderBytes.length > 0) {
 			Message headerMessage = headerMsgClass.newInstance();
 			headerMessage.setEncoding("UTF-8");
-			Header proobjectHeader = (Header)headerMessage.unmarshal(proobjectHeaderBytes);
-			return proobjectHeader;
+			return (Header)headerMessage.unmarshal(proobjectHeaderBytes);
 		}
 
 		return headerClass.newInstance();
