@@ -98,30 +98,30 @@ public class ResourcesDependencyDownload implements ServiceObject{
 			ResourceNodeVO inputVo = new ResourceNodeVO();
 			ResourceNodeVL inputVl = new ResourceNodeVL();
 
-			ResourceNodeVO tempRootDelVo = null;
-			ResourceNodeVO tempRootFldVo = null;
-			ResourceNodeVO tempRootJsonVo = null;
-			ResourceNodeVO tempRootXmlVo = null;
+			ResourceNodeVO rootDelVo = null;
+			ResourceNodeVO rootFldVo = null;
+			ResourceNodeVO rootJsonVo = null;
+			ResourceNodeVO rootXmlVo = null;
 
-			ResourceNodeVO tempRparentDelVo = null;
-			ResourceNodeVO tempRparentFldVo = null;
-			ResourceNodeVO tempRparentJsonVo = null;
-			ResourceNodeVO tempRparentXmlVo = null;
+			ResourceNodeVO rparentDelVo = null;
+			ResourceNodeVO rparentFldVo = null;
+			ResourceNodeVO rparentJsonVo = null;
+			ResourceNodeVO rparentXmlVo = null;
 
-			ClassHieraVO tempRootParentVo = null;
-			ResourceNodeVO tempRparentVo = null;	
+			ClassHieraVO rootHieraVo = null;
+			ResourceNodeVO rparentVo = null;	
 
-			ResourceNodeVO selectRootTempDelVo = new ResourceNodeVO();
-			ResourceNodeVO selectRootTempFldVo = new ResourceNodeVO();
-			ResourceNodeVO selectRootTempJsonVo = new ResourceNodeVO();
-			ResourceNodeVO selectRootTempXmlVo = new ResourceNodeVO();
+			ResourceNodeVO selectRootDelVo = new ResourceNodeVO();
+			ResourceNodeVO selectRootFldVo = new ResourceNodeVO();
+			ResourceNodeVO selectRootJsonVo = new ResourceNodeVO();
+			ResourceNodeVO selectRootXmlVo = new ResourceNodeVO();
 
 			ResourceNodeVO selectRparentDelVo = new ResourceNodeVO();
 			ResourceNodeVO selectRparentFldVo = new ResourceNodeVO();
 			ResourceNodeVO selectRparentJsonVo = new ResourceNodeVO();
 			ResourceNodeVO selectRparentXmlVo = new ResourceNodeVO();
 			ClassHieraVO selectRootParentVo = new ClassHieraVO();
-			ResourceNodeVO selectTempRparentVo = new ResourceNodeVO();
+			ResourceNodeVO selectRparentVo = new ResourceNodeVO();
 					
 			// Application-level requests group by the service group id, which at this point equals
 			// the application's resource id. Other requests group by the application id.
@@ -145,36 +145,36 @@ public class ResourcesDependencyDownload implements ServiceObject{
 			// A companion lookup that finds nothing leaves its variable null, and null results are
 			// never added to the list.
 			if(inputVo.getResourceType().equals("DTO")) {
-				selectRootTempDelVo.setPhysicalName(inputVo.getPhysicalName()+"MsgDel");
-				selectRootTempDelVo.setResourcePath(inputVo.getResourcePath());		    
-				selectRootTempDelVo.setGroupId(inputVo.getGroupId());
-				tempRootDelVo = ResourceDAS.selectResourceNodeByGroupForGit(selectRootTempDelVo);
+				selectRootDelVo.setPhysicalName(inputVo.getPhysicalName()+"MsgDel");
+				selectRootDelVo.setResourcePath(inputVo.getResourcePath());		    
+				selectRootDelVo.setGroupId(inputVo.getGroupId());
+				rootDelVo = ResourceDAS.selectResourceNodeByGroupForGit(selectRootDelVo);
 			}
 			if(inputVo.getResourceType().equals("DTO")) {
-				selectRootTempFldVo.setPhysicalName(inputVo.getPhysicalName()+"MsgFld");
-				selectRootTempFldVo.setResourcePath(inputVo.getResourcePath());		    
-				selectRootTempFldVo.setGroupId(inputVo.getGroupId());
-				tempRootFldVo = ResourceDAS.selectResourceNodeByGroupForGit(selectRootTempFldVo);
+				selectRootFldVo.setPhysicalName(inputVo.getPhysicalName()+"MsgFld");
+				selectRootFldVo.setResourcePath(inputVo.getResourcePath());		    
+				selectRootFldVo.setGroupId(inputVo.getGroupId());
+				rootFldVo = ResourceDAS.selectResourceNodeByGroupForGit(selectRootFldVo);
 			}
 			if(inputVo.getResourceType().equals("DTO")) {
-				selectRootTempJsonVo.setPhysicalName(inputVo.getPhysicalName()+"MsgJson");
-				selectRootTempJsonVo.setResourcePath(inputVo.getResourcePath());		    
-				selectRootTempJsonVo.setGroupId(inputVo.getGroupId());
-				tempRootJsonVo = ResourceDAS.selectResourceNodeByGroupForGit(selectRootTempJsonVo);
+				selectRootJsonVo.setPhysicalName(inputVo.getPhysicalName()+"MsgJson");
+				selectRootJsonVo.setResourcePath(inputVo.getResourcePath());		    
+				selectRootJsonVo.setGroupId(inputVo.getGroupId());
+				rootJsonVo = ResourceDAS.selectResourceNodeByGroupForGit(selectRootJsonVo);
 			}
 			if(inputVo.getResourceType().equals("DTO")) {
-				selectRootTempXmlVo.setPhysicalName(inputVo.getPhysicalName()+"MsgXml");
-				selectRootTempXmlVo.setResourcePath(inputVo.getResourcePath());		    
-				selectRootTempXmlVo.setGroupId(inputVo.getGroupId());
-				tempRootXmlVo = ResourceDAS.selectResourceNodeByGroupForGit(selectRootTempXmlVo);
+				selectRootXmlVo.setPhysicalName(inputVo.getPhysicalName()+"MsgXml");
+				selectRootXmlVo.setResourcePath(inputVo.getResourcePath());		    
+				selectRootXmlVo.setGroupId(inputVo.getGroupId());
+				rootXmlVo = ResourceDAS.selectResourceNodeByGroupForGit(selectRootXmlVo);
 			}
 			// The requested node always comes first in inputVl, followed by its companions. The
 			// duplicate check further down compares against every entry in this list.
 			inputVl.add(inputVo);
-			if(tempRootDelVo != null) inputVl.add(tempRootDelVo);
-			if(tempRootFldVo != null) inputVl.add(tempRootFldVo);
-			if(tempRootJsonVo != null) inputVl.add(tempRootJsonVo);
-			if(tempRootXmlVo != null) inputVl.add(tempRootXmlVo);
+			if(rootDelVo != null) inputVl.add(rootDelVo);
+			if(rootFldVo != null) inputVl.add(rootFldVo);
+			if(rootJsonVo != null) inputVl.add(rootJsonVo);
+			if(rootXmlVo != null) inputVl.add(rootXmlVo);
 
 			// Parent and call-graph expansion happen only when a non-empty call depth is given.
 			if(callDepth != null &&  !callDepth.equals("")){
@@ -182,56 +182,56 @@ public class ResourcesDependencyDownload implements ServiceObject{
 				String path = inputVo.getResourcePath();
 				// Turns the slash path into a dotted class name. For example, path "com/a/b" with
 				// name "Foo" gives "com.a.b.Foo". A leading slash would yield a leading dot.
-				String tempPath[] = path.split("/");
+				String pathParts[] = path.split("/");
 				String rscPath = "";
-				for(int index = 0 ; index < tempPath.length ; index++) {
-					rscPath += tempPath[index]+".";
+				for(int index = 0 ; index < pathParts.length ; index++) {
+					rscPath += pathParts[index]+".";
 				}
 				String callerClass = rscPath + inputVo.getPhysicalName();
 				if(inputVo.getResourceType().equals("DTO")||inputVo.getResourceType().equals("BIZ_OBJECT")) {
 					selectRootParentVo.setClass0(callerClass);	
-					tempRootParentVo = ResourceDAS.selectClassHiera(selectRootParentVo);
+					rootHieraVo = ResourceDAS.selectClassHiera(selectRootParentVo);
 					// A parent that is the base DataObject class is not followed.
-					if(tempRootParentVo != null && tempRootParentVo.getparentClass() != null && !tempRootParentVo.getparentClass().equals("com.renmeno.proobject.model.dataobject.DataObject")) {
+					if(rootHieraVo != null && rootHieraVo.getparentClass() != null && !rootHieraVo.getparentClass().equals("com.renmeno.proobject.model.dataobject.DataObject")) {
 						//parent parsing
-						String rhcallee = tempRootParentVo.getparentClass();
+						String rhcallee = rootHieraVo.getparentClass();
 						// Splits the parent name back into a name and a path. For example,
 						// "com.a.Base" gives name "Base" and path "com/a". A name without any dot
 						// leaves rhpath empty, so the substring below throws and the whole request
 						// rolls back.
 						String rhcalleeName[] = rhcallee.split("\\.");
-						selectTempRparentVo.setPhysicalName(rhcalleeName[rhcalleeName.length-1]);
+						selectRparentVo.setPhysicalName(rhcalleeName[rhcalleeName.length-1]);
 						String rhpath = "";
 						for(int rhidx = 0 ; rhidx < rhcalleeName.length-1 ; rhidx++) {
 							rhpath = rhpath + rhcalleeName[rhidx] + "/";
 						}
 						rhpath = rhpath.substring(0, rhpath.length()-1);
-						selectTempRparentVo.setResourcePath(rhpath);		    
-						selectTempRparentVo.setGroupId(inputVo.getGroupId());
-						tempRparentVo = ResourceDAS.selectResourceNodeByGroupForGit(selectTempRparentVo);
+						selectRparentVo.setResourcePath(rhpath);		    
+						selectRparentVo.setGroupId(inputVo.getGroupId());
+						rparentVo = ResourceDAS.selectResourceNodeByGroupForGit(selectRparentVo);
 						// Only a parent of type DTO gets its four companions looked up. Those
 						// lookups use the parent's own group id.
-						if(tempRparentVo != null && tempRparentVo.getResourceType().equals("DTO") ){
+						if(rparentVo != null && rparentVo.getResourceType().equals("DTO") ){
 							
-							selectRparentDelVo.setPhysicalName(tempRparentVo.getPhysicalName()+"MsgDel");
-							selectRparentDelVo.setResourcePath(tempRparentVo.getResourcePath());		    
-							selectRparentDelVo.setGroupId(tempRparentVo.getGroupId());
-							tempRparentDelVo = ResourceDAS.selectResourceNodeByGroupForGit(selectRparentDelVo);
+							selectRparentDelVo.setPhysicalName(rparentVo.getPhysicalName()+"MsgDel");
+							selectRparentDelVo.setResourcePath(rparentVo.getResourcePath());		    
+							selectRparentDelVo.setGroupId(rparentVo.getGroupId());
+							rparentDelVo = ResourceDAS.selectResourceNodeByGroupForGit(selectRparentDelVo);
 							
-							selectRparentFldVo.setPhysicalName(tempRparentVo.getPhysicalName()+"MsgFld");
-							selectRparentFldVo.setResourcePath(tempRparentVo.getResourcePath());		    
-							selectRparentFldVo.setGroupId(tempRparentVo.getGroupId());
-							tempRparentFldVo = ResourceDAS.selectResourceNodeByGroupForGit(selectRparentFldVo);
+							selectRparentFldVo.setPhysicalName(rparentVo.getPhysicalName()+"MsgFld");
+							selectRparentFldVo.setResourcePath(rparentVo.getResourcePath());		    
+							selectRparentFldVo.setGroupId(rparentVo.getGroupId());
+							rparentFldVo = ResourceDAS.selectResourceNodeByGroupForGit(selectRparentFldVo);
 							
-							selectRparentJsonVo.setPhysicalName(tempRparentVo.getPhysicalName()+"MsgJson");
-							selectRparentJsonVo.setResourcePath(tempRparentVo.getResourcePath());		    
-							selectRparentJsonVo.setGroupId(tempRparentVo.getGroupId());
-							tempRparentJsonVo = ResourceDAS.selectResourceNodeByGroupForGit(selectRparentJsonVo);
+							selectRparentJsonVo.setPhysicalName(rparentVo.getPhysicalName()+"MsgJson");
+							selectRparentJsonVo.setResourcePath(rparentVo.getResourcePath());		    
+							selectRparentJsonVo.setGroupId(rparentVo.getGroupId());
+							rparentJsonVo = ResourceDAS.selectResourceNodeByGroupForGit(selectRparentJsonVo);
 
-							selectRparentXmlVo.setPhysicalName(tempRparentVo.getPhysicalName()+"MsgXml");
-							selectRparentXmlVo.setResourcePath(tempRparentVo.getResourcePath());		    
-							selectRparentXmlVo.setGroupId(tempRparentVo.getGroupId());
-							tempRparentXmlVo = ResourceDAS.selectResourceNodeByGroupForGit(selectRparentXmlVo);
+							selectRparentXmlVo.setPhysicalName(rparentVo.getPhysicalName()+"MsgXml");
+							selectRparentXmlVo.setResourcePath(rparentVo.getResourcePath());		    
+							selectRparentXmlVo.setGroupId(rparentVo.getGroupId());
+							rparentXmlVo = ResourceDAS.selectResourceNodeByGroupForGit(selectRparentXmlVo);
 							
 						}
 
@@ -240,11 +240,11 @@ public class ResourcesDependencyDownload implements ServiceObject{
 
 				// The parent and its companions are appended after the requested node's
 				// companions.
-				if(tempRparentVo != null) inputVl.add(tempRparentVo);
-				if(tempRparentDelVo != null) inputVl.add(tempRparentDelVo);
-				if(tempRparentFldVo != null) inputVl.add(tempRparentFldVo);
-				if(tempRparentJsonVo != null) inputVl.add(tempRparentJsonVo);
-				if(tempRparentXmlVo != null) inputVl.add(tempRparentXmlVo);
+				if(rparentVo != null) inputVl.add(rparentVo);
+				if(rparentDelVo != null) inputVl.add(rparentDelVo);
+				if(rparentFldVo != null) inputVl.add(rparentFldVo);
+				if(rparentJsonVo != null) inputVl.add(rparentJsonVo);
+				if(rparentXmlVo != null) inputVl.add(rparentXmlVo);
 
 
 
@@ -286,45 +286,45 @@ public class ResourcesDependencyDownload implements ServiceObject{
 				}
 
 				for(int index = 0 ; index < outputDo.getResourceDOList().size() ; index++) {
-					ResourceNodeVO tempVo = null;	
-					ResourceNodeVO tempDelVo = null;
-					ResourceNodeVO tempFldVo = null;
-					ResourceNodeVO tempJsonVo = null;
-					ResourceNodeVO tempXmlVo = null;
+					ResourceNodeVO calleeVo = null;	
+					ResourceNodeVO calleeDelVo = null;
+					ResourceNodeVO calleeFldVo = null;
+					ResourceNodeVO calleeJsonVo = null;
+					ResourceNodeVO calleeXmlVo = null;
 
-					ResourceNodeVO tempParentDelVo = null;
-					ResourceNodeVO tempParentFldVo = null;
-					ResourceNodeVO tempParentJsonVo = null;
-					ResourceNodeVO tempParentXmlVo = null;
+					ResourceNodeVO parentDelVo = null;
+					ResourceNodeVO parentFldVo = null;
+					ResourceNodeVO parentJsonVo = null;
+					ResourceNodeVO parentXmlVo = null;
 
-					ClassHieraVO TempHieraVo = null;
-					ResourceNodeVO tempParentVo = null;
+					ClassHieraVO calleeHieraVo = null;
+					ResourceNodeVO parentVo = null;
 
-					ResourceNodeVO tempVO = null;			
-					ResourceNodeVO selectTempVo = new ResourceNodeVO();
-					ResourceNodeVO selectTempDelVo = new ResourceNodeVO();
-					ResourceNodeVO selectTempFldVo = new ResourceNodeVO();
-					ResourceNodeVO selectTempJsonVo = new ResourceNodeVO();
-					ResourceNodeVO selectTempXmlVo = new ResourceNodeVO();
+					ResourceNodeVO collectedVo = null;			
+					ResourceNodeVO selectCalleeVo = new ResourceNodeVO();
+					ResourceNodeVO selectCalleeDelVo = new ResourceNodeVO();
+					ResourceNodeVO selectCalleeFldVo = new ResourceNodeVO();
+					ResourceNodeVO selectCalleeJsonVo = new ResourceNodeVO();
+					ResourceNodeVO selectCalleeXmlVo = new ResourceNodeVO();
 					ResourceNodeVO selectParentDelVo = new ResourceNodeVO();
 					ResourceNodeVO selectParentFldVo = new ResourceNodeVO();
 					ResourceNodeVO selectParentJsonVo = new ResourceNodeVO();
 					ResourceNodeVO selectParentXmlVo = new ResourceNodeVO();
-					ClassHieraVO selectTempHieraVo = new ClassHieraVO();
-					ResourceNodeVO selectTempParentVo = new ResourceNodeVO();
+					ClassHieraVO selectCalleeHieraVo = new ClassHieraVO();
+					ResourceNodeVO selectParentVo = new ResourceNodeVO();
 					Boolean isDup = false;										
 					// A callee is skipped if it is the DBDataObjectFactory class or if its dotted
 					// name matches any entry already collected. Because inputVl grows inside this
 					// loop, callees added for earlier entries also count as duplicates.
 					for(int n = 0 ; n < inputVl.size() ; n++) {
-						tempVO = (ResourceNodeVO)inputVl.get(n);
-						String npath = tempVO.getResourcePath();
-						String ntempPath[] = npath.split("/");
+						collectedVo = (ResourceNodeVO)inputVl.get(n);
+						String npath = collectedVo.getResourcePath();
+						String npathParts[] = npath.split("/");
 						String nrscPath = "";
-						for(int l = 0 ; l < ntempPath.length ; l++) {
-							nrscPath += ntempPath[l]+".";
+						for(int l = 0 ; l < npathParts.length ; l++) {
+							nrscPath += npathParts[l]+".";
 						}
-						String calleeClass = nrscPath + tempVO.getPhysicalName();
+						String calleeClass = nrscPath + collectedVo.getPhysicalName();
 						if(calleeClass.equals(outputDo.getResourceDOList().get(index).getCalleeClass()) || outputDo.getResourceDOList().get(index).getCalleeClass().equals("com.renmeno.proobject.dataobject.factory.DBDataObjectFactory")) {
 							isDup = true;
 						}
@@ -336,84 +336,84 @@ public class ResourcesDependencyDownload implements ServiceObject{
 						// Uses the same dotted-name-to-path split as for the parent. For example,
 						// "x.y.Svc" gives name "Svc" and path "x/y".
 						String calleeName[] = callee.split("\\.");
-						selectTempVo.setPhysicalName(calleeName[calleeName.length-1]);
+						selectCalleeVo.setPhysicalName(calleeName[calleeName.length-1]);
 						String rpath = "";
 						for(int idx = 0 ; idx < calleeName.length-1 ; idx++) {
 							rpath = rpath + calleeName[idx] + "/";
 						}
 						rpath = rpath.substring(0, rpath.length()-1);
-						selectTempVo.setResourcePath(rpath);		    
+						selectCalleeVo.setResourcePath(rpath);		    
 						// Callees and their parents are looked up in the service group id. The
 						// requested node's lookups use its own group id instead.
-						selectTempVo.setGroupId(serviceGroupId);
-						tempVo = ResourceDAS.selectResourceNodeByGroupForGit(selectTempVo);
+						selectCalleeVo.setGroupId(serviceGroupId);
+						calleeVo = ResourceDAS.selectResourceNodeByGroupForGit(selectCalleeVo);
 						
 						
 						// The call-graph type for data objects is DATA_OBJECT, unlike the DTO
 						// resource type used for nodes.
 						if(outputDo.getResourceDOList().get(index).getCalleeType().equals("DATA_OBJECT")){
-							selectTempDelVo.setPhysicalName(calleeName[calleeName.length-1]+"MsgDel");
-							selectTempDelVo.setResourcePath(rpath);		    
-							selectTempDelVo.setGroupId(serviceGroupId);
-							tempDelVo = ResourceDAS.selectResourceNodeByGroupForGit(selectTempDelVo);
+							selectCalleeDelVo.setPhysicalName(calleeName[calleeName.length-1]+"MsgDel");
+							selectCalleeDelVo.setResourcePath(rpath);		    
+							selectCalleeDelVo.setGroupId(serviceGroupId);
+							calleeDelVo = ResourceDAS.selectResourceNodeByGroupForGit(selectCalleeDelVo);
 						}
 						if(outputDo.getResourceDOList().get(index).getCalleeType().equals("DATA_OBJECT")){
-							selectTempFldVo.setPhysicalName(calleeName[calleeName.length-1]+"MsgFld");
-							selectTempFldVo.setResourcePath(rpath);		    
-							selectTempFldVo.setGroupId(serviceGroupId);
-							tempFldVo = ResourceDAS.selectResourceNodeByGroupForGit(selectTempFldVo);
+							selectCalleeFldVo.setPhysicalName(calleeName[calleeName.length-1]+"MsgFld");
+							selectCalleeFldVo.setResourcePath(rpath);		    
+							selectCalleeFldVo.setGroupId(serviceGroupId);
+							calleeFldVo = ResourceDAS.selectResourceNodeByGroupForGit(selectCalleeFldVo);
 						}
 						if(outputDo.getResourceDOList().get(index).getCalleeType().equals("DATA_OBJECT")){
-							selectTempJsonVo.setPhysicalName(calleeName[calleeName.length-1]+"MsgJson");
-							selectTempJsonVo.setResourcePath(rpath);		    
-							selectTempJsonVo.setGroupId(serviceGroupId);
-							tempJsonVo = ResourceDAS.selectResourceNodeByGroupForGit(selectTempJsonVo);
+							selectCalleeJsonVo.setPhysicalName(calleeName[calleeName.length-1]+"MsgJson");
+							selectCalleeJsonVo.setResourcePath(rpath);		    
+							selectCalleeJsonVo.setGroupId(serviceGroupId);
+							calleeJsonVo = ResourceDAS.selectResourceNodeByGroupForGit(selectCalleeJsonVo);
 						}
 						if(outputDo.getResourceDOList().get(index).getCalleeType().equals("DATA_OBJECT")){
-							selectTempXmlVo.setPhysicalName(calleeName[calleeName.length-1]+"MsgXml");
-							selectTempXmlVo.setResourcePath(rpath);		    
-							selectTempXmlVo.setGroupId(serviceGroupId);
-							tempXmlVo =ResourceDAS. selectResourceNodeByGroupForGit(selectTempXmlVo);
+							selectCalleeXmlVo.setPhysicalName(calleeName[calleeName.length-1]+"MsgXml");
+							selectCalleeXmlVo.setResourcePath(rpath);		    
+							selectCalleeXmlVo.setGroupId(serviceGroupId);
+							calleeXmlVo =ResourceDAS. selectResourceNodeByGroupForGit(selectCalleeXmlVo);
 						}
 						// A parent class is looked up only for DATA_OBJECT and BIZ_OBJECT callees.
 						// The base DataObject class is excluded, as above.
 						if(outputDo.getResourceDOList().get(index).getCalleeType().equals("DATA_OBJECT")||outputDo.getResourceDOList().get(index).getCalleeType().equals("BIZ_OBJECT")) {
-							selectTempHieraVo.setClass0(callee);	
-							TempHieraVo = ResourceDAS.selectClassHiera(selectTempHieraVo);
-							if(TempHieraVo != null && TempHieraVo.getparentClass() != null && !TempHieraVo.getparentClass().equals("com.renmeno.proobject.model.dataobject.DataObject")) {
+							selectCalleeHieraVo.setClass0(callee);	
+							calleeHieraVo = ResourceDAS.selectClassHiera(selectCalleeHieraVo);
+							if(calleeHieraVo != null && calleeHieraVo.getparentClass() != null && !calleeHieraVo.getparentClass().equals("com.renmeno.proobject.model.dataobject.DataObject")) {
 								//parent parsing
-								String hcallee = TempHieraVo.getparentClass();
+								String hcallee = calleeHieraVo.getparentClass();
 								String hcalleeName[] = hcallee.split("\\.");
-								selectTempParentVo.setPhysicalName(hcalleeName[hcalleeName.length-1]);
+								selectParentVo.setPhysicalName(hcalleeName[hcalleeName.length-1]);
 								String hpath = "";
 								for(int hidx = 0 ; hidx < hcalleeName.length-1 ; hidx++) {
 									hpath = hpath + hcalleeName[hidx] + "/";
 								}
 								hpath = hpath.substring(0, hpath.length()-1);
-								selectTempParentVo.setResourcePath(hpath);		    
-								selectTempParentVo.setGroupId(serviceGroupId);
-								tempParentVo = ResourceDAS.selectResourceNodeByGroupForGit(selectTempParentVo);
-								if(tempParentVo != null && tempParentVo.getResourceType().equals("DTO") ) {
+								selectParentVo.setResourcePath(hpath);		    
+								selectParentVo.setGroupId(serviceGroupId);
+								parentVo = ResourceDAS.selectResourceNodeByGroupForGit(selectParentVo);
+								if(parentVo != null && parentVo.getResourceType().equals("DTO") ) {
 									
-									selectParentDelVo.setPhysicalName(tempParentVo.getPhysicalName()+"MsgDel");
-									selectParentDelVo.setResourcePath(tempParentVo.getResourcePath());		    
-									selectParentDelVo.setGroupId(tempParentVo.getGroupId());
-									tempParentDelVo = ResourceDAS.selectResourceNodeByGroupForGit(selectParentDelVo);
+									selectParentDelVo.setPhysicalName(parentVo.getPhysicalName()+"MsgDel");
+									selectParentDelVo.setResourcePath(parentVo.getResourcePath());		    
+									selectParentDelVo.setGroupId(parentVo.getGroupId());
+									parentDelVo = ResourceDAS.selectResourceNodeByGroupForGit(selectParentDelVo);
 									
-									selectParentFldVo.setPhysicalName(tempParentVo.getPhysicalName()+"MsgFld");
-									selectParentFldVo.setResourcePath(tempParentVo.getResourcePath());		    
-									selectParentFldVo.setGroupId(tempParentVo.getGroupId());
-									tempParentFldVo = ResourceDAS.selectResourceNodeByGroupForGit(selectParentFldVo);
+									selectParentFldVo.setPhysicalName(parentVo.getPhysicalName()+"MsgFld");
+									selectParentFldVo.setResourcePath(parentVo.getResourcePath());		    
+									selectParentFldVo.setGroupId(parentVo.getGroupId());
+									parentFldVo = ResourceDAS.selectResourceNodeByGroupForGit(selectParentFldVo);
 									
-									selectParentJsonVo.setPhysicalName(tempParentVo.getPhysicalName()+"MsgJson");
-									selectParentJsonVo.setResourcePath(tempParentVo.getResourcePath());		    
-									selectParentJsonVo.setGroupId(tempParentVo.getGroupId());
-									tempParentJsonVo = ResourceDAS.selectResourceNodeByGroupForGit(selectParentJsonVo);
+									selectParentJsonVo.setPhysicalName(parentVo.getPhysicalName()+"MsgJson");
+									selectParentJsonVo.setResourcePath(parentVo.getResourcePath());		    
+									selectParentJsonVo.setGroupId(parentVo.getGroupId());
+									parentJsonVo = ResourceDAS.selectResourceNodeByGroupForGit(selectParentJsonVo);
 
-									selectParentXmlVo.setPhysicalName(tempParentVo.getPhysicalName()+"MsgXml");
-									selectParentXmlVo.setResourcePath(tempParentVo.getResourcePath());		    
-									selectParentXmlVo.setGroupId(tempParentVo.getGroupId());
-									tempParentXmlVo = ResourceDAS.selectResourceNodeByGroupForGit(selectParentXmlVo);
+									selectParentXmlVo.setPhysicalName(parentVo.getPhysicalName()+"MsgXml");
+									selectParentXmlVo.setResourcePath(parentVo.getResourcePath());		    
+									selectParentXmlVo.setGroupId(parentVo.getGroupId());
+									parentXmlVo = ResourceDAS.selectResourceNodeByGroupForGit(selectParentXmlVo);
 									
 								}
 							}
@@ -421,17 +421,17 @@ public class ResourcesDependencyDownload implements ServiceObject{
 
 						// The callee is appended first, then its companions, then its parent and
 						// the parent's companions.
-						if(tempVo != null) inputVl.add(tempVo);
-						if(tempDelVo != null) inputVl.add(tempDelVo);
-						if(tempFldVo != null) inputVl.add(tempFldVo);
-						if(tempJsonVo != null) inputVl.add(tempJsonVo);
-						if(tempXmlVo != null) inputVl.add(tempXmlVo);
+						if(calleeVo != null) inputVl.add(calleeVo);
+						if(calleeDelVo != null) inputVl.add(calleeDelVo);
+						if(calleeFldVo != null) inputVl.add(calleeFldVo);
+						if(calleeJsonVo != null) inputVl.add(calleeJsonVo);
+						if(calleeXmlVo != null) inputVl.add(calleeXmlVo);
 
-						if(tempParentVo != null) inputVl.add(tempParentVo);
-						if(tempParentDelVo != null) inputVl.add(tempParentDelVo);
-						if(tempParentFldVo != null) inputVl.add(tempParentFldVo);
-						if(tempParentJsonVo != null) inputVl.add(tempParentJsonVo);
-						if(tempParentXmlVo != null) inputVl.add(tempParentXmlVo);
+						if(parentVo != null) inputVl.add(parentVo);
+						if(parentDelVo != null) inputVl.add(parentDelVo);
+						if(parentFldVo != null) inputVl.add(parentFldVo);
+						if(parentJsonVo != null) inputVl.add(parentJsonVo);
+						if(parentXmlVo != null) inputVl.add(parentXmlVo);
 
 					}
 

@@ -111,29 +111,29 @@ public class ResourcesDownload implements ServiceObject{
 			
 			ResourceNodeVO inputVo = new ResourceNodeVO();
 			ResourceNodeVL inputVl = new ResourceNodeVL();
-			ResourceNodeVO tempRootDelVo = null;
-			ResourceNodeVO tempRootFldVo = null;
-			ResourceNodeVO tempRootJsonVo = null;
-			ResourceNodeVO tempRootXmlVo = null;
+			ResourceNodeVO rootDelVo = null;
+			ResourceNodeVO rootFldVo = null;
+			ResourceNodeVO rootJsonVo = null;
+			ResourceNodeVO rootXmlVo = null;
 			
-			ResourceNodeVO tempRparentDelVo = null;
-			ResourceNodeVO tempRparentFldVo = null;
-			ResourceNodeVO tempRparentJsonVo = null;
-			ResourceNodeVO tempRparentXmlVo = null;
-			ClassHieraVO tempRootParentVo = null;
-			ResourceNodeVO tempRparentVo = null;
+			ResourceNodeVO rparentDelVo = null;
+			ResourceNodeVO rparentFldVo = null;
+			ResourceNodeVO rparentJsonVo = null;
+			ResourceNodeVO rparentXmlVo = null;
+			ClassHieraVO rootHieraVo = null;
+			ResourceNodeVO rparentVo = null;
 			
-			ResourceNodeVO selectRootTempDelVo = new ResourceNodeVO();
-			ResourceNodeVO selectRootTempFldVo = new ResourceNodeVO();
-			ResourceNodeVO selectRootTempJsonVo = new ResourceNodeVO();
-			ResourceNodeVO selectRootTempXmlVo = new ResourceNodeVO();
+			ResourceNodeVO selectRootDelVo = new ResourceNodeVO();
+			ResourceNodeVO selectRootFldVo = new ResourceNodeVO();
+			ResourceNodeVO selectRootJsonVo = new ResourceNodeVO();
+			ResourceNodeVO selectRootXmlVo = new ResourceNodeVO();
 			
 			ResourceNodeVO selectRparentDelVo = new ResourceNodeVO();
 			ResourceNodeVO selectRparentFldVo = new ResourceNodeVO();
 			ResourceNodeVO selectRparentJsonVo = new ResourceNodeVO();
 			ResourceNodeVO selectRparentXmlVo = new ResourceNodeVO();
 			ClassHieraVO selectRootParentVo = new ClassHieraVO();
-			ResourceNodeVO selectTempRparentVo = new ResourceNodeVO();
+			ResourceNodeVO selectRparentVo = new ResourceNodeVO();
 			
 			inputVo = (ResourceNodeVO) WasResourceUtil.convertRscNodeDto2Vo(inputDto, inputVo);
 		
@@ -150,48 +150,48 @@ public class ResourcesDownload implements ServiceObject{
 			// named by suffix: with physical name X they are XMsgDel, XMsgFld, XMsgJson and
 			// XMsgXml. Each is added only when it is found.
 			if(inputVo.getResourceType().equals("DTO")){
-				selectRootTempDelVo.setPhysicalName(inputVo.getPhysicalName()+"MsgDel");
-				selectRootTempDelVo.setResourcePath(inputVo.getResourcePath());
-				selectRootTempDelVo.setGroupId(inputVo.getGroupId());
-				tempRootDelVo = ResourceDAS.selectResourceNodeByGroup(selectRootTempDelVo);
+				selectRootDelVo.setPhysicalName(inputVo.getPhysicalName()+"MsgDel");
+				selectRootDelVo.setResourcePath(inputVo.getResourcePath());
+				selectRootDelVo.setGroupId(inputVo.getGroupId());
+				rootDelVo = ResourceDAS.selectResourceNodeByGroup(selectRootDelVo);
 			}
 			
 			if(inputVo.getResourceType().equals("DTO")){
-				selectRootTempFldVo.setPhysicalName(inputVo.getPhysicalName()+"MsgFld");
-				selectRootTempFldVo.setResourcePath(inputVo.getResourcePath());
-				selectRootTempFldVo.setGroupId(inputVo.getGroupId());
-				tempRootFldVo = ResourceDAS.selectResourceNodeByGroup(selectRootTempFldVo);
+				selectRootFldVo.setPhysicalName(inputVo.getPhysicalName()+"MsgFld");
+				selectRootFldVo.setResourcePath(inputVo.getResourcePath());
+				selectRootFldVo.setGroupId(inputVo.getGroupId());
+				rootFldVo = ResourceDAS.selectResourceNodeByGroup(selectRootFldVo);
 			}
 			
 			if(inputVo.getResourceType().equals("DTO")){
-				selectRootTempJsonVo.setPhysicalName(inputVo.getPhysicalName()+"MsgJson");
-				selectRootTempJsonVo.setResourcePath(inputVo.getResourcePath());
-				selectRootTempJsonVo.setGroupId(inputVo.getGroupId());
-				tempRootJsonVo = ResourceDAS.selectResourceNodeByGroup(selectRootTempJsonVo);
+				selectRootJsonVo.setPhysicalName(inputVo.getPhysicalName()+"MsgJson");
+				selectRootJsonVo.setResourcePath(inputVo.getResourcePath());
+				selectRootJsonVo.setGroupId(inputVo.getGroupId());
+				rootJsonVo = ResourceDAS.selectResourceNodeByGroup(selectRootJsonVo);
 			}
 			
 			if(inputVo.getResourceType().equals("DTO")){
-				selectRootTempXmlVo.setPhysicalName(inputVo.getPhysicalName()+"MsgXml");
-				selectRootTempXmlVo.setResourcePath(inputVo.getResourcePath());
-				selectRootTempXmlVo.setGroupId(inputVo.getGroupId());
-				tempRootXmlVo = ResourceDAS.selectResourceNodeByGroup(selectRootTempXmlVo);
+				selectRootXmlVo.setPhysicalName(inputVo.getPhysicalName()+"MsgXml");
+				selectRootXmlVo.setResourcePath(inputVo.getResourcePath());
+				selectRootXmlVo.setGroupId(inputVo.getGroupId());
+				rootXmlVo = ResourceDAS.selectResourceNodeByGroup(selectRootXmlVo);
 			}
 		
 			// The requested node is always the first entry in inputVl, followed by its companions
 			// in Del, Fld, Json, Xml order.
 			inputVl.add(inputVo);
 			
-			if(tempRootDelVo != null){
-				inputVl.add(tempRootDelVo);
+			if(rootDelVo != null){
+				inputVl.add(rootDelVo);
 			}
-			if(tempRootFldVo != null){
-				inputVl.add(tempRootFldVo);
+			if(rootFldVo != null){
+				inputVl.add(rootFldVo);
 			}
-			if(tempRootJsonVo != null){
-				inputVl.add(tempRootJsonVo);
+			if(rootJsonVo != null){
+				inputVl.add(rootJsonVo);
 			}
-			if(tempRootXmlVo != null){
-				inputVl.add(tempRootXmlVo);
+			if(rootXmlVo != null){
+				inputVl.add(rootXmlVo);
 			}
 			
 			/*---------------------------------컴포넌트가 있는 경우(depth가 있는 경우에만 수행
@@ -201,79 +201,79 @@ public class ResourcesDownload implements ServiceObject{
 		
 			// Turns the slash path into a dotted class name, e.g. path "com/foo" and physical name
 			// "Bar" give "com.foo.Bar".
-			String[] tempPath = path.split("/");
+			String[] pathParts = path.split("/");
 			String rscPath = "";
-			for(int index=0; index<tempPath.length;index++){
-				rscPath += tempPath[index]+".";
+			for(int index=0; index<pathParts.length;index++){
+				rscPath += pathParts[index]+".";
 			}
 			String callerClass = rscPath + inputVo.getPhysicalName();
 			if(inputVo.getResourceType().equals("DTO") || inputVo.getResourceType().equals("BIZ_OBJECT")){
 				
 				selectRootParentVo.setClass0(callerClass);
-				tempRootParentVo = ResourceDAS.selectClassHiera(selectRootParentVo);
+				rootHieraVo = ResourceDAS.selectClassHiera(selectRootParentVo);
 				
 				// Only one level of superclass is followed, and never when it is the framework
 				// DataObject base. The parent is looked up in the node's own group, not in
 				// serviceGroupId.
-				if(tempRootParentVo != null && tempRootParentVo.getparentClass() !=null && 
-						!( tempRootParentVo.getparentClass().equals("com.renmeno.proobject.model.dataobject.DataObject")) ){
-					String rhcallee = tempRootParentVo.getparentClass();
+				if(rootHieraVo != null && rootHieraVo.getparentClass() !=null && 
+						!( rootHieraVo.getparentClass().equals("com.renmeno.proobject.model.dataobject.DataObject")) ){
+					String rhcallee = rootHieraVo.getparentClass();
 					// Reverses the dotted form: "com.foo.Base" gives physical name "Base" and,
 					// once substring drops the trailing slash, path "com/foo".
 					String[] rhcalleeName = rhcallee.split("\\.");
-					selectTempRparentVo.setPhysicalName(rhcalleeName[rhcalleeName.length-1]);
+					selectRparentVo.setPhysicalName(rhcalleeName[rhcalleeName.length-1]);
 					String rhpath = "";
 					for(int rhidx=0;rhidx<rhcalleeName.length-1;rhidx++){
 						rhpath +=rhcalleeName[rhidx]+"/";
 					}
 					rhpath = rhpath.substring(0,rhpath.length()-1);
-					selectTempRparentVo.setResourcePath(rhpath);
-					selectTempRparentVo.setGroupId(inputVo.getGroupId());
-					tempRparentVo = ResourceDAS.selectResourceNodeByGroup(selectTempRparentVo);
+					selectRparentVo.setResourcePath(rhpath);
+					selectRparentVo.setGroupId(inputVo.getGroupId());
+					rparentVo = ResourceDAS.selectResourceNodeByGroup(selectRparentVo);
 		
 					// Message companions are fetched only when the parent is itself a DTO
 					// resource.
-					if(tempRparentVo != null && tempRparentVo.getResourceType().equals("DTO")){
+					if(rparentVo != null && rparentVo.getResourceType().equals("DTO")){
 		
-						selectRparentDelVo.setPhysicalName(tempRparentVo.getPhysicalName()+"MsgDel");
-						selectRparentDelVo.setResourcePath(tempRparentVo.getResourcePath());
-						selectRparentDelVo.setGroupId(tempRparentVo.getGroupId());
-						tempRparentDelVo = ResourceDAS.selectResourceNodeByGroup(selectRparentDelVo);
+						selectRparentDelVo.setPhysicalName(rparentVo.getPhysicalName()+"MsgDel");
+						selectRparentDelVo.setResourcePath(rparentVo.getResourcePath());
+						selectRparentDelVo.setGroupId(rparentVo.getGroupId());
+						rparentDelVo = ResourceDAS.selectResourceNodeByGroup(selectRparentDelVo);
 		
-						selectRparentFldVo.setPhysicalName(tempRparentVo.getPhysicalName()+"MsgFld");
-						selectRparentFldVo.setResourcePath(tempRparentVo.getResourcePath());
-						selectRparentFldVo.setGroupId(tempRparentVo.getGroupId());
-						tempRparentFldVo = ResourceDAS.selectResourceNodeByGroup(selectRparentFldVo);
+						selectRparentFldVo.setPhysicalName(rparentVo.getPhysicalName()+"MsgFld");
+						selectRparentFldVo.setResourcePath(rparentVo.getResourcePath());
+						selectRparentFldVo.setGroupId(rparentVo.getGroupId());
+						rparentFldVo = ResourceDAS.selectResourceNodeByGroup(selectRparentFldVo);
 							
-						selectRparentJsonVo.setPhysicalName(tempRparentVo.getPhysicalName()+"MsgJson");
-						selectRparentJsonVo.setResourcePath(tempRparentVo.getResourcePath());
-						selectRparentJsonVo.setGroupId(tempRparentVo.getGroupId());
-						tempRparentJsonVo = ResourceDAS.selectResourceNodeByGroup(selectRparentJsonVo);
+						selectRparentJsonVo.setPhysicalName(rparentVo.getPhysicalName()+"MsgJson");
+						selectRparentJsonVo.setResourcePath(rparentVo.getResourcePath());
+						selectRparentJsonVo.setGroupId(rparentVo.getGroupId());
+						rparentJsonVo = ResourceDAS.selectResourceNodeByGroup(selectRparentJsonVo);
 							
-						selectRparentXmlVo.setPhysicalName(tempRparentVo.getPhysicalName()+"MsgXml");
-						selectRparentXmlVo.setResourcePath(tempRparentVo.getResourcePath());
-						selectRparentXmlVo.setGroupId(tempRparentVo.getGroupId());
-						tempRparentXmlVo = ResourceDAS.selectResourceNodeByGroup(selectRparentXmlVo);
+						selectRparentXmlVo.setPhysicalName(rparentVo.getPhysicalName()+"MsgXml");
+						selectRparentXmlVo.setResourcePath(rparentVo.getResourcePath());
+						selectRparentXmlVo.setGroupId(rparentVo.getGroupId());
+						rparentXmlVo = ResourceDAS.selectResourceNodeByGroup(selectRparentXmlVo);
 						
 					}
 				}
 			}
 		
-			if(tempRparentVo != null){
-				inputVl.add(tempRparentVo);
+			if(rparentVo != null){
+				inputVl.add(rparentVo);
 			}
 		
-			if(tempRparentDelVo != null){
-				inputVl.add(tempRparentDelVo);
+			if(rparentDelVo != null){
+				inputVl.add(rparentDelVo);
 			}
-			if(tempRparentFldVo != null){
-				inputVl.add(tempRparentFldVo);
+			if(rparentFldVo != null){
+				inputVl.add(rparentFldVo);
 			}
-			if(tempRparentJsonVo != null){
-				inputVl.add(tempRparentJsonVo);
+			if(rparentJsonVo != null){
+				inputVl.add(rparentJsonVo);
 			}
-			if(tempRparentXmlVo != null){
-				inputVl.add(tempRparentXmlVo);
+			if(rparentXmlVo != null){
+				inputVl.add(rparentXmlVo);
 			}
 		
 			//inputDo setting
@@ -324,31 +324,31 @@ public class ResourcesDownload implements ServiceObject{
 			//리턴 엔터티에서 걸린 컴포넌트 목록 순회
 			for(int index=0; index<outputDo.getResourceDOList().size(); index++){
 					
-					ResourceNodeVO tempVo = null;
-					ResourceNodeVO tempDelVo = null;
-					ResourceNodeVO tempFldVo = null;
-					ResourceNodeVO tempJsonVo = null;
-					ResourceNodeVO tempXmlVo = null;
+					ResourceNodeVO calleeVo = null;
+					ResourceNodeVO calleeDelVo = null;
+					ResourceNodeVO calleeFldVo = null;
+					ResourceNodeVO calleeJsonVo = null;
+					ResourceNodeVO calleeXmlVo = null;
 					
-					ResourceNodeVO tempParentDelVo = null;
-					ResourceNodeVO tempParentFldVo = null;
-					ResourceNodeVO tempParentJsonVo = null;
-					ResourceNodeVO tempParentXmlVo = null;
-					ClassHieraVO  TempHieraVo = null;
-					ResourceNodeVO tempParentVo = null;
-					ResourceNodeVO  tempVO = null;
+					ResourceNodeVO parentDelVo = null;
+					ResourceNodeVO parentFldVo = null;
+					ResourceNodeVO parentJsonVo = null;
+					ResourceNodeVO parentXmlVo = null;
+					ClassHieraVO  calleeHieraVo = null;
+					ResourceNodeVO parentVo = null;
+					ResourceNodeVO  collectedVo = null;
 		
-					ResourceNodeVO selectTempVo = new  ResourceNodeVO();
-					ResourceNodeVO selectTempDelVo =  new ResourceNodeVO();
-					ResourceNodeVO selectTempFldVo =  new ResourceNodeVO();
-					ResourceNodeVO selectTempJsonVo =  new ResourceNodeVO();
-					ResourceNodeVO selectTempXmlVo = new  ResourceNodeVO();
+					ResourceNodeVO selectCalleeVo = new  ResourceNodeVO();
+					ResourceNodeVO selectCalleeDelVo =  new ResourceNodeVO();
+					ResourceNodeVO selectCalleeFldVo =  new ResourceNodeVO();
+					ResourceNodeVO selectCalleeJsonVo =  new ResourceNodeVO();
+					ResourceNodeVO selectCalleeXmlVo = new  ResourceNodeVO();
 					ResourceNodeVO selectParentDelVo =  new ResourceNodeVO();
 					ResourceNodeVO selectParentFldVo =  new ResourceNodeVO();
 					ResourceNodeVO selectParentJsonVo =  new ResourceNodeVO();
 					ResourceNodeVO selectParentXmlVo =  new ResourceNodeVO();
-					ClassHieraVO  selectTempHieraVo =  new ClassHieraVO();
-					ResourceNodeVO  selectTempParentVo = new ResourceNodeVO();
+					ClassHieraVO  selectCalleeHieraVo =  new ClassHieraVO();
+					ResourceNodeVO  selectParentVo = new ResourceNodeVO();
 					Boolean isDup = false;
 				
 		
@@ -357,15 +357,15 @@ public class ResourcesDownload implements ServiceObject{
 					// duplicate if it matches any of them. DBDataObjectFactory callees are always
 					// treated as duplicates, so they are never looked up.
 					for (int n=0;n < inputVl.size();n++){
-						tempVO = (ResourceNodeVO) inputVl.get(n);
+						collectedVo = (ResourceNodeVO) inputVl.get(n);
 						
-						String npath = tempVO.getResourcePath();
-						String[] ntempPath = npath.split("/");
+						String npath = collectedVo.getResourcePath();
+						String[] npathParts = npath.split("/");
 						String nrscPath = "";
-						for(int l=0; l<ntempPath.length;l++){
-							nrscPath += ntempPath[l]+".";
+						for(int l=0; l<npathParts.length;l++){
+							nrscPath += npathParts[l]+".";
 						}
-						String calleeClass = nrscPath + tempVO.getPhysicalName();
+						String calleeClass = nrscPath + collectedVo.getPhysicalName();
 						
 						if(calleeClass.equals(outputDo.getResourceDOList().get(index).getCalleeClass()) || outputDo.getResourceDOList().get(index).getCalleeClass().equals("com.renmeno.proobject.dataobject.factory.DBDataObjectFactory")){
 							isDup =true;
@@ -379,44 +379,44 @@ public class ResourcesDownload implements ServiceObject{
 					// "com/foo". Unlike the parent lookup above, callees are searched in
 					// serviceGroupId.
 					String[] calleeName = callee.split("\\.");
-					selectTempVo.setPhysicalName(calleeName[calleeName.length-1]);
+					selectCalleeVo.setPhysicalName(calleeName[calleeName.length-1]);
 					String rpath = "";
 					for(int idx=0; idx<calleeName.length-1 ;idx++){
 					rpath += calleeName[idx]+"/";
 					}
 					rpath = rpath.substring(0,rpath.length()-1);
-					selectTempVo.setResourcePath(rpath);
-					selectTempVo.setGroupId(serviceGroupId);
-					tempVo = ResourceDAS.selectResourceNodeByGroup(selectTempVo);
+					selectCalleeVo.setResourcePath(rpath);
+					selectCalleeVo.setGroupId(serviceGroupId);
+					calleeVo = ResourceDAS.selectResourceNodeByGroup(selectCalleeVo);
 		
 					//---------------------------------return 엔터티에서 넘어온 각 component별 메시지들 검색----------------------------
 					if(outputDo.getResourceDOList().get(index).getCalleeType().equals("DATA_OBJECT")){
-						selectTempDelVo.setPhysicalName(calleeName[calleeName.length-1]+"MsgDel");
-						selectTempDelVo.setResourcePath(rpath);
-						selectTempDelVo.setGroupId(serviceGroupId);
-						tempDelVo = ResourceDAS.selectResourceNodeByGroup(selectTempDelVo);
+						selectCalleeDelVo.setPhysicalName(calleeName[calleeName.length-1]+"MsgDel");
+						selectCalleeDelVo.setResourcePath(rpath);
+						selectCalleeDelVo.setGroupId(serviceGroupId);
+						calleeDelVo = ResourceDAS.selectResourceNodeByGroup(selectCalleeDelVo);
 						
 					}
 		
 					if(outputDo.getResourceDOList().get(index).getCalleeType().equals("DATA_OBJECT")){
-						selectTempFldVo.setPhysicalName(calleeName[calleeName.length-1]+"MsgFld");
-						selectTempFldVo.setResourcePath(rpath);
-						selectTempFldVo.setGroupId(serviceGroupId);
-						tempFldVo = ResourceDAS.selectResourceNodeByGroup(selectTempFldVo);
+						selectCalleeFldVo.setPhysicalName(calleeName[calleeName.length-1]+"MsgFld");
+						selectCalleeFldVo.setResourcePath(rpath);
+						selectCalleeFldVo.setGroupId(serviceGroupId);
+						calleeFldVo = ResourceDAS.selectResourceNodeByGroup(selectCalleeFldVo);
 					}
 		
 					if(outputDo.getResourceDOList().get(index).getCalleeType().equals("DATA_OBJECT")){
-						selectTempJsonVo.setPhysicalName(calleeName[calleeName.length-1]+"MsgJson");
-						selectTempJsonVo.setResourcePath(rpath);
-						selectTempJsonVo.setGroupId(serviceGroupId);
-						tempJsonVo = ResourceDAS.selectResourceNodeByGroup(selectTempJsonVo);
+						selectCalleeJsonVo.setPhysicalName(calleeName[calleeName.length-1]+"MsgJson");
+						selectCalleeJsonVo.setResourcePath(rpath);
+						selectCalleeJsonVo.setGroupId(serviceGroupId);
+						calleeJsonVo = ResourceDAS.selectResourceNodeByGroup(selectCalleeJsonVo);
 					}
 		
 					if(outputDo.getResourceDOList().get(index).getCalleeType().equals("DATA_OBJECT")){
-						selectTempXmlVo.setPhysicalName(calleeName[calleeName.length-1]+"MsgXml");
-						selectTempXmlVo.setResourcePath(rpath);
-						selectTempXmlVo.setGroupId(serviceGroupId);
-						tempXmlVo = ResourceDAS.selectResourceNodeByGroup(selectTempXmlVo);
+						selectCalleeXmlVo.setPhysicalName(calleeName[calleeName.length-1]+"MsgXml");
+						selectCalleeXmlVo.setResourcePath(rpath);
+						selectCalleeXmlVo.setGroupId(serviceGroupId);
+						calleeXmlVo = ResourceDAS.selectResourceNodeByGroup(selectCalleeXmlVo);
 					}
 					
 					// For DATA_OBJECT and BIZ_OBJECT callees, one superclass level is added,
@@ -424,45 +424,45 @@ public class ResourcesDownload implements ServiceObject{
 					// that parent is a DTO.
 					if(outputDo.getResourceDOList().get(index).getCalleeType().equals("DATA_OBJECT") || outputDo.getResourceDOList().get(index).getCalleeType().equals("BIZ_OBJECT")  ){
 					
-						selectTempHieraVo.setClass0(callee);
-						TempHieraVo = ResourceDAS.selectClassHiera(selectTempHieraVo);
+						selectCalleeHieraVo.setClass0(callee);
+						calleeHieraVo = ResourceDAS.selectClassHiera(selectCalleeHieraVo);
 						
-						if(TempHieraVo != null && TempHieraVo.getparentClass() !=null){
-							if(!(TempHieraVo.getparentClass().equals("com.renmeno.proobject.model.dataobject.DataObject"))){
-								String hcallee = TempHieraVo.getparentClass();
+						if(calleeHieraVo != null && calleeHieraVo.getparentClass() !=null){
+							if(!(calleeHieraVo.getparentClass().equals("com.renmeno.proobject.model.dataobject.DataObject"))){
+								String hcallee = calleeHieraVo.getparentClass();
 								String[] hcalleeName = hcallee.split("\\.");
-								selectTempParentVo.setPhysicalName(hcalleeName[hcalleeName.length-1]);
+								selectParentVo.setPhysicalName(hcalleeName[hcalleeName.length-1]);
 								String hpath = "";
 								for(int hidx=0;hidx<hcalleeName.length-1;hidx++){
 									hpath +=hcalleeName[hidx]+"/";
 								}
 								hpath = hpath.substring(0,hpath.length()-1);
-								selectTempParentVo.setResourcePath(hpath);
-								selectTempParentVo.setGroupId(serviceGroupId);
-								tempParentVo = ResourceDAS.selectResourceNodeByGroup(selectTempParentVo);
+								selectParentVo.setResourcePath(hpath);
+								selectParentVo.setGroupId(serviceGroupId);
+								parentVo = ResourceDAS.selectResourceNodeByGroup(selectParentVo);
 								
 								//----------- DataObject 일때만 DataObject의 메시지 검색	
-								if(tempParentVo != null && tempParentVo.getResourceType().equals("DTO")){
+								if(parentVo != null && parentVo.getResourceType().equals("DTO")){
 																	
-									selectParentDelVo.setPhysicalName(tempParentVo.getPhysicalName()+"MsgDel");
-									selectParentDelVo.setResourcePath(tempParentVo.getResourcePath());
-									selectParentDelVo.setGroupId(tempParentVo.getGroupId());
-									tempParentDelVo = ResourceDAS.selectResourceNodeByGroup(selectParentDelVo);
+									selectParentDelVo.setPhysicalName(parentVo.getPhysicalName()+"MsgDel");
+									selectParentDelVo.setResourcePath(parentVo.getResourcePath());
+									selectParentDelVo.setGroupId(parentVo.getGroupId());
+									parentDelVo = ResourceDAS.selectResourceNodeByGroup(selectParentDelVo);
 					
-									selectParentFldVo.setPhysicalName(tempParentVo.getPhysicalName()+"MsgFld");
-									selectParentFldVo.setResourcePath(tempParentVo.getResourcePath());
-									selectParentFldVo.setGroupId(tempParentVo.getGroupId());
-									tempParentFldVo = ResourceDAS.selectResourceNodeByGroup(selectParentFldVo);
+									selectParentFldVo.setPhysicalName(parentVo.getPhysicalName()+"MsgFld");
+									selectParentFldVo.setResourcePath(parentVo.getResourcePath());
+									selectParentFldVo.setGroupId(parentVo.getGroupId());
+									parentFldVo = ResourceDAS.selectResourceNodeByGroup(selectParentFldVo);
 					
-									selectParentJsonVo.setPhysicalName(tempParentVo.getPhysicalName()+"MsgJson");
-									selectParentJsonVo.setResourcePath(tempParentVo.getResourcePath());
-									selectParentJsonVo.setGroupId(tempParentVo.getGroupId());
-									tempParentJsonVo = ResourceDAS.selectResourceNodeByGroup(selectParentJsonVo);
+									selectParentJsonVo.setPhysicalName(parentVo.getPhysicalName()+"MsgJson");
+									selectParentJsonVo.setResourcePath(parentVo.getResourcePath());
+									selectParentJsonVo.setGroupId(parentVo.getGroupId());
+									parentJsonVo = ResourceDAS.selectResourceNodeByGroup(selectParentJsonVo);
 					
-									selectParentXmlVo.setPhysicalName(tempParentVo.getPhysicalName()+"MsgXml");
-									selectParentXmlVo.setResourcePath(tempParentVo.getResourcePath());
-									selectParentXmlVo.setGroupId(tempParentVo.getGroupId());
-									tempParentXmlVo = ResourceDAS.selectResourceNodeByGroup(selectParentXmlVo);
+									selectParentXmlVo.setPhysicalName(parentVo.getPhysicalName()+"MsgXml");
+									selectParentXmlVo.setResourcePath(parentVo.getResourcePath());
+									selectParentXmlVo.setGroupId(parentVo.getGroupId());
+									parentXmlVo = ResourceDAS.selectResourceNodeByGroup(selectParentXmlVo);
 								}
 							}
 						}
@@ -470,38 +470,38 @@ public class ResourcesDownload implements ServiceObject{
 					//-----------------------------------최종 criteria -> not null이면 inputVL에 추가 ---------------------------
 					//---------------컴포넌트에 대한 처리---------------
 		
-					if(tempVo != null){
-					inputVl.add(tempVo);
+					if(calleeVo != null){
+					inputVl.add(calleeVo);
 					}
-					if(tempDelVo != null){
-					inputVl.add(tempDelVo);
+					if(calleeDelVo != null){
+					inputVl.add(calleeDelVo);
 					}
-					if(tempFldVo != null){
-					inputVl.add(tempFldVo);
+					if(calleeFldVo != null){
+					inputVl.add(calleeFldVo);
 					}
-					if(tempJsonVo != null){
-					inputVl.add(tempJsonVo);
+					if(calleeJsonVo != null){
+					inputVl.add(calleeJsonVo);
 					}
-					if(tempXmlVo != null){
-					inputVl.add(tempXmlVo);
+					if(calleeXmlVo != null){
+					inputVl.add(calleeXmlVo);
 					}
 					//-------------------DataObject에 대한 처리------------------------------------------
-					if(tempParentVo != null){
-					inputVl.add(tempParentVo);
+					if(parentVo != null){
+					inputVl.add(parentVo);
 					}
 					
-					if(tempParentDelVo != null){
-					inputVl.add(tempParentDelVo);
+					if(parentDelVo != null){
+					inputVl.add(parentDelVo);
 					}
-					if(tempParentFldVo != null){
-					inputVl.add(tempParentFldVo);
+					if(parentFldVo != null){
+					inputVl.add(parentFldVo);
 					}
-					if(tempParentJsonVo != null){
-					inputVl.add(tempParentJsonVo);
+					if(parentJsonVo != null){
+					inputVl.add(parentJsonVo);
 					}
 		
-					if(tempParentXmlVo != null){
-					inputVl.add(tempParentXmlVo);
+					if(parentXmlVo != null){
+					inputVl.add(parentXmlVo);
 					}		
 					}
 			}
