@@ -36,31 +36,31 @@ public class CommentTemplateInfo implements ServiceObject {
 		CommentTemplateListServiceDTO outputDTO = new CommentTemplateListServiceDTO();
 		try {
 			TxMgr.getInstance().begin();
-			CommentTemplateDTO tmpDto = new CommentTemplateDTO();
+			CommentTemplateDTO commentTemplateDto = new CommentTemplateDTO();
 			CommentTemplateVO commentTemplateVo = CommentTemplateDAS.getTemplateVO();
 			if (commentTemplateVo.getClassTemplate() != null) {
-				tmpDto.setClassType(commentTemplateVo.getClassTemplate());
+				commentTemplateDto.setClassType(commentTemplateVo.getClassTemplate());
 			}
 			if (commentTemplateVo.getHistoryTemplate() != null) {
-				tmpDto.setHistoryType(commentTemplateVo.getHistoryTemplate());
+				commentTemplateDto.setHistoryType(commentTemplateVo.getHistoryTemplate());
 			}
 			if (commentTemplateVo.getLicenseTemplate() != null) {
-				tmpDto.setLicenseType(commentTemplateVo.getLicenseTemplate());
+				commentTemplateDto.setLicenseType(commentTemplateVo.getLicenseTemplate());
 			}
 			if (commentTemplateVo.getMethodTemplate() != null) {
-				tmpDto.setMethodType(commentTemplateVo.getMethodTemplate());
+				commentTemplateDto.setMethodType(commentTemplateVo.getMethodTemplate());
 			}
 			String siteConfigXmlFilePath = ProObjectPath.getSystemConfigPath() + File.separator + "SiteConfig.xml";
 			File siteConfigXmlFile = new File(siteConfigXmlFilePath);
 			if (siteConfigXmlFile.exists()) {
 				SiteConfigType config = JaxbUtil.unmarshalSiteConfigObject(siteConfigXmlFile);
 				if(loadSiteConfig(config)){
-					tmpDto.setUseTemplate(true);
+					commentTemplateDto.setUseTemplate(true);
 				}else{
-					tmpDto.setUseTemplate(false);
+					commentTemplateDto.setUseTemplate(false);
 				}
 			}
-			outputDTO.addCommentTemplateDtoArray(tmpDto);
+			outputDTO.addCommentTemplateDtoArray(commentTemplateDto);
 
 			outputDTO.setIsSuccess(true);
 

@@ -71,14 +71,14 @@ public class LockSynchronization implements ServiceObject {
    
 			 for(int i=0; i< inputResourceNodeArray.length; i++)
 			 {
-				 ResourceNodeVO tempVo = new ResourceNodeVO();
-				 tempVo = (ResourceNodeVO) WasResourceUtil.convertRscNodeDto2Vo(inputResourceNodeArray[i],tempVo); 
-				 tempVo.setApplicationId(applicationId);
-				 tempVo.setApplicationName(applicationName);
-				 tempVo.setGroupId(serviceGroupId);
-				 tempVo.setGroupName(serviceGroupName);
+				 ResourceNodeVO resourceNodeVo = new ResourceNodeVO();
+				 resourceNodeVo = (ResourceNodeVO) WasResourceUtil.convertRscNodeDto2Vo(inputResourceNodeArray[i],resourceNodeVo); 
+				 resourceNodeVo.setApplicationId(applicationId);
+				 resourceNodeVo.setApplicationName(applicationName);
+				 resourceNodeVo.setGroupId(serviceGroupId);
+				 resourceNodeVo.setGroupName(serviceGroupName);
 
-				 inputVl.add(tempVo);
+				 inputVl.add(resourceNodeVo);
 			}
 		}
 

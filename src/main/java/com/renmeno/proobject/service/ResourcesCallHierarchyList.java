@@ -33,9 +33,9 @@ public class ResourcesCallHierarchyList implements ServiceObject {
         	{
         		methodInformationDtoArray = inputDTO.getMethodInformationDTOArray();
         		for(int i=0 ; i<methodInformationDtoArray.length; i++ ) {
-        			MethodInformationVO tempVo 			= new MethodInformationVO();
-        			tempVo 								= WasResourceUtil.convertMetInfoDto2Vo(methodInformationDtoArray[i],tempVo);
-        			inputVl.add(tempVo);
+        			MethodInformationVO methodInformationVo 			= new MethodInformationVO();
+        			methodInformationVo 								= WasResourceUtil.convertMetInfoDto2Vo(methodInformationDtoArray[i],methodInformationVo);
+        			inputVl.add(methodInformationVo);
         		}
         	}
         	for(int i = 0; i < inputVl.size();i++ ) {

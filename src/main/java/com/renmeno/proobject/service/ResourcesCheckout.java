@@ -67,23 +67,23 @@ public class ResourcesCheckout implements ServiceObject {
 			inputResourceNodeArray = inputDTO.getResourceNodeDTOArray();
 
 			for (int i = 0; i < inputResourceNodeArray.length; i++) {
-				ResourceNodeVO tempVo = new ResourceNodeVO();
-				tempVo = (ResourceNodeVO) WasResourceUtil.convertRscNodeDto2Vo(
-						inputResourceNodeArray[i], tempVo);
+				ResourceNodeVO resourceNodeVo = new ResourceNodeVO();
+				resourceNodeVo = (ResourceNodeVO) WasResourceUtil.convertRscNodeDto2Vo(
+						inputResourceNodeArray[i], resourceNodeVo);
 
 				// set ApplicationId, ApplicationName;
 
-				tempVo.setApplicationId(applicationId);
-				tempVo.setApplicationName(applicationName);
+				resourceNodeVo.setApplicationId(applicationId);
+				resourceNodeVo.setApplicationName(applicationName);
 				if (serviceGroupId.equals("")) {
-					tempVo.setGroupId(applicationId);
-					tempVo.setGroupName(applicationName);
+					resourceNodeVo.setGroupId(applicationId);
+					resourceNodeVo.setGroupName(applicationName);
 				} else {
-					tempVo.setGroupId(serviceGroupId);
-					tempVo.setGroupName(serviceGroupName);
+					resourceNodeVo.setGroupId(serviceGroupId);
+					resourceNodeVo.setGroupName(serviceGroupName);
 				}
 
-				inputVl.add(tempVo);
+				inputVl.add(resourceNodeVo);
 			}
 		}
 		SimpleBuffer result = new SimpleBuffer(true);

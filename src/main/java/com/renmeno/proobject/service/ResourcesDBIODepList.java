@@ -77,7 +77,7 @@ public class ResourcesDBIODepList implements ServiceObject {
 		// One TableColVO is added per input TableColDTO. A null or empty input array leaves the
 		// list empty, and the worker is still queried with it.
 		TableColVL inputVl = new TableColVL();
-		TableColVO tempVo = null;
+		TableColVO tableColVo = null;
 		// Conversion, query and commit all sit inside this try. Any Exception from them ends in
 		// the rollback branch.
 		try {
@@ -86,17 +86,17 @@ public class ResourcesDBIODepList implements ServiceObject {
 				tableColDtoArray = inputDTO.getTableColDtoArray();
 				for (int i = 0; i < tableColDtoArray.length; i++)
 				{
-					tempVo = new TableColVO();
+					tableColVo = new TableColVO();
 					// Table and column names are copied only when they are non-null and non-empty,
 					// otherwise the VO field keeps its default. sqlType is always copied.
 					if (tableColDtoArray[i].getTableNm() != null &&  !"".equals(tableColDtoArray[i].getTableNm())) {
-						tempVo.setTableNm(tableColDtoArray[i].getTableNm());
+						tableColVo.setTableNm(tableColDtoArray[i].getTableNm());
 					}
 					if (tableColDtoArray[i].getColNm() != null &&  !"".equals(tableColDtoArray[i].getColNm())) {
-						tempVo.setColNm(tableColDtoArray[i].getColNm());
+						tableColVo.setColNm(tableColDtoArray[i].getColNm());
 					}
-					tempVo.setSqlType(tableColDtoArray[i].getSqlType());
-					inputVl.add(tempVo);
+					tableColVo.setSqlType(tableColDtoArray[i].getSqlType());
+					inputVl.add(tableColVo);
 				}
 			}
 			

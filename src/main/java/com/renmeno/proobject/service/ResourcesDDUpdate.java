@@ -109,7 +109,7 @@ public class ResourcesDDUpdate implements ServiceObject {
 
 				if ((inputDTO.getModResourceContentDTOArray() != null) && (inputDTO.getModResourceContentDTOArray().length > 0)) {
 
-					ResourceContentVO tempVo;
+					ResourceContentVO resourceContentVo;
 
 					inputModifyArray = inputDTO.getModResourceContentDTOArray();
 					// All resources in one request share the same version id. File ids are
@@ -118,24 +118,24 @@ public class ResourcesDDUpdate implements ServiceObject {
 
 					for (int i = 0; i < inputModifyArray.length; i++) {
 
-						tempVo = new ResourceContentVO();
-						tempVo = (ResourceContentVO) WasResourceUtil.convertRscContentDto2Vo(inputModifyArray[i], tempVo);
+						resourceContentVo = new ResourceContentVO();
+						resourceContentVo = (ResourceContentVO) WasResourceUtil.convertRscContentDto2Vo(inputModifyArray[i], resourceContentVo);
 
-						tempVo.setApplicationId(applicationId);
-						tempVo.setApplicationName(applicationName);
+						resourceContentVo.setApplicationId(applicationId);
+						resourceContentVo.setApplicationName(applicationName);
 
 						if ("application".equals(metaType)){
-							tempVo.setGroupId(null);
-							tempVo.setGroupName(null);
+							resourceContentVo.setGroupId(null);
+							resourceContentVo.setGroupName(null);
 						}
 						else{
-							tempVo.setGroupId(serviceGroupId);
-							tempVo.setGroupName(serviceGroupName);
+							resourceContentVo.setGroupId(serviceGroupId);
+							resourceContentVo.setGroupName(serviceGroupName);
 						}
-						tempVo.setFileId(SystemUtil.genFileGuid(userId, tempVo));
-						tempVo.setVersionId(commitVersionId);
+						resourceContentVo.setFileId(SystemUtil.genFileGuid(userId, resourceContentVo));
+						resourceContentVo.setVersionId(commitVersionId);
 
-						inputVl.add(tempVo);
+						inputVl.add(resourceContentVo);
 					}
 				}
 				logger.info("[debug] Input Resource cnt : " + inputVl.size());
@@ -185,11 +185,11 @@ public class ResourcesDDUpdate implements ServiceObject {
 
 						// Other resource types are reported as failures without ending the loop or
 						// the transaction.
-						ResourceContentDTO tempDto = new ResourceContentDTO();
-						tempDto = (ResourceContentDTO) WasResourceUtil.convertRscContentVo2Dto(inputVo, tempDto);
-						tempDto.setFailMessage("Unknown resource type ");
+						ResourceContentDTO failDto = new ResourceContentDTO();
+						failDto = (ResourceContentDTO) WasResourceUtil.convertRscContentVo2Dto(inputVo, failDto);
+						failDto.setFailMessage("Unknown resource type ");
 
-						outputDTO.addModFailResourceContentDTOArray(tempDto);
+						outputDTO.addModFailResourceContentDTOArray(failDto);
 
 
 					}
@@ -233,34 +233,34 @@ public class ResourcesDDUpdate implements ServiceObject {
 				// CheckIn 및 Commit 할 Resource를 vo에 담기
 				if ((inputDTO.getModResourceContentDTOArray() != null) && (inputDTO.getModResourceContentDTOArray().length > 0)) {
 
-					ResourceContentVO tempVo;
+					ResourceContentVO resourceContentVo;
 
 					inputModifyArray = inputDTO.getModResourceContentDTOArray();
 					String commitVersionId = SystemUtil.genVersionGuid(metaName, inputDTO);
 
 					for (int i = 0; i < inputModifyArray.length; i++) {
 
-						tempVo = new ResourceContentVO();
-						tempVo = (ResourceContentVO) WasResourceUtil.convertRscContentDto2Vo(inputModifyArray[i], tempVo);
+						resourceContentVo = new ResourceContentVO();
+						resourceContentVo = (ResourceContentVO) WasResourceUtil.convertRscContentDto2Vo(inputModifyArray[i], resourceContentVo);
 
 						// Loads the uploaded file for this resource from the transfer directory
 						// into the VO before ids are assigned.
-						tempVo = WasFileUtil.setTransferUploadFileToContentData(fileTransferUploadTempHomePath, tempVo);
-						tempVo.setApplicationId(applicationId);
-						tempVo.setApplicationName(applicationName);
+						resourceContentVo = WasFileUtil.setTransferUploadFileToContentData(fileTransferUploadTempHomePath, resourceContentVo);
+						resourceContentVo.setApplicationId(applicationId);
+						resourceContentVo.setApplicationName(applicationName);
 						if ("application".equals(metaType)){
-							tempVo.setGroupId(null);
-							tempVo.setGroupName(null);
+							resourceContentVo.setGroupId(null);
+							resourceContentVo.setGroupName(null);
 						}
 						else{
-							tempVo.setGroupId(serviceGroupId);
-							tempVo.setGroupName(serviceGroupName);
+							resourceContentVo.setGroupId(serviceGroupId);
+							resourceContentVo.setGroupName(serviceGroupName);
 						}
 						
-						tempVo.setFileId(SystemUtil.genFileGuid(userId, tempVo));
-						tempVo.setVersionId(commitVersionId);
+						resourceContentVo.setFileId(SystemUtil.genFileGuid(userId, resourceContentVo));
+						resourceContentVo.setVersionId(commitVersionId);
 
-						inputVl.add(tempVo);
+						inputVl.add(resourceContentVo);
 					}
 				}
 				logger.info("[debug] Input Resource cnt : " + inputVl.size());
@@ -282,11 +282,11 @@ public class ResourcesDDUpdate implements ServiceObject {
 
 							inputVo.set("jaxbObj", null);
 
-							ResourceContentDTO tempDto = new ResourceContentDTO();
-							tempDto = (ResourceContentDTO) WasResourceUtil.convertRscContentVo2Dto(inputVo, tempDto);
-							tempDto.setFailMessage("Resource meta is null.");
+							ResourceContentDTO failDto = new ResourceContentDTO();
+							failDto = (ResourceContentDTO) WasResourceUtil.convertRscContentVo2Dto(inputVo, failDto);
+							failDto.setFailMessage("Resource meta is null.");
 
-							outputDTO.addModFailResourceContentDTOArray(tempDto);
+							outputDTO.addModFailResourceContentDTOArray(failDto);
 							continue;
 
 						} 
@@ -335,10 +335,10 @@ public class ResourcesDDUpdate implements ServiceObject {
 						// DD 파일 생성
 						WasFileUtil.writeFile(fileFullPath, inputVo.getMeta());
 					} else {
-						ResourceContentDTO tempDto = new ResourceContentDTO();
-						tempDto = (ResourceContentDTO) WasResourceUtil.convertRscContentVo2Dto(inputVo, tempDto);
-						tempDto.setFailMessage("Unknown resource type ");
-						outputDTO.addModFailResourceContentDTOArray(tempDto);
+						ResourceContentDTO failDto = new ResourceContentDTO();
+						failDto = (ResourceContentDTO) WasResourceUtil.convertRscContentVo2Dto(inputVo, failDto);
+						failDto.setFailMessage("Unknown resource type ");
+						outputDTO.addModFailResourceContentDTOArray(failDto);
 					}
 				}
 

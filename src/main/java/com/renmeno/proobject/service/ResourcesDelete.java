@@ -105,20 +105,20 @@ public class ResourcesDelete implements ServiceObject {
 				inputDelArray = inputDTO.getDelResourceNodeDTOArray();
 				
 				for (int i = 0; i < inputDelArray.length; i++) {
-					ResourceNodeVO tempVo = new ResourceNodeVO();
-					ResourceNodeDTO tempDto = inputDelArray[i];
-					tempVo = (ResourceNodeVO) WasResourceUtil.convertRscNodeDto2Vo(tempDto, tempVo);
+					ResourceNodeVO resourceNodeVo = new ResourceNodeVO();
+					ResourceNodeDTO delDto = inputDelArray[i];
+					resourceNodeVo = (ResourceNodeVO) WasResourceUtil.convertRscNodeDto2Vo(delDto, resourceNodeVo);
 
-					if (tempVo.getResourceType().equals(ResourceBasicType.OTHER.value())) {
-						int extensionIndex = tempVo.getMetaFilePath().lastIndexOf('.');
-						String extension = tempVo.getMetaFilePath().substring(extensionIndex + 1);
-						tempVo.set("RESOURCE_DIV", extension);
+					if (resourceNodeVo.getResourceType().equals(ResourceBasicType.OTHER.value())) {
+						int extensionIndex = resourceNodeVo.getMetaFilePath().lastIndexOf('.');
+						String extension = resourceNodeVo.getMetaFilePath().substring(extensionIndex + 1);
+						resourceNodeVo.set("RESOURCE_DIV", extension);
 					}
-					tempVo.setApplicationId(appId);
-					tempVo.setApplicationName(appNm);
-					tempVo.setGroupId(servcieGroupId);
-					tempVo.setGroupName(servcieGroupName);
-					inputVl.add(tempVo);
+					resourceNodeVo.setApplicationId(appId);
+					resourceNodeVo.setApplicationName(appNm);
+					resourceNodeVo.setGroupId(servcieGroupId);
+					resourceNodeVo.setGroupName(servcieGroupName);
+					inputVl.add(resourceNodeVo);
 				}					
 			}
 			
@@ -142,10 +142,10 @@ public class ResourcesDelete implements ServiceObject {
 				Timestamp time = new Timestamp(System.currentTimeMillis());
 				inputVo.set("UPDATE_TIME", time.toString());
 				if(resourceType == null){ 			
-					ResourceNodeDTO tempDto = new ResourceNodeDTO();
-					tempDto = (ResourceNodeDTO)WasResourceUtil.convertRscNodeVo2Dto(inputVo, tempDto);
-					tempDto.setFailMessage("Unknown resource type.");
-					outputDTO.addDelFailResourceNodeDTOArray(tempDto);
+					ResourceNodeDTO failDto = new ResourceNodeDTO();
+					failDto = (ResourceNodeDTO)WasResourceUtil.convertRscNodeVo2Dto(inputVo, failDto);
+					failDto.setFailMessage("Unknown resource type.");
+					outputDTO.addDelFailResourceNodeDTOArray(failDto);
 					continue;
 				}
 				
@@ -153,10 +153,10 @@ public class ResourcesDelete implements ServiceObject {
 				String serverRscId = inputVo.getResourceId();
 
 				if (serverRscId == null ) {
-					ResourceNodeDTO tempDto = new ResourceNodeDTO();
-					tempDto = (ResourceNodeDTO)WasResourceUtil.convertRscNodeVo2Dto(inputVo, tempDto);
-					tempDto.setFailMessage("Resource doesn't exist.");
-					outputDTO.addDelFailResourceNodeDTOArray(tempDto);
+					ResourceNodeDTO failDto = new ResourceNodeDTO();
+					failDto = (ResourceNodeDTO)WasResourceUtil.convertRscNodeVo2Dto(inputVo, failDto);
+					failDto.setFailMessage("Resource doesn't exist.");
+					outputDTO.addDelFailResourceNodeDTOArray(failDto);
 					continue;
 				}
 				
@@ -167,10 +167,10 @@ public class ResourcesDelete implements ServiceObject {
 						result.setSuccess(false);
 						result.setErrorMsg(errorMsg);
 
-						ResourceNodeDTO tempDto = new ResourceNodeDTO();
-						tempDto = (ResourceNodeDTO)WasResourceUtil.convertRscNodeVo2Dto(inputVo, tempDto);
-						tempDto.setFailMessage(errorMsg);
-						outputDTO.addDelFailResourceNodeDTOArray(tempDto);
+						ResourceNodeDTO failDto = new ResourceNodeDTO();
+						failDto = (ResourceNodeDTO)WasResourceUtil.convertRscNodeVo2Dto(inputVo, failDto);
+						failDto.setFailMessage(errorMsg);
+						outputDTO.addDelFailResourceNodeDTOArray(failDto);
 						continue;
 					}
 				}
@@ -238,9 +238,9 @@ public class ResourcesDelete implements ServiceObject {
 						logger.info("[ResourcesDelete] service() - Delete DB Work End");
 
 						if(!result.isSuccess()) {
-							ResourceNodeDTO tempDto = new ResourceNodeDTO();
-							tempDto = (ResourceNodeDTO)WasResourceUtil.convertRscNodeVo2Dto(inputVo, tempDto);
-							outputDTO.addDelFailResourceNodeDTOArray(tempDto);
+							ResourceNodeDTO failDto = new ResourceNodeDTO();
+							failDto = (ResourceNodeDTO)WasResourceUtil.convertRscNodeVo2Dto(inputVo, failDto);
+							outputDTO.addDelFailResourceNodeDTOArray(failDto);
 							outputDTO.setIsSuccess(false);
 							if (resourcesDeleteNotForCommitService) {
 								TxMgr.getInstance().rollback();
@@ -263,18 +263,18 @@ public class ResourcesDelete implements ServiceObject {
 					
 					if (!isWritable) {
 						logger.info("[ResourcesDelete] service() - Resource auth check failed.");
-						ResourceNodeDTO tempDto = new ResourceNodeDTO();
-						tempDto = (ResourceNodeDTO)WasResourceUtil.convertRscNodeVo2Dto(inputVo, tempDto);		
-						tempDto.setFailMessage("Resource auth check failed.");
-						outputDTO.addDelFailResourceNodeDTOArray(tempDto);
+						ResourceNodeDTO failDto = new ResourceNodeDTO();
+						failDto = (ResourceNodeDTO)WasResourceUtil.convertRscNodeVo2Dto(inputVo, failDto);		
+						failDto.setFailMessage("Resource auth check failed.");
+						outputDTO.addDelFailResourceNodeDTOArray(failDto);
 						continue;
 					}
 
 					if (!isLockOwner) {
-						ResourceNodeDTO tempDto = new ResourceNodeDTO();
-						tempDto = (ResourceNodeDTO)WasResourceUtil.convertRscNodeVo2Dto(inputVo, tempDto);
-						tempDto.setFailMessage("해당 리소스에 check-out 상태가 아님(webadmin에서 다른 사용자가 강제 체크인 했을 수도 있습니다.)");
-						outputDTO.addDelFailResourceNodeDTOArray(tempDto);
+						ResourceNodeDTO failDto = new ResourceNodeDTO();
+						failDto = (ResourceNodeDTO)WasResourceUtil.convertRscNodeVo2Dto(inputVo, failDto);
+						failDto.setFailMessage("해당 리소스에 check-out 상태가 아님(webadmin에서 다른 사용자가 강제 체크인 했을 수도 있습니다.)");
+						outputDTO.addDelFailResourceNodeDTOArray(failDto);
 						ResourceContentVL toBeDeletedList = (ResourceContentVL)result.get("toBeCheckedIn");
 						if (toBeDeletedList == null) {
 							ResourceContentVL contentVL = new ResourceContentVL();
@@ -337,9 +337,9 @@ public class ResourcesDelete implements ServiceObject {
 				logger.info("[ResourcesDelete] service() - Delete DB Work End");
 
 				if(!result.isSuccess()) {
-					ResourceNodeDTO tempDto = new ResourceNodeDTO();
-					tempDto = (ResourceNodeDTO)WasResourceUtil.convertRscNodeVo2Dto(inputVo, tempDto);
-					outputDTO.addDelFailResourceNodeDTOArray(tempDto);
+					ResourceNodeDTO failDto = new ResourceNodeDTO();
+					failDto = (ResourceNodeDTO)WasResourceUtil.convertRscNodeVo2Dto(inputVo, failDto);
+					outputDTO.addDelFailResourceNodeDTOArray(failDto);
 					
 					ResourceContentVL toBeCheckedInList = (ResourceContentVL) result.get("toBeCheckedIn");
 					
@@ -347,11 +347,11 @@ public class ResourcesDelete implements ServiceObject {
 						Iterator irTobeCheckedInList = toBeCheckedInList.iterator();
 						
 						while (irTobeCheckedInList.hasNext()) {
-							ResourceContentVO tempContentVo = (ResourceContentVO) irTobeCheckedInList.next();
-							ResourceContentDTO tempContentDto = new ResourceContentDTO();
-							tempContentDto = (ResourceContentDTO)WasResourceUtil.convertRscContentVo2Dto(tempContentVo, tempContentDto);
+							ResourceContentVO toBeCheckedInVo = (ResourceContentVO) irTobeCheckedInList.next();
+							ResourceContentDTO toBeCheckedInDto = new ResourceContentDTO();
+							toBeCheckedInDto = (ResourceContentDTO)WasResourceUtil.convertRscContentVo2Dto(toBeCheckedInVo, toBeCheckedInDto);
 
-							List files = WasFileUtil.getResourceMetaFileForDownload(tempContentVo,appNm, servcieGroupName);
+							List files = WasFileUtil.getResourceMetaFileForDownload(toBeCheckedInVo,appNm, servcieGroupName);
 
 			    			if(files != null && files.size() > 0){
 			    				for (int k = 0; k <  files.size(); k++) {
@@ -360,14 +360,14 @@ public class ResourcesDelete implements ServiceObject {
 				    			    	logger.info("[ResourcesDelete] service() - fileFound. \n : "+file);
 				    					requestMessage.addDownloadFile(file);
 				    				} else{
-				    			    	logger.info("[ResourcesDelete] service() - fileNotFound : \n"+tempContentVo.getMetaFilePath());
+				    			    	logger.info("[ResourcesDelete] service() - fileNotFound : \n"+toBeCheckedInVo.getMetaFilePath());
 				    				}
 								}
 			    			}else {
-		    			    	logger.info("[ResourcesDelete] service() - fileNotFound : \n"+tempContentVo.getMetaFilePath());
+		    			    	logger.info("[ResourcesDelete] service() - fileNotFound : \n"+toBeCheckedInVo.getMetaFilePath());
 			    			}
 
-			    			outputDTO.addToBeCheckedInResourceContentDTOArray(tempContentDto);
+			    			outputDTO.addToBeCheckedInResourceContentDTOArray(toBeCheckedInDto);
 			    			
 						}
 					}
@@ -407,10 +407,10 @@ public class ResourcesDelete implements ServiceObject {
 
 					if(resourceType.equals(ResourceBasicType.SERVICE_GROUP.value()) && !WasFileUtil.deleteAppXmlForService(resultInputVo.getResourcePath(),
 							resultInputVo.getPhysicalName(), appNm, servcieGroupName)) {
-						ResourceNodeDTO tempDto = new ResourceNodeDTO();
-						tempDto = (ResourceNodeDTO)WasResourceUtil.convertRscNodeVo2Dto(resultInputVo, tempDto);
-						tempDto.setFailMessage("deleteAppXml Resource file Delete failed.");
-						outputDTO.addDelFailResourceNodeDTOArray(tempDto);
+						ResourceNodeDTO failDto = new ResourceNodeDTO();
+						failDto = (ResourceNodeDTO)WasResourceUtil.convertRscNodeVo2Dto(resultInputVo, failDto);
+						failDto.setFailMessage("deleteAppXml Resource file Delete failed.");
+						outputDTO.addDelFailResourceNodeDTOArray(failDto);
 						continue;
 					} else if(ResourceBasicType.JAVA.value().equals(resourceType) || ResourceBasicType.DATA_OBJECT.value().equals(resourceType)
 								|| ResourceBasicType.SERVICE_OBJECT.value().equals(resourceType) || ResourceBasicType.DATA_OBJECT_FACTORY.value().equals(resourceType)
@@ -427,10 +427,10 @@ public class ResourcesDelete implements ServiceObject {
 							|| resultInputVo.getResourceType().equals(ResourceBasicType.OTHER.value()))){	
 						WasFileUtil.makeBakMetaFiles(resourceType, resourcePath, physicalName, appNm, servcieGroupName);
 						if(!WasFileUtil.deleteMetaXmlEtcForService(resultInputVo.getResourcePath(),	resultInputVo.getPhysicalName(),resultInputVo.getResourceType(), appNm, servcieGroupName)){
-							ResourceNodeDTO tempDto = new ResourceNodeDTO();
-							tempDto = (ResourceNodeDTO)WasResourceUtil.convertRscNodeVo2Dto(resultInputVo, tempDto);
-							tempDto.setFailMessage("deleteMetaXmlEtc file Delete failed.");
-							outputDTO.addDelFailResourceNodeDTOArray(tempDto);
+							ResourceNodeDTO failDto = new ResourceNodeDTO();
+							failDto = (ResourceNodeDTO)WasResourceUtil.convertRscNodeVo2Dto(resultInputVo, failDto);
+							failDto.setFailMessage("deleteMetaXmlEtc file Delete failed.");
+							outputDTO.addDelFailResourceNodeDTOArray(failDto);
 							continue;
 						}
 					}
@@ -529,11 +529,11 @@ public class ResourcesDelete implements ServiceObject {
 					Iterator irTobeCheckedInList = toBeCheckedInList.iterator();
 					
 					while (irTobeCheckedInList.hasNext()) {
-						ResourceContentVO tempContentVo = (ResourceContentVO) irTobeCheckedInList.next();
-						ResourceContentDTO tempContentDto = new ResourceContentDTO();
-						tempContentDto = (ResourceContentDTO)WasResourceUtil.convertRscContentVo2Dto(tempContentVo, tempContentDto);
+						ResourceContentVO toBeCheckedInVo = (ResourceContentVO) irTobeCheckedInList.next();
+						ResourceContentDTO toBeCheckedInDto = new ResourceContentDTO();
+						toBeCheckedInDto = (ResourceContentDTO)WasResourceUtil.convertRscContentVo2Dto(toBeCheckedInVo, toBeCheckedInDto);
 
-						List files = WasFileUtil.getResourceMetaFileForDownload(tempContentVo,appNm, servcieGroupName);
+						List files = WasFileUtil.getResourceMetaFileForDownload(toBeCheckedInVo,appNm, servcieGroupName);
 
 		    			if(files != null && files.size() > 0){
 		    				for (int k = 0; k <  files.size(); k++) {
@@ -542,14 +542,14 @@ public class ResourcesDelete implements ServiceObject {
 			    			    	logger.info("[ResourcesDelete] service() - fileFound. \n : "+file);
 			    					requestMessage.addDownloadFile(file);
 			    				} else{
-			    			    	logger.info("[ResourcesDelete] service() - fileNotFound : \n"+tempContentVo.getMetaFilePath());
+			    			    	logger.info("[ResourcesDelete] service() - fileNotFound : \n"+toBeCheckedInVo.getMetaFilePath());
 			    				}
 							}
 		    			}else {
-	    			    	logger.info("[ResourcesDelete] service() - fileNotFound : \n"+tempContentVo.getMetaFilePath());
+	    			    	logger.info("[ResourcesDelete] service() - fileNotFound : \n"+toBeCheckedInVo.getMetaFilePath());
 		    			}
 
-		    			outputDTO.addToBeCheckedInResourceContentDTOArray(tempContentDto);
+		    			outputDTO.addToBeCheckedInResourceContentDTOArray(toBeCheckedInDto);
 					}
 				}
 				

@@ -57,15 +57,15 @@ public class ResourcesDepList implements ServiceObject {
 			if ((inputDTO.getResourceDepDTOArray() != null)
 					&& (inputDTO.getResourceDepDTOArray().length > 0)) {
 
-				ResourceDepVO tempVo;
+				ResourceDepVO resourceDepVo;
 
 				resourceDepDtoArray = inputDTO.getResourceDepDTOArray();
 
 				for (int i = 0; i < resourceDepDtoArray.length; i++) {
 
-					tempVo = new ResourceDepVO();
-					tempVo = WasResourceUtil.convertRscDepDto2Vo(resourceDepDtoArray[i], tempVo);
-					inputVl.add(tempVo);
+					resourceDepVo = new ResourceDepVO();
+					resourceDepVo = WasResourceUtil.convertRscDepDto2Vo(resourceDepDtoArray[i], resourceDepVo);
+					inputVl.add(resourceDepVo);
 				}
 			}
 

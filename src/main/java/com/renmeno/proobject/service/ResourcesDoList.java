@@ -61,13 +61,13 @@ public class ResourcesDoList implements ServiceObject {
 			if(serviceGroupName != null && !serviceGroupName.equals("")){
 				groupIdVo.setPhysicalName(appName);
 				groupIdVo.setLogicalName(serviceGroupName);
-				RscDoInfoVO tmpGroupIdVo = null;
-				tmpGroupIdVo = ResourceDAS.selectSgId(groupIdVo);
-				groupId = tmpGroupIdVo.getResourceId();
+				RscDoInfoVO serviceGroupVo = null;
+				serviceGroupVo = ResourceDAS.selectSgId(groupIdVo);
+				groupId = serviceGroupVo.getResourceId();
 			}else{
 				groupIdVo.setPhysicalName(appName);
-				RscInfoVO tempGroupIdVo1 = ResourceDAS.selectApplicationId(groupIdVo);
-				groupId = tempGroupIdVo1.getResourceId();
+				RscInfoVO applicationVo = ResourceDAS.selectApplicationId(groupIdVo);
+				groupId = applicationVo.getResourceId();
 			}
 			
 			// The filters run in the order physical, logical, path, and each match overwrites

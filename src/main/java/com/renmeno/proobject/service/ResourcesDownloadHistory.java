@@ -79,11 +79,11 @@ public class ResourcesDownloadHistory implements ServiceObject {
 		
 		try {
 			
-			ResourceNodeVO tempSelectIdVo = new ResourceNodeVO();
+			ResourceNodeVO resourceIdVo = new ResourceNodeVO();
 			ResourceNodeVO selectIdVo = new ResourceNodeVO();
-			HistoryContentVO tempSelectMetaVo = new HistoryContentVO();
+			HistoryContentVO historyMetaVo = new HistoryContentVO();
 			HistoryContentVO selectMetaVo = new HistoryContentVO();
-			ResourceNodeVO tempSelectVersionIdVo = new ResourceNodeVO();
+			ResourceNodeVO versionIdVo = new ResourceNodeVO();
 			
 			selectIdVo.setGroupId(groupId);
 			selectIdVo.setPhysicalName(physicalName);
@@ -93,17 +93,17 @@ public class ResourcesDownloadHistory implements ServiceObject {
 			
 			// Both the resource id and the version id for the given group, name, path and revision
 			// are needed to fetch the history row.
-			tempSelectIdVo = ResourceDAS.selectResourceIdByHistory(selectIdVo);
-			tempSelectVersionIdVo = ResourceDAS.selectResourceVersionIdByHistory(selectIdVo) ;
+			resourceIdVo = ResourceDAS.selectResourceIdByHistory(selectIdVo);
+			versionIdVo = ResourceDAS.selectResourceVersionIdByHistory(selectIdVo) ;
 	
-			selectMetaVo.setVersionId(tempSelectVersionIdVo.getVersionId());
-			selectMetaVo.setResourceId(tempSelectIdVo.getResourceId());
-			tempSelectMetaVo = ResourceDAS.selectMetaByHistory(selectMetaVo);
+			selectMetaVo.setVersionId(versionIdVo.getVersionId());
+			selectMetaVo.setResourceId(resourceIdVo.getResourceId());
+			historyMetaVo = ResourceDAS.selectMetaByHistory(selectMetaVo);
 	 
-			byte[] xmlFile = tempSelectMetaVo.getMeta();
+			byte[] xmlFile = historyMetaVo.getMeta();
 			// Only the first content entry is taken as the Java source.
 			@SuppressWarnings("unchecked")
-			SourceFileVO content = tempSelectMetaVo.getContentVL().get(0);
+			SourceFileVO content = historyMetaVo.getContentVL().get(0);
 			
 			byte[] javaFile =content.getContents();
 			

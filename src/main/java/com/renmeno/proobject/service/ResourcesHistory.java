@@ -50,16 +50,16 @@ public class ResourcesHistory implements ServiceObject
 					
 			HistoryInfoVO inputVo = new HistoryInfoVO();
 			HistoryInfoVL ouputVl = new HistoryInfoVL();
-			ResourceNodeVO tempSelectIdVo = new ResourceNodeVO();
+			ResourceNodeVO resourceIdVo = new ResourceNodeVO();
 			ResourceNodeVO selectIdVo = new ResourceNodeVO();
 			
 			selectIdVo.setGroupId(groupId);
 			selectIdVo.setPhysicalName(physicalName);
 			selectIdVo.setResourcePath(resourcePath);
 			
-			tempSelectIdVo = ResourceDAS.selectResourceIdByHistory(selectIdVo);
+			resourceIdVo = ResourceDAS.selectResourceIdByHistory(selectIdVo);
 			
-			inputVo.setResourceId(tempSelectIdVo.getResourceId());
+			inputVo.setResourceId(resourceIdVo.getResourceId());
 			
 			ouputVl = ResourceDAS.getHistoryList(inputVo);
 

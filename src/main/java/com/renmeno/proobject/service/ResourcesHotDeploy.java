@@ -217,20 +217,20 @@ public class ResourcesHotDeploy implements ServiceObject {
 
 			if (inputResourceNodeArray != null && inputResourceNodeArray.size() > 0)
 				for (int i = 0; i < inputResourceNodeArray.size(); i++) {
-					ResourceNodeVO tempVo = new ResourceNodeVO();
+					ResourceNodeVO resourceNodeVo = new ResourceNodeVO();
 
-					tempVo = (ResourceNodeVO) WasResourceUtil.convertRscNodeDto2Vo(inputResourceNodeArray.get(i), tempVo);
+					resourceNodeVo = (ResourceNodeVO) WasResourceUtil.convertRscNodeDto2Vo(inputResourceNodeArray.get(i), resourceNodeVo);
 
-					tempVo.setApplicationId(applicationId);
-					tempVo.setApplicationName(applicationName);
-					tempVo.setGroupId(serviceGroupId);
-					tempVo.setGroupName(serviceGroupName);
+					resourceNodeVo.setApplicationId(applicationId);
+					resourceNodeVo.setApplicationName(applicationName);
+					resourceNodeVo.setGroupId(serviceGroupId);
+					resourceNodeVo.setGroupName(serviceGroupName);
 			         
-					tempVo.setResourceId(SystemUtil.genResourceGuid(tempVo.getResourcePath(), tempVo.getPhysicalName(), tempVo.getResourceType()));
-					tempVo.setVersionId(SystemUtil.genVersionGuid(applicationName, new Object()));
-					tempVo.setFileId(SystemUtil.genFileGuid(serviceGroupName, new Object()));
+					resourceNodeVo.setResourceId(SystemUtil.genResourceGuid(resourceNodeVo.getResourcePath(), resourceNodeVo.getPhysicalName(), resourceNodeVo.getResourceType()));
+					resourceNodeVo.setVersionId(SystemUtil.genVersionGuid(applicationName, new Object()));
+					resourceNodeVo.setFileId(SystemUtil.genFileGuid(serviceGroupName, new Object()));
 
-					inputVl.add(tempVo);
+					inputVl.add(resourceNodeVo);
 				}
 
 			SimpleBuffer result = new SimpleBuffer(true);

@@ -45,9 +45,9 @@ public class ResourcesMemberFieldList implements ServiceObject {
 		          resourcesDepDtoArray = inputDTO.getResourceDepDTOArray();
 		          for(int i = 0; i < resourcesDepDtoArray.length; i++)
 		          {
-		            ResourceDepVO tempVo = new ResourceDepVO();
-		            tempVo = WasResourceUtil.convertRscDepDto2Vo(resourcesDepDtoArray[i], tempVo);
-		            inputVl.add(tempVo);
+		            ResourceDepVO resourceDepVo = new ResourceDepVO();
+		            resourceDepVo = WasResourceUtil.convertRscDepDto2Vo(resourcesDepDtoArray[i], resourceDepVo);
+		            inputVl.add(resourceDepVo);
 		          }
 		        }
 			 

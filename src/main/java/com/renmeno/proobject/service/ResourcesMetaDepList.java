@@ -46,9 +46,9 @@ public class ResourcesMetaDepList implements ServiceObject {
 		    	resourceDepDtoArray = inputDTO.getResourceDepDTOArray();
 		        for(int i = 0; i < resourceDepDtoArray.length; i++)
 		        {
-		        	ResourceDepVO tempVo = new ResourceDepVO();
-		            tempVo = WasResourceUtil.convertRscDepDto2Vo(resourceDepDtoArray[i], tempVo);
-		            inputVl.add(tempVo);
+		        	ResourceDepVO resourceDepVo = new ResourceDepVO();
+		            resourceDepVo = WasResourceUtil.convertRscDepDto2Vo(resourceDepDtoArray[i], resourceDepVo);
+		            inputVl.add(resourceDepVo);
 		        }
 		    }
 			

@@ -83,20 +83,20 @@ public class ResourcesUpdate implements ServiceObject {
 			ResourceContentDTO[] inputModArray = inputDTO.getModResourceContentDTOArray();
 			String commitVersionId = SystemUtil.genVersionGuid(servcieGroupName, inputDTO);
 			for (int i = 0; inputModArray != null && i < inputModArray.length; i++) {
-				ResourceContentVO tempVo = new ResourceContentVO();
-				tempVo = (ResourceContentVO) WasResourceUtil.convertRscContentDto2Vo(inputModArray[i], tempVo);
-				if (tempVo.getResourceType() == null) {
-					addModFail(outputDTO, tempVo, "Unknown resource type.");
+				ResourceContentVO resourceContentVo = new ResourceContentVO();
+				resourceContentVo = (ResourceContentVO) WasResourceUtil.convertRscContentDto2Vo(inputModArray[i], resourceContentVo);
+				if (resourceContentVo.getResourceType() == null) {
+					addModFail(outputDTO, resourceContentVo, "Unknown resource type.");
 					continue;
 				}
-				tempVo = WasFileUtil.setTransferUploadFileToContentData(uploadHome, tempVo);
-				tempVo.setApplicationId(inputDTO.getApplicationId());
-				tempVo.setApplicationName(appNm);
-				tempVo.setGroupId(inputDTO.getServiceGroupId());
-				tempVo.setGroupName(servcieGroupName);
-				tempVo.setFileId(SystemUtil.genFileGuid(userId, tempVo));
-				tempVo.setVersionId(commitVersionId);
-				inputVl.add(tempVo);
+				resourceContentVo = WasFileUtil.setTransferUploadFileToContentData(uploadHome, resourceContentVo);
+				resourceContentVo.setApplicationId(inputDTO.getApplicationId());
+				resourceContentVo.setApplicationName(appNm);
+				resourceContentVo.setGroupId(inputDTO.getServiceGroupId());
+				resourceContentVo.setGroupName(servcieGroupName);
+				resourceContentVo.setFileId(SystemUtil.genFileGuid(userId, resourceContentVo));
+				resourceContentVo.setVersionId(commitVersionId);
+				inputVl.add(resourceContentVo);
 			}
 
 			for (int i = 0; i < inputVl.size(); i++) {
@@ -254,10 +254,10 @@ public class ResourcesUpdate implements ServiceObject {
 
 	private void addModFail(ResourcesCommitServiceDTO outputDTO, ResourceContentVO inputVo, String failMessage) {
 		inputVo.set("jaxbObj", null);
-		ResourceContentDTO tempDto = new ResourceContentDTO();
-		tempDto = (ResourceContentDTO) WasResourceUtil.convertRscContentVo2Dto(inputVo, tempDto);
-		tempDto.setFailMessage(failMessage);
-		outputDTO.addModFailResourceContentDTOArray(tempDto);
+		ResourceContentDTO failDto = new ResourceContentDTO();
+		failDto = (ResourceContentDTO) WasResourceUtil.convertRscContentVo2Dto(inputVo, failDto);
+		failDto.setFailMessage(failMessage);
+		outputDTO.addModFailResourceContentDTOArray(failDto);
 	}
 
 	/**
