@@ -663,11 +663,11 @@ public class WasFileUtil {
 		tmpEtcLocation = WasStringUtil.getStandardPathType(tmpEtcLocation);
 		tmpEtcLocation += '.' + extension + ".tmp";
 
-		File tmpMeta = new File(tmpEtcLocation);
+		File tmpEtc = new File(tmpEtcLocation);
 
-		if (tmpMeta.exists()) {
-			if (tmpMeta.delete()) {
-				deleteEmptyDirectoris(tmpMeta);
+		if (tmpEtc.exists()) {
+			if (tmpEtc.delete()) {
+				deleteEmptyDirectoris(tmpEtc);
 			}
 			return true;
 		} else {
@@ -688,10 +688,10 @@ public class WasFileUtil {
 		if (resourcePath == null)
 			resourcePath = "";
 		String minerLocation = ProObjectPath.getProObjectHomePath() + "resources/prominer" + File.separator + resourcePath + File.separator + physicalName;
-		File tmpFile = new File(minerLocation);
-		if(tmpFile.exists()){
-			if(tmpFile.delete()){
-				deleteEmptyDirectoris(tmpFile);
+		File minerFile = new File(minerLocation);
+		if(minerFile.exists()){
+			if(minerFile.delete()){
+				deleteEmptyDirectoris(minerFile);
 			}
 		}
 	}
