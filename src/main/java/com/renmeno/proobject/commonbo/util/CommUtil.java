@@ -785,8 +785,8 @@ public class CommUtil implements BusinessObject {
 	        	return calendar.getTime().getTime();
         	}
         	else {
-	            Date tempValue = new Date(Long.parseLong(value));
-	            return tempValue.getTime();
+	            Date dateValue = new Date(Long.parseLong(value));
+	            return dateValue.getTime();
         	}
         }
         catch(Exception e){
@@ -872,32 +872,32 @@ public class CommUtil implements BusinessObject {
         if(pbyteData == null) return "";
 
         sbTmp.append("      0  1  2  3  4  5  6  7  8  9  A  B  C  D  E  F");
-        byte[] tmpByte = null;
+        byte[] rowBytes = null;
         int iInnerCnt = 0;
         for (int i = 0; i < pbyteData.length; i++) {
         	// Every 16 bytes start a new row, headed by a zero-padded row number, "000" for the
         	// first row.
         	if(i%16 == 0){
         		sbTmp.append(new StringBuilder().append("\n ").append(CommUtil.lpad(String.valueOf(iCnt++), "0", 3)).toString());
-        		tmpByte = new byte[16];
+        		rowBytes = new byte[16];
         		iInnerCnt = 0;
         	}
             // The byte is promoted to int before masking, so the high nibble stays in 0..15 even
             // for negative bytes: -1 prints as "ff".
             sbTmp.append(new StringBuilder().append(" ").append(Integer.toHexString((0xf0 & pbyteData[i]) >> 4)).append(Integer.toHexString((0x0f & pbyteData[i]))).toString());
-            tmpByte[iInnerCnt++] = pbyteData[i] ;
+            rowBytes[iInnerCnt++] = pbyteData[i] ;
 
             if(iInnerCnt == 16){
             	// A full row is followed by its bytes decoded with the platform default charset.
-            	sbTmp.append(new StringBuilder().append("   ").append(new String(tmpByte)).toString());
+            	sbTmp.append(new StringBuilder().append("   ").append(new String(rowBytes)).toString());
             }
         }
 
         // 마지막 줄이 16바이트를 채우지 못한 경우에만 나머지 문자열을 출력
         if(iInnerCnt != 0 && iInnerCnt != 16){
-        	// tmpByte is always 16 long, so the unused tail of a short last row is decoded as zero
+        	// rowBytes is always 16 long, so the unused tail of a short last row is decoded as zero
         	// bytes.
-        	sbTmp.append(new StringBuilder().append("   ").append(new String(tmpByte)).toString());
+        	sbTmp.append(new StringBuilder().append("   ").append(new String(rowBytes)).toString());
         }
 
         return sbTmp.toString();
@@ -907,18 +907,18 @@ public class CommUtil implements BusinessObject {
     	int foundIndex = 0;
     	ArrayList<String> resultList = new ArrayList<>();
 
-    	String tmpText = text;
+    	String remainingText = text;
     	while(true){
     		// The delimiter is matched literally and empty fields are kept, including a trailing
     		// one: splitToArray("a,,b,", ",") gives ["a", "", "b", ""].
-    		foundIndex = tmpText.indexOf(delimeter);
+    		foundIndex = remainingText.indexOf(delimeter);
     		if(foundIndex == -1){
-    			resultList.add(tmpText);
+    			resultList.add(remainingText);
     			break;
     		}
 
-    		resultList.add(tmpText.substring(0, foundIndex));
-    		tmpText = tmpText.substring(foundIndex + delimeter.length());
+    		resultList.add(remainingText.substring(0, foundIndex));
+    		remainingText = remainingText.substring(foundIndex + delimeter.length());
     	}
 
     	return resultList.toArray(new String[resultList.size()]);
@@ -948,7 +948,7 @@ public class CommUtil implements BusinessObject {
 	// 연속된 '/' 를 하나로 합치고 끝에 '/' 를 붙여 리턴
 	public static String getDirectory(String dir){
 		if(dir == null) return "";
-		StringBuilder tmpBuffer = new StringBuilder("");
+		StringBuilder dirBuffer = new StringBuilder("");
 		boolean separator = false;
 
 		// Runs of '/' collapse to one, and a trailing '/' is added: "a//b" gives "a/b/", and ""
@@ -956,17 +956,17 @@ public class CommUtil implements BusinessObject {
 		for(int i=0; i<dir.length(); i++){
 			if(dir.charAt(i) == '/'){
 				if(separator == false){
-					tmpBuffer.append(dir.charAt(i));
+					dirBuffer.append(dir.charAt(i));
 				}
 				separator = true;
 			}
 			else {
-				tmpBuffer.append(dir.charAt(i));
+				dirBuffer.append(dir.charAt(i));
 				separator = false;
 			}
 		}
 
-		String ret = tmpBuffer.toString();
+		String ret = dirBuffer.toString();
 		return ret.endsWith("/") ? ret : ret + "/";
 	}
 
@@ -977,49 +977,49 @@ public class CommUtil implements BusinessObject {
 		// pair becomes LF, and a lone CR is kept.
 		byte[] byteBuff = source.getBytes();
 		int legnth = byteBuff.length;
-		ByteArrayOutputStream tmpBuff = new ByteArrayOutputStream();
+		ByteArrayOutputStream convertedBuff = new ByteArrayOutputStream();
 
 		for(int count = 0; count < legnth; count++){
 			if(byteBuff[count] == (byte) 0x0D){
 				if(count + 1 < legnth && byteBuff[count +1] == (byte) 0x0A){
-					tmpBuff.write(byteBuff[count + 1]);
+					convertedBuff.write(byteBuff[count + 1]);
 					count++;
 				}
 				else{
-					tmpBuff.write(byteBuff[count]);
+					convertedBuff.write(byteBuff[count]);
 				}
 			}
 			else{
-				tmpBuff.write(byteBuff[count]);
+				convertedBuff.write(byteBuff[count]);
 			}
 		}
 
-		return tmpBuff.toString();
+		return convertedBuff.toString();
 	}
 
 	public static byte[] convertUnixTermnator(byte[] source) throws Exception {
 		if(source == null) return null;
 
 		int legnth = source.length;
-		ByteArrayOutputStream tmpBuff = new ByteArrayOutputStream();
+		ByteArrayOutputStream convertedBuff = new ByteArrayOutputStream();
 
 		for(int count = 0; count < legnth; count++){
 			// Same rule as the String form: CR LF becomes LF, and a lone CR stays.
 			if(source[count] == (byte) 0x0D){
 				if(count + 1 < legnth && source[count +1] == (byte) 0x0A){
-					tmpBuff.write(source[count + 1]);
+					convertedBuff.write(source[count + 1]);
 					count++;
 				}
 				else{
-					tmpBuff.write(source[count]);
+					convertedBuff.write(source[count]);
 				}
 			}
 			else{
-				tmpBuff.write(source[count]);
+				convertedBuff.write(source[count]);
 			}
 		}
 
-		return tmpBuff.toByteArray();
+		return convertedBuff.toByteArray();
 	}
 
 	public static boolean hasAuthBit(String hex, int value){

@@ -270,14 +270,14 @@ public class SystemUtil implements BusinessObject {
 	// sValue의 길이가 length보다 짧으면 모자라는 만큼의 '0' 문자열을 리턴함.
 	public static String padHex(String sValue, int length) {
 
-		StringBuffer tmpBuffer = new StringBuffer();
+		StringBuffer padding = new StringBuffer();
 		if(sValue.length() < length) {
 			for(int i = 0; i < length - sValue.length(); i++) {
-				tmpBuffer.append('0');
+				padding.append('0');
 			}
 		}
 
-		return tmpBuffer.toString();
+		return padding.toString();
 	}
 
 
