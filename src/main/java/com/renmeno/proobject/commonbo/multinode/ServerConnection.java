@@ -143,10 +143,10 @@ public class ServerConnection {
             
             // Header bytes then body bytes, each decoded with the default charset and joined into
             // one string.
-            String temp = new String(req2.getHeader());
-            temp += new String(req2.getBody()) ;
+            String headerAndBody = new String(req2.getHeader());
+            headerAndBody += new String(req2.getBody()) ;
             
-            String body = temp;
+            String body = headerAndBody;
             
             System.out.println("> [in wirte] start-----------------------------------------------------------------------------");
             System.out.println(body) ;

@@ -779,8 +779,8 @@ public class ResourceDAS {
       input.set("UPDATE_TIME", paramVo.get("CREATE_TIME"));
     } else {
       SimpleDateFormat sdfCurrent = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss" );  
-      String tempUpdateTime = sdfCurrent.format(System.currentTimeMillis());
-      input.set("UPDATE_TIME", tempUpdateTime);
+      String updateTime = sdfCurrent.format(System.currentTimeMillis());
+      input.set("UPDATE_TIME", updateTime);
       
     }
     input.set("BUILD_TIME", paramVo.get("BUILD_TIME"));

@@ -352,16 +352,16 @@ public class WasCompileUtil implements IExceptionMessage {
 			if (is != null) {
 				while (is.read(buffer, 0, buffer.length) != -1) {
 					isError = true;
-					String temp = new String(buffer);
+					String outputChunk = new String(buffer);
 					
-					System.out.print(temp);
+					System.out.print(outputChunk);
 					
-					if(temp.startsWith("javac: invalid flag:")) {
+					if(outputChunk.startsWith("javac: invalid flag:")) {
 						isError = false;
 						break;
 					}
 					
-					sb.append(temp.trim() + "\n");
+					sb.append(outputChunk.trim() + "\n");
 				}
 			}
 			logger.info("[Compile Result] ###################       End      ######################## ");

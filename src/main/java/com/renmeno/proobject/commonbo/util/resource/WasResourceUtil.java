@@ -565,9 +565,9 @@ public class WasResourceUtil {
         }
         String userCmt = null;
         if (inputString.getBytes().length > 999) {
-            byte[] temp = new byte[999];
-            System.arraycopy(inputString.getBytes(), 0, temp, 0, 999);
-            userCmt = new String(temp);
+            byte[] truncatedBytes = new byte[999];
+            System.arraycopy(inputString.getBytes(), 0, truncatedBytes, 0, 999);
+            userCmt = new String(truncatedBytes);
             return userCmt;
         } else {
             return inputString;

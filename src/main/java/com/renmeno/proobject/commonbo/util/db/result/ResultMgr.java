@@ -149,11 +149,11 @@ public class ResultMgr implements BusinessObject {
                     // A null stream means SQL NULL. Any exception while fetching or reading the
                     // stream also yields null rather than an error.
                     try {
-                        InputStream tmpStream = resultSet.getBinaryStream(index);
-                        if (tmpStream == null) {
+                        InputStream binaryStream = resultSet.getBinaryStream(index);
+                        if (binaryStream == null) {
                             return null;
                         } else {
-                            return SystemUtil.getBytes(tmpStream);
+                            return SystemUtil.getBytes(binaryStream);
                         }
                     } catch (Exception e) {
                         return null;
@@ -163,8 +163,8 @@ public class ResultMgr implements BusinessObject {
                 { // java.lang.String
                     // A null reader means SQL NULL. Otherwise the whole column is read into one
                     // String.
-                    Reader tmpReader = resultSet.getCharacterStream(index);
-                    if (tmpReader != null) {
+                    Reader characterStream = resultSet.getCharacterStream(index);
+                    if (characterStream != null) {
                         return SystemUtil.getString(resultSet.getCharacterStream(index));
                     } else {
                         return null;
@@ -176,11 +176,11 @@ public class ResultMgr implements BusinessObject {
                     // Same handling as the binary case above: a null stream or any read failure
                     // yields null.
                     try {
-                        InputStream tmpStream = resultSet.getBinaryStream(index);
-                        if (tmpStream == null) {
+                        InputStream binaryStream = resultSet.getBinaryStream(index);
+                        if (binaryStream == null) {
                             return null;
                         } else {
-                            return SystemUtil.getBytes(tmpStream);
+                            return SystemUtil.getBytes(binaryStream);
                         }
                     } catch (Exception e) {
                         return null;
