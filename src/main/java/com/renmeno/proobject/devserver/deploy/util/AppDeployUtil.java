@@ -1032,18 +1032,18 @@ public class AppDeployUtil extends AbstractDeploy{
     		}
 
             
-    	for(NodeInfoGdvDTO tempDto : syncTargetNodeList){
+    	for(NodeInfoGdvDTO nodeDto : syncTargetNodeList){
     		
     		RequestContext context = ServiceManager.getServiceRequestContext(SystemParameterUpdateService);   
             ProObjectRequest requestMessage = context.getRequest();                        
             requestMessage.setMessageType(ProMapperMessageType.JSON);
 
             NetworkContext networkContext = context.getEditableRequester();
-            networkContext.setIPAddress(tempDto.getHost());
+            networkContext.setIPAddress(nodeDto.getHost());
             // A null or non-numeric port from the node table throws here. This is outside the
             // per-node try, so it ends the sync for all remaining nodes.
-            networkContext.setPort(Integer.valueOf(tempDto.getTcp_port()));
-            networkContext.setFilePort(Integer.valueOf(tempDto.getFile_port()));
+            networkContext.setPort(Integer.valueOf(nodeDto.getTcp_port()));
+            networkContext.setFilePort(Integer.valueOf(nodeDto.getFile_port()));
 
 
             List<ParameterChangeInfo> parameterUpdateList = new ArrayList<ParameterChangeInfo>();
@@ -1061,7 +1061,7 @@ public class AppDeployUtil extends AbstractDeploy{
             try {
             	ServiceManager.acall(context, SystemParameterUpdateService, serviceInputDto);
             } catch(Exception e) {
-            	logger.info("[HotDeployModule] - sync GDV Fail node name : {0} !!", new Object[]{tempDto.getNode_name()});
+            	logger.info("[HotDeployModule] - sync GDV Fail node name : {0} !!", new Object[]{nodeDto.getNode_name()});
             }
     	}
     }
@@ -1078,21 +1078,21 @@ public class AppDeployUtil extends AbstractDeploy{
         
         List<NodeInfoGdvDTO> syncTargetNodeList  = new ArrayList<>();             
         
-    	for(NodeInfoGdvDTO tempDto : allNodeList){          
+    	for(NodeInfoGdvDTO nodeDto : allNodeList){          
     	      
-    			syncTargetNodeList.add(tempDto);      
+    			syncTargetNodeList.add(nodeDto);      
     	    }
         
-    	for(NodeInfoGdvDTO tempDto : syncTargetNodeList){
+    	for(NodeInfoGdvDTO nodeDto : syncTargetNodeList){
     		
     		RequestContext context = ServiceManager.getServiceRequestContext(SystemParameterUpdateService);   
             ProObjectRequest requestMessage = context.getRequest();                        
             requestMessage.setMessageType(ProMapperMessageType.JSON);
 
             NetworkContext networkContext = context.getEditableRequester();
-            networkContext.setIPAddress(tempDto.getHost());
-            networkContext.setPort(Integer.valueOf(tempDto.getTcp_port()));
-            networkContext.setFilePort(Integer.valueOf(tempDto.getFile_port()));
+            networkContext.setIPAddress(nodeDto.getHost());
+            networkContext.setPort(Integer.valueOf(nodeDto.getTcp_port()));
+            networkContext.setFilePort(Integer.valueOf(nodeDto.getFile_port()));
 
 
             List<ParameterChangeInfo> parameterUpdateList = new ArrayList<ParameterChangeInfo>();
@@ -1108,7 +1108,7 @@ public class AppDeployUtil extends AbstractDeploy{
             try {
             	ServiceManager.acall(context, SystemParameterUpdateService, serviceInputDto);
             } catch(Exception e) {
-            	logger.info("[HotDeployModule] - sync GDV Fail node name : {0} !!", new Object[]{tempDto.getNode_name()});
+            	logger.info("[HotDeployModule] - sync GDV Fail node name : {0} !!", new Object[]{nodeDto.getNode_name()});
             }
     	}
     }

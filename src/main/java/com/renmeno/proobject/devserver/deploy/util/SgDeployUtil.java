@@ -1028,18 +1028,18 @@ public class SgDeployUtil extends AbstractDeploy {
         }
 
         // for all nodes that hot-deploy not executed
-        for (NodeInfoGdvDTO tempDto : syncTargetNodeList) {
+        for (NodeInfoGdvDTO nodeDto : syncTargetNodeList) {
 
             // make context
             RequestContext context = ServiceManager.getServiceRequestContext(SystemParameterUpdateService);
             ProObjectRequest requestMessage = context.getRequest();
             requestMessage.setMessageType(ProMapperMessageType.JSON);
             NetworkContext networkContext = context.getEditableRequester();
-            networkContext.setIPAddress(tempDto.getHost());
+            networkContext.setIPAddress(nodeDto.getHost());
             // Port parsing is outside the try below, so a non-numeric port in the node table
             // aborts the sync for all remaining nodes.
-            networkContext.setPort(Integer.valueOf(tempDto.getTcp_port()));
-            networkContext.setFilePort(Integer.valueOf(tempDto.getFile_port()));
+            networkContext.setPort(Integer.valueOf(nodeDto.getTcp_port()));
+            networkContext.setFilePort(Integer.valueOf(nodeDto.getFile_port()));
 
             // make service input DTO
             List<ParameterChangeInfo> parameterUpdateList = new ArrayList<ParameterChangeInfo>();
@@ -1059,7 +1059,7 @@ public class SgDeployUtil extends AbstractDeploy {
                 // to the rest.
                 ServiceManager.acall(context, SystemParameterUpdateService, serviceInputDto);
             } catch (Exception e) {
-                logger.info("[HotDeployModule] - sync GDV Fail node name : {0} !!", tempDto.getNode_name());
+                logger.info("[HotDeployModule] - sync GDV Fail node name : {0} !!", nodeDto.getNode_name());
             }
 
         }
@@ -1074,21 +1074,21 @@ public class SgDeployUtil extends AbstractDeploy {
 
         List<NodeInfoGdvDTO> syncTargetNodeList = new ArrayList<NodeInfoGdvDTO>();
         // Unlike gdvSyncAllNodes, no node is excluded; every runtime node returned is synced.
-        for ( NodeInfoGdvDTO tempDto : allNodeList) {
-            syncTargetNodeList.add(tempDto);
+        for ( NodeInfoGdvDTO nodeDto : allNodeList) {
+            syncTargetNodeList.add(nodeDto);
         }
 
         // for all runtime nodes
-        for (NodeInfoGdvDTO tempDto : syncTargetNodeList) {
+        for (NodeInfoGdvDTO nodeDto : syncTargetNodeList) {
 
             // make context
             RequestContext context = ServiceManager.getServiceRequestContext(SystemParameterUpdateService);
             ProObjectRequest requestMessage = context.getRequest();
             requestMessage.setMessageType(ProMapperMessageType.JSON);
             NetworkContext networkContext = context.getEditableRequester();
-            networkContext.setIPAddress(tempDto.getHost());
-            networkContext.setPort(Integer.valueOf(tempDto.getTcp_port()));
-            networkContext.setFilePort(Integer.valueOf(tempDto.getFile_port()));
+            networkContext.setIPAddress(nodeDto.getHost());
+            networkContext.setPort(Integer.valueOf(nodeDto.getTcp_port()));
+            networkContext.setFilePort(Integer.valueOf(nodeDto.getFile_port()));
 
             // make service input DTO
             List<ParameterChangeInfo> parameterUpdateList = new ArrayList<ParameterChangeInfo>();
@@ -1105,7 +1105,7 @@ public class SgDeployUtil extends AbstractDeploy {
             try {
                 ServiceManager.acall(context, SystemParameterUpdateService, serviceInputDto);
             } catch (Exception e) {
-                logger.info("[HotDeployModule] - sync GDV Fail node name : {0} !!", tempDto.getNode_name());
+                logger.info("[HotDeployModule] - sync GDV Fail node name : {0} !!", nodeDto.getNode_name());
             }
 
         }

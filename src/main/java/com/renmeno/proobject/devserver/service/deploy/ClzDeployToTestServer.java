@@ -66,9 +66,9 @@ public class ClzDeployToTestServer implements ServiceObject<ClzDeployToTestServe
                 if(inner_lock == null)
                 {
                     lock = new ReentrantLock();
-                    Map<String, ReentrantLock> tmpMap = new HashMap<String, ReentrantLock>(serviceGroupLockMap);
-                    tmpMap.put(lockKey, lock);
-                    serviceGroupLockMap = tmpMap;
+                    Map<String, ReentrantLock> newLockMap = new HashMap<String, ReentrantLock>(serviceGroupLockMap);
+                    newLockMap.put(lockKey, lock);
+                    serviceGroupLockMap = newLockMap;
                 }
                 else
                 {

@@ -163,12 +163,12 @@ public SlmAppSgDeployServiceDTO service(SlmAppSgDeployServiceDTO input) throws T
         nodeDof.setFullQuery(NodeForGdvDof.FULLQUERY.SELECT_RUNTIME_NODE);
         List<NodeInfoGdvDTO> allNodeList = nodeDof.getDataObjectList();
         
-        for(NodeInfoGdvDTO tempDto : allNodeList) {
+        for(NodeInfoGdvDTO nodeDto : allNodeList) {
             DeployNodeDTO resultNode = new DeployNodeDTO();
-            resultNode.setNodeId(tempDto.getNode_id());
-            resultNode.setNodeIp(tempDto.getHost());
-            resultNode.setNodeTcpPort(tempDto.getTcp_port());
-            resultNode.setNodeFilePort(tempDto.getFile_port());
+            resultNode.setNodeId(nodeDto.getNode_id());
+            resultNode.setNodeIp(nodeDto.getHost());
+            resultNode.setNodeTcpPort(nodeDto.getTcp_port());
+            resultNode.setNodeFilePort(nodeDto.getFile_port());
             targetServerNodeList.add(resultNode);
         }
 

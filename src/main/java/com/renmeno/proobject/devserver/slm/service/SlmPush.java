@@ -45,7 +45,7 @@ public class SlmPush implements ServiceObject {
 				String meta_name = inputDTO.getSlmRscInfoDTO(i).getFile_name();
 				// The dot is regex-escaped, and only the part before the first dot is used. For
 				// example, "Foo.so" gives "Foo".
-				String[] temp_name = meta_name.split("\\.");
+				String[] name_parts = meta_name.split("\\.");
 
 				SlmRscInfoDTO rscInfoDto= new SlmRscInfoDTO(); 
 				
@@ -65,17 +65,17 @@ public class SlmPush implements ServiceObject {
 						String javaName = null;
 						String ecJavaName = null;
 						
-						javaName = temp_name[0]+".java";
+						javaName = name_parts[0]+".java";
 						// Service and job objects also get their executor. "Foo" gives "Foo.java"
 						// and "FooExecutor.java".
-						ecJavaName = temp_name[0]+"Executor.java";	
+						ecJavaName = name_parts[0]+"Executor.java";	
 					
 						rscInfoDto.addJava_name(javaName);
 						rscInfoDto.addJava_name(ecJavaName);
 					}else {
 						String javaName = null;
 						
-						javaName = temp_name[0]+".java";
+						javaName = name_parts[0]+".java";
 						
 						rscInfoDto.addJava_name(javaName);
 					}
