@@ -88,11 +88,11 @@ public class AbstractDAO implements BusinessObject {
 		PreparedStatement psSqlStmt = null;
 		// Starts empty so that the error log falls back to the raw SQL when the failure happens
 		// before any parameters were rendered.
-		String sTmpSql = "";
+		String sRenderedSql = "";
 		try {
 			psSqlStmt = pdbConn.prepareStatement(psSqlStr);
 			if(poParam == null) {
-				sTmpSql = psSqlStr;		
+				sRenderedSql = psSqlStr;		
 				iCount = iCount + psSqlStmt.executeUpdate();
 			}
 			else if(poParam instanceof AbstractVL) {
@@ -101,14 +101,14 @@ public class AbstractDAO implements BusinessObject {
 					for(int i=0; i<paramVl.size(); i++) {
 						DBParamMgr.set(psSqlStmt, paramVl.get(i));
 						psSqlStmt.addBatch();
-						sTmpSql = DBParamMgr.getSQLWithParamType2(psSqlStr, paramVl.get(i));
+						sRenderedSql = DBParamMgr.getSQLWithParamType2(psSqlStr, paramVl.get(i));
 						// The flag is compared case-insensitively: "TRUE" or "True" logs every
 						// statement at info level, and any other value logs at finest.
 						if(ConfigMgr.getString("USE_SQL_DEBUG", "false").toLowerCase().equals("true")) {
-							logger.info("[AbstractDAO] execute - SQL : \n" + sTmpSql);
+							logger.info("[AbstractDAO] execute - SQL : \n" + sRenderedSql);
 						}
 						else {
-							logger.finest("[AbstractDAO] execute - SQL : \n" + sTmpSql);
+							logger.finest("[AbstractDAO] execute - SQL : \n" + sRenderedSql);
 						}
 					}
 					psSqlStmt.executeBatch();
@@ -126,12 +126,12 @@ public class AbstractDAO implements BusinessObject {
 				if(lstParam.size() != 0) {
 					for(int i=0; i<lstParam.size(); i++) {
 						DBParamMgr.set(psSqlStmt, lstParam.get(i));
-						sTmpSql = DBParamMgr.getSQLWithParamType2(psSqlStr, lstParam.get(i));
+						sRenderedSql = DBParamMgr.getSQLWithParamType2(psSqlStr, lstParam.get(i));
 						if(ConfigMgr.getString("USE_SQL_DEBUG", "false").toLowerCase().equals("true")) {
-							logger.info("[AbstractDAO] execute - SQL : \n" + sTmpSql);
+							logger.info("[AbstractDAO] execute - SQL : \n" + sRenderedSql);
 						}
 						else {
-							logger.finest("[AbstractDAO] execute - SQL : \n" + sTmpSql);
+							logger.finest("[AbstractDAO] execute - SQL : \n" + sRenderedSql);
 						}
 						psSqlStmt.addBatch();
 					}
@@ -141,36 +141,36 @@ public class AbstractDAO implements BusinessObject {
 				else {		
 					// An empty List binds no parameters and runs the statement once as a plain
 					// update.
-					sTmpSql = DBParamMgr.getSQLWithParamType2(psSqlStr, lstParam);
+					sRenderedSql = DBParamMgr.getSQLWithParamType2(psSqlStr, lstParam);
 					if(ConfigMgr.getString("USE_SQL_DEBUG", "false").toLowerCase().equals("true")) {
-						logger.info("[AbstractDAO] execute SQL Statement : \n" + sTmpSql);
+						logger.info("[AbstractDAO] execute SQL Statement : \n" + sRenderedSql);
 					}
 					else {
-						logger.finest("[AbstractDAO] execute SQL Statement : \n" + sTmpSql);
+						logger.finest("[AbstractDAO] execute SQL Statement : \n" + sRenderedSql);
 					}
 					iCount = iCount + psSqlStmt.executeUpdate();
 				}
 			}
 			else {
 				DBParamMgr.set(psSqlStmt, poParam);
-				sTmpSql = DBParamMgr.getSQLWithParamType2(psSqlStr, poParam);
+				sRenderedSql = DBParamMgr.getSQLWithParamType2(psSqlStr, poParam);
 				if(ConfigMgr.getString("USE_SQL_DEBUG", "false").toLowerCase().equals("true")) {
-					logger.info("[AbstractDAO] execute SQL Statement : \n" + sTmpSql);
+					logger.info("[AbstractDAO] execute SQL Statement : \n" + sRenderedSql);
 				}
 				else {
-					logger.finest("[AbstractDAO] execute SQL Statement : \n" + sTmpSql);
+					logger.finest("[AbstractDAO] execute SQL Statement : \n" + sRenderedSql);
 				}
 				iCount = iCount + psSqlStmt.executeUpdate();
 			}
 		}
 		catch(SQLException se) {
 			logger.info("[AbstractDAO] execute error SQL Statement : \n" + 
-					(sTmpSql.equals("") ? psSqlStr : sTmpSql));
+					(sRenderedSql.equals("") ? psSqlStr : sRenderedSql));
 			throw se;
 		}
 		catch(Exception e) {
 			logger.info("[AbstractDAO] execute error SQL Statement : \n" + 
-				(sTmpSql.equals("") ? psSqlStr : sTmpSql));
+				(sRenderedSql.equals("") ? psSqlStr : sRenderedSql));
 			throw new SQLException(e.getMessage());
 		}
 		finally {

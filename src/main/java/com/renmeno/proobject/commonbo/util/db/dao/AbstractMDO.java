@@ -344,12 +344,12 @@ public abstract class AbstractMDO extends GeneralDAO {
 		// sInsertSQL[i] pairs with alData entry i.
 		String[]	sInsertSQL = new String[pvlParam.size()];
 		ArrayList	alData = new ArrayList();
-		ArrayList alTmp = null;
+		ArrayList alRowData = null;
 		
 		for ( int i = 0; i < pvlParam.size(); i++ ) {
-			alTmp = new ArrayList();
-			sInsertSQL[i] = makeInsertNotNull( (AbstractVO)pvlParam.get( i ), alTmp );
-			alData.add( alTmp.toArray( ) );
+			alRowData = new ArrayList();
+			sInsertSQL[i] = makeInsertNotNull( (AbstractVO)pvlParam.get( i ), alRowData );
+			alData.add( alRowData.toArray( ) );
 		}
 		
 		return insert( sInsertSQL, alData );
@@ -501,11 +501,11 @@ public abstract class AbstractMDO extends GeneralDAO {
 		// As in insertNotNull, each row has its own SQL, and index i links sUpdateSQL to alData.
 		String[] sUpdateSQL = new String[pvlParam.size()];
 		ArrayList alData = new ArrayList();
-		ArrayList alTmp = null;
+		ArrayList alRowData = null;
 		for (int i = 0; i < pvlParam.size(); i++) {
-			alTmp = new ArrayList();
-			sUpdateSQL[i] = makeUpdateNotNull((AbstractVO)pvlParam.get(i), alTmp);
-			alData.add(alTmp.toArray());
+			alRowData = new ArrayList();
+			sUpdateSQL[i] = makeUpdateNotNull((AbstractVO)pvlParam.get(i), alRowData);
+			alData.add(alRowData.toArray());
 		}
 
 		return update(sUpdateSQL, alData);
@@ -525,7 +525,7 @@ public abstract class AbstractMDO extends GeneralDAO {
 
 		// The column list and palData are built in the same pass, so the order of the placeholders
 		// matches the order of the values.
-		StringBuffer sTmpSQL = new StringBuffer("INSERT INTO "+getTableName()+"(");
+		StringBuffer sbColumnSQL = new StringBuffer("INSERT INTO "+getTableName()+"(");
 		int iNotNullCount = pvoParam.size();
 
 		for (int i = 0; i < pvoParam.size(); i++) {
@@ -535,7 +535,7 @@ public abstract class AbstractMDO extends GeneralDAO {
 				iNotNullCount = iNotNullCount - 1;
 			} else { 
 				// Every kept column leaves a trailing comma; it is removed after the loop.
-				sTmpSQL.append( pvoParam.getFieldName(i) + "," );
+				sbColumnSQL.append( pvoParam.getFieldName(i) + "," );
 			
 				// 데이타 타입 30은 byte 배열로 전달한다.
 				if( pvoParam.getDataType(i) == 30 && pvoParam.get(i) != null ) {
@@ -557,13 +557,13 @@ public abstract class AbstractMDO extends GeneralDAO {
 			throw new SQLException( "data is null" );
 		}
 	
-		String tmpSQL = sTmpSQL.toString();
+		String sColumnSQL = sbColumnSQL.toString();
 		
 		// Drops the last comma, e.g. "INSERT INTO T(A,B," becomes "INSERT INTO T(A,B".
-		if ( sTmpSQL.substring( sTmpSQL.length( ) - 1 ).equals( "," ) )
-			tmpSQL = tmpSQL.substring( 0, sTmpSQL.length( ) - 1 );
+		if ( sbColumnSQL.substring( sbColumnSQL.length( ) - 1 ).equals( "," ) )
+			sColumnSQL = sColumnSQL.substring( 0, sbColumnSQL.length( ) - 1 );
 
-		StringBuffer sbInsertSQL = new StringBuffer( tmpSQL + ") VALUES (" );
+		StringBuffer sbInsertSQL = new StringBuffer( sColumnSQL + ") VALUES (" );
 		
 		// Writes iNotNullCount - 1 of "?, " and then a final "?)". For 3 kept columns this gives
 		// "VALUES (?, ?, ?)".
@@ -592,7 +592,7 @@ public abstract class AbstractMDO extends GeneralDAO {
 
 		// Primary key columns are never put in SET; they are bound only through getWhereClause.
 		StringBuffer sbBuff = new StringBuffer( "UPDATE "+getTableName()+" SET ");
-		String sTmpSQL = "";
+		String sSetSQL = "";
 		int iNotNullCount = pvoParam.size( );
 	
 		for( int i = 0; i < pvoParam.size( ); i++ ) {
@@ -624,14 +624,14 @@ public abstract class AbstractMDO extends GeneralDAO {
 			throw new SQLException( "data is null" );
 		}
 	
-		sTmpSQL = sbBuff.toString( );
+		sSetSQL = sbBuff.toString( );
 	
 		// Drops the comma after the last "col = ?".
-		if ( sTmpSQL.substring( sTmpSQL.length( ) - 1 ).equals( "," ) )
-			sTmpSQL = sTmpSQL.substring( 0, sTmpSQL.length( ) - 1 );
+		if ( sSetSQL.substring( sSetSQL.length( ) - 1 ).equals( "," ) )
+			sSetSQL = sSetSQL.substring( 0, sSetSQL.length( ) - 1 );
 	
 		// getWhereClause must start with its own leading space.
-		StringBuffer sbUpdateSQL = new StringBuffer( sTmpSQL + getWhereClause() );
+		StringBuffer sbUpdateSQL = new StringBuffer( sSetSQL + getWhereClause() );
 	
 		// Key values are appended after all SET values, so the where clause placeholders must list
 		// the keys in getPKIndex order.

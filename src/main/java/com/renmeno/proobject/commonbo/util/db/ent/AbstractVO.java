@@ -299,10 +299,10 @@ public abstract class AbstractVO implements BusinessObject, Serializable, CommVa
      * @par FieldName 필드 이름
      */
     public Object get(String psKey) {
-        Object oTmp = hshFieldName.get(psKey);
-        if (oTmp == null) return null;
+        Object oIndex = hshFieldName.get(psKey);
+        if (oIndex == null) return null;
 
-        int iIdx = ((Integer) oTmp).intValue();
+        int iIdx = ((Integer) oIndex).intValue();
         // Indices below iOrgSize belong to the subclass. Higher ones are offset into lstData, for
         // example iOrgSize 3 and index 5 read lstData[2].
         if (iIdx < iOrgSize) return get(iIdx);
@@ -513,13 +513,13 @@ public abstract class AbstractVO implements BusinessObject, Serializable, CommVa
      * @par FieldName 필드 이름
      */
     public int getFieldIndex(String psKey) {
-        Object oTmp = hshFieldName.get(psKey);
-        if (oTmp == null) {
+        Object oIndex = hshFieldName.get(psKey);
+        if (oIndex == null) {
             // -1 is returned for an unknown name, which never collides with a valid index.
             return -1;
         }
 
-        return ((Integer) oTmp).intValue();
+        return ((Integer) oIndex).intValue();
     }
 
     /**

@@ -35,7 +35,7 @@ public class ParserMap implements BusinessObject {
         itKeyParam = ((Map) poParam).keySet().iterator(); // key
         itValParam = ((Map) poParam).values().iterator(); // value 매칭
 
-        ArrayList alTemp = new ArrayList();
+        ArrayList alValues = new ArrayList();
         ArrayList alRetParam = new ArrayList();
         int iIndex = 0;
         int iCount = 0;
@@ -48,7 +48,7 @@ public class ParserMap implements BusinessObject {
         String sOrgSQL = psbOrgSQL.toString();
 
         while (itValParam.hasNext()) {
-            alTemp.add(itValParam.next());
+            alValues.add(itValParam.next());
         }
         while (itKeyParam.hasNext()) {
             sKeyStr = new StringBuilder("::").append(CommUtil.toMethodName((String) itKeyParam.next())).toString();
@@ -64,7 +64,7 @@ public class ParserMap implements BusinessObject {
             if (iIndex != -1) {
                 // 키셋에 있는 value를 추출 (작은따옴표는 이스케이프)
                 replaceStr =
-                        new StringBuilder("'").append((alTemp.get(idx) == null) ? "" : alTemp.get(idx).toString().replace("'", "''")).append("'").toString();
+                        new StringBuilder("'").append((alValues.get(idx) == null) ? "" : alValues.get(idx).toString().replace("'", "''")).append("'").toString();
                 sOrgSQL = CommUtil.replaceAll(sOrgSQL, sKeyStr, replaceStr);
                 iCount1++;
             }
@@ -86,8 +86,8 @@ public class ParserMap implements BusinessObject {
             sOrgSQL = sOrgSQL.substring(iIndex + 7); // #{nnnn} 뒤의 스트링을 추출
 
             iIndex = sOrgSQL.indexOf(sKeyStr);
-            System.out.println("##################### ADD : " + alTemp.get(iCount));
-            alRetParam.add(alTemp.get(iCount));
+            System.out.println("##################### ADD : " + alValues.get(iCount));
+            alRetParam.add(alValues.get(iCount));
 
         }
         psbOrgSQL.append(sOrgSQL); // 나머지 string append

@@ -39,7 +39,7 @@ public class ParserVO implements BusinessObject, CommVar {
 
 		AbstractVO voParam = (AbstractVO) poParam;
 
-		ArrayList<Object> alTemp = new ArrayList<Object>();
+		ArrayList<Object> alValues = new ArrayList<Object>();
 
 		// 넘어온 데이터 타입은 VO
 		ArrayList<Object> alRetParam = new ArrayList<Object>();
@@ -85,7 +85,7 @@ public class ParserVO implements BusinessObject, CommVar {
 			sKeyStr = new StringBuilder(":").append(CommUtil.toMethodName(voParam.getFieldName(i))).toString(); // :이름 을 검색
 			iIndex = sOrgSQL.indexOf(sKeyStr);
 			if (iIndex != -1) {
-				alTemp.add(voParam.get(i));
+				alValues.add(voParam.get(i));
 				sOrgSQL = CommUtil.replaceAllByRE(sOrgSQL, sKeyStr,
 												  new StringBuilder("#{").append(CommUtil.lPadZero(iCount, 4)).append("}").toString());
 				iCount++;
@@ -118,7 +118,7 @@ public class ParserVO implements BusinessObject, CommVar {
 			sOrgSQL = sOrgSQL.substring(iIndex + 7); // #{nnnn} 뒤의 스트링을 추출
 
 			iIndex = sOrgSQL.indexOf(sKeyStr);
-			alRetParam.add(alTemp.get(iCount));
+			alRetParam.add(alValues.get(iCount));
 		}
 		psbOrgSQL.append(sOrgSQL); // 나머지 string append
 		return alRetParam.toArray(); // 컬렉션을 배열로 변환
