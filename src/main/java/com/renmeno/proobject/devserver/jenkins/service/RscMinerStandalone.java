@@ -52,9 +52,9 @@ public class RscMinerStandalone implements ServiceObject {
           sgName = inputDTO.getRscInfoDetailDTOArray( 0 ).getApplicationName();
           String sgResId = inputDTO.getRscInfoDetailDTOArray( 0 ).getGroupId();
 
-          AppServiceGroupVO inputTemp = new AppServiceGroupVO();
-          inputTemp.setApplicationName( appName );
-          AppServiceGroupVO appInfo = ResourceDAS.selectAppWithName( inputTemp );
+          AppServiceGroupVO appNameVo = new AppServiceGroupVO();
+          appNameVo.setApplicationName( appName );
+          AppServiceGroupVO appInfo = ResourceDAS.selectAppWithName( appNameVo );
           appResType = appInfo.getAppResourceId();
           sgResId = appInfo.getAppResourceId();
         } else {
@@ -126,9 +126,9 @@ public class RscMinerStandalone implements ServiceObject {
             String sgName = inputDTO.getRscInfoDetailDTOArray( 0 ).getApplicationName();
             groupId = inputDTO.getRscInfoDetailDTOArray( 0 ).getGroupId();
 
-            AppServiceGroupVO inputTemp = new AppServiceGroupVO();
-            inputTemp.setApplicationName( appName );
-            AppServiceGroupVO appInfo = ResourceDAS.selectAppWithName( inputTemp);
+            AppServiceGroupVO appNameVo = new AppServiceGroupVO();
+            appNameVo.setApplicationName( appName );
+            AppServiceGroupVO appInfo = ResourceDAS.selectAppWithName( appNameVo);
             String appResId = appInfo.getAppResourceId();
 
             groupId = appInfo.getAppResourceId();

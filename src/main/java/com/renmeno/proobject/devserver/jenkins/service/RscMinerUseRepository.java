@@ -58,9 +58,9 @@ public class RscMinerUseRepository implements ServiceObject {
 					inputDTO.getRscInfoDetailDTOArray(0).getApplicationId();
 					sgName = inputDTO.getRscInfoDetailDTOArray(0).getApplicationName();
 					inputDTO.getRscInfoDetailDTOArray(0).getGroupId();
-					AppServiceGroupVO inputTemp = new AppServiceGroupVO();
-					inputTemp.setApplicationName(appName);
-					AppServiceGroupVO appInfo = ResourceDAS.selectAppWithName(inputTemp);
+					AppServiceGroupVO appNameVo = new AppServiceGroupVO();
+					appNameVo.setApplicationName(appName);
+					AppServiceGroupVO appInfo = ResourceDAS.selectAppWithName(appNameVo);
 					appInfo.getAppResourceId();
 					appInfo.getAppResourceId();
 				}
@@ -130,9 +130,9 @@ public class RscMinerUseRepository implements ServiceObject {
 						inputDTO.getRscInfoDetailDTOArray(0).getApplicationId();
 						inputDTO.getRscInfoDetailDTOArray(0).getApplicationName();
 						groupId = inputDTO.getRscInfoDetailDTOArray(0).getGroupId();
-						AppServiceGroupVO inputTemp = new AppServiceGroupVO();
-						inputTemp.setApplicationName(appName);
-						AppServiceGroupVO appInfo = ResourceDAS.selectAppWithName(inputTemp);
+						AppServiceGroupVO appNameVo = new AppServiceGroupVO();
+						appNameVo.setApplicationName(appName);
+						AppServiceGroupVO appInfo = ResourceDAS.selectAppWithName(appNameVo);
 						appInfo.getAppResourceId();
 						groupId = appInfo.getAppResourceId();
 					}

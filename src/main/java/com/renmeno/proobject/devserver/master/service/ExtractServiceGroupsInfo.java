@@ -354,31 +354,31 @@ public class ExtractServiceGroupsInfo
             FieldInfoDto[] fieldList = fieldInfoList.getFieldInfoDto();
             String path = null;
             //59. 필드 디티오 만큼 루프를 돌면 svcTemp에 정보 저장
-            for (FieldInfoDto fieldTemp : fieldList) {
+            for (FieldInfoDto fieldInfo : fieldList) {
                 //60. svcTemp에 정보 저장
-                SvcInfoExtractDTO svctemp = new SvcInfoExtractDTO();
+                SvcInfoExtractDTO fieldSvcInfo = new SvcInfoExtractDTO();
                 //61. path의 slash 제거 및 ext들 조사
-                path = fieldTemp.getDto_path();
+                path = fieldInfo.getDto_path();
                 // Turns a slash path into a dotted name, e.g. "com/a/dto" becomes "com.a.dto".
                 path = path.replace('/', '.');
 
                 // Nested DTO fields get a qualified type: path "com/a/dto" with type "UserDto"
                 // gives "com.a.dto.UserDto". Other fields keep their type as given. A null field
                 // value throws NullPointerException.
-                if (fieldTemp.getField_value().equals("DTO")
-                        || fieldTemp.getField_value().equals("DTO[]")) {
-                    svctemp.setFieldType(path+"."+ fieldTemp.getField_type());
+                if (fieldInfo.getField_value().equals("DTO")
+                        || fieldInfo.getField_value().equals("DTO[]")) {
+                    fieldSvcInfo.setFieldType(path+"."+ fieldInfo.getField_type());
                 } else {
-                    svctemp.setFieldType(fieldTemp.getField_type());
+                    fieldSvcInfo.setFieldType(fieldInfo.getField_type());
                 }
-                svctemp.setFieldName(fieldTemp.getField_name());
-                svctemp.setPropertyType(fieldTemp.getField_value());
-                svctemp.setSgResourceId(sgId);
+                fieldSvcInfo.setFieldName(fieldInfo.getField_name());
+                fieldSvcInfo.setPropertyType(fieldInfo.getField_value());
+                fieldSvcInfo.setSgResourceId(sgId);
                 // findDoInfo compares this dotted name with input DTO names.
-                svctemp.setDtoName(path +"." +fieldTemp.getDto_name());
+                fieldSvcInfo.setDtoName(path +"." +fieldInfo.getDto_name());
 
                 // Every field row is added. Repeated rows within one response are not filtered.
-                doDto.add(svctemp);
+                doDto.add(fieldSvcInfo);
             }
         }
     }

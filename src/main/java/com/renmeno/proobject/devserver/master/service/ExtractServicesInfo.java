@@ -219,21 +219,21 @@ public class ExtractServicesInfo implements com.renmeno.proobject.model.service.
 		if(fieldInfoList != null) {
 			FieldInfoDto[] fieldList = fieldInfoList.getFieldInfoDto();
 			String path = null;
-			for(FieldInfoDto fieldTemp : fieldList) {
-				SvcInfoExtractDTO svctemp = new SvcInfoExtractDTO();
-				path = fieldTemp.getDto_path();
+			for(FieldInfoDto fieldInfo : fieldList) {
+				SvcInfoExtractDTO fieldSvcInfo = new SvcInfoExtractDTO();
+				path = fieldInfo.getDto_path();
 				path = path.replace('/', '.');
 				// DTO and DTO[] fields get a qualified type, e.g. path "a/b" with type "Item"
 				// gives "a.b.Item". Other field types are kept as given.
-				if(fieldTemp.getField_value().equals("DTO") || fieldTemp.getField_value().equals("DTO[]"))
-					svctemp.setFieldType(new StringBuilder(path).append(".").append(fieldTemp.getField_type()).toString());
+				if(fieldInfo.getField_value().equals("DTO") || fieldInfo.getField_value().equals("DTO[]"))
+					fieldSvcInfo.setFieldType(new StringBuilder(path).append(".").append(fieldInfo.getField_type()).toString());
 				else
-					svctemp.setFieldType(fieldTemp.getField_type());
-				svctemp.setFieldName(fieldTemp.getField_name());
-				svctemp.setPropertyType(fieldTemp.getField_value());
-				svctemp.setSgResourceId(sgId);
-				svctemp.setDtoName(new StringBuilder(path).append(".").append(fieldTemp.getDto_name()).toString());
-				doDto.add(svctemp);
+					fieldSvcInfo.setFieldType(fieldInfo.getField_type());
+				fieldSvcInfo.setFieldName(fieldInfo.getField_name());
+				fieldSvcInfo.setPropertyType(fieldInfo.getField_value());
+				fieldSvcInfo.setSgResourceId(sgId);
+				fieldSvcInfo.setDtoName(new StringBuilder(path).append(".").append(fieldInfo.getDto_name()).toString());
+				doDto.add(fieldSvcInfo);
 			}
 		}
 	}
