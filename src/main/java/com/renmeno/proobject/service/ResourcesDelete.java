@@ -1024,9 +1024,9 @@ public class ResourcesDelete implements ServiceObject {
 			
 			for(int i = 0; i < restoreDeleteRscNodeDtoArray.length; i++) {
 				ResourceNodeDTO restoreDeleteRscNodeDto = restoreDeleteRscNodeDtoArray[i];
-				ResourceNodeVO inputTempVo = new ResourceNodeVO();
-				inputTempVo = (ResourceNodeVO) WasResourceUtil.convertRscNodeDto2Vo(restoreDeleteRscNodeDto, inputTempVo);
-				contentVl.add(inputTempVo);
+				ResourceNodeVO resourceNodeVo = new ResourceNodeVO();
+				resourceNodeVo = (ResourceNodeVO) WasResourceUtil.convertRscNodeDto2Vo(restoreDeleteRscNodeDto, resourceNodeVo);
+				contentVl.add(resourceNodeVo);
 			}					
 		}
 
@@ -1036,9 +1036,9 @@ public class ResourcesDelete implements ServiceObject {
 						
 			for(int i = 0; i < restoreDependencyDeleteRscNodeDtoArray.length; i++) {
 				ResourceNodeDTO restoreDependencyDeleteRscNodeDto = restoreDependencyDeleteRscNodeDtoArray[i];
-				ResourceNodeVO inputTempVo = new ResourceNodeVO();
-				inputTempVo = (ResourceNodeVO) WasResourceUtil.convertRscNodeDto2Vo(restoreDependencyDeleteRscNodeDto, inputTempVo);
-				contentVl.add(inputTempVo);
+				ResourceNodeVO resourceNodeVo = new ResourceNodeVO();
+				resourceNodeVo = (ResourceNodeVO) WasResourceUtil.convertRscNodeDto2Vo(restoreDependencyDeleteRscNodeDto, resourceNodeVo);
+				contentVl.add(resourceNodeVo);
 			}					
 		}
 
@@ -1116,9 +1116,9 @@ public class ResourcesDelete implements ServiceObject {
 			
 			for(int i = 0; i < successDeleteRscNodeDtoArray.length; i++) {
 				ResourceNodeDTO successDeleteRscNodeDto = successDeleteRscNodeDtoArray[i];
-				ResourceNodeVO inputTempVo = new ResourceNodeVO();
-				inputTempVo = (ResourceNodeVO) WasResourceUtil.convertRscNodeDto2Vo(successDeleteRscNodeDto, inputTempVo);
-				contentVl.add(inputTempVo);
+				ResourceNodeVO resourceNodeVo = new ResourceNodeVO();
+				resourceNodeVo = (ResourceNodeVO) WasResourceUtil.convertRscNodeDto2Vo(successDeleteRscNodeDto, resourceNodeVo);
+				contentVl.add(resourceNodeVo);
 			}					
 		}
 
@@ -1128,9 +1128,9 @@ public class ResourcesDelete implements ServiceObject {
 						
 			for(int i = 0; i < restoreDependencyDeleteRscNodeDtoArray.length; i++) {
 				ResourceNodeDTO restoreDependencyDeleteRscNodeDto = restoreDependencyDeleteRscNodeDtoArray[i];
-				ResourceNodeVO inputTempVo = new ResourceNodeVO();
-				inputTempVo = (ResourceNodeVO) WasResourceUtil.convertRscNodeDto2Vo(restoreDependencyDeleteRscNodeDto, inputTempVo);
-				contentVl.add(inputTempVo);
+				ResourceNodeVO resourceNodeVo = new ResourceNodeVO();
+				resourceNodeVo = (ResourceNodeVO) WasResourceUtil.convertRscNodeDto2Vo(restoreDependencyDeleteRscNodeDto, resourceNodeVo);
+				contentVl.add(resourceNodeVo);
 			}					
 		}
 
