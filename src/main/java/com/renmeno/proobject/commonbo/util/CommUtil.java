@@ -866,30 +866,30 @@ public class CommUtil implements BusinessObject {
     }
 
     public static String convertByteToHexForDebug(byte[] pbyteData){
-    	StringBuilder sbTmp = new StringBuilder();
+    	StringBuilder sbDump = new StringBuilder();
         int iCnt = 0;
 
         if(pbyteData == null) return "";
 
-        sbTmp.append("      0  1  2  3  4  5  6  7  8  9  A  B  C  D  E  F");
+        sbDump.append("      0  1  2  3  4  5  6  7  8  9  A  B  C  D  E  F");
         byte[] rowBytes = null;
         int iInnerCnt = 0;
         for (int i = 0; i < pbyteData.length; i++) {
         	// Every 16 bytes start a new row, headed by a zero-padded row number, "000" for the
         	// first row.
         	if(i%16 == 0){
-        		sbTmp.append(new StringBuilder().append("\n ").append(CommUtil.lpad(String.valueOf(iCnt++), "0", 3)).toString());
+        		sbDump.append(new StringBuilder().append("\n ").append(CommUtil.lpad(String.valueOf(iCnt++), "0", 3)).toString());
         		rowBytes = new byte[16];
         		iInnerCnt = 0;
         	}
             // The byte is promoted to int before masking, so the high nibble stays in 0..15 even
             // for negative bytes: -1 prints as "ff".
-            sbTmp.append(new StringBuilder().append(" ").append(Integer.toHexString((0xf0 & pbyteData[i]) >> 4)).append(Integer.toHexString((0x0f & pbyteData[i]))).toString());
+            sbDump.append(new StringBuilder().append(" ").append(Integer.toHexString((0xf0 & pbyteData[i]) >> 4)).append(Integer.toHexString((0x0f & pbyteData[i]))).toString());
             rowBytes[iInnerCnt++] = pbyteData[i] ;
 
             if(iInnerCnt == 16){
             	// A full row is followed by its bytes decoded with the platform default charset.
-            	sbTmp.append(new StringBuilder().append("   ").append(new String(rowBytes)).toString());
+            	sbDump.append(new StringBuilder().append("   ").append(new String(rowBytes)).toString());
             }
         }
 
@@ -897,10 +897,10 @@ public class CommUtil implements BusinessObject {
         if(iInnerCnt != 0 && iInnerCnt != 16){
         	// rowBytes is always 16 long, so the unused tail of a short last row is decoded as zero
         	// bytes.
-        	sbTmp.append(new StringBuilder().append("   ").append(new String(rowBytes)).toString());
+        	sbDump.append(new StringBuilder().append("   ").append(new String(rowBytes)).toString());
         }
 
-        return sbTmp.toString();
+        return sbDump.toString();
     }
 
     public static String[] splitToArray(String text, String delimeter){
