@@ -70,13 +70,13 @@ public class DoFieldInfo implements ServiceObject {
 		if(dtoName.equals(""))
 		{
 			String soMetaPath = null;
-			RscInfoVO tempVo = null;
+			RscInfoVO soRscInfoVo = null;
 			RscInfoVO soMetaPathVo = new RscInfoVO();
 			soMetaPathVo.setGroupId(resourceId);
 			soMetaPathVo.setPhysicalName(sName);
 			
-			tempVo = TestDAS.selectSoMetaPath(soMetaPathVo);
-			soMetaPath = tempVo.getMetaFilePath();
+			soRscInfoVo = TestDAS.selectSoMetaPath(soMetaPathVo);
+			soMetaPath = soRscInfoVo.getMetaFilePath();
 			
 			// SO meta xml로 부터 inputDo name을 얻는다.
 			File metaFile = new File(soMetaPath);
@@ -87,14 +87,14 @@ public class DoFieldInfo implements ServiceObject {
 		}
 			
 		String dtoMetaPath = null;
-		RscInfoVO tempDtoVo = null;
+		RscInfoVO dtoRscInfoVo = null;
 		RscInfoVO dtoMetaPathVo = new RscInfoVO();
 		dtoMetaPathVo.setGroupId(resourceId);
 		dtoMetaPathVo.setPhysicalName(dtoName);
 		
 		// The DTO meta file path is looked up by resource id and DTO physical name.
-		tempDtoVo = TestDAS.selectDtoMetaPath(dtoMetaPathVo);
-		dtoMetaPath = tempDtoVo.getMetaFilePath();
+		dtoRscInfoVo = TestDAS.selectDtoMetaPath(dtoMetaPathVo);
+		dtoMetaPath = dtoRscInfoVo.getMetaFilePath();
 			
 		// DTO meta xml로 부터 field name, type을 얻는다.
 		File dtoMetaFile = new File(dtoMetaPath);

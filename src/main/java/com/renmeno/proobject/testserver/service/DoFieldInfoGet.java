@@ -98,8 +98,8 @@ public class DoFieldInfoGet implements ServiceObject{
 		metaFilePathVO.setPhysicalName(physicalName);
 
 		try {
-			RscInfoVO tempVO = TestDAS.selectDtoMetaPath(metaFilePathVO);
-			return tempVO.getMetaFilePath();
+			RscInfoVO dtoRscInfoVO = TestDAS.selectDtoMetaPath(metaFilePathVO);
+			return dtoRscInfoVO.getMetaFilePath();
 		} catch(Exception e) { 
 			logger.info("[DoFieldInfoGet] DO Meta file path does not exist in DEV_RSC, physical_name: " + physicalName);
 			throw e; 

@@ -64,15 +64,15 @@ public class OutDoFieldInfo implements ServiceObject{
             // Runs only when dto name is the empty string. Name and path are then both taken from
             // the SO meta output DO, so any dto path in the input is replaced.
             String soMetaPath = null;
-            RscInfoVO tempVo = null;
+            RscInfoVO soRscInfoVo = null;
             RscInfoVO soMetaPathVo = new RscInfoVO();
             // The SO meta row is keyed by the resource id as group id plus the SO physical name.
             soMetaPathVo.setGroupId(resourceId);
             soMetaPathVo.setPhysicalName(sName);
             
             //so db에 있는 meta 경로 가져오기
-            tempVo = TestDAS.selectSoMetaPath(soMetaPathVo);
-            soMetaPath = tempVo.getMetaFilePath();
+            soRscInfoVo = TestDAS.selectSoMetaPath(soMetaPathVo);
+            soMetaPath = soRscInfoVo.getMetaFilePath();
             
             File metaFile = new File(soMetaPath);
             ServiceObjectType model;
@@ -82,7 +82,7 @@ public class OutDoFieldInfo implements ServiceObject{
             
         }
         String dtoMetaPath = null;
-        RscInfoVO tempDtoVo = null;
+        RscInfoVO dtoRscInfoVo = null;
         RscInfoVO dtoMetaPathVo = new RscInfoVO();
         // The DTO meta path is looked up under the same resource id, so the DTO must be registered
         // in that group.
@@ -90,8 +90,8 @@ public class OutDoFieldInfo implements ServiceObject{
         dtoMetaPathVo.setPhysicalName(dtoName);
         
         // dto의 meta정보를 가져보자
-        tempDtoVo = TestDAS.selectDtoMetaPath(dtoMetaPathVo);
-        dtoMetaPath = tempDtoVo.getMetaFilePath();
+        dtoRscInfoVo = TestDAS.selectDtoMetaPath(dtoMetaPathVo);
+        dtoMetaPath = dtoRscInfoVo.getMetaFilePath();
         File dtoMetaFile = new File(dtoMetaPath);
         ProObjectResource dtoModel;
         // A resource that is not a DtoType adds no fields, and an empty list is still committed

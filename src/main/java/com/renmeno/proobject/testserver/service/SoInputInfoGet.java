@@ -165,8 +165,8 @@ public class SoInputInfoGet implements ServiceObject{
 		metaFilePathVO.setGroupId(groupId);
 		metaFilePathVO.setPhysicalName(physicalName);
 		try {
-			RscInfoVO tempVO = TestDAS.selectSoMetaPath(metaFilePathVO);
-			return tempVO.getMetaFilePath();
+			RscInfoVO soRscInfoVO = TestDAS.selectSoMetaPath(metaFilePathVO);
+			return soRscInfoVO.getMetaFilePath();
 		} catch (Exception e) {
 			logger.info("[SoInputInfoGet] SO Meta file path does not exist in DEV_RSC, physical_name: "+physicalName);
 			throw e;
@@ -183,10 +183,10 @@ public class SoInputInfoGet implements ServiceObject{
         metaFilePathVO.setGroupId(appRscId);
         File xmlMetaFile = null;
         try {
-            RscInfoVO tempVO = TestDAS.selectXmlMetaPath(metaFilePathVO);
-            if(null != tempVO && null != tempVO.getMetaFilePath())
+            RscInfoVO xmlRscInfoVO = TestDAS.selectXmlMetaPath(metaFilePathVO);
+            if(null != xmlRscInfoVO && null != xmlRscInfoVO.getMetaFilePath())
             {
-                String metaFilePath = tempVO.getMetaFilePath();
+                String metaFilePath = xmlRscInfoVO.getMetaFilePath();
                 xmlMetaFile = new File(metaFilePath);
             }
             else
