@@ -48,10 +48,10 @@ public class DeployStatus implements com.renmeno.proobject.model.service.Service
             depDof.setFullQuery(DeployRequestHistoryMstDof.FULLQUERY.GETDEPLOYSTATUS);
             depDof.setResourceId(status.getResourceId());
             // One factory is reused, so the query and resourceId are set again before every get.
-            DeployHistoryMstDTO tempResult = depDof.get();
+            DeployHistoryMstDTO deployHistory = depDof.get();
             
             // 3. Dof return null or 내용 없음인경우 FirstDeploy / 있는경우 HotDeploy
-            if(tempResult != null && !tempResult.getGroupId().equals("")) {
+            if(deployHistory != null && !deployHistory.getGroupId().equals("")) {
                 status.setDeployType("HOTDEPLOY");
                 hotDeCount++;
             } else {
@@ -95,31 +95,31 @@ public class DeployStatus implements com.renmeno.proobject.model.service.Service
             newDof.setFullQuery(DeployRequestHistoryMstDof.FULLQUERY.GETDEPLOYSTATUS);
             newDof.setResourceId(status.getResourceId());
             List<DeployHistoryMstDTO> dofResult = newDof.getForwardList();
-            List<String> tempNodeList = new ArrayList<String>();
+            List<String> nodeIdList = new ArrayList<String>();
             
             // List to String[]
             // Dof list에서 nodeid만 빼서 list로 만들기
-            for(DeployHistoryMstDTO tempValue : dofResult){
-                tempNodeList.add(tempValue.getNodeId());
+            for(DeployHistoryMstDTO history : dofResult){
+                nodeIdList.add(history.getNodeId());
             }
-            String[] tempNodeArr = tempNodeList.toArray(new String[tempNodeList.size()]);
+            String[] tempNodeArr = nodeIdList.toArray(new String[nodeIdList.size()]);
             status.setNodeId(tempNodeArr);
             
             // 첫번째 값을 기준으로 비교하기 위해 따로하고, standardNodeList에 설정한다
             if(flag){
-                standardNodeList = tempNodeList;
+                standardNodeList = nodeIdList;
                 standardLength = standardNodeList.size();
                 flag = false;
                 // The first resource's list becomes the standard and is not compared with itself.
                 continue;
             }
             // 첫번째 리스트와 비교해서 끝
-            if(tempNodeList.size() == standardLength ){
+            if(nodeIdList.size() == standardLength ){
                 // Keeps only the nodes also found in the standard list, so an unchanged size means
                 // a match. Example: standard [A,B] and current [A,C] leave [A], and 1 is not 2,
                 // giving "Different". [A,A] against [A,B] keeps size 2 and counts as the same.
-                tempNodeList.retainAll(standardNodeList);
-                if(tempNodeList.size() == standardLength){
+                nodeIdList.retainAll(standardNodeList);
+                if(nodeIdList.size() == standardLength){
                     continue;
                 }else{
                     // 중복되지 않음면서 사이즈가 같음 - 노드가 겹치지 않음

@@ -70,12 +70,12 @@ public class NodesGDVNumCheck implements com.renmeno.proobject.model.service.Ser
             nodeDof.setFullQuery(NodeInfoMstDof.FULLQUERY.SELECTNODE);
             nodeDof.setNodeId(nodeId);
             // Each node id must exist in the node table. A null result fails at getNodeIp.
-            NodeInfoDTO tempNode = nodeDof.get();
-            nodeList.add(tempNode); // Make node List
+            NodeInfoDTO node = nodeDof.get();
+            nodeList.add(node); // Make node List
             
-            ip = tempNode.getNodeIp();
-            tcpPort = tempNode.getNodeTcpPort();
-            filePort = tempNode.getNodeFilePort();
+            ip = node.getNodeIp();
+            tcpPort = node.getNodeTcpPort();
+            filePort = node.getNodeFilePort();
             
             // A fresh context is used per node because its requester is pointed at that node's
             // address and ports.
@@ -103,7 +103,7 @@ public class NodesGDVNumCheck implements com.renmeno.proobject.model.service.Ser
         
         //3. 결과를 비교한다. result에 gdv 넣어야한다
         String resultGDV = null;
-        String tempGDV = null;
+        String nodeGDV = null;
         boolean flag = true;
         for(int i = 0 ; i < sysWoArray.length; i++){
             WaitObject woElement = sysWoArray[i];
@@ -113,19 +113,19 @@ public class NodesGDVNumCheck implements com.renmeno.proobject.model.service.Ser
             // Only the first parameter is read, matching the single key requested.
             ParameterChangeInfo resultFirst = sysOutput.getParameter(0);
             
-            tempGDV = resultFirst.getValue();
+            nodeGDV = resultFirst.getValue();
             if(i==0){
-                resultGDV = tempGDV;
+                resultGDV = nodeGDV;
             }else{
                 // Every node is compared with the first node's value, and two null values count as
                 // equal. After a mismatch the loop still continues, so every node gets its version
                 // recorded.
-                if(!Objects.equals(resultGDV, tempGDV)){
+                if(!Objects.equals(resultGDV, nodeGDV)){
                     Input.setResultValue("Exception");  // exception
                     flag = false;
                 }
             }
-            nodeInfoArr[i].setGlobalDeployVersion(tempGDV);
+            nodeInfoArr[i].setGlobalDeployVersion(nodeGDV);
         }
         // "SameAllNodes" is set only if no mismatch was found.
         if(flag){

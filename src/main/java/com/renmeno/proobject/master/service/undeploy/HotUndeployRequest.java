@@ -72,15 +72,15 @@ public class HotUndeployRequest implements com.renmeno.proobject.model.service.S
 			// every pass before get.
 			nodeDOF.setFullQuery(NodeInfoMstDof.FULLQUERY.SELECTNODE);
 			nodeDOF.setNodeId(nodeId);
-			NodeInfoDTO tempNode = nodeDOF.get();
+			NodeInfoDTO node = nodeDOF.get();
 			
 			// Each node record is kept so the commit phase reaches the same addresses, in the same
 			// order, without querying again.
-			nodeList.add(tempNode);
+			nodeList.add(node);
 			
-			ip = tempNode.getNodeIp();
-			tcpPort = tempNode.getNodeTcpPort();
-			filePort = tempNode.getNodeFilePort();
+			ip = node.getNodeIp();
+			tcpPort = node.getNodeTcpPort();
+			filePort = node.getNodeFilePort();
 			
 			// Each call gets its own request context, so one node's address is never written over
 			// another node's pending call.
@@ -108,11 +108,11 @@ public class HotUndeployRequest implements com.renmeno.proobject.model.service.S
 		prepareReply = ServiceManager.getReply(prepareWo, 120000L).get();
 		
 		// Phase two goes through the same nodes that received prepare.
-		for(NodeInfoDTO tempNode : nodeList) {
+		for(NodeInfoDTO node : nodeList) {
 			
-			ip = tempNode.getNodeIp();
-			tcpPort = tempNode.getNodeTcpPort();
-			filePort = tempNode.getNodeFilePort();
+			ip = node.getNodeIp();
+			tcpPort = node.getNodeTcpPort();
+			filePort = node.getNodeFilePort();
 			
 			RequestContext context2 = ServiceManager.getServiceRequestContext("proobject.system.HotUndeployCommit");
 			ProObjectRequest requestMessage =  context2.getRequest();
