@@ -109,7 +109,7 @@ public class AppDeployAccept implements com.renmeno.proobject.model.service.Serv
 		List<String> appDeployNodeList = new ArrayList<String>();
 		
 		// 필요한 Object 선언 및 초기화
-		AppDeployBlobMstDTO tempResult = null;
+		AppDeployBlobMstDTO appBlob = null;
 		
 		String jarPath = null;
 		String appConfigPath = null;
@@ -117,15 +117,15 @@ public class AppDeployAccept implements com.renmeno.proobject.model.service.Serv
 		// 생성 Object 초기화
 		blobDof = new AppDeployBlobMstDof(dataSource);
 		// The stored binaries are looked up by deploy request id and application resource id.
-		tempResult = getAppDeployRequestBin(Input, blobDof);
-		blobList.add(tempResult);
+		appBlob = getAppDeployRequestBin(Input, blobDof);
+		blobList.add(appBlob);
 		
 		jarPath = String.format(CommOpsVar.DEPLOY_MULTI_APP_APPLICATION, deployRequestId, appName);
 		appConfigPath = String.format(CommOpsVar.DEPLOY_MULTI_APP_APPLICATION_CONFIG, deployRequestId, appName);
 		
 		// 실제 File 생성 : Binary > File
-		appResourceIndex = FileUtil.makeAppXmlFileForDeploy(tempResult, appResourceIndex, appResources, appDeployInnerInfo, appConfigPath);
-		appResourceIndex = FileUtil.makeAppJarFileFromBlobForDeploy(appResourceIndex, tempResult, appDeployInnerInfo, appResources, jarPath, appName);
+		appResourceIndex = FileUtil.makeAppXmlFileForDeploy(appBlob, appResourceIndex, appResources, appDeployInnerInfo, appConfigPath);
+		appResourceIndex = FileUtil.makeAppJarFileFromBlobForDeploy(appResourceIndex, appBlob, appDeployInnerInfo, appResources, jarPath, appName);
 		
 		// AppDeployInfo instance 생성
 		appDeployInnerInfo.setApplicationName(appName);
@@ -333,11 +333,11 @@ public class AppDeployAccept implements com.renmeno.proobject.model.service.Serv
 		gdvDof.setFullQuery(GdvManageMstDof.FULLQUERY.UPDATESUCCGDV);
 		gdvDof.setNodeId(nodeId);
 		
-		GdvManageDTO tempGdv = new GdvManageDTO();
-		tempGdv.setSuccessGDV(GDV);
+		GdvManageDTO successGdv = new GdvManageDTO();
+		successGdv.setSuccessGDV(GDV);
 		
 		//	UPDATE SuccessGdv
-		if (0 == gdvDof.update(tempGdv, true)) {
+		if (0 == gdvDof.update(successGdv, true)) {
 			logger.info("[AppDeployAccept] - {0} insert Deploy Node Status Fail !!", new Object[]{nodeId});
 		}
 		

@@ -125,9 +125,9 @@ public class AppRedeployAccept implements com.renmeno.proobject.model.service.Se
         // rebuilds the jars from the latest successfully deployed application and its resource
         // binaries.
         if ("APPLICATION".equals(input.getDeployUnit())) {
-            AppDeployBlobMstDTO tempResult = getSuccessDeployedBin(deployId, "APPLICATION", GDV);
-            appResourceIndex = FileUtil.makeAppXmlFileForAppSg(tempResult, appResourceIndex, appResources, appDeployInnerInfo, appConfigPath);
-            appResourceIndex = FileUtil.makeAppJarFileFromBlobForDeploy(appResourceIndex, tempResult, appDeployInnerInfo, appResources, jarPath, appName);
+            AppDeployBlobMstDTO deployedBlob = getSuccessDeployedBin(deployId, "APPLICATION", GDV);
+            appResourceIndex = FileUtil.makeAppXmlFileForAppSg(deployedBlob, appResourceIndex, appResources, appDeployInnerInfo, appConfigPath);
+            appResourceIndex = FileUtil.makeAppJarFileFromBlobForDeploy(appResourceIndex, deployedBlob, appDeployInnerInfo, appResources, jarPath, appName);
         } else {
             
             // Returns null when no successful application deploy exists for appId. The request
@@ -408,9 +408,9 @@ public class AppRedeployAccept implements com.renmeno.proobject.model.service.Se
         
         gdvDof.setFullQuery(GdvManageMstDof.FULLQUERY.UPDATESUCCGDV);
         gdvDof.setNodeId(newTargetNodeId);
-        GdvManageDTO tempGdv = new GdvManageDTO();
-        tempGdv.setSuccessGDV(gdvValue.getSuccessGDV());
-        if ((gdvDof.update(tempGdv, true)) == 0) {
+        GdvManageDTO successGdv = new GdvManageDTO();
+        successGdv.setSuccessGDV(gdvValue.getSuccessGDV());
+        if ((gdvDof.update(successGdv, true)) == 0) {
             logger.info("[AppRedeployAccept] - {0} insert Deploy Node Status Fail !!", new Object[]{node.getNodeId()});
         }
     }
@@ -455,36 +455,36 @@ public class AppRedeployAccept implements com.renmeno.proobject.model.service.Se
      */
     private List<AppDeployBlobMstDTO> getSuccessDeployedResourceBin(String resourceId, String deployId, long gdv, String deployUnit) {
         
-        List<DeployHistoryMstDTO> tempResultResourceList = null;
-        AppDeployBlobMstDTO tempBinResult = null;
+        List<DeployHistoryMstDTO> deployedResourceList = null;
+        AppDeployBlobMstDTO resourceBlob = null;
         List<AppDeployBlobMstDTO> resourceBinaryResultList = new ArrayList<AppDeployBlobMstDTO>();
         
         if (deployUnit.equals("APPLICATION") ) {
             requestHisDof.setFullQuery(DeployRequestHistoryMstDof.FULLQUERY.SELECT_APP_DEPLOY_ID_FROM_GDV_FROM_DEPLOYED_RESOURCE_HIS);
             requestHisDof.setResourceId(resourceId);
             
-            tempResultResourceList = requestHisDof.getDataObjectList();
-            for ( DeployHistoryMstDTO resourceResult : tempResultResourceList)  {
+            deployedResourceList = requestHisDof.getDataObjectList();
+            for ( DeployHistoryMstDTO resourceResult : deployedResourceList)  {
                 appBlobDof.setFullQuery(AppDeployBlobMstDof.FULLQUERY.SELECTRESOURCEBLOB_GDV);
                 appBlobDof.setGlobalDeployVerion(Long.toString(resourceResult.getGlobalDeployVersion()));
                 appBlobDof.setDeployId(resourceResult.getDeployId());
-                tempBinResult = appBlobDof.get();
-                if (null != tempBinResult) {
-                    resourceBinaryResultList.add(tempBinResult);
+                resourceBlob = appBlobDof.get();
+                if (null != resourceBlob) {
+                    resourceBinaryResultList.add(resourceBlob);
                 }
             }
         } else if (deployUnit.equals("SERVICE_GROUP") ) {
             requestHisDof.setFullQuery(DeployRequestHistoryMstDof.FULLQUERY.SELECT_SG_DEPLOY_ID_AND_GDV_FROM_DEPLOYED_RESOURCE_HIS);
             requestHisDof.setResourceId(resourceId);
             
-            tempResultResourceList = requestHisDof.getDataObjectList();
-            for (DeployHistoryMstDTO resourceResult : tempResultResourceList) {
+            deployedResourceList = requestHisDof.getDataObjectList();
+            for (DeployHistoryMstDTO resourceResult : deployedResourceList) {
                 appBlobDof.setFullQuery(AppDeployBlobMstDof.FULLQUERY.SELECTRESOURCEBLOB_GDV);
                 appBlobDof.setGlobalDeployVerion(Long.toString(resourceResult.getGlobalDeployVersion()));
                 appBlobDof.setDeployId(resourceResult.getDeployId());
-                tempBinResult = appBlobDof.get();
-                if (null != tempBinResult) {
-                    resourceBinaryResultList.add(tempBinResult);
+                resourceBlob = appBlobDof.get();
+                if (null != resourceBlob) {
+                    resourceBinaryResultList.add(resourceBlob);
                 }
             }
         }
@@ -496,15 +496,15 @@ public class AppRedeployAccept implements com.renmeno.proobject.model.service.Se
      * blob matches deployId and gdv.
      */
     private AppDeployBlobMstDTO getSuccessDeployedBin(String deployId, String deployUnit , long gdv) {
-        AppDeployBlobMstDTO tempBinResult = null;
+        AppDeployBlobMstDTO deployedBlob = null;
         appBlobDof.setFullQuery(AppDeployBlobMstDof.FULLQUERY.SELECTAPPBLOB_GDV);
         appBlobDof.setGlobalDeployVerion(Long.toString(gdv));
         appBlobDof.setDeployId(deployId);
-        tempBinResult = appBlobDof.get();
-        if (null != tempBinResult) {
-            tempBinResult.setGlobalDeployVersion(gdv);
+        deployedBlob = appBlobDof.get();
+        if (null != deployedBlob) {
+            deployedBlob.setGlobalDeployVersion(gdv);
         }
-        return tempBinResult;
+        return deployedBlob;
     }
     
     /**
@@ -512,18 +512,18 @@ public class AppRedeployAccept implements com.renmeno.proobject.model.service.Se
      * row matches.
      */
     private DeployHistoryMstDTO getSuccessDeployedGdvAndDeployId(String resourceId, String deployUnit) {
-        DeployHistoryMstDTO tempAppStatusResult = null;
+        DeployHistoryMstDTO deployedHistory = null;
         
         if (deployUnit.equals("APPLICATION")) {
             requestHisDof.setFullQuery(DeployRequestHistoryMstDof.FULLQUERY.SELECT_APP_DEPLOY_ID_FROM_GDV_FROM_DEPLOYED_HIS);
             requestHisDof.setResourceId(resourceId);
-            tempAppStatusResult = requestHisDof.get();
+            deployedHistory = requestHisDof.get();
         } else if (deployUnit.equals("SERVICE_GROUP")) {
             requestHisDof.setFullQuery(DeployRequestHistoryMstDof.FULLQUERY.SELECT_SG_DEPLOY_ID_AND_GDV_FROM_DEPLOYED_HIS);
             requestHisDof.setResourceId(resourceId);
-            tempAppStatusResult = requestHisDof.get();
+            deployedHistory = requestHisDof.get();
         }
         
-        return tempAppStatusResult;
+        return deployedHistory;
     }
 }

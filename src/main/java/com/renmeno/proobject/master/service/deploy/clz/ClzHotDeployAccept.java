@@ -325,9 +325,9 @@ public class ClzHotDeployAccept implements com.renmeno.proobject.model.service.S
 				} else {
 					sgName = deployRequestResource.getGroupName();
 					sgId = deployRequestResource.getGroupId();
-					ApplicationDto tempApp = ResourceInfoUtil.getAppInfoWithSgGroupId(appDof, sgId);
-					appName = tempApp.getPhysical_name();
-					appId = tempApp.getResource_id();
+					ApplicationDto sgApp = ResourceInfoUtil.getAppInfoWithSgGroupId(appDof, sgId);
+					appName = sgApp.getPhysical_name();
+					appId = sgApp.getResource_id();
 					deployRequestSgResourceList.add(deployRequestResource);
 					clzSgRescArray.add(rscInfo);
 				}				

@@ -149,9 +149,9 @@ public class SgDeployAccept implements com.renmeno.proobject.model.service.Servi
 			 
 			 // getSgDeployRequestBin also sets the sgName field as a side effect, so it must run
 			 // before sgName is read for the info, jar path and config paths below.
-			 DeployBlobMstDTO tempResult = getSgDeployRequestBin(Input, rscInfo, blobDof);
+			 DeployBlobMstDTO sgBlob = getSgDeployRequestBin(Input, rscInfo, blobDof);
 			 
-			 blobList.add(tempResult);
+			 blobList.add(sgBlob);
 			 info.setServiceGroup(sgName);
 			 
 			 /**
@@ -165,15 +165,15 @@ public class SgDeployAccept implements com.renmeno.proobject.model.service.Servi
 			 if(isAppDeploy&& i ==0) {  //조건 추가해야함 App Deploy시에, 
 				 appDeployInnerInfo.setApplicationName(appName);
 				 String configPath = String.format(CommOpsVar.DEPLOY_MULTI_APP_CONFIG,deployRequestId,appName);
-				 appResourceIndex =FileUtil.makeAppXmlFile(tempResult,appResourceIndex,appResources,appDeployInnerInfo,configPath);
+				 appResourceIndex =FileUtil.makeAppXmlFile(sgBlob,appResourceIndex,appResources,appDeployInnerInfo,configPath);
 				 
 			 }
 			 // binaryIndex is threaded through both file builders and across all service groups,
 			 // so all binaries accumulate in one list. The final index is later passed to
 			 // moveRequestFileToFullSet.
-			 binaryIndex = FileUtil.makeJarFileFromBlob(binaryIndex,tempResult,info,binaries,jarPath,sgName);
+			 binaryIndex = FileUtil.makeJarFileFromBlob(binaryIndex,sgBlob,info,binaries,jarPath,sgName);
 			 
-			 binaryIndex = FileUtil.makeSgXmlFile(tempResult, binaryIndex, info, binaries,sgConfigPath,rscInfo.getSgResourceId());
+			 binaryIndex = FileUtil.makeSgXmlFile(sgBlob, binaryIndex, info, binaries,sgConfigPath,rscInfo.getSgResourceId());
 			 
 			 infos.add(info);
 		 }
@@ -447,10 +447,10 @@ public class SgDeployAccept implements com.renmeno.proobject.model.service.Servi
 		
 		gdvDof.setFullQuery(GdvManageMstDof.FULLQUERY.UPDATESUCCGDV);
 		gdvDof.setNodeId(nodeId);
-		GdvManageDTO tempGdv = new GdvManageDTO();
-		tempGdv.setSuccessGDV(GDV); 
+		GdvManageDTO successGdv = new GdvManageDTO();
+		successGdv.setSuccessGDV(GDV); 
 
-		if(gdvDof.update(tempGdv, true)==0) {
+		if(gdvDof.update(successGdv, true)==0) {
 			//실패
 			//try again or log
 			logger.info("[SgDeployAccept] - {0} insert Deploy Node Status Fail !!",new Object[]{nodeId});

@@ -172,11 +172,11 @@ public class SgRedeployAccept implements com.renmeno.proobject.model.service.Ser
 		// unit rebuilds the service group jars from the last successful SERVICE_GROUP deploy plus
 		// its deployed resource binaries.
 		if ("SERVICE_GROUP".equals(Input.getDeployUnit())) {	
-			AppDeployBlobMstDTO tempResult = getSuccessDeployedBin(deployId, "SERVICE_GROUP", GDV);
+			AppDeployBlobMstDTO deployedBlob = getSuccessDeployedBin(deployId, "SERVICE_GROUP", GDV);
 
                 // store sg config folder in file server
-                binaryIndex = FileUtil.makeSgXmlFileForAppSg(tempResult, binaryIndex, info, binaries, sgConfigPath, sgId);
-    			binaryIndex = FileUtil.makeJarFileFromBlobForRedeploy(binaryIndex, tempResult, info, binaries, jarPath, sgName);
+                binaryIndex = FileUtil.makeSgXmlFileForAppSg(deployedBlob, binaryIndex, info, binaries, sgConfigPath, sgId);
+    			binaryIndex = FileUtil.makeJarFileFromBlobForRedeploy(binaryIndex, deployedBlob, info, binaries, jarPath, sgName);
             
 		}else {
 			
@@ -456,11 +456,11 @@ public class SgRedeployAccept implements com.renmeno.proobject.model.service.Ser
     	gdvDof.setFullQuery(GdvManageMstDof.FULLQUERY.UPDATESUCCGDV);
     	
     	gdvDof.setNodeId(newTargetNodeId);
-    	GdvManageDTO tempGdv = new GdvManageDTO();
+    	GdvManageDTO successGdv = new GdvManageDTO();
     	
-    	tempGdv.setSuccessGDV(gdvValue.getSuccessGDV());
+    	successGdv.setSuccessGDV(gdvValue.getSuccessGDV());
     	
-    	if(gdvDof.update(tempGdv, true) == 0) {
+    	if(gdvDof.update(successGdv, true) == 0) {
             logger.info("[SgRedeployAccept] - {0} insert Deploy Node Status Fail !!", new Object[]{node.getNodeId()});
         }
     	
@@ -471,20 +471,20 @@ public class SgRedeployAccept implements com.renmeno.proobject.model.service.Ser
      * as its GDV.
      */
     private AppDeployBlobMstDTO getSuccessDeployedBin(String deployId, String deployUnit, long gdv){
-    	AppDeployBlobMstDTO tempBinResult = null;
+    	AppDeployBlobMstDTO deployedBlob = null;
         
     	appBlobDof.setFullQuery(AppDeployBlobMstDof.FULLQUERY.SELECTSGBLOB_GDV);
     	appBlobDof.setGlobalDeployVerion(Long.toString(gdv));
     	appBlobDof.setDeployId(deployId);
 		
-		tempBinResult = appBlobDof.get();
+		deployedBlob = appBlobDof.get();
 		
 		// 조회 결과가 없으면 null 을 그대로 돌려준다.
-		if(null != tempBinResult) {
-			tempBinResult.setGlobalDeployVersion(gdv);
+		if(null != deployedBlob) {
+			deployedBlob.setGlobalDeployVersion(gdv);
 		}
 		
-		return tempBinResult;
+		return deployedBlob;
     }
     
     /**
@@ -492,37 +492,37 @@ public class SgRedeployAccept implements com.renmeno.proobject.model.service.Ser
      * deployUnit yields an empty list, never null.
      */
     private List<AppDeployBlobMstDTO> getSuccessDeployedResourceBin(String resourceId, String deployId, long gdv, String deployUnit){
-    	List<DeployHistoryMstDTO> tempResultResourceList = null;
+    	List<DeployHistoryMstDTO> deployedResourceList = null;
     	List<AppDeployBlobMstDTO> resourceBinaryResultList = new ArrayList<AppDeployBlobMstDTO>();
         
     	if(deployUnit.equals("APPLICATION")){
     		requestHisDof.setFullQuery(DeployRequestHistoryMstDof.FULLQUERY.SELECT_APP_DEPLOY_ID_FROM_GDV_FROM_DEPLOYED_RESOURCE_HIS);
     		requestHisDof.setResourceId(resourceId);
     		
-    		tempResultResourceList = requestHisDof.getDataObjectList();
+    		deployedResourceList = requestHisDof.getDataObjectList();
     		
-    		for(DeployHistoryMstDTO resourceResult : tempResultResourceList){
+    		for(DeployHistoryMstDTO resourceResult : deployedResourceList){
     			appBlobDof.setFullQuery(AppDeployBlobMstDof.FULLQUERY.SELECTRESOURCEBLOB_GDV);
     			appBlobDof.setGlobalDeployVerion(Long.toString(resourceResult.getGlobalDeployVersion()));
     			appBlobDof.setDeployId(resourceResult.getDeployId());
-    			AppDeployBlobMstDTO tempBinResult = appBlobDof.get();
-    			if(null != tempBinResult)
-    				resourceBinaryResultList.add(tempBinResult);
+    			AppDeployBlobMstDTO resourceBlob = appBlobDof.get();
+    			if(null != resourceBlob)
+    				resourceBinaryResultList.add(resourceBlob);
     		}
 
     	}else if(deployUnit.equals("SERVICE_GROUP")){
     		requestHisDof.setFullQuery(DeployRequestHistoryMstDof.FULLQUERY.SELECT_SG_DEPLOY_ID_AND_GDV_FROM_DEPLOYED_RESOURCE_HIS);
     		requestHisDof.setResourceId(resourceId);
     		
-    		tempResultResourceList = requestHisDof.getDataObjectList();
+    		deployedResourceList = requestHisDof.getDataObjectList();
     		
-    		for(DeployHistoryMstDTO resourceResult : tempResultResourceList){
+    		for(DeployHistoryMstDTO resourceResult : deployedResourceList){
     			appBlobDof.setFullQuery(AppDeployBlobMstDof.FULLQUERY.SELECTRESOURCEBLOB_GDV);
     			appBlobDof.setGlobalDeployVerion(Long.toString(resourceResult.getGlobalDeployVersion()));
     			appBlobDof.setDeployId(resourceResult.getDeployId());
-    			AppDeployBlobMstDTO tempBinResult = appBlobDof.get();
-    			if(null != tempBinResult)
-    				resourceBinaryResultList.add(tempBinResult);
+    			AppDeployBlobMstDTO resourceBlob = appBlobDof.get();
+    			if(null != resourceBlob)
+    				resourceBinaryResultList.add(resourceBlob);
     		}
     	}
 		
@@ -535,19 +535,19 @@ public class SgRedeployAccept implements com.renmeno.proobject.model.service.Ser
      */
     private DeployHistoryMstDTO getSuccessDeployedGdvAndDeployId(String resourceId, String deployUnit) {
     	
-    	DeployHistoryMstDTO tempAppStatusResult = null;
+    	DeployHistoryMstDTO deployedHistory = null;
         
     	if(deployUnit.equals("APPLICATION")){
     		requestHisDof.setFullQuery(DeployRequestHistoryMstDof.FULLQUERY.SELECT_APP_DEPLOY_ID_FROM_GDV_FROM_DEPLOYED_HIS);
     		requestHisDof.setResourceId(resourceId);
-    		tempAppStatusResult = requestHisDof.get();
+    		deployedHistory = requestHisDof.get();
     	}else if(deployUnit.equals("SERVICE_GROUP")){
     		requestHisDof.setFullQuery(DeployRequestHistoryMstDof.FULLQUERY.SELECT_SG_DEPLOY_ID_AND_GDV_FROM_DEPLOYED_HIS);
     		requestHisDof.setResourceId(resourceId);
-    		tempAppStatusResult = requestHisDof.get();
+    		deployedHistory = requestHisDof.get();
     	}
     	
-		return tempAppStatusResult;
+		return deployedHistory;
     }
 	
     /**
