@@ -33,14 +33,14 @@ public class PipeRingBuffer<E> {
 
 		writeBuffer.clear();
 
-		int tempIndex = index;
+		int slotIndex = index;
 
 		// An occupied slot means the reader has not caught up, so -1 reports the buffer as full.
-		if(elements[tempIndex] != null) {
+		if(elements[slotIndex] != null) {
 			return -1;
 		} else {
-			elements[tempIndex] = obj;
-			writeBuffer.putInt(tempIndex);
+			elements[slotIndex] = obj;
+			writeBuffer.putInt(slotIndex);
 		}
 
 		writeBuffer.flip();
@@ -53,13 +53,13 @@ public class PipeRingBuffer<E> {
 			}
 		} catch (Exception e) {
 			// Freeing the slot on failure lets it be used again.
-			elements[tempIndex] = null;
+			elements[slotIndex] = null;
 			throw e;
 		}
 
 		// wraps around; assumes the buffer size is a power of two
 		index = (index+1) & (elements.length-1);
-		return tempIndex;
+		return slotIndex;
 	}
 
 	@SuppressWarnings("unchecked")

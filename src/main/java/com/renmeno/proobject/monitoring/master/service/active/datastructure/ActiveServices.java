@@ -107,19 +107,19 @@ public abstract class ActiveServices {
             putServiceToApplicationMap(service, applicationMap);
         } else {
             
-            Map<String,Map<String,Map<String, Map<String, ServiceEventTrace>>>> tempApplicationMap
+            Map<String,Map<String,Map<String, Map<String, ServiceEventTrace>>>> applicationMap
                 = new HashMap<String, Map<String,Map<String, Map<String, ServiceEventTrace>>>>();
-            Map<String, Map<String, Map<String, ServiceEventTrace>>> tempGroupMap
+            Map<String, Map<String, Map<String, ServiceEventTrace>>> groupMap
                 = new HashMap<String, Map<String, Map<String,ServiceEventTrace>>>();
-            Map<String, Map<String, ServiceEventTrace>> tempServiceMap
+            Map<String, Map<String, ServiceEventTrace>> serviceMap
                 = new HashMap<String, Map<String,ServiceEventTrace>>();
-            Map<String, ServiceEventTrace> tempTuidMap = new HashMap<String, ServiceEventTrace>();
+            Map<String, ServiceEventTrace> tuidMap = new HashMap<String, ServiceEventTrace>();
 
-            tempTuidMap.put(tuid, service);
-            tempServiceMap.put(serviceName,tempTuidMap);                                        
-            tempGroupMap.put(groupName, tempServiceMap);
-            tempApplicationMap.put(applicationName, tempGroupMap);
-            serverMap.put(serverName, tempApplicationMap);
+            tuidMap.put(tuid, service);
+            serviceMap.put(serviceName,tuidMap);                                        
+            groupMap.put(groupName, serviceMap);
+            applicationMap.put(applicationName, groupMap);
+            serverMap.put(serverName, applicationMap);
         }
     }
 
@@ -148,31 +148,31 @@ public abstract class ActiveServices {
                     tuidMap.put(tuid, service);
                 } else {
                     
-                    Map<String, ServiceEventTrace> tempTuidMap = new HashMap<String, ServiceEventTrace>();
-                    tempTuidMap.put(tuid, service);
-                    serviceMap.put(serviceName,tempTuidMap);                    
+                    Map<String, ServiceEventTrace> tuidMap = new HashMap<String, ServiceEventTrace>();
+                    tuidMap.put(tuid, service);
+                    serviceMap.put(serviceName,tuidMap);                    
                 }
             } else {                
-                Map<String, Map<String, ServiceEventTrace>> tempServiceMap
+                Map<String, Map<String, ServiceEventTrace>> serviceMap
                         = new HashMap<String, Map<String,ServiceEventTrace>>();
-                Map<String, ServiceEventTrace> tempTuidMap = new HashMap<String, ServiceEventTrace>();
+                Map<String, ServiceEventTrace> tuidMap = new HashMap<String, ServiceEventTrace>();
                 
-                tempTuidMap.put(tuid, service);
-                tempServiceMap.put(serviceName,tempTuidMap);                    
-                groupMap.put(groupName, tempServiceMap);
+                tuidMap.put(tuid, service);
+                serviceMap.put(serviceName,tuidMap);                    
+                groupMap.put(groupName, serviceMap);
             }
         } else {
            
-            Map<String, Map<String, Map<String, ServiceEventTrace>>> tempGroupMap
+            Map<String, Map<String, Map<String, ServiceEventTrace>>> groupMap
                     = new HashMap<String, Map<String,Map<String, ServiceEventTrace>>>();
-            Map<String, Map<String, ServiceEventTrace>> tempServiceMap
+            Map<String, Map<String, ServiceEventTrace>> serviceMap
                     = new HashMap<String, Map<String,ServiceEventTrace>>();
-            Map<String, ServiceEventTrace> tempTuidMap = new HashMap<String, ServiceEventTrace>();
+            Map<String, ServiceEventTrace> tuidMap = new HashMap<String, ServiceEventTrace>();
 
-            tempTuidMap.put(tuid, service);
-            tempServiceMap.put(serviceName,tempTuidMap);                                        
-            tempGroupMap.put(groupName, tempServiceMap);
-            applicationMap.put(applicationName, tempGroupMap);
+            tuidMap.put(tuid, service);
+            serviceMap.put(serviceName,tuidMap);                                        
+            groupMap.put(groupName, serviceMap);
+            applicationMap.put(applicationName, groupMap);
         }
     }
     
