@@ -57,12 +57,11 @@ public class PoMonitoringAgentEventHandler extends EventHandler{
 	}
 	
 	private Message doOnPluginMode(PoMonitoringAgentEvent event) throws NumberFormatException, Exception {
-		PoMonitoringAgentEvent agentEvent = event;
-		if (agentEvent.isTimerServiceTriggered()) {	//no data in event
+		if (event.isTimerServiceTriggered()) {	//no data in event
 			
 		}
-		ByteBuffer input = ByteBuffer.wrap(agentEvent.getBuffer().array());
-		String agentId = agentEvent.getAgentId();
+		ByteBuffer input = ByteBuffer.wrap(event.getBuffer().array());
+		String agentId = event.getAgentId();
 		
 		return Parser.parseWithPluginId(Integer.parseInt(agentId), input);
 	}
