@@ -661,10 +661,10 @@ public class Expression {
 
 	/**
 	 * The same single-struct-path and arrayMapping precondition applies; only the length variable
-	 * for tempIndex is generated.
+	 * for loopDepthDifference is generated.
 	 */
 	public String getNormalFieldToArrayMappingSize(String param,
-			TypeCastingInformation typeCastingInfo, int tempIndex)
+			TypeCastingInformation typeCastingInfo, int loopDepthDifference)
 			throws CodeGenerationException {
 		if (expressionList.size() == 1
 				&& expressionList.get(0) instanceof StructPathExpression
@@ -673,7 +673,7 @@ public class Expression {
 			StructPathExpression structPathExpression = (StructPathExpression) expressionList
 					.get(0);
 			code.append(structPathExpression
-					.getLengthVariableWithArraySize(tempIndex));
+					.getLengthVariableWithArraySize(loopDepthDifference));
 			return code.toString();
 		}
 		throw new CodeGenerationException(

@@ -78,7 +78,7 @@ public class ExpressionHandler {
             // expressions are different objects. A bracket holding the same object for both adds
             // no loop.
             int fromLoopCount = 0;
-            int tempIndex = 0;
+            int loopDepthDifference = 0;
             if( toExpressionObj != null && toExpressionObj.getExpressionList() != null ) {
                 for (int i = 0; i < toExpressionObj.getExpressionList().size(); i++) {
                     Object expressionObject = toExpressionObj.getExpressionList().get(i);
@@ -122,22 +122,22 @@ public class ExpressionHandler {
                 }
 
                 /**
-                 * tempIndex : difference between the loop depths of to and from expressions
+                 * loopDepthDifference : difference between the loop depths of to and from expressions
                  */
-                tempIndex = toLoopCount - fromLoopCount;
-                // tempIndex is the absolute depth difference, e.g. target 3 and source 1 give 2.
-                if( tempIndex < 0 )
-                    tempIndex = fromLoopCount - toLoopCount;
+                loopDepthDifference = toLoopCount - fromLoopCount;
+                // loopDepthDifference is the absolute depth difference, e.g. target 3 and source 1 give 2.
+                if( loopDepthDifference < 0 )
+                    loopDepthDifference = fromLoopCount - toLoopCount;
                 // When the depths differ, each source path restarts its loop-index counter and
-                // advances it by tempIndex. Every "*" in the source then takes the path's current
+                // advances it by loopDepthDifference. Every "*" in the source then takes the path's current
                 // index variable.
-                if (tempIndex > 0) {
+                if (loopDepthDifference > 0) {
                     for (int i = 0; i < fromExpressionObj.getExpressionList().size(); i++) {
                         Object expressionObject = fromExpressionObj.getExpressionList().get(i);
                         if (expressionObject instanceof StructPathExpression) {
                             StructPathExpression structPathExpression = (StructPathExpression) expressionObject;
                             structPathExpression.initForIndexVariableIndex() ;
-                            structPathExpression.increaseForIndexVariableIndex( tempIndex ) ;
+                            structPathExpression.increaseForIndexVariableIndex( loopDepthDifference ) ;
                             for (int j = 0; j < structPathExpression.getVariableExpressionList().size(); j++) {
                                 VariableExpression variableExpression = (VariableExpression) structPathExpression.getVariableExpressionList().get(j);
                                 ExpressionField expressionField = variableExpression.getField();
@@ -160,7 +160,7 @@ public class ExpressionHandler {
             // The size code is generated before the copy block and receives the source getter and
             // the depth difference.
             String param = fromExpressionObj.toGetCode();
-            assignPart.append( toExpressionObj.getNormalFieldToArrayMappingSize( param, typeCastingInfo, tempIndex) ) ;
+            assignPart.append( toExpressionObj.getNormalFieldToArrayMappingSize( param, typeCastingInfo, loopDepthDifference) ) ;
 
             String fromExp = fromExpressionObj.getArrayCopyPart(model) ;
             String toExp = toExpressionObj.getArrayAssignPart(typeCastingInfo) ;

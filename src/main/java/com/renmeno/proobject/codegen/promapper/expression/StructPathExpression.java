@@ -173,8 +173,8 @@ public class StructPathExpression {
 		index++;
 		if (index >= forIndexVariable.length) {
 			int times = index / forIndexVariable.length;
-			int tempIndex = index % forIndexVariable.length;
-			String value = forIndexVariable[tempIndex];
+			int wrappedIndex = index % forIndexVariable.length;
+			String value = forIndexVariable[wrappedIndex];
 			for(int i = 0; i < times ; i++) {
 				value = value + value;
 			}
@@ -644,9 +644,9 @@ public class StructPathExpression {
 	}
 
 	/**
-	 * @param tempIndex length가 필요한 위치
+	 * @param loopDepthDifference length가 필요한 위치
 	 */
-	public String getLengthVariableWithArraySize(int tempIndex) {
+	public String getLengthVariableWithArraySize(int loopDepthDifference) {
 		StringBuffer code = new StringBuffer();
 		ExpressionField aliasField = ((VariableExpression) variableExpressionList.get(0)).getField();
 		aliasField.getFullGetFunction();
@@ -665,9 +665,9 @@ public class StructPathExpression {
 				
 				String lengthVariableWithArraySize = arrayField.getLengthVariableWithArraySize(previousExpressionField == null ? "" : previousExpressionField.getFullGetFunction());
 				if(lengthVariableWithArraySize.length() != 0) {
-					// Only the first tempIndex non-empty length lines are emitted; tempIndex 0
+					// Only the first loopDepthDifference non-empty length lines are emitted; loopDepthDifference 0
 					// yields just the newline.
-					if (index == tempIndex) 
+					if (index == loopDepthDifference) 
 						break;
 					index++;
 					indentation.printIndentation(code);

@@ -403,19 +403,19 @@ public class VariableExpression {
     
     private void createSubstringArrayField(String variableName)
     throws CodeGenerationException {
-    	ArrayField tempExpressionField = new SubstringArrayFieldImpl(variableName, rootVariable);    	
+    	ArrayField substringArrayField = new SubstringArrayFieldImpl(variableName, rootVariable);    	
     	// Carries the round brackets and asterisks already parsed into the new field, so the array
     	// part survives the change of type.
-    	tempExpressionField.addAllArraySymbol(((ArrayField)this.expressionField).getArraySymbol());
-        this.expressionField  = tempExpressionField;
+    	substringArrayField.addAllArraySymbol(((ArrayField)this.expressionField).getArraySymbol());
+        this.expressionField  = substringArrayField;
     }
 
     private void createSubstringArrayMemberField(String variableName)
     throws CodeGenerationException {        
-        SubstringArrayMemberFieldImpl tempExpressionField = new  SubstringArrayMemberFieldImpl(variableName, rootVariable);
+        SubstringArrayMemberFieldImpl substringArrayMemberField = new  SubstringArrayMemberFieldImpl(variableName, rootVariable);
         // Likewise keeps the member index already parsed.
-        tempExpressionField.setArrayMemberIndexExpression(((ArrayMemberFieldImpl)this.expressionField).getArrayMemberIndexExpression());
-        this.expressionField = tempExpressionField;
+        substringArrayMemberField.setArrayMemberIndexExpression(((ArrayMemberFieldImpl)this.expressionField).getArrayMemberIndexExpression());
+        this.expressionField = substringArrayMemberField;
     }
     
     private void createArrayMemberField(String variableName)

@@ -182,8 +182,8 @@ public class StructPathExpression {
             // Past the end of the table the name is doubled, not repeated. Index 11 gives times 1
             // and "i_i_"; index 22 gives times 2 and "i_i_i_i_".
             int times = index / forIndexVariable.length;
-            int tempIndex = index % forIndexVariable.length;
-            String value = forIndexVariable[tempIndex];
+            int wrappedIndex = index % forIndexVariable.length;
+            String value = forIndexVariable[wrappedIndex];
             for (int i = 0; i < times; i++) {
                 value = value + value;
             }

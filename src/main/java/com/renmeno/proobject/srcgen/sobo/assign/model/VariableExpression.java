@@ -420,18 +420,18 @@ public class VariableExpression {
      * The array symbols are carried over.
      */
     private void createSubstringArrayField(String variableName) throws CodeGenerationException {
-        ArrayField tempExpressionField = new SubstringArrayFieldImpl(variableName, this.rootVariable);
-        tempExpressionField.addAllArraySymbol( ((ArrayField)expressionField).getArraySymbol());
-        expressionField = tempExpressionField;
+        ArrayField substringArrayField = new SubstringArrayFieldImpl(variableName, this.rootVariable);
+        substringArrayField.addAllArraySymbol( ((ArrayField)expressionField).getArraySymbol());
+        expressionField = substringArrayField;
     }
     
     /**
      * Carries over the member index expression of the array member field being replaced.
      */
     private void createSubstringArrayMemberField(String variableName) throws CodeGenerationException {
-        SubstringArrayMemberFieldImpl tempExpressionField = new SubstringArrayMemberFieldImpl(variableName, this.rootVariable);
-        tempExpressionField.setArrayMemberIndexExpression( ((ArrayMemberFieldImpl)expressionField).getArrayMemberIndexExpression() );
-        expressionField = tempExpressionField;
+        SubstringArrayMemberFieldImpl substringArrayMemberField = new SubstringArrayMemberFieldImpl(variableName, this.rootVariable);
+        substringArrayMemberField.setArrayMemberIndexExpression( ((ArrayMemberFieldImpl)expressionField).getArrayMemberIndexExpression() );
+        expressionField = substringArrayMemberField;
     }
 
     private void createArrayMemberField(String variableName) throws CodeGenerationException {
