@@ -52,8 +52,8 @@ public class ProminerResourceGet implements com.renmeno.proobject.model.service.
 		
 		String callName = null;
 		String resourcePath = null;
-		DevMnrDto tempResult = null;
-		List <DevMnrDto> tempList = new ArrayList<DevMnrDto>();
+		DevMnrDto recycledCount = null;
+		List <DevMnrDto> relatedRscList = new ArrayList<DevMnrDto>();
 		int depth = 0;
 		if (searchResult != null) {
 			for (ProminerRscDto rsc:searchResult) {
@@ -74,16 +74,16 @@ public class ProminerResourceGet implements com.renmeno.proobject.model.service.
 	            calldepthDof.setCalleeClass(callName);
 		        // The count arrives as a string in callDepth. A null row throws
 		        // NullPointerException, and non-numeric text throws NumberFormatException.
-		        tempResult = calldepthDof.get();
-		        depth = Integer.parseInt(tempResult.getCallDepth());
+		        recycledCount = calldepthDof.get();
+		        depth = Integer.parseInt(recycledCount.getCallDepth());
 		        
 			    // CallDepth	        
 		        calldepthDof.setFullQuery(DevMnrDof.FULLQUERY.SELECT_ALL_RELATED_RSC);
 		        calldepthDof.setCallerClass(callName);
-			    tempList = calldepthDof.getDataObjectList();
+			    relatedRscList = calldepthDof.getDataObjectList();
 			    // The call depth is the maximum over the related rows, or 0 when there are none.
-			    if (tempList != null && tempList.size() != 0) {
-			        rsc.setCalldepth(ProminerUserQuery.getMaxCallDepth(tempList));
+			    if (relatedRscList != null && relatedRscList.size() != 0) {
+			        rsc.setCalldepth(ProminerUserQuery.getMaxCallDepth(relatedRscList));
 			    }
 			    else {
 			    	rsc.setCalldepth(0);	        
@@ -101,14 +101,14 @@ public class ProminerResourceGet implements com.renmeno.proobject.model.service.
 				    // SO Recycled Code 개수
 			        calldepthDof.setFullQuery(DevMnrDof.FULLQUERY.SELECT_SO_RECYCLED);
 		            calldepthDof.setCalleeClass(callName);
-			        tempResult = calldepthDof.get();
-			        rsc.setRecycled_so(tempResult.getCallDepth());
+			        recycledCount = calldepthDof.get();
+			        rsc.setRecycled_so(recycledCount.getCallDepth());
 				    
 				    // BO Recycled Code 개수
 			        calldepthDof.setFullQuery(DevMnrDof.FULLQUERY.SELECT_BO_RECYCLED);
 		            calldepthDof.setCalleeClass(callName);
-			        tempResult = calldepthDof.get();
-			        rsc.setRecycled_bo(tempResult.getCallDepth());
+			        recycledCount = calldepthDof.get();
+			        rsc.setRecycled_bo(recycledCount.getCallDepth());
 			    }
 			}
 		}
