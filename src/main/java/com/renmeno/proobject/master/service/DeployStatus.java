@@ -102,8 +102,7 @@ public class DeployStatus implements com.renmeno.proobject.model.service.Service
             for(DeployHistoryMstDTO history : dofResult){
                 nodeIdList.add(history.getNodeId());
             }
-            String[] tempNodeArr = nodeIdList.toArray(new String[nodeIdList.size()]);
-            status.setNodeId(tempNodeArr);
+            status.setNodeId(nodeIdList.toArray(new String[nodeIdList.size()]));
             
             // 첫번째 값을 기준으로 비교하기 위해 따로하고, standardNodeList에 설정한다
             if(flag){
