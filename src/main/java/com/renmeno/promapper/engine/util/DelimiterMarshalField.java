@@ -203,8 +203,7 @@ public class DelimiterMarshalField extends AbstractMarshalField {
 		
 		// Option 7 writes a binary value instead of digits, and the delimiter still follows.
 		if (encodeOption == 7) {
-			byte[] tempTarget = setCompField(source, decimal, point, sign);
-			addTargetList(tempTarget);
+			addTargetList(setCompField(source, decimal, point, sign));
 			addTargetList(delim.getBytes());
 			
 		} else {
@@ -226,8 +225,7 @@ public class DelimiterMarshalField extends AbstractMarshalField {
 							, int decimal, boolean point, boolean sign, int encodeOption) throws Exception {
 		if (encodeOption == 7) {
 			
-			byte[] tempTarget = setCompField((long) source, decimal, point, sign);
-			addTargetList(tempTarget);
+			addTargetList(setCompField((long) source, decimal, point, sign));
 			addTargetList(delim.getBytes());
 			
 		} else {
@@ -249,8 +247,7 @@ public class DelimiterMarshalField extends AbstractMarshalField {
 							, int decimal, boolean point, boolean sign, int encodeOption) throws Exception {
 		if (encodeOption == 7) {
 			
-			byte[] tempTarget = setCompField((long) source, decimal, point, sign);
-			addTargetList(tempTarget);
+			addTargetList(setCompField((long) source, decimal, point, sign));
 			addTargetList(delim.getBytes());
 			
 		} else {
@@ -263,8 +260,7 @@ public class DelimiterMarshalField extends AbstractMarshalField {
 		
 		if (encodeOption == 7) {
 			// Under option 7 the cast to long drops the fraction, so 12.7 becomes 12.
-			byte[] tempTarget = setCompField((long) source, decimal, point, sign);
-			addTargetList(tempTarget);
+			addTargetList(setCompField((long) source, decimal, point, sign));
 			addTargetList(delim.getBytes());
 			
 		} else {
@@ -278,8 +274,7 @@ public class DelimiterMarshalField extends AbstractMarshalField {
 							, int decimal, boolean point, boolean sign, int encodeOption) throws Exception {
 		
 		if (encodeOption == 7) {
-			byte[] tempTarget = setCompField((long) source, decimal, point, sign);
-			addTargetList(tempTarget);
+			addTargetList(setCompField((long) source, decimal, point, sign));
 			addTargetList(delim.getBytes());
 			
 		} else {
@@ -590,8 +585,7 @@ public class DelimiterMarshalField extends AbstractMarshalField {
 		// Option 7 maps null to 0 and emits a binary zero. The other options emit only the
 		// delimiter for null.
 		if (encodeOption == 7) {
-			byte[] tempTarget = setCompField((source != null) ? source.longValue() : 0, decimal, point, sign);
-			addTargetList(tempTarget);
+			addTargetList(setCompField((source != null) ? source.longValue() : 0, decimal, point, sign));
 			addTargetList(delim.getBytes());
 
 		} else {

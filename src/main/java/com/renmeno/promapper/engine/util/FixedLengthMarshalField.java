@@ -365,8 +365,7 @@ public class FixedLengthMarshalField extends AbstractMarshalField {
 		decimal = 0;
 		// Option 7 appends binary with no alignment or fill. Size only chooses the byte width.
 		if (encodeOption == 7) {
-			byte [] tempTarget = setCompField(source, size, decimal, point, sign);
-			addTargetList(tempTarget);
+			addTargetList(setCompField(source, size, decimal, point, sign));
 		} else {
 			setNumericField(
 				message,
@@ -385,8 +384,7 @@ public class FixedLengthMarshalField extends AbstractMarshalField {
 	public void setShortField(Message message, short source, int size, int align, String fill, int decimal, boolean point, boolean sign, int encodeOption) throws Exception {
 		decimal = 0;
 		if (encodeOption == 7) {
-			byte [] tempTarget = setCompField(source, size, decimal, point, sign);
-			addTargetList(tempTarget);
+			addTargetList(setCompField(source, size, decimal, point, sign));
 		} else {
 			setNumericField(message, new BigDecimal(Short.toString(source)).toPlainString().getBytes(), size, align, fill, decimal, false, sign, encodeOption);
 		}
@@ -401,8 +399,7 @@ public class FixedLengthMarshalField extends AbstractMarshalField {
 	public void setIntField(Message message, int source, int size, int align, String fill, int decimal, boolean point, boolean sign, int encodeOption) throws Exception {
 		decimal = 0;
 		if (encodeOption == 7) {
-			byte [] tempTarget = setCompField(source, size, decimal, false, sign);
-			addTargetList(tempTarget);
+			addTargetList(setCompField(source, size, decimal, false, sign));
 		} else {
 			setNumericField(message, new BigDecimal(Integer.toString(source)).toPlainString().getBytes(), size, align, fill, decimal, false, sign, encodeOption);
 		}
@@ -413,8 +410,7 @@ public class FixedLengthMarshalField extends AbstractMarshalField {
 
 		if (encodeOption == 7) {
 			// The cast to long drops the fraction before binary encoding: 12.7 is written as 12.
-			byte [] tempTarget = setCompField((long) source, size, decimal, point, sign);
-			addTargetList(tempTarget);
+			addTargetList(setCompField((long) source, size, decimal, point, sign));
 		} else {
 			setNumericField(message, new BigDecimal(Float.toString(source)).toPlainString().getBytes(), size, align, fill, decimal, point, sign, encodeOption);
 		}
@@ -423,8 +419,7 @@ public class FixedLengthMarshalField extends AbstractMarshalField {
 
 	public void setDoubleField(Message message,double source, int size, int align, String fill, int decimal, boolean point, boolean sign, int encodeOption) throws Exception {
 		if (encodeOption == 7) {
-			byte [] tempTarget = setCompField((long) source, size, decimal, point, sign);
-			addTargetList(tempTarget);
+			addTargetList(setCompField((long) source, size, decimal, point, sign));
 		} else {
 			setNumericField(message, new BigDecimal(Double.toString(source)).toPlainString().getBytes(), size, align, fill, decimal, point, sign, encodeOption);
 		}
@@ -485,8 +480,7 @@ public class FixedLengthMarshalField extends AbstractMarshalField {
 		if (encodeOption == 7) {
 			// longValue drops any fraction, and a null value is written as binary 0 rather than
 			// padding.
-			byte [] tempTarget = setCompField(source != null ? source.longValue() : 0l, size, decimal, point, sign);
-			addTargetList(tempTarget);
+			addTargetList(setCompField(source != null ? source.longValue() : 0l, size, decimal, point, sign));
 		} else {
 			// A null object is written as size fill bytes, not as zero. Primitive overloads can
 			// never take this path.
@@ -504,8 +498,7 @@ public class FixedLengthMarshalField extends AbstractMarshalField {
 
 	public void setNumberObjectField(Message message, Number source, int size, int align, String fill, int decimal, boolean point, boolean sign, int encodeOption) throws Exception {
 		if (encodeOption == 7) {
-			byte [] tempTarget = setCompField(source != null ? source.longValue() : 0l, size, decimal, point, sign);
-			addTargetList(tempTarget);
+			addTargetList(setCompField(source != null ? source.longValue() : 0l, size, decimal, point, sign));
 		} else {
 			if (source == null) {
 				padByteArrayField (message, size, fill);
