@@ -450,11 +450,11 @@ public class AppSGListServiceDTO extends CommDTO{
 		for( int index = 0; index < __appSGListDTO.sizeResourceInfoDTOArray(); index++ ){
 			// Each element is copied through its own clone, so the copy shares no ResourceInfoDTO
 			// instances with the source.
-			addResourceInfoDTOArray(index, (ResourceInfoDTO)( __appSGListDTO.getResourceInfoDTOArray(index)).clone());
+			addResourceInfoDTOArray(index, (ResourceInfoDTO) __appSGListDTO.getResourceInfoDTOArray(index).clone());
 		}
 		clearAppServiceGroupDTOArray();
 		for( int index = 0; index < __appSGListDTO.sizeAppServiceGroupDTOArray(); index++ ){
-			addAppServiceGroupDTOArray(index, (AppServiceGroupDTO)( __appSGListDTO.getAppServiceGroupDTOArray(index)).clone());
+			addAppServiceGroupDTOArray(index, (AppServiceGroupDTO) __appSGListDTO.getAppServiceGroupDTOArray(index).clone());
 		}
 	}
 

@@ -187,7 +187,7 @@ public class ProObjectMessageBundleWell extends
 
     public String[] getQueryTables() {
         // Returns a copy, so callers cannot change the table used in queries.
-        return (_QUERY_TABLES.clone());
+        return _QUERY_TABLES.clone();
     }
 
     public Query getDefaultQuery(DBType type) {

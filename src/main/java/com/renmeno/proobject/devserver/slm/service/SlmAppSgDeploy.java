@@ -86,7 +86,7 @@ public SlmAppSgDeployServiceDTO service(SlmAppSgDeployServiceDTO input) throws T
         String deployRequestTime = TimeUtil.getCurrentTime();
         // This one request id is shared by the application deploy and every service group deploy.
         // Each step also gets its own deploy id.
-        String deployRequestId = SystemUtil.genDeployHistoryGuid(deployRequestTime, (new Object()), input, (new Object()));
+        String deployRequestId = SystemUtil.genDeployHistoryGuid(deployRequestTime, new Object(), input, new Object());
         // With '/' as separator, project "p", build "12" and app "a", this gives BUILD_DIR +
         // "/_jar/p/12/" and baseBinaryDir gives ".../_jar/p/12/a/servicegroup/".
         baseDir = new StringBuilder().append(MasterCommVar.BUILD_DIR)
@@ -190,7 +190,7 @@ public SlmAppSgDeployServiceDTO service(SlmAppSgDeployServiceDTO input) throws T
 	            boolean IsAppDeployed = true;
 	            
 	            String appDeployStartTime = TimeUtil.getCurrentTime();
-	            String appDeployId = SystemUtil.genDeployHistoryGuid(appDeployStartTime, targetServerNodeList, (Object)(input), (new Object()));
+	            String appDeployId = SystemUtil.genDeployHistoryGuid(appDeployStartTime, targetServerNodeList, (Object)(input), new Object());
 	            appDeployStatDto.setDeploy_id(appDeployId);
 
 
@@ -316,7 +316,7 @@ public SlmAppSgDeployServiceDTO service(SlmAppSgDeployServiceDTO input) throws T
 										sgDeployStatDto = new DeployStatDTO();
 										String sgDeployStartTime = TimeUtil.getCurrentTime();
 										String sgDeployId = SystemUtil.genDeployHistoryGuid(sgDeployStartTime,
-												targetServerNodeList, (Object) input, (new Object()));
+												targetServerNodeList, (Object) input, new Object());
 										sgDeployStatDto.setDeploy_id(sgDeployId);
 										sgDeployStatDto.setDeploy_type("DEPLOY");
 										logger.info("[" + this.getClass().getName() + "] " + " ");
@@ -415,7 +415,7 @@ public SlmAppSgDeployServiceDTO service(SlmAppSgDeployServiceDTO input) throws T
 		                                sgDeployStatDto = new DeployStatDTO();
 		                                
 		                                String sgDeployStartTime = TimeUtil.getCurrentTime();
-		                                String sgDeployId = SystemUtil.genDeployHistoryGuid(sgDeployStartTime, targetServerNodeList, (Object)(input), (new Object()));
+		                                String sgDeployId = SystemUtil.genDeployHistoryGuid(sgDeployStartTime, targetServerNodeList, (Object)(input), new Object());
 		                                sgDeployStatDto.setDeploy_id(sgDeployId);
 	                                // 하나의 노드만을 넘겨준다.
 	                                if(!SgDeployUtil.isDeployedSml(inputJenkinsDeployServiceDto.getServiceGroupId(), targetServerNodeList.get(0).getNodeId())) {

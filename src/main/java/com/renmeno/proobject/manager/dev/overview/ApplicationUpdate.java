@@ -51,7 +51,7 @@ public class ApplicationUpdate implements ServiceObject {
         dof.setFullQuery(ApplicationDof.FULLQUERY.SELECT_BY_PHYSICAL_NAME);
         dof.setPhysical_name(dtoIn.getPhysical_name());
         
-        ApplicationDto appDto = (dof.get());
+        ApplicationDto appDto = dof.get();
         // Counts as a duplicate only when a row with this name belongs to another application.
         if(appDto != null && !appDto.getResource_id().equals(dtoIn.getResource_id())){
             //physical name가 update 되면서 다른 application의 physical name과 중복되는 경우

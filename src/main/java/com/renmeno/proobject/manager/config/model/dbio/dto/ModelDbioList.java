@@ -79,7 +79,7 @@ public class ModelDbioList extends com.renmeno.proobject.model.dataobject.DataTr
 		this.ensureCapacityModelDbioDto(_idx + 1);
 
 		for(int idx=sizeModelDbioDto();idx < _idx + 1 ; idx ++) {
-			ModelDbioDto.add(idx, (new ModelDbioDto()));
+			ModelDbioDto.add(idx, new ModelDbioDto());
 			ModelDbioDto_modified = true;
 		}
 
@@ -117,17 +117,17 @@ public class ModelDbioList extends com.renmeno.proobject.model.dataobject.DataTr
 	 * _index must be below the current size. A null value is replaced by a new empty element.
 	 */
 	public void setModelDbioDto(int _index, ModelDbioDto _modelDbioDto){ 
-		if( _modelDbioDto == null ) ModelDbioDto.set(_index, (new ModelDbioDto()));
+		if( _modelDbioDto == null ) ModelDbioDto.set(_index, new ModelDbioDto());
 		else ModelDbioDto.set(_index, _modelDbioDto);
 		ModelDbioDto_modified = true;
 	}
 	public void addModelDbioDto(int _index, ModelDbioDto _modelDbioDto) {
-		if( _modelDbioDto == null ) ModelDbioDto.add(_index, (new ModelDbioDto()));
+		if( _modelDbioDto == null ) ModelDbioDto.add(_index, new ModelDbioDto());
 		else ModelDbioDto.add(_index, _modelDbioDto);
 		ModelDbioDto_modified = true;
 	}
 	public void addModelDbioDto(ModelDbioDto _modelDbioDto) {
-		if( _modelDbioDto == null ) ModelDbioDto.add((new ModelDbioDto()));
+		if( _modelDbioDto == null ) ModelDbioDto.add(new ModelDbioDto());
 		else ModelDbioDto.add(_modelDbioDto);
 		ModelDbioDto_modified = true;
 	}
