@@ -84,7 +84,7 @@ public class ProObjectMessageBuffer
 	public ReadBufferState read( SocketChannel socketChannel ) throws Exception
 	{
 		int readSize = 0;
-		int remainingSize = currentData.length - totalHandledLength;
+		int remainingSize = dataSizes[currentHandlingData.ordinal()] - totalHandledLength;
 
 		if ( remainingSize > 0 && remainingSize < buffer.capacity() )
 			buffer.limit( remainingSize );
@@ -99,13 +99,16 @@ public class ProObjectMessageBuffer
 		}
 
 		buffer.flip();
+		// the array grows with the bytes that arrive, not to the length the header announces
+		if ( totalHandledLength + readSize > currentData.length )
+			currentData = Arrays.copyOf( currentData, Math.max( totalHandledLength + readSize, Math.min( currentData.length * 2, dataSizes[currentHandlingData.ordinal()] ) ) );
 		buffer.get( currentData, totalHandledLength, readSize );
 		buffer.clear();
 		buffer.limit( buffer.capacity() );
 
 		totalHandledLength += readSize;
 
-		if ( totalHandledLength == currentData.length )
+		if ( totalHandledLength == dataSizes[currentHandlingData.ordinal()] )
 		{
 			totalHandledLength = 0;
 			rawData.set( readState.ordinal(), currentData );
@@ -147,7 +150,7 @@ public class ProObjectMessageBuffer
 					// reset
 					readState = ReadBufferState.values()[readState.ordinal() + 1];
 					currentHandlingData = DataType.values()[currentHandlingData.ordinal() + 1];
-					currentData = new byte[ dataSizes[currentHandlingData.ordinal()] ];
+					currentData = new byte[ 0 ];
 				}
 				else
 				{

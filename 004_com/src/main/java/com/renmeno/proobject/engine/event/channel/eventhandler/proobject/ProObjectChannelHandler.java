@@ -152,6 +152,10 @@ public class ProObjectChannelHandler extends SocketChannelEventHandler {
 				remainingBytesBuffer.flip();
 				byte[] bytes = new byte[readBytes];
 				remainingBytesBuffer.get(bytes);
+				// the body buffer grows with the bytes that arrive, not to the length the header announces
+				if(transferBuffer.remaining() < readBytes) {
+					transferBuffer = ByteBuffer.allocateDirect((int) Math.min(transferBuffer.capacity() * 2L, (long) transferBuffer.position() + this.remainingBytes)).put(transferBuffer.flip());
+				}
 				transferBuffer.put(bytes);
 				
 				//남았던 데이터를 read 한 후 남은 데이터
@@ -191,7 +195,7 @@ public class ProObjectChannelHandler extends SocketChannelEventHandler {
 				readHeader.parse(headerByteBuffer);
 				
 				if(readHeader.getBodyLength() > 0) {
-					transferBuffer = ByteBuffer.allocateDirect(readHeader.getBodyLength());				
+					transferBuffer = ByteBuffer.allocateDirect(Math.min(readHeader.getBodyLength(), 16 * 1024 * 1024));				
 					int readBytes = socketChannel.read(transferBuffer);		
 					
 					if(readBytes < 0 ) {
