@@ -712,6 +712,9 @@ public class HttpServletEventHandler extends ChannelEventHandler {
             if (!filePath.equals(directoryPath) && !filePath.startsWith(directoryPath.endsWith(File.separator) ? directoryPath : directoryPath + File.separator)) {
                 throw new IOException("Path is outside of upload directory - " + name);
             }
+        } else {
+            // without a transfer key there is no upload directory for the name to stay in
+            throw new IOException("No upload directory without a transfer key - " + name);
         }
         return file;
     }

@@ -159,6 +159,22 @@ class ProObjectServletTest {
 		assertTrue(Files.exists(home.resolve("application/web/common/lib/web.jar")));
 	}
 
+	static String applicationXml(String name) {
+		return "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n"
+				+ "<application xmlns=\"http://www.renmeno.co.kr/proobject/application/runtime\"><name>" + name + "</name></application>\n";
+	}
+
+	@Test
+	@Order(5)
+	void aFileNamedWithoutATransferKeyIsNotTakenFromTheServersDisk() throws Exception {
+		Path elsewhere = Files.createDirectories(home.resolve("elsewhere")).resolve("application.xml");
+		Files.writeString(elsewhere, applicationXml("keyless"));
+		String reply = RunningEngine.callText("/proobject/system/DeployApplication?action=", "POST", "{\"header\":{\"files\":[\"" + elsewhere + "\"]},"
+				+ "\"dto\":{\"deployApplicationInnerInfo\":[{\"applicationName\":\"keyless\",\"applicationApplicationConfigindex\":0}]}}");
+		assertTrue(Files.exists(elsewhere), reply);
+		assertFalse(Files.exists(home.resolve("application/keyless/config/application.xml")), reply);
+	}
+
 	@Test
 	@Order(5)
 	void anUploadCutOffHalfwayLeavesTheFileClosed() throws Exception {
