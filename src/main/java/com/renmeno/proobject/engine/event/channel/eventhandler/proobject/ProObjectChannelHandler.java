@@ -5,6 +5,7 @@ import com.google.common.collect.Table;
 import com.google.gson.Gson;
 import com.renmeno.promapper.engine.base.Message;
 import com.renmeno.proobject.core.config.ProObject;
+import com.renmeno.proobject.core.config.ProObjectPath;
 import com.renmeno.proobject.engine.application.ApplicationManager;
 import com.renmeno.proobject.engine.event.EventContext;
 import com.renmeno.proobject.engine.event.channel.ChannelEventManager;
@@ -514,6 +515,10 @@ public class ProObjectChannelHandler extends SocketChannelEventHandler {
 			
 		if (body.getAttatchFiles() != null) {
 			for (String fileName : body.getAttatchFiles()) {
+				// the caller uploaded its files under the transfer key first; they are named by their paths here
+				if (!isInUploadDirectory(body.getTransferKey(), new File(fileName))) {
+					throw new IOException("Attached file is outside of the upload directory of its transfer key - " + fileName);
+				}
 				proobjectRequest.addUploadFile(fileName);
 			}
 		}
@@ -656,6 +661,15 @@ public class ProObjectChannelHandler extends SocketChannelEventHandler {
 				|| "java.util.Collections$UnmodifiableCollection".equals(className)
 				|| "java.util.Collections$UnmodifiableList".equals(className)
 				|| "java.util.Collections$UnmodifiableRandomAccessList".equals(className);
+	}
+
+	// The transfer key names one folder of the upload directory; a file is in it when its canonical path is.
+	private boolean isInUploadDirectory(String transferKey, File file) throws IOException {
+		if (StringUtil.isEmpty(transferKey) || ".".equals(transferKey) || "..".equals(transferKey) || !new File(transferKey).getName().equals(transferKey)) {
+			return false;
+		}
+		String uploadDirectoryPath = new File(ProObjectPath.getProObjectFileUploadDirectoryPath(transferKey)).getCanonicalPath();
+		return file.getCanonicalPath().startsWith(uploadDirectoryPath + File.separator);
 	}
 
 	private byte[] marshalProObjectHeader(Header header) throws Exception {

@@ -6,13 +6,19 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.renmeno.proobject.RunningEngine;
 import com.renmeno.proobject.core.config.SystemParameter;
+import com.renmeno.proobject.model.promapper.ProMapperMessageType;
 import com.renmeno.proobject.network.protocol.filetransfer.CommonHeader;
+import com.renmeno.proobject.network.protocol.prooobject.ProObjectProtocolHeader;
+import com.renmeno.proobject.network.protocol.prooobject.v1.ProObjectProtocolRequestBody;
+import com.renmeno.proobject.network.protocol.prooobject.v1.ProObjectProtocolResponseBody;
 
 import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -32,6 +38,7 @@ import java.sql.DriverManager;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
+import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
@@ -173,6 +180,56 @@ class ProObjectServletTest {
 				+ "\"dto\":{\"deployApplicationInnerInfo\":[{\"applicationName\":\"keyless\",\"applicationApplicationConfigindex\":0}]}}");
 		assertTrue(Files.exists(elsewhere), reply);
 		assertFalse(Files.exists(home.resolve("application/keyless/config/application.xml")), reply);
+	}
+
+	/** Sends a service request on the node-to-node port; the reply's body, or null when the engine closes the connection. */
+	static ProObjectProtocolResponseBody nodeCall(ProObjectProtocolRequestBody body) throws Exception {
+		byte[] bodyBytes = new Gson().toJson(body).getBytes(StandardCharsets.UTF_8);
+		ProObjectProtocolHeader header = new ProObjectProtocolHeader();
+		header.setType(ProObjectProtocolHeader.ProObjectRequestType.SERVICE_REQUEST);
+		header.setRequestMsgType(ProMapperMessageType.JSON);
+		header.setResponseMsgType(ProMapperMessageType.JSON);
+		header.setBodyLength(bodyBytes.length);
+		try (Socket socket = new Socket("localhost", proobjectPort)) {
+			socket.setSoTimeout(30000);
+			socket.getOutputStream().write(header.packetize(ByteBuffer.allocate(ProObjectProtocolHeader.HEADER_LENGTH + bodyBytes.length)).put(bodyBytes).array());
+			DataInputStream in = new DataInputStream(socket.getInputStream());
+			byte[] headerBytes = new byte[ProObjectProtocolHeader.HEADER_LENGTH];
+			if (in.read(headerBytes, 0, 1) < 0) {
+				return null;
+			}
+			in.readFully(headerBytes, 1, headerBytes.length - 1);
+			ProObjectProtocolHeader replyHeader = new ProObjectProtocolHeader();
+			replyHeader.parse(ByteBuffer.wrap(headerBytes));
+			byte[] replyBytes = new byte[replyHeader.getBodyLength()];
+			in.readFully(replyBytes);
+			return new Gson().fromJson(new String(replyBytes, StandardCharsets.UTF_8), ProObjectProtocolResponseBody.class);
+		}
+	}
+
+	@Test
+	@Order(5)
+	void aNodeDeploysTheFilesUploadedUnderItsTransferKeyAndNoOtherFileOfTheServersDisk() throws Exception {
+		Path elsewhere = Files.createDirectories(home.resolve("elsewhere")).resolve("peer.xml");
+		Files.writeString(elsewhere, applicationXml("peer"));
+		Path uploaded = Files.createDirectories(home.resolve("temp/uploads/nodeKey")).resolve("application.xml");
+		Files.writeString(uploaded, applicationXml("peer"));
+		ProObjectProtocolRequestBody body = new ProObjectProtocolRequestBody();
+		body.setServiceName("proobject.system.DeployApplication");
+		body.setInput("{\"deployApplicationInnerInfo\":[{\"applicationName\":\"peer\",\"applicationApplicationConfigindex\":0}]}".getBytes(StandardCharsets.UTF_8));
+		body.setTransferKey("nodeKey");
+
+		body.setGuid(UUID.randomUUID().toString());
+		body.setAttatchFiles(List.of(elsewhere.toString()));
+		nodeCall(body);
+		assertTrue(Files.exists(elsewhere));
+		assertFalse(Files.exists(home.resolve("application/peer/config/application.xml")));
+
+		body.setGuid(UUID.randomUUID().toString());
+		body.setAttatchFiles(List.of(uploaded.toRealPath().toString()));
+		ProObjectProtocolResponseBody reply = nodeCall(body);
+		assertTrue(JsonParser.parseString(new String(reply.getOutput(), StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonArray("success").get(0).getAsBoolean());
+		assertTrue(Files.readString(home.resolve("application/peer/config/application.xml")).contains("<name>peer</name>"));
 	}
 
 	@Test

@@ -3,6 +3,7 @@ package com.renmeno.proobject.engine.event.channel.eventhandler.proobject;
 import com.google.common.collect.HashBasedTable;
 import com.google.common.collect.Table;
 import com.google.gson.Gson;
+import com.renmeno.proobject.core.config.ProObjectPath;
 import com.renmeno.proobject.engine.event.channel.ChannelEventManager;
 import com.renmeno.proobject.engine.event.po.systemevent.ConnectionTimeoutEvent;
 import com.renmeno.proobject.engine.event.po.systemevent.service.OutboundServiceResponseEvent;
@@ -21,6 +22,7 @@ import com.renmeno.proobject.network.manager.ChannelManager;
 import com.renmeno.proobject.network.protocol.prooobject.ProObjectProtocolHeader;
 import com.renmeno.proobject.network.protocol.prooobject.v1.ProObjectProtocolRequestBody;
 import com.renmeno.proobject.network.protocol.prooobject.v1.ProObjectProtocolResponseBody;
+import com.renmeno.proobject.util.StringUtil;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -368,6 +370,15 @@ public class ProObjectChannelHandler extends SocketChannelEventHandler {
 		ChannelEventManager.resumeEvent(header.getChannelEventId(), response);
 	}
 
+	// The transfer key names one folder of the upload directory; a file is in it when its canonical path is.
+	private static boolean isInUploadDirectory(String transferKey, File file) throws IOException {
+		if (StringUtil.isEmpty(transferKey) || ".".equals(transferKey) || "..".equals(transferKey) || !new File(transferKey).getName().equals(transferKey)) {
+			return false;
+		}
+		String uploadDirectoryPath = new File(ProObjectPath.getProObjectFileUploadDirectoryPath(transferKey)).getCanonicalPath();
+		return file.getCanonicalPath().startsWith(uploadDirectoryPath + File.separator);
+	}
+
 	/**
 	 * Handle service request is arrived by remote peer
 	 * 
@@ -389,6 +400,10 @@ public class ProObjectChannelHandler extends SocketChannelEventHandler {
 		proobjectRequest.setTransferKey(body.getTransferKey());
 		if (body.getAttatchFiles() != null) {
 			for (String fileName : body.getAttatchFiles()) {
+				// the caller uploaded its files under the transfer key first; they are named by their paths here
+				if (!isInUploadDirectory(body.getTransferKey(), new File(fileName))) {
+					throw new IOException("Attached file is outside of the upload directory of its transfer key - " + fileName);
+				}
 				proobjectRequest.addUploadFile(fileName);
 			}
 		}
