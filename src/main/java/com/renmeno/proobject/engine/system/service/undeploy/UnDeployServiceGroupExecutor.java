@@ -13,10 +13,14 @@ public class UnDeployServiceGroupExecutor extends EventServiceExecutor {
 	}
 
 	/**
-	 * Every call goes to service(). methodName is ignored.
+	 * undeployReady, the method that service() names in its rcall, runs undeployReady; every other
+	 * name goes to service().
 	 */
 	@Override
 	public Object execute(Object input, String methodName, UserContext userContext) throws Throwable {
+		if ("undeployReady".equals(methodName)) {
+			return ((UnDeployServiceGroup) serviceObject).undeployReady(input);
+		}
 		return serviceObject.service(input, userContext);
 	}
 }
