@@ -251,6 +251,16 @@ public class EventServiceManager {
      */
     public static void rcall(WaitObject waitObject, String resumeMethod, String errorMethod, long timeout) {
         instance.executeRcall(waitObject, resumeMethod, errorMethod, timeout);
+        // No response for the wait object comes back to this event (those to its acalls are
+        // ignored), so the event is resumed through the wait object: at once when it is set
+        // already, else by a response to itself once it is set.
+        CurrentEventProcessingInfo currentProcessingInfo = SystemEventManager.getCurrentProcessingInfo();
+        if (waitObject.isDone()) {
+            EventManager.postEvent(currentProcessingInfo.getEvent());
+        } else {
+            waitObject.setRescheduleEvent(currentProcessingInfo.getEventContext(), currentProcessingInfo.getEvent(),
+                    currentProcessingInfo.getEvent());
+        }
     }
 
     /**
@@ -349,7 +359,7 @@ public class EventServiceManager {
 
     protected void executeRcall(WaitObject waitObject, String resumeMehod, String errorMethod, long timeout) {
     	checkValidLayer();
-        SystemEventManager.isNeedRescheduling();
+        SystemEventManager.setNeedRescheduling(true);
 
         CurrentEventProcessingInfo currentProcessingInfo = SystemEventManager.getCurrentProcessingInfo();
         // The cast relies on checkValidLayer having accepted the current event.
