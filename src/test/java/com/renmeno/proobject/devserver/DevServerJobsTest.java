@@ -604,6 +604,14 @@ class DevServerJobsTest {
 	}
 
 	@Test
+	void aUserThatTheManagerCreatedSignsInWithHisPassword() throws Exception {
+		RunningEngine.call("/proobject/proobject-manager/UserCreate?action=", "{\"header\":{},\"dto\":{\"user_id\":\"carol\",\"user_passwd\":\"pw\"}}");
+		String groups = ",\"ResourceInfoDTOArray\":[{\"resourceType\":\"SERVICE_GROUP\"}]}";
+		assertTrue(call("ResourcesAppSGList", "{\"userId\":\"carol\",\"passwd\":\"pw\"" + groups).get("isSuccess").getAsBoolean());
+		assertFalse(call("ResourcesAppSGList", "{\"userId\":\"carol\",\"passwd\":\"guess\"" + groups).get("isSuccess").getAsBoolean());
+	}
+
+	@Test
 	void aRequestHoldingAMemberTheServiceDoesNotReadIsServed() throws Exception {
 		call("DeployNodeList", "{\"clientVersion\":\"7.1\",\"userId\":\"bob\"}");
 	}

@@ -1,12 +1,17 @@
 package com.renmeno.proobject.manager;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.renmeno.proobject.RunningEngine;
+import com.renmeno.proobject.manager.config.user.indiv.UserCreate;
+import com.renmeno.proobject.manager.config.user.indiv.UserGet;
+import com.renmeno.proobject.manager.config.user.indiv.UserUpdate;
+import com.renmeno.proobject.manager.config.user.indiv.dto.ConfigUserDto;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -142,6 +147,9 @@ class ManagerJobsTest {
 	@Test
 	void aManagerLogsIn() throws Exception {
 		assertEquals("sucess", value(call("UserInfoCheckServiceGet", "{\"user_id\":\"admin\",\"user_passwd\":\"s3cret\"}")));
+		// the password stored in plain text is hashed at the login, and the next login checks the hash
+		assertTrue(column("SELECT USER_PASSWD FROM DEV_USR WHERE USER_ID = 'admin'").startsWith("PBKDF2$"));
+		assertEquals("sucess", value(call("UserInfoCheckServiceGet", "{\"user_id\":\"admin\",\"user_passwd\":\"s3cret\"}")));
 	}
 
 	@Test
@@ -156,12 +164,36 @@ class ManagerJobsTest {
 	}
 
 	@Test
+	void theSingleTableUserServicesStoreThePasswordHashedAndHandItNotBack() throws Throwable {
+		ConfigUserDto user = new ConfigUserDto();
+		user.setUSER_ID("lee");
+		user.setUSER_NAME("Lee");
+		user.setUSER_PASSWD("pw");
+		new UserCreate().service(user);
+		assertTrue(column("SELECT USER_PASSWD FROM DEV_USR WHERE USER_ID = 'lee'").startsWith("PBKDF2$"));
+		user.setUSER_PASSWD("pw2");
+		new UserUpdate().service(user);
+		assertTrue(column("SELECT USER_PASSWD FROM DEV_USR WHERE USER_ID = 'lee'").startsWith("PBKDF2$"));
+		assertEquals("sucess", value(call("UserInfoCheckServiceGet", "{\"user_id\":\"lee\",\"user_passwd\":\"pw2\"}")));
+		user = (ConfigUserDto) new UserGet().service(user);
+		assertEquals("", user.getUSER_PASSWD());
+	}
+
+	@Test
 	void usersAreCreatedListedUpdatedAndDeleted() throws Exception {
 		assertEquals("Success", value(call("UserCreate", "{\"user_id\":\"kim\",\"user_name\":\"Kim\",\"user_passwd\":\"pw\"}")));
+		assertTrue(column("SELECT USER_PASSWD FROM DEV_USR WHERE USER_ID = 'kim'").startsWith("PBKDF2$"));
 		assertEquals("User Id is not unique!", value(call("UserCreate", "{\"user_id\":\"kim\",\"user_name\":\"Other\"}")));
-		assertTrue(call("UserListGet", "{}").toString().contains("\"user_id\":\"kim\""));
+		String list = call("UserListGet", "{}").toString();
+		assertTrue(list.contains("\"user_id\":\"kim\""));
+		assertFalse(list.contains("PBKDF2$"), list);
 		assertEquals("Success", value(call("UserUpdate", "{\"user_id\":\"kim\",\"user_name\":\"Kim Lee\",\"user_passwd\":\"pw2\"}")));
-		assertEquals("Kim Lee", call("UserGet", "{\"user_id\":\"kim\"}").getAsJsonObject("dto").get("user_name").getAsString());
+		JsonObject user = call("UserGet", "{\"user_id\":\"kim\"}").getAsJsonObject("dto");
+		assertEquals("Kim Lee", user.get("user_name").getAsString());
+		assertFalse(user.toString().contains("PBKDF2$"), user.toString());
+		// the user as the get hands it back, updated without a password, keeps the password
+		user.addProperty("email", "kim@example.com");
+		assertEquals("Success", value(call("UserUpdate", user.toString())));
 		assertEquals("sucess", value(call("UserInfoCheckServiceGet", "{\"user_id\":\"kim\",\"user_passwd\":\"pw2\"}")));
 		assertEquals("Success", value(call("UserListDelete", "{\"ConfigUserDto\":[{\"user_id\":\"kim\"}]}")));
 		assertEquals("0", column("SELECT COUNT(*) FROM DEV_USR WHERE USER_ID = 'kim'"));

@@ -1,14 +1,12 @@
 package com.renmeno.proobject.manager.login;
 
 import com.renmeno.proobject.commonbo.manager.QueryRunnerManager;
+import com.renmeno.proobject.commonbo.util.PasswordHash;
 import com.renmeno.proobject.core.exception.ProObjectException;
 import com.renmeno.proobject.manager.exception.ProManagerExceptionCode;
 import com.renmeno.proobject.manager.login.dto.UserInfoCheck;
 import com.renmeno.proobject.manager.login.dto.UserServiceOutput;
 import com.renmeno.proobject.model.service.ServiceObject;
-
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 
 import org.apache.commons.dbutils.QueryRunner;
 import org.apache.commons.dbutils.ResultSetHandler;
@@ -32,7 +30,11 @@ public class UserInfoCheckServiceGet implements ServiceObject {
             throw new ProObjectException(ProManagerExceptionCode.PROMANAGER_NO_RESULT.getCode(), "NoResultInDB");
 		} else {
 			String dbPwd = loginUser_INFO.getUser_passwd();
-			if (pw != null && MessageDigest.isEqual(dbPwd.getBytes(StandardCharsets.UTF_8), pw.getBytes(StandardCharsets.UTF_8))) {
+			if (PasswordHash.matches(dbPwd, pw)) {
+				// a password stored before hashing is hashed at its first login
+				if (!PasswordHash.isHashed(dbPwd)) {
+					devqueryrunner.update("UPDATE DEV_USR SET USER_PASSWD = ? WHERE USER_ID = ?", PasswordHash.hash(pw), id);
+				}
 				loginUser_INFO.setUser_passwd("");
 				dtoOut.setValue("sucess");
 				return dtoOut;

@@ -46,8 +46,10 @@ import com.renmeno.proobject.commonbo.act.dbio.ent.RscInfoVO;
 import com.renmeno.proobject.commonbo.act.dbio.ent.SqlSimRetVL;
 import com.renmeno.proobject.commonbo.act.dbio.ent.TableColVL;
 import com.renmeno.proobject.commonbo.act.dbio.ent.UserInfoVL;
+import com.renmeno.proobject.commonbo.act.dbio.ent.UserInfoVO;
 import com.renmeno.proobject.commonbo.tx.TraceTxId;
 import com.renmeno.proobject.commonbo.util.DBUtil;
+import com.renmeno.proobject.commonbo.util.PasswordHash;
 import com.renmeno.proobject.commonbo.util.PkgResource;
 import com.renmeno.proobject.commonbo.util.StringUtil;
 import com.renmeno.proobject.commonbo.util.config.ConfigMgr;
@@ -92,14 +94,14 @@ public class ResourceDAS {
   }
 
   public static Boolean authUser(String userId, String passwd) throws Exception {
-    String sSql = "SELECT * FROM DEV_USR WHERE USER_ID='" + escapeQuotes(userId) + "' and USER_PASSWD='" + escapeQuotes(passwd) + "'";
+    String sSql = "SELECT * FROM DEV_USR WHERE USER_ID='" + escapeQuotes(userId) + "'";
     UserInfoVL result = (UserInfoVL) new GeneralDAO().select(ResultMgr.getParser(new UserInfoVL()), sSql, null);
 
     System.out.println("test");
     if (result == null) {
       return false;
     } else {
-      return true;
+      return PasswordHash.matches(((UserInfoVO) result.get(0)).getUserPasswd(), passwd);
     }
   }
 

@@ -1,5 +1,6 @@
 package com.renmeno.proobject.manager.config.user.dof;
 
+import com.renmeno.proobject.commonbo.util.PasswordHash;
 import com.renmeno.proobject.dataobject.factory.DBDataObjectFactory;
 import com.renmeno.proobject.dataobject.factory.Query;
 import com.renmeno.proobject.dataobject.model.MetaField;
@@ -23,14 +24,15 @@ public class ConfigUserDof extends DBDataObjectFactory<ConfigUserDto> {
     /**
      * Fixed SQL for setFullQuery. The placeholder order in each string must match the set(...)
      * order in its onPrepareFullQuery* method. UPDATE binds its eight SET columns first and
-     * USER_ID last, because its WHERE clause comes after SET.
+     * USER_ID last, because its WHERE clause comes after SET. INSERT and UPDATE bind the password
+     * hashed, UPDATE keeps the stored one when none is given, and the selects leave it out.
      */
     public static enum FULLQUERY implements Query {
-        SELECT_ALL("SELECT  \nUSER_ID, \nUSER_NAME, \nUSER_PASSWD, \nDESCRIPTION, \nUSER_DIV, \nDEPT_CODE, \nEMAIL, \nTEL_NO, \nTEAM_LEADER \nFROM \n\tDEV_USR"), // GET  
-        UPDATE("UPDATE\t \nDEV_USR \nSET \nUSER_NAME = ?, \nUSER_PASSWD = ?, \nDESCRIPTION = ?, \nUSER_DIV = ?, \nDEPT_CODE = ?, \nEMAIL = ?, \nTEL_NO = ?, \nTEAM_LEADER = ? \nWHERE \n    USER_ID = ?"), // UPDATE  
+        SELECT_ALL("SELECT  \nUSER_ID, \nUSER_NAME, \nDESCRIPTION, \nUSER_DIV, \nDEPT_CODE, \nEMAIL, \nTEL_NO, \nTEAM_LEADER \nFROM \n\tDEV_USR"), // GET  
+        UPDATE("UPDATE\t \nDEV_USR \nSET \nUSER_NAME = ?, \nUSER_PASSWD = COALESCE(?, USER_PASSWD), \nDESCRIPTION = ?, \nUSER_DIV = ?, \nDEPT_CODE = ?, \nEMAIL = ?, \nTEL_NO = ?, \nTEAM_LEADER = ? \nWHERE \n    USER_ID = ?"), // UPDATE  
         INSERT("INSERT INTO DEV_USR ( \nUSER_ID, \nUSER_NAME, \nUSER_PASSWD, \nDESCRIPTION, \nUSER_DIV, \nDEPT_CODE, \nEMAIL, \nTEL_NO, \nTEAM_LEADER \n) VALUES ( \n?, \n?, \n?, \n?, \n?, \n?, \n?, \n?, \n? \n)"), // NEW  
         DELETE("DELETE FROM  \nDEV_USR \nWHERE \n    USER_ID = ?"), // DELETE  
-        SELECT_BY_ID("SELECT  \nUSER_ID, \nUSER_NAME, \nUSER_PASSWD, \nDESCRIPTION, \nUSER_DIV, \nDEPT_CODE, \nEMAIL, \nTEL_NO, \nTEAM_LEADER \nFROM \nDEV_USR \nWHERE \n\tUSER_ID = ?"); // GET  
+        SELECT_BY_ID("SELECT  \nUSER_ID, \nUSER_NAME, \nDESCRIPTION, \nUSER_DIV, \nDEPT_CODE, \nEMAIL, \nTEL_NO, \nTEAM_LEADER \nFROM \nDEV_USR \nWHERE \n\tUSER_ID = ?"); // GET  
 
         private final String value;
 
@@ -211,7 +213,7 @@ public class ConfigUserDof extends DBDataObjectFactory<ConfigUserDto> {
 	public void onPrepareFullQueryUpdate(PreparedStatement ps,
 			ConfigUserDto dataObject) {
         set(index++, String.class, dataObject.getUser_name(), "user_name", ps);
-        set(index++, String.class, dataObject.getUser_passwd(), "user_passwd", ps);
+        set(index++, String.class, PasswordHash.hash(dataObject.getUser_passwd()), "user_passwd", ps);
         set(index++, String.class, dataObject.getDescription(), "description", ps);
         set(index++, String.class, dataObject.getUser_div(), "user_div", ps);
         set(index++, String.class, dataObject.getDept_code(), "dept_code", ps);
@@ -228,7 +230,7 @@ public class ConfigUserDof extends DBDataObjectFactory<ConfigUserDto> {
 			ConfigUserDto dataObject) {
         set(index++, String.class, dataObject.getUser_id(), "user_id", ps);
         set(index++, String.class, dataObject.getUser_name(), "user_name", ps);
-        set(index++, String.class, dataObject.getUser_passwd(), "user_passwd", ps);
+        set(index++, String.class, PasswordHash.hash(dataObject.getUser_passwd()), "user_passwd", ps);
         set(index++, String.class, dataObject.getDescription(), "description", ps);
         set(index++, String.class, dataObject.getUser_div(), "user_div", ps);
         set(index++, String.class, dataObject.getDept_code(), "dept_code", ps);

@@ -2,6 +2,7 @@ package com.renmeno.proobject.manager.config.user.indiv;
 
 import com.renmeno.proobject.commonbo.manager.QueryRunnerManager;
 import com.renmeno.proobject.commonbo.manager.ResultSetCountHandler;
+import com.renmeno.proobject.commonbo.util.PasswordHash;
 import com.renmeno.proobject.manager.config.user.indiv.dto.ConfigUserDto;
 import com.renmeno.proobject.manager.login.dto.UserServiceOutput;
 import com.renmeno.proobject.model.service.ServiceObject;
@@ -86,7 +87,7 @@ public class UserCreate implements ServiceObject
 		try 
 		{
 			// insert query
-			count_app = devqueryrunner.update(sqlStatement, dev_URS.getUSER_ID(), dev_URS.getUSER_NAME(), dev_URS.getUSER_PASSWD(), dev_URS.getEMAIL(), dev_URS.getMOBILE_PHONE());
+			count_app = devqueryrunner.update(sqlStatement, dev_URS.getUSER_ID(), dev_URS.getUSER_NAME(), PasswordHash.hash(dev_URS.getUSER_PASSWD()), dev_URS.getEMAIL(), dev_URS.getMOBILE_PHONE());
 		} 
 		catch (SQLException e) {
 			e.printStackTrace();

@@ -18,7 +18,7 @@ public class UserGet implements ServiceObject
 	static 
 	{
 		StringBuilder statement = new StringBuilder();
-		statement.append(" SELECT *             ");
+		statement.append(" SELECT USER_ID, USER_NAME, USER_DIV, TEAM_LEADER, DEPT_CODE, EMAIL, MOBILE_PHONE, DESCRIPTION "); // all but the password
 		statement.append(" FROM DEV_USR         ");
 		statement.append(" WHERE USER_ID = ?  ");
 		sqlStatement = statement.toString();

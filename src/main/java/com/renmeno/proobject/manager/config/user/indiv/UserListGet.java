@@ -23,8 +23,8 @@ public class UserListGet implements ServiceObject
 	static 
 	{
 		StringBuilder statement = new StringBuilder();
-		statement.append(" SELECT *                            ");
-		statement.append(" FROM DEV_USR                    "); // select every field
+		statement.append(" SELECT USER_ID, USER_NAME, USER_DIV, TEAM_LEADER, DEPT_CODE, EMAIL, MOBILE_PHONE, DESCRIPTION ");
+		statement.append(" FROM DEV_USR                    "); // select every field but the password
 		sqlStatement = statement.toString();
 	}
 
@@ -45,7 +45,7 @@ public class UserListGet implements ServiceObject
 
 		try
 		{
-			//make beans list for whole fields from the previous sql
+			//make beans list for the fields of the previous sql
 			ResultSetHandler <List<ConfigUserDto>> rsh = new BeanListHandler<ConfigUserDto>(ConfigUserDto.class);
 			//get a list of user bean from query runner
 			List<ConfigUserDto> list = devqueryrunner.query(sqlStatement, rsh);

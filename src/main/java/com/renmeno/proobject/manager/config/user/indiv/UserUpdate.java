@@ -1,6 +1,7 @@
 package com.renmeno.proobject.manager.config.user.indiv;
 
 import com.renmeno.proobject.commonbo.manager.QueryRunnerManager;
+import com.renmeno.proobject.commonbo.util.PasswordHash;
 import com.renmeno.proobject.core.exception.ProObjectException;
 import com.renmeno.proobject.manager.config.user.indiv.dto.ConfigUserDto;
 import com.renmeno.proobject.manager.exception.ProManagerExceptionCode;
@@ -40,7 +41,7 @@ public class UserUpdate implements ServiceObject
 				String sqlStatement = statement.toString();
 
 				//to query with 5 fields sequentially (avoid sql injection)
-				count_app = devqueryrunner.update(sqlStatement, dtoIn.getUSER_NAME(), dtoIn.getUSER_PASSWD(), dtoIn.getEMAIL(), dtoIn.getMOBILE_PHONE() , dtoIn.getUSER_ID());
+				count_app = devqueryrunner.update(sqlStatement, dtoIn.getUSER_NAME(), PasswordHash.hash(dtoIn.getUSER_PASSWD()), dtoIn.getEMAIL(), dtoIn.getMOBILE_PHONE() , dtoIn.getUSER_ID());
 			}
 			else {
 				statement.append(" UPDATE DEV_USR SET        ");
