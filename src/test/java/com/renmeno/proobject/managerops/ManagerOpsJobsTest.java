@@ -435,6 +435,10 @@ class ManagerOpsJobsTest {
 	void login() throws Exception {
 		JsonObject reply = call("UserInfoCheckServiceGet", "{\"user_id\":\"admin\",\"user_passwd\":\"s3cret\"}");
 		assertEquals("SUCCESS", reply.getAsJsonObject("dto").get("value").getAsString(), reply.toString());
+		// the password stored in plain text is hashed at the login, and the next login checks the hash
+		assertTrue(query("SELECT USER_PASSWD FROM PO_USR WHERE USER_ID = 'admin'").startsWith("PBKDF2$"));
+		reply = call("UserInfoCheckServiceGet", "{\"user_id\":\"admin\",\"user_passwd\":\"s3cret\"}");
+		assertEquals("SUCCESS", reply.getAsJsonObject("dto").get("value").getAsString(), reply.toString());
 	}
 
 	@Test

@@ -1,14 +1,12 @@
 package com.renmeno.proobject.managerops.login;
 
+import com.renmeno.proobject.commonbo.util.PasswordHash;
 import com.renmeno.proobject.core.exception.ProObjectException;
 import com.renmeno.proobject.managerops.common.dto.ServiceResultDto;
 import com.renmeno.proobject.managerops.exception.ProManagerOpsExceptionCode;
 import com.renmeno.proobject.managerops.login.dto.UserInfoDto;
 import com.renmeno.proobject.model.service.ServiceObject;
 import com.renmeno.proobject.opsutil.manager.ProManagerPropertyInfo;
-
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 
 @SuppressWarnings({ "unchecked" })
 public class UserInfoCheckServiceGet implements ServiceObject {
@@ -45,6 +43,12 @@ public class UserInfoCheckServiceGet implements ServiceObject {
 		dof.setUser_id(id);
 		UserInfoDto resultDto = dof.get();
 		if(null != resultDto && passwordMatches(resultDto.getUser_passwd(), pw)){
+			// a password stored before hashing is hashed at its first login
+			if(!PasswordHash.isHashed(resultDto.getUser_passwd())){
+				resultDto.setUser_passwd(PasswordHash.hash(pw));
+				dof.setFullQuery(UserInfoDof.FULLQUERY.UPDATEPASSWD);
+				dof.update(resultDto, true);
+			}
 			return true;
 		}
 		else{
@@ -53,10 +57,6 @@ public class UserInfoCheckServiceGet implements ServiceObject {
 	}
 	
 	private boolean passwordMatches(String stored, String given){
-		if(stored == null || given == null){
-			return false;
-		}
-		return MessageDigest.isEqual(stored.getBytes(StandardCharsets.UTF_8),
-				given.getBytes(StandardCharsets.UTF_8));
+		return PasswordHash.matches(stored, given);
 	}
 }

@@ -20,7 +20,8 @@ public class UserInfoDof extends DBDataObjectFactory<UserInfoDto> {
 	/////////////////////////////////////////////////
 	public enum FULLQUERY {
 
-	    SELECTID("SELECT * FROM PO_USR WHERE user_id = ?");
+	    SELECTID("SELECT * FROM PO_USR WHERE user_id = ?"),
+	    UPDATEPASSWD("UPDATE PO_USR SET user_passwd = ? WHERE user_id = ?");
 		
 		
 		private final String value;
@@ -207,11 +208,20 @@ public class UserInfoDof extends DBDataObjectFactory<UserInfoDto> {
 
         if (currentSql.equals(FULLQUERY.SELECTID.value()))
             onPrepareFullQuerySelectid(ps, dataObject);
+        else if (currentSql.equals(FULLQUERY.UPDATEPASSWD.value()))
+            onPrepareFullQueryUpdatepasswd(ps, (UserInfoDto) dataObject);
     }            
     
  // prepared columns for query - SELECT * FROM PO_USR WHERE user_id = ?
 	public void onPrepareFullQuerySelectid(PreparedStatement ps, DataObject dataObject) 
 	{
+		set(index++, String.class, _user_id, ps);
+	}
+
+ // prepared columns for query - UPDATE PO_USR SET user_passwd = ? WHERE user_id = ?
+	public void onPrepareFullQueryUpdatepasswd(PreparedStatement ps, UserInfoDto dataObject) 
+	{
+		set(index++, String.class, dataObject.getUser_passwd(), ps);
 		set(index++, String.class, _user_id, ps);
 	}
 
