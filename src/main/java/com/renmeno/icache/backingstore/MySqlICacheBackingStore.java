@@ -3,6 +3,10 @@ package com.renmeno.icache.backingstore;
 import com.renmeno.icache.config.Configuration;
 import com.renmeno.icache.view.ViewEntryWithValue;
 
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.io.ObjectInputFilter;
+import java.io.ObjectInputStream;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
@@ -22,6 +26,12 @@ public class MySqlICacheBackingStore extends ICacheBackingStore{
 
 	protected static Logger logger   = Logger.getLogger(MySqlICacheBackingStore.class.getName());
 
+	/**
+	 * The stored keys and values are the cache's own objects (IElement, ImmutableByteArray) and the
+	 * JDK and program objects they hold; a stored object of any other class is not read back.
+	 */
+	private static final ObjectInputFilter STORED_CLASSES = ObjectInputFilter.Config.createFilter("java.**;com.renmeno.**;!*");
+
 	private MySqlICacheBackingStore(Configuration configuration) {
 		super(configuration);
 	}
@@ -39,7 +49,7 @@ public class MySqlICacheBackingStore extends ICacheBackingStore{
 		}
 
 		DB_URL = new StringBuilder("");
-		DB_URL.append("jdbc:mysql://").append(backingServer).append("?autoDeserialize=true");
+		DB_URL.append("jdbc:mysql://").append(backingServer);
 
 		if (logger.isLoggable(Level.INFO))
 			logger.info("DB_URL = " + DB_URL + ", DB_USERNAME = " + DB_USERNAME);
@@ -59,6 +69,26 @@ public class MySqlICacheBackingStore extends ICacheBackingStore{
 		return iCacheBackingStore;
 	}
 
+	/**
+	 * @getStoredObject() - read a column as the driver returns it; the Java-serialized bytes that
+	 * setObject wrote for a key or value are read back here, limited to STORED_CLASSES.
+	 */
+	private Object getStoredObject(ResultSet rst, int columnIndex) throws SQLException {
+		Object stored = rst.getObject(columnIndex);
+		if (!(stored instanceof byte[]))
+			return stored;
+		byte[] bytes = (byte[]) stored;
+		// 0xACED opens every Java serialization stream; other bytes were stored as they are.
+		if (bytes.length < 2 || bytes[0] != (byte) 0xAC || bytes[1] != (byte) 0xED)
+			return bytes;
+		try (ObjectInputStream ois = new ObjectInputStream(new ByteArrayInputStream(bytes))) {
+			ois.setObjectInputFilter(STORED_CLASSES);
+			return ois.readObject();
+		} catch (IOException | ClassNotFoundException e) {
+			throw new SQLException("The stored object in column " + columnIndex + " cannot be read back.", e);
+		}
+	}
+
 	public Object load(String cacheName, Object key) {
 		Object value = null;
 		Connection conn = getConnection();
@@ -75,7 +105,7 @@ public class MySqlICacheBackingStore extends ICacheBackingStore{
 			ResultSet rst = stmt.executeQuery();
 
 			if (rst.next()) {
-				value = rst.getObject(2);
+				value = getStoredObject(rst, 2);
 			}
 
 			stmt.close();
@@ -109,8 +139,8 @@ public class MySqlICacheBackingStore extends ICacheBackingStore{
             int i = 0;
             while (rst.next()) {
             	viewEntryWithValue = new ViewEntryWithValue(null, 0L, (byte) 120, null, null);
-            	eachNodeEntry.put(rst.getObject(2), viewEntryWithValue);
-            	viewEntryWithValue.setValue(rst.getObject(3));
+            	eachNodeEntry.put(getStoredObject(rst, 2), viewEntryWithValue);
+            	viewEntryWithValue.setValue(getStoredObject(rst, 3));
             	viewEntryWithValue.setNode(rst.getString(4));
 	            byte[] state = rst.getString(5).getBytes();
             	viewEntryWithValue.setState(state[0]);
@@ -157,8 +187,8 @@ public class MySqlICacheBackingStore extends ICacheBackingStore{
             while (rst.next()) {
             	Map<String, Object> derivedKeyMap = new HashMap<String, Object>();
             	ViewEntryWithValue viewEntryWithValue = new ViewEntryWithValue(null, 0L, (byte) 120, null, null);
-            	keyObj = rst.getObject(3);
-            	valueObj = rst.getObject(5);
+            	keyObj = getStoredObject(rst, 3);
+            	valueObj = getStoredObject(rst, 5);
             	if(logger.isLoggable(Level.FINEST))
         			logger.log(Level.FINEST, "loadAll cacheName keyObj = "+keyObj + " // valueObj = "+valueObj);
             	viewEntryWithValue.setValue(valueObj);
@@ -203,8 +233,8 @@ public class MySqlICacheBackingStore extends ICacheBackingStore{
             int i = 0;
             while (rst.next()) {
             	viewEntryWithValue = new ViewEntryWithValue(null, 0L, (byte) 120, null, null);
-            	eachNodeEntry.put(rst.getObject(2), viewEntryWithValue);
-            	viewEntryWithValue.setValue(rst.getObject(3));
+            	eachNodeEntry.put(getStoredObject(rst, 2), viewEntryWithValue);
+            	viewEntryWithValue.setValue(getStoredObject(rst, 3));
             	viewEntryWithValue.setNode(rst.getString(4));
             	byte[] state = rst.getString(5).getBytes();
             	viewEntryWithValue.setState(state[0]);
