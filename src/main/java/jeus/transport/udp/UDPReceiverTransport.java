@@ -3,6 +3,7 @@ package jeus.transport.udp;
 import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
 import java.io.IOException;
+import java.io.ObjectInputFilter;
 import java.io.ObjectInputStream;
 import java.net.DatagramPacket;
 import java.net.SocketException;
@@ -25,6 +26,11 @@ import jeus.util.pool.Work;
 public class UDPReceiverTransport extends UDPTransport implements Work, TransportServer {
 
     private static final int INT_FOR_BYTE = 4;
+    /**
+     * An object message is read back only as JDK (java.*) or this program's own (jeus.*,
+     * com.renmeno.*) classes; any other class that a datagram names is refused.
+     */
+    private static final ObjectInputFilter MESSAGE_CLASSES = ObjectInputFilter.Config.createFilter("java.**;jeus.**;com.renmeno.**;!*");
     private MulticastTransportListener listener;
 
     private ManagedThreadPool managedThreadPool;
@@ -318,6 +324,7 @@ public class UDPReceiverTransport extends UDPTransport implements Work, Transpor
             } else {
                 ByteArrayInputStream bais = new ByteArrayInputStream(data, offset, msgLength);
                 try (ObjectInputStream ois = new ObjectInputStream(bais)) {
+                    ois.setObjectInputFilter(MESSAGE_CLASSES);
                     return ois.readObject();
                 }
             }
@@ -393,6 +400,7 @@ public class UDPReceiverTransport extends UDPTransport implements Work, Transpor
             } else {
                 BufferInputStream in = new BufferInputStream(buffer);
                 try (ObjectInputStream ois = new ObjectInputStream(in)) {
+                    ois.setObjectInputFilter(MESSAGE_CLASSES);
                     return ois.readObject();
                 }
             }
