@@ -8,11 +8,16 @@ import com.renmeno.util.net.NetworkConstants;
 import com.renmeno.util.properties.IcacheJMXPropertyValues;
 
 import java.io.IOException;
+import java.net.InetAddress;
 import java.net.MalformedURLException;
+import java.net.NetworkInterface;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.rmi.NoSuchObjectException;
 import java.rmi.RemoteException;
 import java.rmi.registry.LocateRegistry;
 import java.rmi.registry.Registry;
+import java.rmi.server.RMIServerSocketFactory;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.logging.Level;
@@ -26,6 +31,7 @@ import javax.management.ObjectName;
 import javax.management.remote.JMXConnectorServer;
 import javax.management.remote.JMXConnectorServerFactory;
 import javax.management.remote.JMXServiceURL;
+import javax.management.remote.rmi.RMIConnectorServer;
 import javax.naming.InitialContext;
 
 /**
@@ -298,16 +304,18 @@ public class ManagementService {
 	
 	
 	/**
-	 * Create a JMXConnectorServer 
+	 * Create a JMXConnectorServer. It has no authentication, so its registry and connector accept
+	 * connections from this machine only.
 	 */
 	private void createJMXConnectorServerUsingRmi(String host, int port, MBeanServer mbs) throws ICacheManagementException{
 
         HostAndPort hostAndPort = HostAndPort.fromParts(host, port);
+        RMIServerSocketFactory localOnlySocketFactory = new LocalOnlyServerSocketFactory();
         
 		try {
             if(!isRegistryCreated || registry == null){
     			// create a RMI Registry
-    				registry = LocateRegistry.createRegistry(port);
+    				registry = LocateRegistry.createRegistry(port, null, localOnlySocketFactory);
                     isRegistryCreated = true;    				
             }
 			
@@ -321,6 +329,7 @@ public class ManagementService {
 			Map<String, Object> env = new HashMap<String, Object>();
 
 			env.put(InitialContext.INITIAL_CONTEXT_FACTORY, "com.sun.jndi.rmi.registry.RegistryContextFactory");
+			env.put(RMIConnectorServer.RMI_SERVER_SOCKET_FACTORY_ATTRIBUTE, localOnlySocketFactory);
 
 			// create a JMXConnectorServer
 			jmxConnectorServer =
@@ -358,6 +367,27 @@ public class ManagementService {
 		}
 		catch(Exception e){
 			throw new ICacheManagementException("Failed to register the MBean.", e);
+		}
+	}
+
+	/**
+	 * Server sockets that keep a connection only when it comes from an address of this machine.
+	 */
+	private static class LocalOnlyServerSocketFactory implements RMIServerSocketFactory {
+
+		public ServerSocket createServerSocket(int port) throws IOException {
+			return new ServerSocket(port) {
+				@Override
+				public Socket accept() throws IOException {
+					Socket socket = super.accept();
+					InetAddress remoteAddress = socket.getInetAddress();
+					if(remoteAddress != null && (remoteAddress.isLoopbackAddress() || NetworkInterface.getByInetAddress(remoteAddress) != null)){
+						return socket;
+					}
+					socket.close();
+					throw new IOException("The management service accepts connections from this machine only, not from " + remoteAddress);
+				}
+			};
 		}
 	}
 }
