@@ -41,6 +41,11 @@ class DIAnnotationProcessorTest {
 	Path dir;
 
 	private DiagnosticCollector<JavaFileObject> compile(String... sources) throws Exception {
+		return compileInto("classes", sources);
+	}
+
+	/** Compiles into dir/out, with the classes of an earlier compile into dir/classes on the class path. */
+	private DiagnosticCollector<JavaFileObject> compileInto(String out, String... sources) throws Exception {
 		Path src = dir.resolve("src");
 		List<File> files = new ArrayList<>();
 		for (int i = 0; i < sources.length; i += 2) {
@@ -49,13 +54,14 @@ class DIAnnotationProcessorTest {
 			Files.write(file, sources[i + 1].getBytes("UTF-8"));
 			files.add(file.toFile());
 		}
-		Files.createDirectories(dir.resolve("classes"));
-		String classPath = location(ProviderWrapper.class) + File.pathSeparator + location(Provider.class);
+		Files.createDirectories(dir.resolve(out));
+		String classPath = location(ProviderWrapper.class) + File.pathSeparator + location(Provider.class)
+				+ File.pathSeparator + dir.resolve("classes");
 		JavaCompiler javac = ToolProvider.getSystemJavaCompiler();
 		DiagnosticCollector<JavaFileObject> diagnostics = new DiagnosticCollector<>();
 		try (StandardJavaFileManager fm = javac.getStandardFileManager(null, Locale.ROOT, null)) {
 			JavaCompiler.CompilationTask task = javac.getTask(null, fm, diagnostics,
-					Arrays.asList("-d", dir.resolve("classes").toString(), "-s", src.toString(), "-cp", classPath),
+					Arrays.asList("-d", dir.resolve(out).toString(), "-s", src.toString(), "-cp", classPath),
 					null, fm.getJavaFileObjectsFromFiles(files));
 			task.setProcessors(Arrays.asList(new DIAllClassesProcessor()));
 			task.call();
@@ -102,6 +108,44 @@ class DIAnnotationProcessorTest {
 			assertEquals("app.Engine", engine.getClass().getName());
 			// the provider keeps the car it made
 			assertSame(car, componentClass.getMethod("car").invoke(component));
+		}
+	}
+
+	@Test
+	void componentInjectsMembersThroughAnInjectorOfAnotherCompile() throws Exception {
+		// Six field types: without one order shared by both compiles, the arguments would meet the
+		// injector's parameters once in 720 runs.
+		List<String> first = new ArrayList<>();
+		StringBuilder carSource = new StringBuilder("package app; public class Car {");
+		StringBuilder moduleSource = new StringBuilder("package app; @com.renmeno.proobject.di.module.Module public class AppModule {");
+		for (String name : new String[] { "Alpha", "Bravo", "Charlie", "Delta", "Echo", "Foxtrot" }) {
+			first.addAll(Arrays.asList(name, "package app; public class " + name + " {}"));
+			carSource.append(" @javax.inject.Inject public " + name + " " + name.toLowerCase(Locale.ROOT) + ";");
+			moduleSource.append(" @com.renmeno.proobject.di.module.Provides public " + name + " " + name.toLowerCase(Locale.ROOT)
+					+ "() { return new " + name + "(); }");
+		}
+		first.addAll(Arrays.asList("Car", carSource + " }"));
+		DiagnosticCollector<JavaFileObject> diagnostics = compile(first.toArray(new String[0]));
+		assertTrue(diagnostics.getDiagnostics().stream().noneMatch(d -> d.getKind() == Diagnostic.Kind.ERROR),
+				diagnostics.getDiagnostics().toString());
+
+		diagnostics = compileInto("classes2", "AppModule", moduleSource + " }",
+				"AppComponent", "package app;\n"
+						+ "@com.renmeno.proobject.di.component.Component(modules = AppModule.class)\n"
+						+ "public interface AppComponent { void inject(Car car); }\n");
+		assertTrue(diagnostics.getDiagnostics().stream().noneMatch(d -> d.getKind() == Diagnostic.Kind.ERROR),
+				diagnostics.getDiagnostics().toString());
+
+		try (URLClassLoader loader = new URLClassLoader(new URL[] { dir.resolve("classes2").toUri().toURL(),
+				dir.resolve("classes").toUri().toURL() }, getClass().getClassLoader())) {
+			Class<?> componentClass = loader.loadClass("app.ProObjectAppComponent");
+			Object initializer = componentClass.getMethod("initializer").invoke(null);
+			Object module = loader.loadClass("app.AppModule").getConstructor().newInstance();
+			initializer.getClass().getMethod("appModule", module.getClass()).invoke(initializer, module);
+			Object component = initializer.getClass().getMethod("initialize").invoke(initializer);
+			Object car = loader.loadClass("app.Car").getConstructor().newInstance();
+			componentClass.getMethod("inject", car.getClass()).invoke(component, car);
+			assertEquals("app.Foxtrot", car.getClass().getField("foxtrot").get(car).getClass().getName());
 		}
 	}
 

@@ -337,11 +337,12 @@ public class ComponentGenerator extends SourceFileGenerator<BindingGraph> {
 					}
 				}
 				
-				// Orders injector arguments by the hash code of the dependency's type.
-				Function<Dependency, Integer> typeWeights = new Function<Dependency, Integer>() {
+				// Orders injector arguments by provider name, the order in which the injector
+				// declares its constructor parameters.
+				Function<Dependency, String> typeWeights = new Function<Dependency, String>() {
 					@Override
-					public Integer apply(Dependency input) {
-						return input.element().asType().hashCode();
+					public String apply(Dependency input) {
+						return Util.providerVariableNameForType(MoreElements.asType(input.element()));
 					}
 				};
 				

@@ -71,7 +71,7 @@ public class InjectorGenerator extends SourceFileGenerator<InjectorBinding> {
   TypeSpec.Builder write(ClassName generatedTypeName, InjectorBinding binding) {
 
     // A linked list keeps dependency order, so inject() assigns fields in declaration order rather
-    // than in the constructor's hash order.
+    // than in the constructor's provider name order.
     List<DependencyField> fields = Lists.newLinkedList();
     Set<String> providerFieldNames = new HashSet<String>();
 
@@ -135,18 +135,19 @@ public class InjectorGenerator extends SourceFileGenerator<InjectorBinding> {
 
     MethodSpec.Builder injectorConstructorBuilder = MethodSpec.constructorBuilder().addModifiers(PUBLIC);
 
-    com.google.common.base.Function<DependencyField, Integer> typeWeights = new com.google.common.base.Function<DependencyField, Integer>() {
+    com.google.common.base.Function<DependencyField, String> typeWeights = new com.google.common.base.Function<DependencyField, String>() {
       @Override
-      public Integer apply(DependencyField input) {
-        return input.typeMirror().hashCode();
+      public String apply(DependencyField input) {
+        return Util.providerVariableNameForType(MoreTypes.asTypeElement(input.typeMirror()));
       }
     };
 
-    // Constructor parameters are ordered by the hash code of their types.
+    // Constructor parameters are ordered by their provider names, which the component and
+    // provider generators order by too, also when this injector came from another compile.
     Ordering<DependencyField> typeOrdering = Ordering.natural().onResultOf(typeWeights);
 
-    // The sorted set treats fields whose types have equal hash codes as the same element and keeps
-    // only the first one added.
+    // The sorted set treats fields whose types have the same provider name as the same element and
+    // keeps only the first one added, as the injector holds one provider field per name.
     ImmutableSortedSet<DependencyField> sortedDependencies = ImmutableSortedSet.orderedBy(typeOrdering).addAll(fields).build();
 
     for (DependencyField field : sortedDependencies) {

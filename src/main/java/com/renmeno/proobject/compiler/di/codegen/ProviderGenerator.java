@@ -211,11 +211,13 @@ public class ProviderGenerator extends SourceFileGenerator<ProvisionBinding>{
 		}
 
 		//add injection method for object injection
-		Function<Dependency, Integer> typeWeights = new Function<Dependency, Integer>() {
+		// Injector arguments go in provider name order, the order of the injector's constructor
+		// parameters.
+		Function<Dependency, String> typeWeights = new Function<Dependency, String>() {
 
 			@Override
-			public Integer apply(Dependency input) {
-				return input.element().asType().hashCode();
+			public String apply(Dependency input) {
+				return Util.providerVariableNameForType(MoreTypes.asTypeElement(input.type()));
 			}};
 
 		Ordering<Dependency> typeOrdering = Ordering.natural().onResultOf(typeWeights);
