@@ -152,8 +152,9 @@ class DIAnnotationProcessorTest {
 	@Test
 	void injectorLoaderAndScopeFactoryInjectTheGeneratedOutput() throws Exception {
 		DiagnosticCollector<JavaFileObject> diagnostics = compile(
-				"B", "package app; public class B {}",
-				"A", "package app; public class A { @javax.inject.Inject public B b; }");
+				"B", "package app; @com.renmeno.proobject.core.BizObject(logicalName = \"b\") public class B {}",
+				"A", "package app; public class A { @javax.inject.Inject public B b; }",
+				"C", "package app; public class C { public final B b; @javax.inject.Inject public C(B b) { this.b = b; } }");
 		assertTrue(diagnostics.getDiagnostics().stream().noneMatch(d -> d.getKind() == Diagnostic.Kind.ERROR),
 				diagnostics.getDiagnostics().toString());
 		// the names the deploy code looks for
@@ -177,6 +178,9 @@ class DIAnnotationProcessorTest {
 			Object provided = new ApplicationObjectFactory(loader).getProvider("app.A").get();
 			assertEquals("app.A", provided.getClass().getName());
 			assertNotNull(provided.getClass().getField("b").get(provided));
+			// a class made through its inject constructor
+			Object made = new ApplicationObjectFactory(loader).getProvider("app.C").get();
+			assertEquals("app.B", made.getClass().getField("b").get(made).getClass().getName());
 		} finally {
 			ProObjectThread.releaseEmulator();
 		}

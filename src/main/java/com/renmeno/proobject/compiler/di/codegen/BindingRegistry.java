@@ -151,7 +151,8 @@ public class BindingRegistry {
 	}
 
 	/**
-	 * The constructor is added only when a provision binding is already registered for its class.
+	 * A clean constructor registers a provision binding for its class, which no module provides,
+	 * so that the class's provider makes it through this constructor.
 	 */
 	public void tryToAddInjectConstructor(ExecutableElement constructorElement) {
 		ValidationReport<ExecutableElement> report = injectConstructorValidator.validate(constructorElement);
@@ -159,6 +160,10 @@ public class BindingRegistry {
 		Element enclosingElement = constructorElement.getEnclosingElement();
 		if (enclosingElement != null) {
 			ProvisionBinding provisionBinding = provisionBindings.get(enclosingElement.asType().toString());
+			if (provisionBinding == null && report.isClean()) {
+				provisionBinding = new ProvisionBinding(enclosingElement, null, Sets.<Dependency>newLinkedHashSet(), null, false, null);
+				provisionBindings.put(enclosingElement.asType().toString(), provisionBinding);
+			}
 			if (provisionBinding != null) {
 				provisionBinding.addDependency(new Dependency(Dependency.Kind.CONSTRUCTOR, constructorElement.asType(), constructorElement,
 						MoreTypes.asDeclared(enclosingElement.asType()), false, constructorElement.getSimpleName().toString()));
@@ -168,16 +173,19 @@ public class BindingRegistry {
 
 	/**
 	 * Generates one injector per registered injector binding, and a provider for each concrete
-	 * class with a no-argument constructor that no module provides; the first
-	 * SourceFileGenerationException stops the loop and propagates.
+	 * class with an inject constructor or a no-argument constructor that no module provides; the
+	 * first SourceFileGenerationException stops the loop and propagates.
 	 */
 	public void generateSourcesForRequiredBindings(InjectorGenerator injectorGenerator, ProviderGenerator providerGenerator) throws SourceFileGenerationException {
 		for (final InjectorBinding injectionBinding : injectorBindings.values()) {
 			injectorGenerator.generate(injectionBinding);
 			TypeElement type = injectionBinding.bindingElement();
-			if (type.getNestingKind() == NestingKind.TOP_LEVEL && !type.getModifiers().contains(Modifier.ABSTRACT) && Util.hasNoArgConstructor(type)
+			ProvisionBinding constructorBinding = provisionBindings.get(type.asType().toString());
+			if (type.getNestingKind() == NestingKind.TOP_LEVEL && !type.getModifiers().contains(Modifier.ABSTRACT)
+					&& (constructorBinding != null || Util.hasNoArgConstructor(type))
 					&& !providerGenerator.hasGenerated(SourceFiles.providerNameForType(type, null)))
-				providerGenerator.generate(new ProvisionBinding(type, null, Sets.<Dependency>newLinkedHashSet(), null, false, null));
+				providerGenerator.generate(constructorBinding != null ? constructorBinding
+						: new ProvisionBinding(type, null, Sets.<Dependency>newLinkedHashSet(), null, false, null));
 		}
 	}
 }

@@ -42,7 +42,7 @@ import javax.lang.model.util.Elements;
 /**
  * Generates one class per provision binding that implements both Provider<T> and Lazy<T>. The
  * generated get() calls the module's provides method, or for a binding that no module provides the
- * type's no-argument constructor, optionally runs field injection, and caches the result. The
+ * type's inject or no-argument constructor, optionally runs field injection, and caches the result. The
  * scope factories make it with no arguments.
  */
 public class ProviderGenerator extends SourceFileGenerator<ProvisionBinding>{
@@ -206,7 +206,17 @@ public class ProviderGenerator extends SourceFileGenerator<ProvisionBinding>{
 				providerTypeBuilder.addMethod(ctorBuilder.build());
 			}
 		} else {
-			getMethodBuilder.addCode("$L = new $T();\n", simpleName, binding.bindingElement());
+			// An inject constructor's parameters each get a provider field named argN, set as
+			// DependencyParam writes it, whose get() gives the argument.
+			if (dependencyParamList != null) {
+				for (DependencyParam param : dependencyParamList) {
+					providerTypeBuilder.addField(ClassNames.providerOf(TypeName.get(param.getDeclared())), param.getVarName(), PRIVATE, FINAL);
+					ctorBuilder.addCode("this.$L = $L;\n", param.getVarName(), param.getProviderCode());
+					ctorParamBuilder.append(ctorParamBuilder.length() == 0 ? "" : ", ").append(param.getVarName()).append(".get()");
+				}
+				providerTypeBuilder.addMethod(ctorBuilder.build());
+			}
+			getMethodBuilder.addCode("$L = new $T($L);\n", simpleName, binding.bindingElement(), ctorParamBuilder);
 			getMethodBuilder.addCode("$T.inject($L);\n", InjectorLoader.class, simpleName);
 		}
 
