@@ -202,6 +202,23 @@ class DIAnnotationProcessorTest {
 	}
 
 	@Test
+	void providesMethodReturningAPrimitiveIsReported() throws Exception {
+		DiagnosticCollector<JavaFileObject> diagnostics = compile(
+				"Engine", "package app; public class Engine {}",
+				"AppModule", "package app;\n"
+						+ "@com.renmeno.proobject.di.module.Module public class AppModule {\n"
+						+ "  @com.renmeno.proobject.di.module.Provides public Engine engine() { return new Engine(); }\n"
+						+ "  @com.renmeno.proobject.di.module.Provides public int port() { return 8080; }\n"
+						+ "}\n",
+				"AppComponent", "package app;\n"
+						+ "@com.renmeno.proobject.di.component.Component(modules = AppModule.class)\n"
+						+ "public interface AppComponent { Engine engine(); }\n");
+		assertTrue(diagnostics.getDiagnostics().stream().anyMatch(d -> d.getKind() == Diagnostic.Kind.ERROR
+				&& d.getMessage(Locale.ROOT).contains("@Provides methods must return a class or interface type.")),
+				diagnostics.getDiagnostics().toString());
+	}
+
+	@Test
 	void componentMayDependOnTwoComponentsThatProvideTheSameType() throws Exception {
 		DiagnosticCollector<JavaFileObject> diagnostics = compile(
 				"Engine", "package app; public class Engine {}",

@@ -6,6 +6,7 @@ import com.renmeno.proobject.di.module.Provides;
 
 import javax.lang.model.element.ExecutableElement;
 import javax.lang.model.element.TypeElement;
+import javax.lang.model.type.TypeKind;
 import javax.lang.model.util.ElementFilter;
 import javax.lang.model.util.Elements;
 import javax.lang.model.util.Types;
@@ -29,7 +30,10 @@ public class ModuleDescriptionFactory {
     // superclasses are bound as well, each with this module as owner.
     for (ExecutableElement moduleMethod : ElementFilter.methodsIn(elements.getAllMembers(moduleElement))) {
 
-      if (!MoreElements.isAnnotationPresent(moduleMethod, Provides.class)) {
+      // A provides method that returns no class or interface type binds nothing; the module's own
+      // step reports it.
+      TypeKind returnKind = moduleMethod.getReturnType().getKind();
+      if (!MoreElements.isAnnotationPresent(moduleMethod, Provides.class) || returnKind != TypeKind.DECLARED && returnKind != TypeKind.ERROR) {
         continue;
       }
 

@@ -66,6 +66,7 @@ public final class ModuleProcessingStep implements DIAnnotationProcessor.Process
               continue;
 
             ValidationReport<ExecutableElement> providesMethodValidationreport = providesMethodValidator.validate(moduleMethod);
+            providesMethodValidationreport.printMessagesTo(messager);
 
             // A generation failure for one method is reported and the loop moves on to the next
             // method.

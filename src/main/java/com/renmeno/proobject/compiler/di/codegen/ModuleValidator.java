@@ -3,7 +3,7 @@ package com.renmeno.proobject.compiler.di.codegen;
 import javax.lang.model.element.TypeElement;
 
 /**
- * Like ProvidesMethodValidator, it adds nothing to the report, so every module comes back clean.
+ * It adds nothing to the report, so every module comes back clean.
  */
 public class ModuleValidator {
 

@@ -3,6 +3,7 @@ package com.renmeno.proobject.compiler.di.codegen;
 import com.google.common.base.Preconditions;
 
 import javax.lang.model.element.ExecutableElement;
+import javax.lang.model.type.TypeKind;
 import javax.lang.model.util.Elements;
 import javax.lang.model.util.Types;
 
@@ -19,10 +20,15 @@ public class ProvidesMethodValidator {
 	}
 
 	/**
-	 * Adds nothing to the report, so every provides method comes back with an empty report.
+	 * A provider and its fields are named after the class of what they provide, so a provides
+	 * method that returns a primitive, an array or another type with no class is reported.
 	 */
 	ValidationReport<ExecutableElement> validate(ExecutableElement providesMethodElement) {
 		ValidationReport.Builder<ExecutableElement> builder = ValidationReport.Builder.about(providesMethodElement);
+		TypeKind returnKind = providesMethodElement.getReturnType().getKind();
+		if (returnKind != TypeKind.DECLARED && returnKind != TypeKind.ERROR) {
+			builder.addItem("@Provides methods must return a class or interface type.", providesMethodElement);
+		}
 		return builder.build();
 	}
 }
