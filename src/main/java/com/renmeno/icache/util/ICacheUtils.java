@@ -12,6 +12,7 @@ import com.renmeno.icache.immute.ImmutableNativeByteArray;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.ObjectInputFilter;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.util.Calendar;
@@ -352,7 +353,8 @@ public class ICacheUtils {
     }
 
     /**
-     * Deserialize byte[] to Java object
+     * Deserialize byte[] to Java object, of the JDK's or the program's own classes (the backing stores'
+     * keys and values); bytes naming any other class give null
      * @param bytes byte[] to be deserialized
      * @return Java object deserialized
      */
@@ -366,6 +368,7 @@ public class ICacheUtils {
             {
         		bis = new ByteArrayInputStream(bytes);
                 ois = new ObjectInputStream(bis);
+                ois.setObjectInputFilter(ObjectInputFilter.Config.createFilter("java.**;com.renmeno.**;!*"));
                 obj = ois.readObject();
             }
             catch (IOException ex)
