@@ -31,6 +31,12 @@ class CodeConversionTest {
 	}
 
 	@Test
+	void hostBarBecomesTheFullWidthBar() throws Exception {
+		// 0x426A is the double-byte form of EBCDIC 0x6A, which the single-byte table reads as '|'
+		assertEquals("\uFF5C", new String(HostCodeConversion.KoreanComConversion(new byte[] { 0x42, 0x6A }), "EUC-KR"));
+	}
+
+	@Test
 	void fullWidthCharactersNarrowToAscii() throws Exception {
 		byte[] host = UnixCodeConversion.KoreanConversion("Ab?>".getBytes("EUC-KR"));
 		assertEquals("Ab?>", new String(HostCodeConversion.KoreanConversion(host), "EUC-KR"));
