@@ -144,8 +144,9 @@ public class MetaDAS implements BusinessObject {
     public static MetaVL selectMetaList(AbstractVO paramVo) throws Exception{        
       	paramVo.setMapBind(true);
         String sSql = SQLResource.load(sSqlPkg + "selectMetaList");
-       	sSql = CommUtil.replaceAll(sSql, "::metaId", (String)paramVo.get("META_ID"));
-       	sSql = CommUtil.replaceAll(sSql, "::physicalName", String.valueOf(paramVo.get("PHYSICAL_NAME")).replace("'", "''")); 
+       	// the meta id and physical name are bound by name, as in the other meta queries
+       	sSql = CommUtil.replaceAll(sSql, "::metaId", ":metaId");
+       	sSql = CommUtil.replaceAll(sSql, "::physicalName", ":physicalName"); 
         return (MetaVL)new GeneralDAO().select(ResultMgr.getParser(new MetaVL()), sSql, paramVo);
     }   
     
