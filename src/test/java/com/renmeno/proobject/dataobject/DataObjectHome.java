@@ -62,7 +62,7 @@ public class DataObjectHome {
 			}
 			ProObject.getEngineConfig().setInitialContextFactory(Naming.class.getName());
 			home = Files.createTempDirectory("proobject-home");
-			Path key = home.resolve(".security/.key/Application/shopAES256/shop.bin");
+			Path key = home.resolve(".security/.key/application/shop/AES256/shop.bin");
 			Files.createDirectories(key.getParent());
 			Files.write(key, (KEY + "\n").getBytes("ISO-8859-1"));
 

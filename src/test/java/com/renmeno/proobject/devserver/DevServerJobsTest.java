@@ -15,6 +15,7 @@ import com.renmeno.proobject.commonbo.util.config.ConfigMgr;
 import com.renmeno.proobject.compiler.di.DIAllClassesProcessor;
 import com.renmeno.proobject.core.config.ProObject;
 import com.renmeno.proobject.core.config.ProObjectPath;
+import com.renmeno.proobject.dataobject.security.EncryptKeyProvider;
 import com.renmeno.proobject.devserver.dto.CommDTO;
 import com.renmeno.proobject.devserver.dto.CommDTOMsgJson;
 import com.renmeno.proobject.engine.service.executor.ServiceExecutor;
@@ -277,6 +278,8 @@ class DevServerJobsTest {
 		assertTrue(created.get("isSuccess").getAsBoolean(), created.toString());
 		Path key = home.resolve(".security/.key/application/sample/servicegroup/devsg/AES256/devsg.bin");
 		assertEquals(32, Files.readAllBytes(key).length);
+		// the data object factories read the key where the service wrote it
+		assertEquals(new String(Files.readAllBytes(key), "ISO-8859-1"), EncryptKeyProvider.getInstance().getServiceGroupKey("AES256", "sample", "devsg"));
 		assertEquals("AES256", value("SELECT ALGORITHM_TYPE FROM DEV_ENCRIPT_KEY WHERE RESOURCE_ID = 'SG1'"));
 	}
 

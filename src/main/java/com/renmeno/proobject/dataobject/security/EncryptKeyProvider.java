@@ -37,8 +37,10 @@ public class EncryptKeyProvider implements IEncryptKeyProvider {
     @Override
     public String getApplicationkey(String encryptType, String applicationName) {
         String key = null;
-        String applicationKeyPath = proobjectHomPath + ".security" + File.separator + ".key" + File.separator + "Application"
-                + File.separator + applicationName + encryptType;
+        // Example: home + ".security/.key/application/app1/" + encryptType, holding "app1.bin", where
+        // the dev server's FieldEncryptionKey writes it.
+        String applicationKeyPath = proobjectHomPath + ".security" + File.separator + ".key" + File.separator + "application"
+                + File.separator + applicationName + File.separator + encryptType;
 
         // The cache key is the file name alone, e.g. "app1.bin", and encryptType is not part of
         // it. Once cached, the same key is returned whatever encryptType is passed.
@@ -86,10 +88,10 @@ public class EncryptKeyProvider implements IEncryptKeyProvider {
     @Override
     public String getServiceGroupKey(String encryptType, String applicationName, String serviceGroupName) {
         String key = null;
-        // Example: home + ".security/.key/Application/app1/ServiceGroup/sg1/" + encryptType,
+        // Example: home + ".security/.key/application/app1/servicegroup/sg1/" + encryptType,
         // holding "sg1.bin".
-        String serviceGroupPath = proobjectHomPath + ".security" + File.separator + ".key" + File.separator + "Application"
-                + File.separator + applicationName + File.separator + "ServiceGroup" + File.separator + serviceGroupName + File.separator
+        String serviceGroupPath = proobjectHomPath + ".security" + File.separator + ".key" + File.separator + "application"
+                + File.separator + applicationName + File.separator + "servicegroup" + File.separator + serviceGroupName + File.separator
                 + encryptType;
 
         String fileName = serviceGroupName + ".bin";
