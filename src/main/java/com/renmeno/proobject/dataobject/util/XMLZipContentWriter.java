@@ -8,13 +8,17 @@ import com.renmeno.proobject.logger.application.ServiceLogger;
 
 import java.io.BufferedWriter;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
-import java.io.FileReader;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
 import java.io.OutputStreamWriter;
 import java.io.PrintWriter;
-import java.io.RandomAccessFile;
+import java.io.Reader;
+import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
 import javax.xml.stream.XMLInputFactory;
@@ -67,14 +71,13 @@ public class XMLZipContentWriter implements ContentWriter {
 	 */
 	public XMLZipContentWriter(File file, boolean isAppend) throws FileNotFoundException {
 		
-		RandomAccessFile raf = null;
-		
 		try {
 			newXml = false;
 			
 			XMLInputFactory2 xmlInputFactory = (XMLInputFactory2) XMLInputFactory2.newInstance();
 			xmlInputFactory.setProperty(XMLInputFactory.SUPPORT_DTD, Boolean.FALSE);
-			FileReader reader = new FileReader(file);
+			// The file is compressed, so it is read through a GZIP stream.
+			Reader reader = new InputStreamReader(new GZIPInputStream(new FileInputStream(file)));
 			XMLStreamReader2 xmlReader = (XMLStreamReader2)xmlInputFactory.createXMLStreamReader(reader);
 			xmlReader.nextTag();
 			// The root is matched by local name only, because a null namespace URI skips the
@@ -82,12 +85,6 @@ public class XMLZipContentWriter implements ContentWriter {
 			xmlReader.require(XMLStreamConstants.START_ELEMENT, null, "contents");
 			xmlReader.close();
 			reader.close();
-			
-			raf = new RandomAccessFile(file, "rw");
-			// Cuts the last 14 characters, the length of "</xc:contents>", so new rows land inside
-			// the existing root. close() writes the tag back, so the file must end exactly with
-			// that tag.
-			raf.setLength(raf.length() - ("</xc:contents>").length());
 		      
 		} catch (Exception e) {
 			// Any failure of the check, including a missing file, unreadable content or a root
@@ -96,19 +93,9 @@ public class XMLZipContentWriter implements ContentWriter {
 			
 		} finally {
 			try {
-				
-				if(raf != null) {
-					raf.close();
-				}
-				
-			} catch (Exception e) {
-				logger.info("failed to write {0}", new Object[]{e});
-			}
-			
-			try {
 				// Only a new document gets xtw. When appending to an existing one, xtw stays null,
 				// and write() and close() fall back to printing raw tags.
-				if (newXml) {
+				if (newXml || !isAppend) {
 					XMLOutputFactory2 xof = (XMLOutputFactory2) XMLOutputFactory2.newInstance();
 					// isAppend decides whether output goes after the existing bytes or replaces
 					// them.
@@ -124,6 +111,10 @@ public class XMLZipContentWriter implements ContentWriter {
 					xtw.setDefaultNamespace("http://www.renmeno.co.kr/proobject/contents");
 					
 				} else {
+					// Compressed bytes can't be cut in place, so the document's text is compressed
+					// again without the closing root tag, which close() writes back, and the new rows
+					// follow it in a second GZIP member.
+					dropClosingTag(file);
 					gos = new GZIPOutputStream(new FileOutputStream(file, isAppend));
 					writer = new PrintWriter(new BufferedWriter(new OutputStreamWriter(gos)));
 				}
@@ -138,6 +129,26 @@ public class XMLZipContentWriter implements ContentWriter {
 				throw openFailure(e);
 			}
 			
+		}
+	}
+	
+	/**
+	 * Rewrites the file with its text less the last 14 characters, the length of
+	 * "</xc:contents>", so the file must end exactly with that tag.
+	 */
+	private static void dropClosingTag(File file) throws IOException {
+		InputStream in = new GZIPInputStream(new FileInputStream(file));
+		byte[] text;
+		try {
+			text = in.readAllBytes();
+		} finally {
+			in.close();
+		}
+		OutputStream out = new GZIPOutputStream(new FileOutputStream(file));
+		try {
+			out.write(text, 0, text.length - "</xc:contents>".length());
+		} finally {
+			out.close();
 		}
 	}
 	
@@ -163,39 +174,24 @@ public class XMLZipContentWriter implements ContentWriter {
 	 */
 	public XMLZipContentWriter(File file, String charset, boolean isAppend) throws FileNotFoundException {
 		
-		RandomAccessFile raf = null;
-		
 		try {
 			newXml = false;
 			
 			XMLInputFactory2 xmlInputFactory = (XMLInputFactory2) XMLInputFactory2.newInstance();
 			xmlInputFactory.setProperty(XMLInputFactory.SUPPORT_DTD, Boolean.FALSE);
-			FileReader reader = new FileReader(file);
+			Reader reader = new InputStreamReader(new GZIPInputStream(new FileInputStream(file)));
 			XMLStreamReader2 xmlReader = (XMLStreamReader2)xmlInputFactory.createXMLStreamReader(reader);
 			xmlReader.nextTag();
 			xmlReader.require(XMLStreamConstants.START_ELEMENT, null, "contents");
 			xmlReader.close();
 			reader.close();
-			
-			raf = new RandomAccessFile(file, "rw");
-			raf.setLength(raf.length() - ("</xc:contents>").length());
 		      
 		} catch (Exception e) {
 			newXml = true;
 			
 		} finally {
 			try {
-				
-				if(raf != null) {
-					raf.close();
-				}
-				
-			} catch (Exception e) {
-				logger.info("failed to write {0}", new Object[]{e});
-			}
-			
-			try {
-				if (newXml) {
+				if (newXml || !isAppend) {
 					XMLOutputFactory2 xof = (XMLOutputFactory2) XMLOutputFactory2.newInstance();
 					gos = new GZIPOutputStream(new FileOutputStream(file, isAppend));
 					writer = new PrintWriter(new BufferedWriter(new OutputStreamWriter(gos, charset)));
@@ -207,6 +203,7 @@ public class XMLZipContentWriter implements ContentWriter {
 					xtw.setDefaultNamespace("http://www.renmeno.co.kr/proobject/contents");
 					
 				} else {
+					dropClosingTag(file);
 					gos = new GZIPOutputStream(new FileOutputStream(file, isAppend));
 					writer = new PrintWriter(new BufferedWriter(new OutputStreamWriter(gos, charset)));
 				}

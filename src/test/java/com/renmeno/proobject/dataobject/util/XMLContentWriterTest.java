@@ -51,4 +51,32 @@ class XMLContentWriterTest {
 		assertFalse(reader.next());
 		reader.close();
 	}
+
+	@Test
+	void rowsAppendedToACompressedContentsFileReadBackAsWrittenUntilOneIsWrittenWithoutAppend() throws Exception {
+		File file = dir.resolve("rows.xml.gz").toFile();
+		for (String value : new String[] { "R&D <first>", "Q&A <second>" }) {
+			XMLZipContentWriter writer = new XMLZipContentWriter(file, true);
+			writer.write(String.class, value, false);
+			writer.next();
+			writer.close();
+		}
+		XMLZipContentReader reader = new XMLZipContentReader(file);
+		assertTrue(reader.next());
+		assertEquals("R&D <first>", reader.read(String.class, null));
+		assertTrue(reader.next());
+		assertEquals("Q&A <second>", reader.read(String.class, null));
+		assertFalse(reader.next());
+		reader.close();
+
+		XMLZipContentWriter writer = new XMLZipContentWriter(file, "UTF-8", false);
+		writer.write(String.class, "new", false);
+		writer.next();
+		writer.close();
+		reader = new XMLZipContentReader(file, "UTF-8");
+		assertTrue(reader.next());
+		assertEquals("new", reader.read(String.class, null));
+		assertFalse(reader.next());
+		reader.close();
+	}
 }

@@ -8,13 +8,17 @@ import com.renmeno.proobject.logger.application.ServiceLogger;
 
 import java.io.BufferedWriter;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
-import java.io.FileReader;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
 import java.io.OutputStreamWriter;
 import java.io.PrintWriter;
-import java.io.RandomAccessFile;
+import java.io.Reader;
+import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
 import javax.xml.stream.XMLStreamException;
@@ -46,34 +50,21 @@ public class XMLZipContentWriter implements ContentWriter {
 		logger = ServiceLogger.getLogger()==null 
 				? ProObjectLogger.getLogger_2(Module.PROOBJECT.getLoggerName()) 
 				: ServiceLogger.getLogger();
-		RandomAccessFile raf = null;
 		newXml = false;
 		try {
 			XMLInputFactory2 xmlif2 = (XMLInputFactory2)XMLInputFactory2.newInstance();
-			FileReader reader = new FileReader(file);
+			// The file is compressed, so it is read through a GZIP stream.
+			Reader reader = new InputStreamReader(new GZIPInputStream(new FileInputStream(file)));
 			XMLStreamReader2 xmlr = (XMLStreamReader2)xmlif2.createXMLStreamReader(reader);
 			xmlr.nextTag();
 			xmlr.require(XMLEvent.START_ELEMENT, null, "contents");
 			xmlr.close();
 			reader.close();
-			
-			// existing document: drop the closing root tag so rows can be appended
-			raf = new RandomAccessFile(file, "rw");
-			// This removes exactly 14 characters, the length of the closing tag that close()
-			// writes in either mode.
-			raf.setLength(raf.length()-"</xc:contents>".length());
 		} catch(Exception e) {
 			// Every exception from the probe ends up here, so a file that exists but cannot be
 			// parsed is treated as new.
 			newXml = true;
 		} finally {
-			try {
-				if(raf!=null)
-					raf.close();
-			} catch(Exception e) {
-				logger.info("failed to write {0}", e);
-			}
-			
 			try {
 				if(newXml) {
 					XMLOutputFactory2 xof = (XMLOutputFactory2)XMLOutputFactory2.newInstance();
@@ -89,7 +80,10 @@ public class XMLZipContentWriter implements ContentWriter {
 					xtw.setDefaultNamespace("http://www.renmeno.co.kr/proobject/contents");
 				} else {
 					// Append mode leaves xtw null, so write() and close() emit raw tag text
-					// through writer instead.
+					// through writer instead. Compressed bytes can't be cut in place, so the
+					// document's text is compressed again without the closing root tag, which
+					// close() writes back, and the new rows follow it in a second GZIP member.
+					dropClosingTag(file);
 					gos = new GZIPOutputStream(new FileOutputStream(file,true));
 					writer = new PrintWriter(new BufferedWriter(new OutputStreamWriter(gos)));
 				}
@@ -103,36 +97,44 @@ public class XMLZipContentWriter implements ContentWriter {
 	}
 	
 	/**
-	 * The probe still reads with FileReader's default charset; only the output uses charset.
+	 * Rewrites the file with its text less the last 14 characters, the length of
+	 * "</xc:contents>", so the file must end exactly with that tag.
+	 */
+	private static void dropClosingTag(File file) throws IOException {
+		InputStream in = new GZIPInputStream(new FileInputStream(file));
+		byte[] text;
+		try {
+			text = in.readAllBytes();
+		} finally {
+			in.close();
+		}
+		OutputStream out = new GZIPOutputStream(new FileOutputStream(file));
+		try {
+			out.write(text, 0, text.length - "</xc:contents>".length());
+		} finally {
+			out.close();
+		}
+	}
+	
+	/**
+	 * The probe still reads with the default charset; only the output uses charset.
 	 */
 	public XMLZipContentWriter(File file, String charset) throws FileNotFoundException {
 		logger = ServiceLogger.getLogger()==null 
 				? ProObjectLogger.getLogger_2(Module.PROOBJECT.getLoggerName()) 
 				: ServiceLogger.getLogger();
-		RandomAccessFile raf = null;
 		newXml = false;
 		try {
 			XMLInputFactory2 xmlif2 = (XMLInputFactory2)XMLInputFactory2.newInstance();
-			FileReader reader = new FileReader(file);
+			Reader reader = new InputStreamReader(new GZIPInputStream(new FileInputStream(file)));
 			XMLStreamReader2 xmlr = (XMLStreamReader2)xmlif2.createXMLStreamReader(reader);
 			xmlr.nextTag();
 			xmlr.require(XMLEvent.START_ELEMENT, null, "contents");
 			xmlr.close();
 			reader.close();
-			
-			// existing document: drop the closing root tag so rows can be appended
-			raf = new RandomAccessFile(file, "rw");
-			raf.setLength(raf.length()-"</xc:contents>".length());
 		} catch(Exception e) {
 			newXml = true;
 		} finally {
-			try {
-				if(raf!=null)
-					raf.close();
-			} catch(Exception e) {
-				logger.info("failed to write {0}", e);
-			}
-			
 			try {
 				if(newXml) {
 					XMLOutputFactory2 xof = (XMLOutputFactory2)XMLOutputFactory2.newInstance();
@@ -144,6 +146,7 @@ public class XMLZipContentWriter implements ContentWriter {
 					xtw.writeNamespace("xc", "http://www.renmeno.co.kr/proobject/contents");
 					xtw.setDefaultNamespace("http://www.renmeno.co.kr/proobject/contents");
 				} else {
+					dropClosingTag(file);
 					gos = new GZIPOutputStream(new FileOutputStream(file,true));
 					writer = new PrintWriter(new BufferedWriter(new OutputStreamWriter(gos,charset)));
 				}
@@ -179,7 +182,7 @@ public class XMLZipContentWriter implements ContentWriter {
 				
 				writer.printf("<xc:item>");
 				if(value!=null)
-					writer.print(value.toString());
+					writer.print(value.toString().replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;"));
 				writer.printf("</xc:item>");
 				if(!(Boolean)hasNextValue) {
 					writer.printf("</xc:row>");
