@@ -15,6 +15,7 @@ import com.renmeno.proobject.commonbo.util.config.ConfigMgr;
 import com.renmeno.proobject.compiler.di.DIAllClassesProcessor;
 import com.renmeno.proobject.core.config.ProObject;
 import com.renmeno.proobject.core.config.ProObjectPath;
+import com.renmeno.proobject.dataobject.security.EncryptKeyProvider;
 import com.renmeno.proobject.devserver.dto.CommDTO;
 import com.renmeno.proobject.devserver.dto.CommDTOMsgJson;
 import com.renmeno.proobject.engine.service.executor.ServiceExecutor;
@@ -277,6 +278,8 @@ class DevServerJobsTest {
 		assertTrue(created.get("isSuccess").getAsBoolean(), created.toString());
 		Path key = home.resolve(".security/.key/application/sample/servicegroup/devsg/AES256/devsg.bin");
 		assertEquals(32, Files.readAllBytes(key).length);
+		// the data object factories read the key where the service wrote it
+		assertEquals(new String(Files.readAllBytes(key), "ISO-8859-1"), EncryptKeyProvider.getInstance().getServiceGroupKey("AES256", "sample", "devsg"));
 		assertEquals("AES256", value("SELECT ALGORITHM_TYPE FROM DEV_ENCRIPT_KEY WHERE RESOURCE_ID = 'SG1'"));
 	}
 
@@ -601,6 +604,14 @@ class DevServerJobsTest {
 		assertEquals("1", first(reply.getAsJsonObject("dto"), "ResourceContentDownloadDTOArray").get("revision").getAsString(), reply.toString());
 		Path read = Paths.get(reply.getAsJsonObject("header").getAsJsonArray("files").get(0).getAsString());
 		assertTrue(Files.readString(read).contains("call-optimization>true<"));
+	}
+
+	@Test
+	void aUserThatTheManagerCreatedSignsInWithHisPassword() throws Exception {
+		RunningEngine.call("/proobject/proobject-manager/UserCreate?action=", "{\"header\":{},\"dto\":{\"user_id\":\"carol\",\"user_passwd\":\"pw\"}}");
+		String groups = ",\"ResourceInfoDTOArray\":[{\"resourceType\":\"SERVICE_GROUP\"}]}";
+		assertTrue(call("ResourcesAppSGList", "{\"userId\":\"carol\",\"passwd\":\"pw\"" + groups).get("isSuccess").getAsBoolean());
+		assertFalse(call("ResourcesAppSGList", "{\"userId\":\"carol\",\"passwd\":\"guess\"" + groups).get("isSuccess").getAsBoolean());
 	}
 
 	@Test
