@@ -10,6 +10,8 @@ import com.renmeno.proobject.client.network.tcp.ProObjectTcpConnection;
 import com.renmeno.proobject.client.network.tcp.TcpServiceRequest;
 import com.renmeno.proobject.client.service.ServiceResponse;
 import com.renmeno.proobject.core.config.ProObject;
+import com.renmeno.proobject.engine.application.ApplicationManager;
+import com.renmeno.proobject.engine.classloader.container.ApplicationClassLoader;
 import com.renmeno.proobject.engine.system.dto.SystemParameterGetInfo;
 import com.renmeno.proobject.engine.system.dto.SystemParameterGetInnerInfo;
 import com.renmeno.proobject.model.promapper.ProMapperMessageType;
@@ -24,6 +26,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.Arrays;
 import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -123,6 +126,20 @@ class ServiceManagerTest {
 		} finally {
 			caller.shutdownNow();
 		}
+	}
+
+	@Test
+	void aHotDeployOfLibraryClassesOneByOneRemembersThemAsTheApplicationsLibraryClasses() throws Exception {
+		long version = ProObject.getGlobalDeployVersion() + 1;
+		Path lib = Files.createDirectories(RunningEngine.home.resolve("temp/uploads/LIB-1/app/common/lib/p"));
+		Files.write(lib.resolve("A.class"), new byte[0]);
+		Files.write(lib.resolve("B.class"), new byte[0]);
+		RunningEngine.call("/proobject/system/HotdeployPrepare?action=", "{\"header\":{\"transferKey\":\"LIB-1\",\"files\":[\"app/common/lib/p/A.class\",\"app/common/lib/p/B.class\"]},"
+				+ "\"dto\":{\"globalDeployVersion\":" + version + ",\"applicationName\":\"app\",\"applicationLibBinaryPathIndex\":[0,1]}}");
+		ApplicationClassLoader loader = ApplicationManager.getManager("app").getClassLoader(version);
+		assertEquals("[p.A, p.B] []", Arrays.toString(loader.getHotDeployedCommonLibBinaryPaths()) + " " + Arrays.toString(loader.getHotDeployedCommonDtoBinaryPaths()));
+		JsonObject commit = RunningEngine.call("/proobject/system/HotdeployCommit?action=", "{\"header\":{},\"dto\":{\"value\":" + version + "}}");
+		assertEquals(version, commit.getAsJsonObject("dto").get("value").getAsLong(), commit.toString());
 	}
 
 	/** Hot-deploys application "app" to the next global deploy version (HotdeployPrepare, then HotdeployCommit). */

@@ -24,7 +24,7 @@ public class DeployApplicationBinary {
 
 
         int[] applicationCommonLibBinaryPathIndex = deployedApplication.getApplicationCommonLibBinaryIndex();
-        StringArrayList modifiedLibClassPaths = deployedApplication.getModifiedDtoClassPathsList();
+        StringArrayList modifiedLibClassPaths = deployedApplication.getModifiedLibClassPathsList();
         StringArrayList modifiedDtoClassPaths = deployedApplication.getModifiedDtoClassPathsList();
 
         /*
