@@ -6,6 +6,8 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.renmeno.proobject.RunningEngine;
+import com.renmeno.proobject.engine.application.ApplicationManager;
+import com.renmeno.proobject.engine.websocket.manager.ApplicationWebSocketManager;
 
 import java.net.http.WebSocket;
 import java.nio.file.Path;
@@ -69,6 +71,10 @@ class ActiveMonitoringWebSocketTest {
 			assertEquals(5, topN.get("num").getAsInt());
 			assertNotNull(output.getAsJsonObject("mergedAverageResponseTime"));
 		}
+		// a caller asking for a copy of the open sessions' keys may change it; the client stays open
+		ApplicationWebSocketManager sockets = ApplicationManager.getManager("proobject").getWebSocketManager();
+		sockets.getActiveSessionKeys("monitoring", true).clear();
+		assertEquals(1, sockets.getActiveSessionKeys("monitoring").size());
 		socket.sendClose(WebSocket.NORMAL_CLOSURE, "").get(10, TimeUnit.SECONDS);
 	}
 }

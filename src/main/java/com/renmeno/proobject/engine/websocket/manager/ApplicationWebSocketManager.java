@@ -120,9 +120,9 @@ public class ApplicationWebSocketManager {
         Set<String> activeSessionKeys = getPathWebSocketManager(path).getActiveSessionKeys();
 
         if (clone) {
-            return activeSessionKeys;
-        } else {
             return new HashSet<String>(activeSessionKeys);
+        } else {
+            return activeSessionKeys;
         }
     }
 

@@ -125,7 +125,7 @@ public class ApplicationWebSocketManager
     }
     
     /**
-     * When clone is false the caller gets a new HashSet copy. When clone is true the set from the
+     * When clone is true the caller gets a new HashSet copy. When clone is false the set from the
      * path manager is returned as is.
      */
     public Set<String> getActiveSessionKeys(String path, boolean clone)
@@ -134,11 +134,11 @@ public class ApplicationWebSocketManager
         
         if (clone == true)
         {
-            return activeSessionKeys;
+            return new HashSet<String>(activeSessionKeys);
         }
         else
         {
-            return new HashSet<String>(activeSessionKeys);
+            return activeSessionKeys;
         }
     }
 }
