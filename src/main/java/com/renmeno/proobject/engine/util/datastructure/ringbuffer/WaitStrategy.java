@@ -33,6 +33,7 @@ public abstract class WaitStrategy {
 	
 	private Barrier barrier = null;
 	private boolean consumer = false;
+	private volatile boolean stopped = false;
 		
 	public abstract boolean waitAvailable(int index) throws InterruptedException;
 	public abstract void notifyAvailable(int index);
@@ -54,6 +55,10 @@ public abstract class WaitStrategy {
 	}
 	
 	public boolean isAvailable(int index) {
+		// After the stop signal every waiter is let through, and the ring buffer then throws.
+		if(this.stopped) {
+			return true;
+		}
 		if(this.consumer) {
 			return isSubscriable(index);
 		}
@@ -69,6 +74,10 @@ public abstract class WaitStrategy {
 	}
 	
 	public boolean isNotifyable(int index) {
+		// The stop signal holds no slot, so there is no flag to release.
+		if(index < 0) {
+			return true;
+		}
 		if(this.consumer) {
 			return canNotifyPublished(index);
 		}
@@ -84,7 +93,8 @@ public abstract class WaitStrategy {
 	}
 	
 	/**
-	 * A negative index is the stop signal, so the counts are left untouched.
+	 * A negative index is the stop signal, so the counts are left untouched and every waiter is
+	 * released.
 	 */
 	public void notify(int index) {
 		if(index >= 0) {
@@ -93,6 +103,8 @@ public abstract class WaitStrategy {
 			} else {
 				notifySubscribed(index);
 			}
+		} else {
+			this.stopped = true;
 		}
 	}
 
