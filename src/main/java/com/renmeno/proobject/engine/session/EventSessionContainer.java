@@ -3,6 +3,7 @@ package com.renmeno.proobject.engine.session;
 import com.renmeno.proobject.dataobject.session.PairSession;
 import com.renmeno.proobject.dataobject.session.SessionContainer;
 import com.renmeno.proobject.engine.event.po.manager.SystemEventManager;
+import com.renmeno.proobject.model.dataobject.Session;
 import com.renmeno.proobject.model.event.Event;
 
 import java.util.HashMap;
@@ -48,6 +49,29 @@ public class EventSessionContainer extends SessionContainer {
 	private SessionContainer getCurrentContainer() {
 		Event caller = SystemEventManager.getCurrentProcessingInfo().getEvent();
 		return sessions.get(caller);
+	}
+	
+	/**
+	 * The current event's container, made on the event's first session.
+	 */
+	private SessionContainer getOrAddCurrentContainer() {
+		SessionContainer container = getCurrentContainer();
+		if(container == null) {
+			container = new SessionContainer();
+			container.setDataSourceProvider(getDataSourceProvider());
+			sessions.put(SystemEventManager.getCurrentProcessingInfo().getEvent(), container);
+		}
+		return container;
+	}
+	
+	@Override
+	public Session getXASession(String application, String name) {
+		return getOrAddCurrentContainer().getXASession(application, name);
+	}
+	
+	@Override
+	public Session getNonXASession(String application, String name, boolean isAuto) {
+		return getOrAddCurrentContainer().getNonXASession(application, name, isAuto);
 	}
 	
 	private void removeCurrentContainer() {
