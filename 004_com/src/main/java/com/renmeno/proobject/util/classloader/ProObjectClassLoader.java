@@ -234,23 +234,13 @@ public class ProObjectClassLoader extends URLClassLoader implements CachableClas
     }
 
     /**
-     * Holding this loader's lock for the name makes a caller wait for a load of the same name
-     * already in progress here, instead of seeing a half-finished result.
+     * Reads the cache without the per-name lock, so a loader asking its reference does not wait on
+     * a lock the reference may hold while asking back.
      */
     @Override
     public Class<?> findClassFromCache(String clsName)
     {
-        if(loadParallel)
-        {
-            synchronized(getClassLoadingLock(clsName))
-            {
-                return findLoadedClass(clsName);
-            }
-        }
-        else
-        {
-            return findLoadedClass(clsName);
-        }
+        return findLoadedClass(clsName);
     }
     
     /**
@@ -368,7 +358,7 @@ public class ProObjectClassLoader extends URLClassLoader implements CachableClas
             }
         }
 
-        // 참조 클래스로더의 캐시(findLoadedClass)를 lock 을 걸고 먼저 조회한다.
+        // 참조 클래스로더의 캐시(findLoadedClass)를 먼저 조회한다.
         for(ProObjectClassLoader reference : references)
         {
             // Skips the loader that delegated here, so a pair of loaders that reference each other
