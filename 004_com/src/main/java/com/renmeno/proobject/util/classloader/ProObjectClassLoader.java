@@ -497,10 +497,17 @@ public class ProObjectClassLoader extends URLClassLoader implements CachableClas
     }
     
     /**
-     * Looks in own URLs, then references (without their parents), then the parent once.
+     * Looks in own URLs, then references (without their parents), then the parent once. Each
+     * loader is searched once, so two loaders that reference each other do not recurse.
      */
     public URL getResource(String name, boolean loadFromParent)
     {
+        return getResourceImpl(name, loadFromParent, new HashMap<Object, Boolean>());
+    }
+    
+    private URL getResourceImpl(String name, boolean loadFromParent, Map<Object, Boolean> checked)
+    {
+        checked.put(this, true);
         URL resource = findResource(name);
         if(resource != null)
         {
@@ -509,7 +516,11 @@ public class ProObjectClassLoader extends URLClassLoader implements CachableClas
         
         for(ProObjectClassLoader reference : references)
         {
-            resource = reference.getResource(name, false);
+            if(checked.get(reference) != null)
+            {
+                continue;
+            }
+            resource = reference.getResourceImpl(name, false, checked);
             if(resource != null)
             {
                 return resource;
@@ -551,15 +562,7 @@ public class ProObjectClassLoader extends URLClassLoader implements CachableClas
             return resource;
         }
         
-        for(ProObjectClassLoader reference : references)
-        {
-            resource = reference.getResourceAsStream(name, false);
-            if(resource != null)
-            {
-                return resource;
-            }
-        }
-        
+        // getResource has already searched the references, so they are not asked again.
         if(loadFromParent)
         {
             return getParent() != null ? getParent().getResourceAsStream(name) : ClassLoader.getSystemResourceAsStream(name);
