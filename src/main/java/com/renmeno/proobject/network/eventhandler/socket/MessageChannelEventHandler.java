@@ -5,8 +5,9 @@ import com.renmeno.proobject.network.exception.ChannelIsNotReadableException;
 import com.renmeno.proobject.network.exception.ChannelIsNotWritableException;
 import com.renmeno.proobject.network.manager.ChannelManager;
 
+import java.io.DataInputStream;
 import java.io.IOException;
-import java.io.OutputStream;
+import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.nio.channels.SelectionKey;
 import java.nio.channels.SocketChannel;
@@ -18,7 +19,7 @@ public abstract class MessageChannelEventHandler extends SocketChannelEventHandl
 	private int initialHeaderLength = 0;
 	private long[] remainingBytes = new long[2];
 	private ByteBuffer[] remainingBuffer = new ByteBuffer[2];
-	private OutputStream writeStream = null;
+	private InputStream writeStream = null;
 	private int writeBufferSize = 8192;
 
 	private ReadMessageListener readListener = null;
@@ -143,17 +144,18 @@ public abstract class MessageChannelEventHandler extends SocketChannelEventHandl
 		writeListener = listener;
 	}
 
-	public void writeMessage(OutputStream stream, int length) {
+	public void writeMessage(InputStream stream, int length) {
 		writeMessage(stream, length, writeBufferSize);
 	}
 
-	public void writeMessage(OutputStream stream, int length, int bufferlength) {
+	public void writeMessage(InputStream stream, int length, int bufferlength) {
 		writeMessage(stream, length, bufferlength, null);
 	}
 
-	public void writeMessage(OutputStream stream, int length, int bufferlength, WriteMessageListener listener) {
+	public void writeMessage(InputStream stream, int length, int bufferlength, WriteMessageListener listener) {
 		writeStream = stream;
 		remainingBytes[MODE_WRITE] = length;
+		remainingBuffer[MODE_WRITE] = null;
 		writeBufferSize = bufferlength;
 		writeListener = listener;
 		if (remainingBytes[MODE_WRITE] > 0) {
@@ -173,14 +175,15 @@ public abstract class MessageChannelEventHandler extends SocketChannelEventHandl
 		try {
 			if (remainingBytes[MODE_WRITE] > 0) {
 				ByteBuffer buffer = remainingBuffer[MODE_WRITE];
-				if (writeStream != null) {
+				if (writeStream != null && (buffer == null || !buffer.hasRemaining())) {
 					int bufferLength = (int) (remainingBytes[MODE_WRITE] > writeBufferSize ? writeBufferSize
 							: remainingBytes[MODE_WRITE]);
 					byte[] bytes = new byte[bufferLength];
 					buffer = ByteBuffer.allocateDirect(bufferLength);
-					writeStream.write(bytes);
+					new DataInputStream(writeStream).readFully(bytes);
 					buffer.put(bytes);
 					buffer.flip();
+					remainingBuffer[MODE_WRITE] = buffer;
 				}
 				long writeBytes = socket.write(buffer);
 

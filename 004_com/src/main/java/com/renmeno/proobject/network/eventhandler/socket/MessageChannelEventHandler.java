@@ -5,8 +5,9 @@ import com.renmeno.proobject.network.exception.ChannelIsNotReadableException;
 import com.renmeno.proobject.network.exception.ChannelIsNotWritableException;
 import com.renmeno.proobject.network.manager.ChannelManager;
 
+import java.io.DataInputStream;
 import java.io.IOException;
-import java.io.OutputStream;
+import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.nio.channels.SelectionKey;
 import java.nio.channels.SocketChannel;
@@ -31,7 +32,7 @@ public abstract class MessageChannelEventHandler extends SocketChannelEventHandl
 	private ByteBuffer[]	remainingBuffer	= new ByteBuffer[2];
 	
 	// stream 이 있는 경우
-	private OutputStream	writeStream		= null;
+	private InputStream	writeStream		= null;
 	/**
 	 * The default chunk size for stream writes is 8192 bytes.
 	 */
@@ -192,17 +193,18 @@ public abstract class MessageChannelEventHandler extends SocketChannelEventHandl
 		writeListener = listener;
 	}
 	
-	public void writeMessage( OutputStream stream, int size ) {
+	public void writeMessage( InputStream stream, int size ) {
 		writeMessage( stream, size, writeBufferSize );
 	}
 	
-	public void writeMessage( OutputStream stream, int size, int bufferSize ) {
+	public void writeMessage( InputStream stream, int size, int bufferSize ) {
 		writeMessage( stream, size, bufferSize, null );
 	}
 	
-	public void writeMessage( OutputStream stream, int size, int bufferSize, WriteMessageListener listener ) {
+	public void writeMessage( InputStream stream, int size, int bufferSize, WriteMessageListener listener ) {
 		writeStream = stream;
 		remainingBytes[MODE_WRITE] = size;
+		remainingBuffer[MODE_WRITE] = null;
 		
 		writeBufferSize = bufferSize;
 		writeListener = listener;
@@ -229,15 +231,16 @@ public abstract class MessageChannelEventHandler extends SocketChannelEventHandl
 				ByteBuffer sendBuffer = remainingBuffer[MODE_WRITE];
 				
 				//	Send for Stream
-				if( writeStream != null ) {
+				if( writeStream != null && ( sendBuffer == null || !sendBuffer.hasRemaining() ) ) {
 					int bufferLength = (int)(remainingBytes[MODE_WRITE] > writeBufferSize ? writeBufferSize : remainingBytes[MODE_WRITE]);
 					byte[] tempBuffer = new byte[ bufferLength ];
 					
 					sendBuffer = ByteBuffer.allocateDirect( bufferLength );
 					
-					writeStream.write( tempBuffer );
+					new DataInputStream( writeStream ).readFully( tempBuffer );
 					sendBuffer.put( tempBuffer );
 					sendBuffer.flip();
+					remainingBuffer[MODE_WRITE] = sendBuffer;
 				}
 				
 				// A partial write leaves the buffer position advanced. The next writable event

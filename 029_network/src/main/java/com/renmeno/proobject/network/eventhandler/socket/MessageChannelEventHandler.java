@@ -5,8 +5,9 @@ import com.renmeno.proobject.network.exception.ChannelIsNotReadableException;
 import com.renmeno.proobject.network.exception.ChannelIsNotWritableException;
 import com.renmeno.proobject.network.manager.ChannelManager;
 
+import java.io.DataInputStream;
 import java.io.IOException;
-import java.io.OutputStream;
+import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.nio.channels.SelectionKey;
 import java.nio.channels.SocketChannel;
@@ -26,7 +27,7 @@ public abstract class MessageChannelEventHandler extends
     private int initialHeaderLength = 0;
     private long[] remainingBytes = new long[2];
     private ByteBuffer[] remainingBuffer = new ByteBuffer[2];
-    private OutputStream writeStream = null;
+    private InputStream writeStream = null;
     private int writeBufferSize = 8192;
 
     private ReadMessageListener readListener = null;
@@ -182,17 +183,18 @@ public abstract class MessageChannelEventHandler extends
 		}
 	}
 
-	public void writeMessage(OutputStream stream, int length) {
+	public void writeMessage(InputStream stream, int length) {
 		writeMessage(stream, length, writeBufferSize);
 	}
 	
-	public void writeMessage(OutputStream stream, int length, int bufferlength) {
+	public void writeMessage(InputStream stream, int length, int bufferlength) {
 		writeMessage(stream, length, bufferlength, null);
 	}
 
-	public void writeMessage(OutputStream stream, int length, int bufferlength, WriteMessageListener listener) {
+	public void writeMessage(InputStream stream, int length, int bufferlength, WriteMessageListener listener) {
 		writeStream = stream;
 		remainingBytes[MODE_WRITE] = length;
+		remainingBuffer[MODE_WRITE] = null;
 		writeBufferSize = bufferlength;
 
 		this.writeListener = listener;
@@ -224,16 +226,17 @@ public abstract class MessageChannelEventHandler extends
 			try {
 				ByteBuffer buffer = remainingBuffer[MODE_WRITE];
 
-				if (writeStream != null) {
+				if (writeStream != null && (buffer == null || !buffer.hasRemaining())) {
 					// Each chunk is the smaller of the remaining bytes and writeBufferSize; 20000
 					// bytes with 8192 go out as 8192, 8192 and 3616.
 					int bufferLength = (int) (remainingBytes[MODE_WRITE] > writeBufferSize ? writeBufferSize : remainingBytes[MODE_WRITE]);
 					byte[] chunk = new byte[bufferLength];
 					buffer = ByteBuffer.allocateDirect(bufferLength);
 
-					writeStream.write(chunk);
+					new DataInputStream(writeStream).readFully(chunk);
 					buffer.put(chunk);
 					buffer.flip();
+					remainingBuffer[MODE_WRITE] = buffer;
 				}
 				
 				// A non-blocking write may send only part of the buffer, and remainingBytes keeps
