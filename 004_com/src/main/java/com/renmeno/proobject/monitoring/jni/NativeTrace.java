@@ -33,7 +33,7 @@ class NativeTrace {
 					MonitoringLogger.getLogger(MonitoringLogger.Module.LIBRARY).warning("fail to load libarary named \"{0}\" caused by {1}", NativeSender.getInstance().getLibraryName(), t.getMessage());
 				}
 			}else if(MonitoringMethod.ON.equals(monitoringMethod)){
-				String libraryName = NativeSender.getInstance().getLibraryName()+ "-plugin";
+				String libraryName = NativeSender.getInstance().getLibraryName();
 				try {
 					// A failed lookup leaves pluginId at its default of 0.
 					pluginId = NativeAgent.getPluginIdentifier(libraryName);
