@@ -4542,8 +4542,10 @@ public class ICacheManager implements DistributedCacheManager, ICacheManagerCont
 	
     @Override
     public void resumeCacheService(boolean force) throws ICacheException {
-        if((lifecycleState != ICacheConstants.ICacheLifecycle.ServiceReady)
-                && (lifecycleState != ICacheConstants.ICacheLifecycle.ServiceStarted)) {
+        // A suspended service resumes; a running one is only restarted when forced.
+        if((lifecycleState != ICacheConstants.ICacheLifecycle.Suspended)
+                && (!force || ((lifecycleState != ICacheConstants.ICacheLifecycle.ServiceReady)
+                && (lifecycleState != ICacheConstants.ICacheLifecycle.ServiceStarted)))) {
             if(logger.isLoggable(Level.INFO)) {
                 logger.info("resumeCacheService - lifecycleState is not valid for resuming this service. lifecycleState = " + lifecycleState);
             }
