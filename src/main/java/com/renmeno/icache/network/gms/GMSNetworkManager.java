@@ -492,12 +492,12 @@ public class GMSNetworkManager extends NetworkManager {
 
         ICacheContext iCacheContext = distributedCache.getCtx();
 
-        if (logger.isLoggable(Level.INFO)) {
-            if (iCacheContext == null) {
+        if (iCacheContext == null) {
+            if (logger.isLoggable(Level.INFO)) {
                 logger.log(Level.INFO, "getRemoteCacheManager cacheName = " + cacheName);
-
-                return null;
             }
+
+            return null;
         }
 
         return iCacheContext.getRemoteCacheManager();
