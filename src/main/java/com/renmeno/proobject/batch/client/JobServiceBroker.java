@@ -40,6 +40,7 @@ public class JobServiceBroker {
 			}
 			queryString.put("job_ex_id", new String[]{paramter.getJob_exe_id()});
 		}
+		context.getRequest().setQueryStringMap(queryString);
 		if(isAcall){
 			retWo = ServiceManager.acall(context, serviceName.getFullName(), paramter.getJobParameter());
 		}else{
