@@ -3,6 +3,7 @@ package com.renmeno.proobject.client;
 import com.ning.http.client.Response;
 import com.ning.http.client.cookie.Cookie;
 import com.renmeno.promapper.engine.base.Message;
+import com.renmeno.proobject.core.constant.ProObjectExceptionCode;
 import com.renmeno.proobject.model.dataobject.DataObject;
 import com.renmeno.proobject.network.protocol.proobject.request.Header;
 import com.renmeno.proobject.network.protocol.proobject.request.ProObjectHttpProtocol;
@@ -48,6 +49,10 @@ public class ProObjectResponse {
     protocol = (ProObjectHttpProtocol) json.unmarshal(bytes, protocol);
 
     outputString = protocol.getDto();
+    // A reply whose response code is not the normal one carries the server's exception.
+    if (!ProObjectExceptionCode.NORMAL.getCode().equals(protocol.getHeader().getResponseCode())) {
+      exception = protocol.getException().toString();
+    }
     String[] files = protocol.getHeader().getFiles();
     downloadFiles = new ArrayList<File>(files.length);
 

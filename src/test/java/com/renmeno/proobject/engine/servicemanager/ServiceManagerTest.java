@@ -1,11 +1,15 @@
 package com.renmeno.proobject.engine.servicemanager;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.renmeno.proobject.RunningEngine;
+import com.renmeno.proobject.client.ProObjectConnection;
+import com.renmeno.proobject.client.ProObjectResponse;
+import com.renmeno.proobject.client.ServiceRequest;
 import com.renmeno.proobject.client.network.tcp.ProObjectTcpConnection;
 import com.renmeno.proobject.client.network.tcp.TcpServiceRequest;
 import com.renmeno.proobject.client.service.ServiceResponse;
@@ -140,6 +144,24 @@ class ServiceManagerTest {
 		assertEquals("[p.A, p.B] []", Arrays.toString(loader.getHotDeployedCommonLibBinaryPaths()) + " " + Arrays.toString(loader.getHotDeployedCommonDtoBinaryPaths()));
 		JsonObject commit = RunningEngine.call("/proobject/system/HotdeployCommit?action=", "{\"header\":{},\"dto\":{\"value\":" + version + "}}");
 		assertEquals(version, commit.getAsJsonObject("dto").get("value").getAsLong(), commit.toString());
+	}
+
+	@Test
+	void theClientLibrarysHttpCallReadsTheOutputOrReportsTheServersError() throws Exception {
+		ProObjectConnection connection = new ProObjectConnection();
+		connection.setAddress("localhost", RunningEngine.httpPort(), RunningEngine.filePort);
+		ServiceRequest request = new ServiceRequest();
+		request.setApplicationName("app");
+		request.setServiceGroupName("sg");
+		request.setServiceName("Callee");
+		request.setServiceSuffix("");
+		request.setMethod("POST");
+		ProObjectResponse response = connection.request(request, "{\"parameter\":[{\"application\":\"app\",\"key\":\"K\"}]}", SystemParameterGetInfo.class);
+		assertEquals("K@Callee", ((SystemParameterGetInfo) response.getDTO()).getParameter(0).getKey(), response.getResponseMessage());
+
+		request.setServiceName("NoSuchService");
+		response = connection.request(request, "{}", SystemParameterGetInfo.class);
+		assertTrue(response.hasException(), response.getResponseMessage());
 	}
 
 	/** Hot-deploys application "app" to the next global deploy version (HotdeployPrepare, then HotdeployCommit). */
