@@ -466,7 +466,8 @@ public abstract class ParameterValidator {
         if (hashIndex > -1)
             line = line.substring(0, hashIndex);
 
-        if (bangIndex > -1)
+        // A '!' inside the part cut away by '#' lies past the shortened line.
+        if (bangIndex > -1 && bangIndex < line.length())
             line = line.substring(0, bangIndex);
 
         String keyValue[] = line.split("=", 2);

@@ -395,7 +395,7 @@ public abstract class ParameterValidator {
         int index3 = line.indexOf("#");
         int index1 = line.indexOf("!");
         if (index3 > -1) line = line.substring(0, index3);
-        if (index1 > -1) line = line.substring(0, index1);
+        if (index1 > -1 && index1 < line.length()) line = line.substring(0, index1);
         
         String[] keyValue = line.split("=", 2);
         // The line is split at the first '=' only, so the value may be empty or contain '='. A line
