@@ -572,9 +572,6 @@ public class ExpressionConstants {
         else if(t1.equals(FieldDataJavaType.FLOAT.toString())
                 || t2.equals(FieldDataJavaType.FLOAT.toString()))
             return FieldDataJavaType.FLOAT.toString();
-        else if(t1.equals(FieldDataJavaType.INTEGER.toString())
-                || t2.equals(FieldDataJavaType.INTEGER.toString()))
-            return FieldDataJavaType.INTEGER.toString();
         else if(t1.equals(FieldDataJavaType.LONG.toString())
                 || t2.equals(FieldDataJavaType.LONG.toString()))
             return FieldDataJavaType.LONG.toString();
