@@ -19,16 +19,16 @@ public class DevResourceDiContentsVL extends AbstractVL implements BusinessObjec
 
 	public AbstractVO tempVO()
 	{
-		return new DevResourceContentsVO();
+		return new DevResourceDiContentsVO();
 	}
 
 	public AbstractVL tempVL()
 	{
-		return new DevResourceContentsVL();
+		return new DevResourceDiContentsVL();
 	}
 
 	public AbstractVL[] newVL(int cloneCount)
 	{
-		return new DevResourceContentsVL[cloneCount];
+		return new DevResourceDiContentsVL[cloneCount];
 	}
 }
