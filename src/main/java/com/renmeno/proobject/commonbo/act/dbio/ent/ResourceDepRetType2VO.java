@@ -94,7 +94,7 @@ public class ResourceDepRetType2VO extends AbstractVO implements BusinessObject 
 
     @Override
     public AbstractVL tempVL() {
-        return new ResourceDepRetVL();
+        return new ResourceDepRetType2VL();
     }
 
     @Override
