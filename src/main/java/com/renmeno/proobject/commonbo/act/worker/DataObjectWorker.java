@@ -123,8 +123,13 @@ public class DataObjectWorker
 			time.setTimeInMillis(uploadTime);
 			dataObj.setLastUpdated(timeFormat.format(time.getTime()).toString());
 
-			// Marshalled after the new revision and timestamp are set, so the stored XML carries
-			// both.
+			// Property registration runs only when INSERT_PROPERTY is "YES".
+			if(CommUtil.isNull(params.get("INSERT_PROPERTY")).equals("YES")){
+				setPropertyInfo(dataObj, resourceId);
+			}
+
+			// Marshalled after the new revision and timestamp and the ids set by setPropertyInfo,
+			// so the stored XML carries them.
 			inputVo.setMeta(XMLUtil.marshall(new ObjectFactory().createDto(dataObj)));// jaxb 객체를 xml로 바꾼후 inputVo의 meta에
 																						// set
 
@@ -132,11 +137,6 @@ public class DataObjectWorker
 			inputVo.set("MODIFIER", params.getString("USER_ID"));
 			inputVo.set("LAST_UPDATE", dataObj.getLastUpdated());
 			inputVo.set("UPDATE_TIME", dataObj.getLastUpdated());
-			
-			// Property registration runs only when INSERT_PROPERTY is "YES".
-			if(CommUtil.isNull(params.get("INSERT_PROPERTY")).equals("YES")){
-				setPropertyInfo(dataObj, resourceId);
-			}
 			
 			// commit 사유
 			resourcesVo.set("USER_COMMENT", inputVo.get("USER_COMMENT"));

@@ -207,18 +207,17 @@ public class DtoWorker {
             long buildStartTime = System.currentTimeMillis();
             time.setTimeInMillis(buildStartTime);
             dto.setLastUpdated(timeFormat.format(time.getTime()).toString());
-            // Re-marshalled after the revision and LastUpdated change, so the stored meta carries
-            // the new values.
+            if (CommUtil.isNull(params.get("INSERT_PROPERTY")).equals("YES")) {
+                setPropertyInfo(dto);
+            }
+            // Re-marshalled after the revision and LastUpdated change and the ids set by
+            // setPropertyInfo, so the stored meta carries the new values.
             inputVo.setMeta(XMLUtil.marshall(new ObjectFactory().createDto(dto)));
             inputVo.set("HISTORY_DIV", "U");
             inputVo.set("MODIFIER", params.getString("USER_ID"));
             inputVo.set("LAST_UPDATE", dto.getLastUpdated());
             // LAST_UPDATE and UPDATE_TIME both take the dto's new LastUpdated value.
             inputVo.set("UPDATE_TIME", dto.getLastUpdated());
-
-            if (CommUtil.isNull(params.get("INSERT_PROPERTY")).equals("YES")) {
-                setPropertyInfo(dto);
-            }
 
             resourcesVo.set("USER_COMMENT", inputVo.get("USER_COMMENT"));
 
