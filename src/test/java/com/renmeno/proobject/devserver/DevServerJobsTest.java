@@ -648,6 +648,23 @@ class DevServerJobsTest {
 	}
 
 	@Test
+	@Order(24)
+	void jenkinsClassDeployRequestOfTwoGroupsSendsEachGroupsBuildToTheMaster() throws Exception {
+		jenkinsBuild("demo-build", "demo", "hello", "10", "c10");
+		jenkinsBuild("demo-build", "demo", "chello", "10", "c10b");
+		sql("INSERT INTO DEV_JENKINS_BUILD_RSC_INFO (RESOURCE_ID, GROUP_NAME, PHYSICAL_NAME, RESOURCE_TYPE, RESOURCE_PATH, PROJECT_NAME, BUILD_NUMBER) VALUES "
+				+ "('SO-H10', 'hello', 'Hello', 'SERVICE_OBJECT', 'demo/hello', 'demo-build', '10'), ('SO-C10', 'chello', 'Hello', 'SERVICE_OBJECT', 'demo/hello', 'demo-build', '10')");
+		JsonObject requested = call("JenkinsClzDeployRequest", "{\"applicationName\":\"demo\",\"jenkinsJobName\":\"demo-build\",\"jobBuildNumber\":\"10\",\"serviceGroupNameProperty\":\"hello;chello\"}");
+		assertTrue(requested.get("isSuccess").getAsBoolean(), requested.toString());
+		// each group's classes reach the master under the group, with the group's own stored build
+		for (String rsc : new String[] { "SO-H10' AND GROUP_NAME = 'hello", "SO-C10' AND GROUP_NAME = 'chello" }) {
+			String requestId = value("SELECT DEPLOY_REQUEST_ID FROM PO_RSC_DEPLOY_REQUEST_HIS WHERE RESOURCE_ID = '" + rsc + "'");
+			assertEquals("1", value("SELECT COUNT(*) FROM PO_RSC_DEPLOY_REQUEST_HIS WHERE DEPLOY_REQUEST_ID = '" + requestId + "'"), rsc);
+			assertEquals("1", value("SELECT COUNT(*) FROM PO_RSC_DEPLOY_REQUEST_HIS_BIN WHERE DEPLOY_REQUEST_ID = '" + requestId + "' AND RESOURCE_BINARY IS NOT NULL"), rsc);
+		}
+	}
+
+	@Test
 	@Order(99)
 	void resourceRepositoryDelete() throws Exception {
 		JsonObject deleted = call("ResourcesDelete", "{\"userId\":\"bob\"," + GROUP + ",\"DelResourceNodeDTOArray\":[" + NODE + "]}");

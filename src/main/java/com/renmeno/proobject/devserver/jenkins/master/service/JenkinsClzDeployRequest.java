@@ -36,8 +36,8 @@ import java.util.Map;
 
 /**
  * Copies the built servicegroup config, resource jar and dto jar for each listed group into the
- * deploy directory. It then sends them to the master node and records a request history row per
- * resource.
+ * deploy directory. It then sends each group's files to the master node in a request of its own
+ * and records a request history row per resource of the group.
  */
 public class JenkinsClzDeployRequest implements ServiceObject<JenkinsDeployServiceDTO, JenkinsDeployServiceDTO> {
 	
@@ -93,7 +93,6 @@ public class JenkinsClzDeployRequest implements ServiceObject<JenkinsDeployServi
 			SgDeployBlobDof depBlobDof = new SgDeployBlobDof(dataSource);
 			hisDof = new DeployRequestHistoryDof(dataSource);
 			BuildResourceInfoDof rscInfoDof = new BuildResourceInfoDof(dataSource);
-			svcCallInput = new ClzDeployListDTO();
 			RequestContext context = null;
 
 			buildNumber = input.getJobBuildNumber();
@@ -102,16 +101,11 @@ public class JenkinsClzDeployRequest implements ServiceObject<JenkinsDeployServi
 
 			appId = ResourceInfoUtil.getAppId(depBlobDof, appName);
 			deployRequestTime = TimeUtil.getCurrentTime();
-			deployRequestId = SystemUtil.genDeployHistoryGuid(deployRequestTime,new Object(),input,new Object());
 			// Built as "<job>:<build>:<time>", for example "app-job:12:<time>". A null job name
 			// becomes "null".
 			deployRequestName = new StringBuilder(String.valueOf(projectName)).append(":").append(buildNumber).append(":").append(deployRequestTime).toString();
 
-			binaries = new ArrayList<File>();
 			sgInfo = new HashMap<String, String>();
-			infos = new ArrayList<ClzDeployDTO>();
-			// Starts at -1 so the first added file gets index 0.
-			binaryIndex = -1;
 
 			baseDir = new StringBuilder(String.valueOf(MasterCommVar.BUILD_DIR)).append(File.separatorChar).append("_jar/")
 					.append(projectName).append(File.separatorChar).append(buildNumber).append(File.separatorChar).toString();
@@ -131,9 +125,15 @@ public class JenkinsClzDeployRequest implements ServiceObject<JenkinsDeployServi
 			logger.info("[JenkinsClzDeployRequest] Make application.xml File Finished .. 1");
 
 
-			// sgName and sgId are fields, so after the loop they hold the last group.
-			// setBaseInfoSvcCallInput, the history rows and the log messages all use that value.
+			// The master takes one group's servicegroup.xml, jar, dto jar and resources in a request,
+			// so each group is sent in a request of its own, under its own deploy request id.
 			for (String serviceGroupName : deployedResourceArray) {
+				svcCallInput = new ClzDeployListDTO();
+				deployRequestId = SystemUtil.genDeployHistoryGuid(deployRequestTime,new Object(),input,new Object());
+				binaries = new ArrayList<File>();
+				infos = new ArrayList<ClzDeployDTO>();
+				// Starts at -1 so the group's first added file gets index 0.
+				binaryIndex = -1;
 				sgName = serviceGroupName;
 				sgId = ResourceInfoUtil.getSgId(depBlobDof, sgName);
 				sgInfo.put(sgName, sgId);
@@ -144,66 +144,66 @@ public class JenkinsClzDeployRequest implements ServiceObject<JenkinsDeployServi
 
 
 				getBuildBinary(svcCallInput);
+
+				svcCallInput.setClzDeployDTO(infos);
+				TxMgr.getInstance().begin();
+				MasterNodeInfoServiceDTO masterNode = ResourceDAS.getMasterNodeInfo(new MasterNodeInfoServiceDTO());
+				String ip = masterNode.getNodeIp();
+				// Aborts before any file is sent if no master node address is found.
+				if(ip == null || ip.equals(""))	throw new ProObjectException("MasterNodeGetException", "MasterNodeInfo doesn't Exist");
+
+				int tcpPort = masterNode.getNodeTcpPort();
+				int filePort = masterNode.getNodeFilePort();
+				WaitObject wo;
+
+				TxMgr.getInstance().commit();
+
+				setBaseInfoSvcCallInput();
+				context = ServiceManager
+						.getServiceRequestContext("proobject.proobject-devserver.JenkinsClzDeployBeforeAccept");
+				// set Request Info
+				ProObjectRequest requestMessage = context.getRequest();
+				requestMessage.setMessageType(ProMapperMessageType.JSON);
+				NetworkContext networkContext = context.getEditableRequester();
+				networkContext.setIPAddress(ip);
+				networkContext.setPort(tcpPort);
+				networkContext.setFilePort(filePort);
+				requestMessage.setUploadBaseDirectory(baseDeployDir);
+				// The upload list is passed as a new list, in the same order the indices were
+				// assigned.
+				requestMessage.setUploadFiles(new ArrayList<File>(binaries));
+
+				// The call is asynchronous. History rows are inserted while it runs, and the result is
+				// only awaited afterwards.
+				wo = ServiceManager.acall(context, "proobject.proobject-devserver.JenkinsClzDeployBeforeAccept", svcCallInput);
+				logger.info("[JenkinsClzDeployRequest] ClzDeployBeforeAccept Service is called ");
+
+
+				for(ClzDeployDTO info : svcCallInput.getClzDeployDTOList()){
+					DeployHistoryDTO history = new DeployHistoryDTO();
+					hisDof.setFullQuery(DeployRequestHistoryDof.FULLQUERY.JKS_INSERT_REQUEST_HIS);
+					history	=	setDeployHisBaseInfo(history);
+					history.setResourceId(info.getResourceId());
+					history.setPhysicalName(info.getPhysicalName());
+					history.setLogicalName(info.getLogicalName());
+					history.setResourceType(info.getResourceType());
+					history.setResourcePath(info.getResourcePath());
+
+					// A failed insert is only logged, and the deploy still continues.
+					if (hisDof.add(history, true) == 0) logger.info("[ClzDeployRequest] - {0} insert Request History Fail !!", sgName );
+
+				}
+
+				// A failed call is rethrown and reaches the outer catch. In that case the deploy
+				// directory and the build resource info are not removed.
+				try {
+					wo.get();
+				} catch (Throwable e) {
+					logger.info("[JenkinsClzDeployRequest] JenkinsClzDeployBeforeAccept Service gives Exception!!! Deploy Request is failed. : " + Throwables.getStackTraceAsString(e));
+					throw new ProObjectException("getResponseOfMasterServiceFail", "[JenkinsClzDeployRequest] JenkinsClzDeployBeforeAccept Fail !! - " + Throwables.getStackTraceAsString(e));
+				}
+				logger.info("[JenkinsClzDeployRequest] JenkinsClzDeployBeforeAccept Service gives Response!!! ");
 			}
-
-			svcCallInput.setClzDeployDTO(infos);
-			TxMgr.getInstance().begin();
-			MasterNodeInfoServiceDTO masterNode = ResourceDAS.getMasterNodeInfo(new MasterNodeInfoServiceDTO());
-			String ip = masterNode.getNodeIp();
-			// Aborts before any file is sent if no master node address is found.
-			if(ip == null || ip.equals(""))	throw new ProObjectException("MasterNodeGetException", "MasterNodeInfo doesn't Exist");
-
-			int tcpPort = masterNode.getNodeTcpPort();
-			int filePort = masterNode.getNodeFilePort();
-			WaitObject wo;
-
-			TxMgr.getInstance().commit();
-
-			setBaseInfoSvcCallInput();
-			context = ServiceManager
-					.getServiceRequestContext("proobject.proobject-devserver.JenkinsClzDeployBeforeAccept");
-			// set Request Info
-			ProObjectRequest requestMessage = context.getRequest();
-			requestMessage.setMessageType(ProMapperMessageType.JSON);
-			NetworkContext networkContext = context.getEditableRequester();
-			networkContext.setIPAddress(ip);
-			networkContext.setPort(tcpPort);
-			networkContext.setFilePort(filePort);
-			requestMessage.setUploadBaseDirectory(baseDeployDir);
-			// The upload list is passed as a new list, in the same order the indices were
-			// assigned.
-			requestMessage.setUploadFiles(new ArrayList<File>(binaries));
-
-			// The call is asynchronous. History rows are inserted while it runs, and the result is
-			// only awaited afterwards.
-			wo = ServiceManager.acall(context, "proobject.proobject-devserver.JenkinsClzDeployBeforeAccept", svcCallInput);
-			logger.info("[JenkinsClzDeployRequest] ClzDeployBeforeAccept Service is called ");
-
-
-			for(ClzDeployDTO info : svcCallInput.getClzDeployDTOList()){
-				DeployHistoryDTO history = new DeployHistoryDTO();
-				hisDof.setFullQuery(DeployRequestHistoryDof.FULLQUERY.JKS_INSERT_REQUEST_HIS);
-				history	=	setDeployHisBaseInfo(history);
-				history.setResourceId(info.getResourceId());
-				history.setPhysicalName(info.getPhysicalName());
-				history.setLogicalName(info.getLogicalName());
-				history.setResourceType(info.getResourceType());
-				history.setResourcePath(info.getResourcePath());
-
-				// A failed insert is only logged, and the deploy still continues.
-				if (hisDof.add(history, true) == 0) logger.info("[ClzDeployRequest] - {0} insert Request History Fail !!", sgName );
-
-			}
-
-			// A failed call is rethrown and reaches the outer catch. In that case the deploy
-			// directory and the build resource info are not removed.
-			try {
-				wo.get();
-			} catch (Throwable e) {
-				logger.info("[JenkinsClzDeployRequest] JenkinsClzDeployBeforeAccept Service gives Exception!!! Deploy Request is failed. : " + Throwables.getStackTraceAsString(e));
-				throw new ProObjectException("getResponseOfMasterServiceFail", "[JenkinsClzDeployRequest] JenkinsClzDeployBeforeAccept Fail !! - " + Throwables.getStackTraceAsString(e));
-			}
-			logger.info("[JenkinsClzDeployRequest] JenkinsClzDeployBeforeAccept Service gives Response!!! ");
 
 			removeDeployDir(baseDeployDir);
 
@@ -242,8 +242,7 @@ public class JenkinsClzDeployRequest implements ServiceObject<JenkinsDeployServi
 		FileUtil.copy(configOriginFile, copiedConfigFile);
 		binaries.add(copiedConfigFile);
 		// The index is the position of the file just added to binaries, which is later sent as the
-		// upload list. Starting from -1, the first group gets config 0, jar 1 and dto 2. The
-		// second group starts at 3.
+		// group's upload list. Starting from -1, each group gets config 0, jar 1 and dto 2.
 		binaryIndex++;
 		info.setServiceGroupConfigPathIndex(binaryIndex);
 
@@ -326,10 +325,9 @@ public class JenkinsClzDeployRequest implements ServiceObject<JenkinsDeployServi
 	private void getRscInfo(String binaryPath) {
 		ClzDeployDTO info = null;
 
-		// Rows are selected only by project name and build number. The path argument is not used.
-		// The rows are the same for every group, so they are added only once.
-		if(!infos.isEmpty()) return;
-		hisDof.setFullQuery(DeployRequestHistoryDof.FULLQUERY.SELECT_DEPLOYED_EACH_RSC_TYPE_INFO);
+		// Rows are selected by project name and build number, and only the current group's are
+		// taken. The path argument is not used.
+		hisDof.setFullQuery(DeployRequestHistoryDof.FULLQUERY.SELECT_DEPLOYED_RSC_INFO);
 		hisDof.setProjectName(projectName);
 		hisDof.setBuildNumber(buildNumber);
 
@@ -337,6 +335,7 @@ public class JenkinsClzDeployRequest implements ServiceObject<JenkinsDeployServi
 
 		if(!hisDtoList.isEmpty()){
 			for(DeployHistoryDTO hisDto : hisDtoList){
+				if(!sgName.equals(hisDto.getGroupName())) continue;
 				info = new ClzDeployDTO();
 				info.setProjectName(projectName);
 				info.setBuildNumber(buildNumber);
