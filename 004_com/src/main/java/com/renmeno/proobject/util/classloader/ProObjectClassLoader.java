@@ -234,23 +234,13 @@ public class ProObjectClassLoader extends URLClassLoader implements CachableClas
     }
 
     /**
-     * Holding this loader's lock for the name makes a caller wait for a load of the same name
-     * already in progress here, instead of seeing a half-finished result.
+     * Reads the cache without the per-name lock, so a loader asking its reference does not wait on
+     * a lock the reference may hold while asking back.
      */
     @Override
     public Class<?> findClassFromCache(String clsName)
     {
-        if(loadParallel)
-        {
-            synchronized(getClassLoadingLock(clsName))
-            {
-                return findLoadedClass(clsName);
-            }
-        }
-        else
-        {
-            return findLoadedClass(clsName);
-        }
+        return findLoadedClass(clsName);
     }
     
     /**
@@ -368,7 +358,7 @@ public class ProObjectClassLoader extends URLClassLoader implements CachableClas
             }
         }
 
-        // 참조 클래스로더의 캐시(findLoadedClass)를 lock 을 걸고 먼저 조회한다.
+        // 참조 클래스로더의 캐시(findLoadedClass)를 먼저 조회한다.
         for(ProObjectClassLoader reference : references)
         {
             // Skips the loader that delegated here, so a pair of loaders that reference each other
@@ -507,10 +497,17 @@ public class ProObjectClassLoader extends URLClassLoader implements CachableClas
     }
     
     /**
-     * Looks in own URLs, then references (without their parents), then the parent once.
+     * Looks in own URLs, then references (without their parents), then the parent once. Each
+     * loader is searched once, so two loaders that reference each other do not recurse.
      */
     public URL getResource(String name, boolean loadFromParent)
     {
+        return getResourceImpl(name, loadFromParent, new HashMap<Object, Boolean>());
+    }
+    
+    private URL getResourceImpl(String name, boolean loadFromParent, Map<Object, Boolean> checked)
+    {
+        checked.put(this, true);
         URL resource = findResource(name);
         if(resource != null)
         {
@@ -519,7 +516,11 @@ public class ProObjectClassLoader extends URLClassLoader implements CachableClas
         
         for(ProObjectClassLoader reference : references)
         {
-            resource = reference.getResource(name, false);
+            if(checked.get(reference) != null)
+            {
+                continue;
+            }
+            resource = reference.getResourceImpl(name, false, checked);
             if(resource != null)
             {
                 return resource;
@@ -561,15 +562,7 @@ public class ProObjectClassLoader extends URLClassLoader implements CachableClas
             return resource;
         }
         
-        for(ProObjectClassLoader reference : references)
-        {
-            resource = reference.getResourceAsStream(name, false);
-            if(resource != null)
-            {
-                return resource;
-            }
-        }
-        
+        // getResource has already searched the references, so they are not asked again.
         if(loadFromParent)
         {
             return getParent() != null ? getParent().getResourceAsStream(name) : ClassLoader.getSystemResourceAsStream(name);
