@@ -216,9 +216,8 @@ public class PostedEvent implements Comparable<PostedEvent> {
      * @return -1, 0, 1
      */
     public int compareTo(PostedEvent postedEvent) {
-        // Orders by priority alone, ascending, so the PriorityQueue in SystemEventManager hands
-        // out the lowest value first, e.g. 5 before 10. Equal priorities compare as 0, and
-        // PriorityQueue keeps no insertion order among them.
+        // Orders by priority alone, ascending, e.g. 5 before 10. Equal priorities compare as 0;
+        // SystemEventManager's queue keeps them in the order they were posted.
         if (this.priority == postedEvent.getPriority()) {
             return 0;
         } else {

@@ -30,6 +30,7 @@ import com.renmeno.proobject.model.event.EventHandler;
 import com.renmeno.proobject.model.event.UserContext;
 import com.renmeno.proobject.network.manager.ChannelManager;
 import com.renmeno.proobject.util.StringUtil;
+import com.renmeno.proobject.util.datastructure.PriorityQueue;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;
@@ -41,7 +42,6 @@ import java.nio.channels.spi.AbstractSelectableChannel;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.PriorityQueue;
 import java.util.Queue;
 import java.util.logging.Level;
 
@@ -100,8 +100,12 @@ public class SystemEventManager {
         // into it.
         logger = SystemLogger.getLogger(Module.EVENT_MANAGER);
         currentProcessingInfo = new CurrentEventProcessingInfo();
-        // PriorityQueue orders by PostedEvent.compareTo, so lower priority values are taken first.
-        setEventQueue(new PriorityQueue<PostedEvent>());
+        // Lower priority values are taken first, and equal ones in the order they were posted.
+        setEventQueue(new PriorityQueue<PostedEvent>(20, new PriorityQueue.PriorityExtractor<PostedEvent>() {
+            public int getPriority(PostedEvent postedEvent) {
+                return postedEvent.getPriority();
+            }
+        }, false));
         setEventLoopProcessor(new EventLoopProcessor(eventQueue));
         systemEventHandlerMap = new HashMap<Integer, EventHandler>();
         registerDefaultEventHandler();

@@ -19,11 +19,11 @@ import com.renmeno.proobject.model.event.EventHandler;
 import com.renmeno.proobject.model.event.UserContext;
 import com.renmeno.proobject.network.manager.ChannelManager;
 import com.renmeno.proobject.util.StringUtil;
+import com.renmeno.proobject.util.datastructure.PriorityQueue;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.PriorityQueue;
 import java.util.Queue;
 
 /**
@@ -78,8 +78,12 @@ public class SystemEventManager {
 	
 	public void init(EventMeta eventMeta, ClassLoader cl) throws Exception{
 		try{
-			// Ordered by PostedEvent.compareTo, so lower priority values are taken first.
-			this.setEventQueue(new PriorityQueue<PostedEvent>());
+			// Lower priority values are taken first, and equal ones in the order they were posted.
+			this.setEventQueue(new PriorityQueue<PostedEvent>(20, new PriorityQueue.PriorityExtractor<PostedEvent>(){
+				public int getPriority(PostedEvent postedEvent){
+					return postedEvent.getPriority();
+				}
+			}, false));
 			this.setEventHandlerMap(new HashMap<Integer, EventHandler>());				
 			//시스템에서 기본적으로 제공하는 서비스에 대한 핸들러를 등록한다.
 			this.registerDefaultEventHandler(this.eventHandlerMap);
