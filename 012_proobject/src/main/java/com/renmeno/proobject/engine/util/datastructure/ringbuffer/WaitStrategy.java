@@ -58,18 +58,25 @@ public interface WaitStrategy {
     }
 
     /**
-     * waitAvailable blocks until the next signalAll. A signal sent before await begins is not
-     * remembered, so callers loop on their own condition.
+     * waitAvailable blocks until the next signalAll, or returns at once when a signal came after
+     * the calling thread's previous wait returned, so a signal sent between the caller's check and
+     * the await is not lost. Callers loop on their own condition.
      */
     public class BlockingWaitStrategy implements WaitStrategy {
         private Lock lock = new ReentrantLock();
         private Condition condition = lock.newCondition();
+        private long signalCount = 0;
+        private ThreadLocal<Long> seenSignalCount = new ThreadLocal<Long>();
 
         @Override
         public void waitAvailable() throws InterruptedException {
             this.lock.lock();
             try {
-                condition.await();
+                Long seen = seenSignalCount.get();
+                if (seen != null && seen == signalCount) {
+                    condition.await();
+                }
+                seenSignalCount.set(signalCount);
             } finally {
                 this.lock.unlock();
             }
@@ -79,6 +86,7 @@ public interface WaitStrategy {
         public void notifyAvailable() {
             this.lock.lock();
             try {
+                signalCount++;
                 condition.signalAll();
             } finally {
                 this.lock.unlock();
