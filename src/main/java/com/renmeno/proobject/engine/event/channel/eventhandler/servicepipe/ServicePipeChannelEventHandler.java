@@ -83,14 +83,13 @@ public class ServicePipeChannelEventHandler extends ChannelEventHandler {
 			 * 글로벌 버퍼로 부터 해당 index 의 PipeBuffer 를 얻는다.
 			 */
 			PipeBuffer element = SystemServiceManager.getGlobalBuffer().get(index);
+			if (element == null) {
+				return;
+			}
 			logger.finest("Event Loop Thread got index {0} : {1} ", index, element.getEvent().getClass().getName());
 
 			Event originatingEvent = element.getOriginatingEvent();
 			((EventContext) element.getUserContext()).setOriginatingEvent(originatingEvent, element.getEvent());
-
-			if (element == null) {
-				return;
-			}
 
 			Event event = element.getEvent();
 			switch (event.getType()) {
