@@ -42,10 +42,10 @@ public class AsyncHandler extends Handler
 			LogEvent loggingEvent = new LogEvent(serviceName, record);
 
 			ComplexServiceBufferElement loggingElement = new ComplexServiceBufferElement(loggingEvent);
+			loggingElement.setUserContext(workerThread.getCurrentUserContext());
 			// The element is pushed before the pipe is signalled, so a reader woken by the signal
 			// can find it in the global buffer.
 			SystemServiceManager.getGlobalBuffer().push(loggingElement);
-			loggingElement.setUserContext(workerThread.getCurrentUserContext());
 			// pSinkChannel 에 해당 이벤트에 대한 요청이 들어왔음을 알린다.
 			ByteBuffer byteBuffer = ByteBuffer.allocate(4);
 			// Only the 4-byte event type goes through the pipe; the record itself travels in the
