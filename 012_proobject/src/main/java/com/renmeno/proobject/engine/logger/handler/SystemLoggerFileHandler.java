@@ -51,7 +51,7 @@ public class SystemLoggerFileHandler extends ProObjectFileHandler {
 		super(fileNamePattern, rotationType, interval, limit);
 		// bufferSize is the ring capacity. Producers spin while the ring is full, and the writer
 		// blocks while it is empty.
-		ringBuffer = new RingBuffer<LogRecord>(bufferSize, false, false);
+		ringBuffer = new RingBuffer<LogRecord>(bufferSize, true, false);
 		ringBuffer.setConsumerWaitStrategy(WaitStrategy.Factory.getInstance(WaitStrategy.Type.BLOCKING));
 		ringBuffer.setProducerWaitStrategy(WaitStrategy.Factory.getInstance(WaitStrategy.Type.SPINLOCK));
 		
