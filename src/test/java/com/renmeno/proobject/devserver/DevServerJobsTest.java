@@ -18,6 +18,8 @@ import com.renmeno.proobject.core.config.ProObjectPath;
 import com.renmeno.proobject.dataobject.security.EncryptKeyProvider;
 import com.renmeno.proobject.devserver.dto.CommDTO;
 import com.renmeno.proobject.devserver.dto.CommDTOMsgJson;
+import com.renmeno.proobject.devserver.master.dto.BuildResourceInfoDTO;
+import com.renmeno.proobject.devserver.master.dto.BuildResourceInfoDTOMsgJson;
 import com.renmeno.proobject.engine.service.executor.ServiceExecutor;
 
 import java.io.ByteArrayOutputStream;
@@ -626,6 +628,16 @@ class DevServerJobsTest {
 		CommDTO dto = new CommDTO();
 		dto.setErrorMsg("빌드 실패");
 		assertEquals("빌드 실패", ((CommDTO) json.unmarshal(json.marshal(dto), 0)).getErrorMsg());
+	}
+
+	@Test
+	void aBuildResourceInfoIsWrittenAndReadBackThroughItsOwnMessage() throws Exception {
+		BuildResourceInfoDTOMsgJson json = new BuildResourceInfoDTOMsgJson();
+		BuildResourceInfoDTO info = new BuildResourceInfoDTO();
+		info.setBuildNumber("10");
+		info.setProjectName("demo-build");
+		BuildResourceInfoDTO read = (BuildResourceInfoDTO) json.unmarshal(json.marshal(info), 0);
+		assertEquals("demo-build 10", read.getProjectName() + " " + read.getBuildNumber());
 	}
 
 	@Test

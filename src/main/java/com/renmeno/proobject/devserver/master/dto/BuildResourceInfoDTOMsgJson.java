@@ -11,12 +11,12 @@ import java.io.OutputStreamWriter;
 public class BuildResourceInfoDTOMsgJson extends com.renmeno.promapper.engine.base.Message {
 
 	public byte[] marshal(com.renmeno.proobject.model.dataobject.DataObject obj) throws Exception{
-		com.renmeno.proobject.devserver.master.dto.DeployHistoryDTO _DeployHistoryDTO = (DeployHistoryDTO)obj;
+		com.renmeno.proobject.devserver.master.dto.BuildResourceInfoDTO _BuildResourceInfoDTO = (BuildResourceInfoDTO)obj;
 		BufferedWriter bw = null;
 		JsonWriter jw = null;
 		byte[] ret = null;
 
-		if (_DeployHistoryDTO == null) {
+		if (_BuildResourceInfoDTO == null) {
 			return null;
 		}
 		try {
@@ -25,7 +25,7 @@ public class BuildResourceInfoDTOMsgJson extends com.renmeno.promapper.engine.ba
 			
 			jw = new JsonWriter(bw);
 			jw.beginObject();
-			marshal(_DeployHistoryDTO, jw);
+			marshal(_BuildResourceInfoDTO, jw);
 			jw.endObject();
 			jw.close();
 			ret = out.toByteArray();
@@ -38,14 +38,14 @@ public class BuildResourceInfoDTOMsgJson extends com.renmeno.promapper.engine.ba
 		return ret;
 	}
 
-	public void marshal(com.renmeno.proobject.devserver.master.dto.DeployHistoryDTO _DeployHistoryDTO, com.google.gson.stream.JsonWriter writer) throws Exception{
-		if(_DeployHistoryDTO.getBuildNumber() != null){
+	public void marshal(com.renmeno.proobject.devserver.master.dto.BuildResourceInfoDTO _BuildResourceInfoDTO, com.google.gson.stream.JsonWriter writer) throws Exception{
+		if(_BuildResourceInfoDTO.getBuildNumber() != null){
 			writer.name("buildNumber");
-			writer.value(_DeployHistoryDTO.getBuildNumber());
+			writer.value(_BuildResourceInfoDTO.getBuildNumber());
 		}
-		if(_DeployHistoryDTO.getProjectName() != null){
+		if(_BuildResourceInfoDTO.getProjectName() != null){
 			writer.name("projectName");
-			writer.value(_DeployHistoryDTO.getProjectName());
+			writer.value(_BuildResourceInfoDTO.getProjectName());
 		}
 	}
 
@@ -74,15 +74,15 @@ public class BuildResourceInfoDTOMsgJson extends com.renmeno.promapper.engine.ba
 	public com.renmeno.proobject.model.dataobject.DataObject unmarshal(byte[] bytes, int i) throws Exception{
 		BufferedReader reader = null;
 		JsonReader jr = null;
-		 com.renmeno.proobject.devserver.master.dto.DeployHistoryDTO _DeployHistoryDTO = new com.renmeno.proobject.devserver.master.dto.DeployHistoryDTO();
+		 com.renmeno.proobject.devserver.master.dto.BuildResourceInfoDTO _BuildResourceInfoDTO = new com.renmeno.proobject.devserver.master.dto.BuildResourceInfoDTO();
 		
-		if(bytes.length <= 0) return new com.renmeno.proobject.devserver.master.dto.DeployHistoryDTO(); 
+		if(bytes.length <= 0) return new com.renmeno.proobject.devserver.master.dto.BuildResourceInfoDTO(); 
 		
 		try {
 			reader = new BufferedReader(new java.io.InputStreamReader(new java.io.ByteArrayInputStream(bytes), encoding));
 			jr = new com.google.gson.stream.JsonReader(reader);
 			jr.beginObject();
-			_DeployHistoryDTO = (DeployHistoryDTO)unmarshal(jr, _DeployHistoryDTO);
+			_BuildResourceInfoDTO = (BuildResourceInfoDTO)unmarshal(jr, _BuildResourceInfoDTO);
 			jr.endObject();
 			jr.close();
 		}finally {
@@ -91,21 +91,21 @@ public class BuildResourceInfoDTOMsgJson extends com.renmeno.promapper.engine.ba
 			if(reader!=null) 
 				reader.close();
 		}
-		return _DeployHistoryDTO;
+		return _BuildResourceInfoDTO;
 	}
 
 	public com.renmeno.proobject.model.dataobject.DataObject unmarshal(byte[] bytes, com.renmeno.proobject.model.dataobject.DataObject dto) throws Exception{
 		BufferedReader reader = null;
 		JsonReader jr = null;
-		 com.renmeno.proobject.devserver.master.dto.DeployHistoryDTO _DeployHistoryDTO = (DeployHistoryDTO)dto;
+		 com.renmeno.proobject.devserver.master.dto.BuildResourceInfoDTO _BuildResourceInfoDTO = (BuildResourceInfoDTO)dto;
 		
-		if(bytes.length <= 0) return new com.renmeno.proobject.devserver.master.dto.DeployHistoryDTO(); 
+		if(bytes.length <= 0) return new com.renmeno.proobject.devserver.master.dto.BuildResourceInfoDTO(); 
 		
 		try {
 			reader = new BufferedReader(new java.io.InputStreamReader(new java.io.ByteArrayInputStream(bytes), encoding));
 			jr = new com.google.gson.stream.JsonReader(reader);
 			jr.beginObject();
-			_DeployHistoryDTO = (DeployHistoryDTO)unmarshal(jr, _DeployHistoryDTO);
+			_BuildResourceInfoDTO = (BuildResourceInfoDTO)unmarshal(jr, _BuildResourceInfoDTO);
 			jr.endObject();
 			jr.close();
 		}finally {
@@ -114,10 +114,10 @@ public class BuildResourceInfoDTOMsgJson extends com.renmeno.promapper.engine.ba
 			if(reader!=null) 
 				reader.close();
 		}
-		return _DeployHistoryDTO;
+		return _BuildResourceInfoDTO;
 	}
 
-	public com.renmeno.proobject.model.dataobject.DataObject unmarshal(com.google.gson.stream.JsonReader reader, com.renmeno.proobject.devserver.master.dto.DeployHistoryDTO dto) throws Exception{
+	public com.renmeno.proobject.model.dataobject.DataObject unmarshal(com.google.gson.stream.JsonReader reader, com.renmeno.proobject.devserver.master.dto.BuildResourceInfoDTO dto) throws Exception{
 		String name = null;
 
 		while(reader.hasNext()){
@@ -128,7 +128,7 @@ public class BuildResourceInfoDTOMsgJson extends com.renmeno.promapper.engine.ba
 		return dto;
 	}
 
-	protected void setField(com.renmeno.proobject.devserver.master.dto.DeployHistoryDTO dto, JsonReader reader, String name) throws Exception {
+	protected void setField(com.renmeno.proobject.devserver.master.dto.BuildResourceInfoDTO dto, JsonReader reader, String name) throws Exception {
 		switch(name){
 		case "buildNumber":
 			dto.setBuildNumber(reader.nextString());
