@@ -68,13 +68,6 @@ public class DeployResultMsgJson extends Message {
 		writer.beginArray();
 		for (int i = 0; i < _DeployResult.sizeSuccess(); i++) 
 		{
-		                       // False entries are skipped, so the array holds only true values
-		                       // and their positions are lost. Decoding therefore yields a list of
-		                       // trues only.
-		                       if (_DeployResult.getSuccess(i) == false)
-		            {
-		                   continue;
-		            }
 		    writer.value(_DeployResult.getSuccess(i));
 		            
 		}
@@ -85,12 +78,8 @@ public class DeployResultMsgJson extends Message {
 		writer.beginArray();
 		for (int i = 0; i < _DeployResult.sizeException(); i++) 
 		{
-		                       // Null entries are skipped, and NUL characters are stripped from
-		                       // the rest.
-		                       if (_DeployResult.getException(i) == null)
-		            {
-		                   continue;
-		            }
+		                       // A null entry is written as "" so the array keeps its positions;
+		                       // NUL characters are stripped from the rest.
 		    writer.value( (_DeployResult.getException(i) == null) ? "" : removeNullChar(_DeployResult.getException(i)) );
 		            
 		}
