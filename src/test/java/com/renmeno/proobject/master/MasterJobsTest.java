@@ -2,6 +2,8 @@ package com.renmeno.proobject.master;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -497,5 +499,14 @@ class MasterJobsTest {
 		ResourceDeployListDTO dto = (ResourceDeployListDTO) new ResourceDeployListDTOMsgJson().unmarshal(
 				"{\"deployRequestId\":\"REQ-X\",\"requestedBy\":\"jenkins\",\"applicationName\":\"demo\"}".getBytes(StandardCharsets.UTF_8), 0);
 		assertEquals("REQ-X demo", dto.getDeployRequestId() + " " + dto.getApplicationName());
+	}
+
+	@Test
+	@Order(21)
+	void hotUndeployThatANodeRefusesToPrepareFailsInsteadOfBeingCommitted() throws Exception {
+		// a version the node still runs: its prepare answers with an exception
+		JsonObject reply = call("HotUndeployRequest", "{\"nodeId\":[\"node1\"],\"globalDeployVersion\":99}");
+		assertNotEquals("NON-0200", reply.getAsJsonObject("header").get("responseCode").getAsString(), reply.toString());
+		assertTrue(reply.toString().contains("HotUnDeployGlobalDeployVersionNotValidWhilePreparing"), reply.toString());
 	}
 }

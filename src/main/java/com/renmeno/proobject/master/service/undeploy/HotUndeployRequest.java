@@ -104,8 +104,12 @@ public class HotUndeployRequest implements com.renmeno.proobject.model.service.S
 		Object prepareReply = null;
 		
 		// This waits up to 120000 ms, two minutes, for the combined prepare replies. Commit calls
-		// are only sent after this wait returns.
+		// are only sent after this wait returns and every node prepared: a node that failed or
+		// rejected the prepare answered with its exception, which get() throws here.
 		prepareReply = ServiceManager.getReply(prepareWo, 120000L).get();
+		for(WaitObject wo : prepareWoList) {
+			wo.get();
+		}
 		
 		// Phase two goes through the same nodes that received prepare.
 		for(NodeInfoDTO node : nodeList) {
