@@ -78,6 +78,13 @@ class ScheduleJobsTest {
 	}
 
 	@Test
+	void theControlServiceReadsARequestWithAFieldItDoesNotKnow() throws Exception {
+		JsonObject reply = RunningEngine.call("/proobject/schedule/ScheduleControlService?action=",
+				"{\"header\":{},\"dto\":{\"sId\":\"ANY\",\"reason\":\"tables changed\",\"cmdName\":\"RELOAD\"}}");
+		assertEquals("NON-0200", reply.getAsJsonObject("header").get("responseCode").getAsString(), reply.toString());
+	}
+
+	@Test
 	void aScheduleWhoseTargetServiceIsMissingEndsFailedWithTheError() throws Exception {
 		schedule("MISSING", "* * * * * ?", "NoSuchService", null, 0, 0);
 		assertEquals("FAILED", await("SELECT status FROM PO_SCHEDULE_HISTORY WHERE sId = 'MISSING'"));

@@ -139,9 +139,10 @@ public class ScheduleControlDataObjectMsgJson extends Message {
 
 		if ( "sId".equals(name) ) {
  			dto.setSId(reader.nextString());	
-		}
-		if ( "cmdName".equals(name) ) {
+		} else if ( "cmdName".equals(name) ) {
  			dto.setCmdName(reader.nextString());	
+		} else {
+			reader.skipValue();
 		}
 
 	}
