@@ -8,6 +8,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.renmeno.proobject.RunningEngine;
+import com.renmeno.proobject.core.config.SystemParameter;
+import com.renmeno.proobject.core.config.SystemParameter.SystemParameterKey;
 import com.renmeno.proobject.manager.config.user.indiv.UserCreate;
 import com.renmeno.proobject.manager.config.user.indiv.UserGet;
 import com.renmeno.proobject.manager.config.user.indiv.UserUpdate;
@@ -410,5 +412,36 @@ class ManagerJobsTest {
 		assertEquals("{\"no\":2}", column("SELECT UTF8TOSTRING(INPUT_DATA) FROM DEV_TEST_CASE WHERE TESTCASE_ID = '" + id + "'"));
 		assertEquals("SUCCESS", value(call("TestCaseDelete", "{\"testcase_id\":\"" + id + "\"}")));
 		assertEquals("0", column("SELECT COUNT(*) FROM DEV_TEST_CASE WHERE TESTCASE_ID = '" + id + "'"));
+	}
+
+	@Test
+	void aTestCaseIsListedInTheSystemCharsetItWasStoredIn() throws Exception {
+		String nodeId = node("latin-node", RunningEngine.proobjectPort);
+		String input = "{\"name\":\"M\u00fcller\"}";
+		// what TestCaseCreate stores when the system charset is ISO-8859-1
+		try (Connection db = RunningEngine.dataSource().getConnection();
+				PreparedStatement ps = db.prepareStatement("INSERT INTO DEV_TEST_CASE (TESTCASE_ID, NODE_ID, APP_RESOURCE_ID, INPUT_DATA) VALUES ('tc-latin', ?, 'app-latin', ?)")) {
+			ps.setString(1, nodeId);
+			ps.setBytes(2, input.getBytes(StandardCharsets.ISO_8859_1));
+			ps.execute();
+		}
+		SystemParameter system = SystemParameter.getSystemParameter();
+		String charset = system.getCharset();
+		system.setProperty(SystemParameterKey.SYSTEM_CHARSET, "ISO-8859-1");
+		try {
+			HttpURLConnection connection = (HttpURLConnection) new URL("http://localhost:" + RunningEngine.httpPort()
+					+ "/proobject/proobject-manager/TestCaseListGet?action=").openConnection();
+			connection.setRequestMethod("POST");
+			connection.setDoOutput(true);
+			try (OutputStream out = connection.getOutputStream()) {
+				out.write("{\"header\":{},\"dto\":{\"app_resource_id\":\"app-latin\"}}".getBytes(StandardCharsets.US_ASCII));
+			}
+			// the reply is written in the system charset, as its content type says
+			String reply = new String(connection.getInputStream().readAllBytes(), connection.getContentType().replaceFirst(".*charset=", ""));
+			JsonObject listed = JsonParser.parseString(reply).getAsJsonObject();
+			assertEquals(input, listed.getAsJsonObject("dto").getAsJsonArray("TestCaseDto").get(0).getAsJsonObject().get("input_data").getAsString(), reply);
+		} finally {
+			system.setProperty(SystemParameterKey.SYSTEM_CHARSET, charset);
+		}
 	}
 }

@@ -1,6 +1,7 @@
 package com.renmeno.proobject.manager.dev.test;
 
 import com.renmeno.proobject.commonbo.manager.ProManagerPropertyInfo;
+import com.renmeno.proobject.core.config.SystemParameter;
 import com.renmeno.proobject.manager.common.dof.ProManagerUserQuery;
 import com.renmeno.proobject.manager.common.util.ProManagerDofPager;
 import com.renmeno.proobject.manager.dev.test.dof.TestCaseDof;
@@ -57,9 +58,9 @@ public class TestCaseListGet implements ServiceObject{
 			tcDto.setCreator(tc.getCreator());
 			tcDto.setHeader_dto_name(tc.getHeader_dto_name());
 			// Null payload bytes become empty strings rather than null.
-			tcDto.setInput_data(tc.getInput_dataBytes() !=null ? new String(tc.getInput_dataBytes()): "");
-			tcDto.setOutput_data(tc.getOutput_dataBytes() !=null ? new String(tc.getOutput_dataBytes()): "");
-			tcDto.setHeader_data(tc.getHeader_dataBytes() !=null ? new String(tc.getHeader_dataBytes()): "");
+			tcDto.setInput_data(tc.getInput_dataBytes() !=null ? new String(tc.getInput_dataBytes(), SystemParameter.getSystemParameter().getCharset()): "");
+			tcDto.setOutput_data(tc.getOutput_dataBytes() !=null ? new String(tc.getOutput_dataBytes(), SystemParameter.getSystemParameter().getCharset()): "");
+			tcDto.setHeader_data(tc.getHeader_dataBytes() !=null ? new String(tc.getHeader_dataBytes(), SystemParameter.getSystemParameter().getCharset()): "");
 			tcDto.setService_name(tc.getService_name());
 			tcDto.setSuper_dto_name(tc.getSuper_dto_name());
 
