@@ -6,6 +6,7 @@ import com.renmeno.proobject.engine.event.po.systemevent.service.ServiceRequestE
 import com.renmeno.proobject.engine.servicemanager.ServiceName;
 import com.renmeno.proobject.model.event.UserContext;
 import com.renmeno.proobject.model.service.EventServiceObject;
+import com.renmeno.proobject.schedule.agent.ScheduleAgentService;
 import com.renmeno.proobject.schedule.dataobject.ScheduleAgentDataObject;
 import com.renmeno.proobject.schedule.dataobject.ScheduleTimeoutDataObject;
 import com.renmeno.proobject.service.PostEventResponse;
@@ -26,7 +27,7 @@ public class ScheduleTimeOutEventService implements EventServiceObject<ScheduleT
 		//타임아웃 발생 시 에이전트 서비스 요청 이벤트 전송
 		ServiceName serviceName = (ServiceName) userContext.get("SERVICENAME");
 		ScheduleAgentDataObject agentDataObject = new ScheduleAgentDataObject();
-		ServiceName agentServiceName = new ServiceName("app","schedule",ScheduleAgentDataObject.class.getSimpleName());
+		ServiceName agentServiceName = new ServiceName("proobject","schedule",ScheduleAgentService.class.getSimpleName());
 		ServiceRequestEvent serviceRequestEvent = new ServiceRequestEvent(agentServiceName,agentDataObject);
 		EventManager.postEvent(serviceRequestEvent);
 
