@@ -40,6 +40,7 @@ public class RemoteNodeAddressCache extends ProObjectParameter {
   }
 
   private RemoteNodeAddressCache(String filepath) {
+    super(filepath);
   }
 
   /**

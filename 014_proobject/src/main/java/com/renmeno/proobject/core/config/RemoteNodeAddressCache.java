@@ -59,7 +59,7 @@ public class RemoteNodeAddressCache extends ProObjectParameter {
 	}
 
 	private RemoteNodeAddressCache(String filepath) {
-		super();
+		super(filepath);
 	}
 
 	public void setAddress(String applicationName, String serviceGroupName, String address, int port, String handler) {
