@@ -223,9 +223,8 @@ public abstract class DBDataObject extends DataObject {
 
     public boolean fetchNth(final int number) {
         try {
-            // Moves relative to the current row. From row 3, number 2 lands on row 5 and number -1
-            // on row 2.
-            if (this.selectResultSet.relative(number)) {
+            // Jumps to an absolute row. 1 is the first row, and -1 is the last.
+            if (this.selectResultSet.absolute(number)) {
                 this.resultMapping(this.selectResultSet);
             } else {
                 return false;
@@ -238,8 +237,9 @@ public abstract class DBDataObject extends DataObject {
 
     public boolean fetchNRelative(final int number) {
         try {
-            // Jumps to an absolute row. 1 is the first row, and -1 is the last.
-            if (this.selectResultSet.absolute(number)) {
+            // Moves relative to the current row. From row 3, number 2 lands on row 5 and number -1
+            // on row 2.
+            if (this.selectResultSet.relative(number)) {
                 this.resultMapping(this.selectResultSet);
             } else {
                 return false;
