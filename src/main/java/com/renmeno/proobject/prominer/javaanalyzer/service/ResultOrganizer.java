@@ -493,9 +493,9 @@ public class ResultOrganizer {
 			// either.
 			if(varList==null) continue;
 			
-			// Parameters are appended to the list returned by getVarList, so they come after the
-			// locals. Because addAll writes into that returned list, later readers of the same
-			// list will see the parameters too.
+			// Parameters are appended to a copy of the list returned by getVarList, so they come
+			// after the locals and the method's own list is left as it was.
+			varList = new ArrayList<VariableInfo>(varList);
 			varList.addAll(methodInfo.getParamList());
 			
 			for(VariableInfo varInfo: varList ){

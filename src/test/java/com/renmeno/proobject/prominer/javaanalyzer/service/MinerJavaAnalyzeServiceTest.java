@@ -9,6 +9,7 @@ import com.renmeno.proobject.dataobject.datasource.NonXADataSourceDelegator;
 import com.renmeno.proobject.dataobject.datasource.PairDataSource;
 import com.renmeno.proobject.dataobject.session.SessionContainer;
 import com.renmeno.proobject.logger.ProObjectLogger;
+import com.renmeno.proobject.prominer.javaanalyzer.Parser;
 import com.renmeno.proobject.prominer.javaanalyzer.dto.ProMinerInputDO;
 import com.renmeno.proobject.util.concurrency.ProObjectThread;
 
@@ -19,6 +20,7 @@ import java.nio.file.Path;
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.Statement;
+import java.util.List;
 import java.util.logging.Level;
 
 import org.h2.jdbcx.JdbcDataSource;
@@ -92,5 +94,21 @@ class MinerJavaAnalyzeServiceTest {
 				"SELECT caller_class, callee_type FROM DEV_MNR_MOD_REL WHERE callee_class = 'sample.OrderBo'"));
 		assertEquals("orderBo,sample.OrderBo", rows(db,
 				"SELECT field_name, declared_type FROM DEV_MNR_FIELD_DEC WHERE declaring_class = 'sample.OrderSo'"));
+	}
+
+	@Test
+	void aMethodsVariablesAreListedOnceHoweverOftenTheyAreAsked() throws Throwable {
+		ProObjectLogger logger = new ProObjectLogger("prominer", null, "en");
+		logger.setLevel(Level.WARNING);
+		ProObjectThread.setCurrentLogger(logger);
+		Path bo = dir.resolve("src/sample/OrderBo.java");
+		Files.createDirectories(bo.getParent());
+		Files.write(bo, "package sample;\npublic class OrderBo {\n  public int total(int count) { int twice = count * 2; return twice; }\n}\n"
+				.getBytes(StandardCharsets.UTF_8));
+		Parser parser = new Parser(new String[] { dir.resolve("src").toString() }, new String[0]);
+		parser.addSrc(List.of(bo.toString()));
+		ResultOrganizer organizer = new ResultOrganizer(parser.analyze().get("sample.OrderBo"));
+		assertEquals(2, organizer.getVariableDeclaration().size());
+		assertEquals(2, organizer.getVariableDeclaration().size());
 	}
 }
