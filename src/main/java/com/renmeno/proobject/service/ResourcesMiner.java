@@ -50,6 +50,7 @@ public class ResourcesMiner implements ServiceObject {
 		File directory = new File(srcDir);
 		File[] fileslist = directory.listFiles();
 		if (fileslist == null || fileslist.length == 0) {
+			TxMgr.getInstance().commit();
 			return null;
 		}
 
@@ -129,6 +130,7 @@ public class ResourcesMiner implements ServiceObject {
 		logger.info("*********************************** ");
 		logger.info("ResourcesMiner Service End !!! ");
 		logger.info("*********************************** ");
+		TxMgr.getInstance().commit();
 		return outputDTO;
 	}
 

@@ -1,16 +1,22 @@
 package com.renmeno.proobject.prominer.javaanalyzer.service;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.renmeno.proobject.commonbo.util.db.AbstractPlug;
+import com.renmeno.proobject.commonbo.util.db.PlugMgr;
 import com.renmeno.proobject.core.config.ProObject;
 import com.renmeno.proobject.dataobject.DataObjectHome;
 import com.renmeno.proobject.dataobject.datasource.DataSourceRepository;
 import com.renmeno.proobject.dataobject.datasource.NonXADataSourceDelegator;
 import com.renmeno.proobject.dataobject.datasource.PairDataSource;
 import com.renmeno.proobject.dataobject.session.SessionContainer;
+import com.renmeno.proobject.devserver.dto.CommDTO;
 import com.renmeno.proobject.logger.ProObjectLogger;
 import com.renmeno.proobject.prominer.javaanalyzer.Parser;
 import com.renmeno.proobject.prominer.javaanalyzer.dto.ProMinerInputDO;
+import com.renmeno.proobject.service.ResourcesMiner;
 import com.renmeno.proobject.util.concurrency.ProObjectThread;
 
 import java.io.InputStreamReader;
@@ -110,5 +116,23 @@ class MinerJavaAnalyzeServiceTest {
 		ResultOrganizer organizer = new ResultOrganizer(parser.analyze().get("sample.OrderBo"));
 		assertEquals(2, organizer.getVariableDeclaration().size());
 		assertEquals(2, organizer.getVariableDeclaration().size());
+	}
+
+	@Test
+	void theResourcesMinerEndsItsTransactionWhenThereIsNoSourceToMine() throws Throwable {
+		DataObjectHome.boot("proobject");
+		ProObjectLogger logger = new ProObjectLogger("prominer", null, "en");
+		logger.setLevel(Level.WARNING);
+		ProObjectThread.setCurrentLogger(logger);
+		JdbcDataSource h2 = new JdbcDataSource();
+		h2.setURL("jdbc:h2:mem:miner");
+		Connection con = h2.getConnection();
+		PlugMgr.regist(new AbstractPlug() {
+			public Connection getConnection(String sDataSource) { return con; }
+			public Connection getConnection() { return con; }
+			public void close(Connection pdbConn) { }
+		});
+		assertNull(new ResourcesMiner().service(new CommDTO()));
+		assertTrue(con.isClosed());
 	}
 }
