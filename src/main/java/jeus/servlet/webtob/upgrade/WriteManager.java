@@ -106,11 +106,17 @@ public class WriteManager implements ConnectionListener {
 	}
 	
 	/**
-	 * Only this client's mapping is removed. A transport shared with other clients is not stopped
-	 * here.
+	 * This client's mapping is removed. A transport that no other client uses any more is stopped,
+	 * which closes its connection; one shared with other clients stays.
 	 */
 	public synchronized void unregister(InternalClientId clientId) {
-		transportMap.remove(clientId);
+		WebtoBTransport transport = transportMap.remove(clientId);
+		if (transport != null && !transportMap.containsValue(transport)) {
+			try {
+				transport.stop();
+			} catch (Throwable ignore) {
+			}
+		}
 				
 		if (logger.isLoggable(JeusMessage_WebContainer5._5703_LEVEL)) {
 			logger.log(JeusMessage_WebContainer5._5703_LEVEL, JeusMessage_WebContainer5._5703, clientId);

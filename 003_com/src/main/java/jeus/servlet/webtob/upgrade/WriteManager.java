@@ -82,7 +82,14 @@ public class WriteManager implements ConnectionListener {
 	}
 
 	public synchronized void unregister(InternalClientId internalClientId) {
-		transportMap.remove(internalClientId);
+		// A transport that no other id uses any more is stopped, which closes its connection.
+		WebtoBTransport transport = transportMap.remove(internalClientId);
+		if (transport != null && !transportMap.containsValue(transport)) {
+			try {
+				transport.stop();
+			} catch (Throwable ignore) {
+			}
+		}
 		if (logger.isLoggable(JeusMessage_WebContainer5._5703_LEVEL)) {
 			logger.log(JeusMessage_WebContainer5._5703_LEVEL, JeusMessage_WebContainer5._5703, internalClientId);
 		}
