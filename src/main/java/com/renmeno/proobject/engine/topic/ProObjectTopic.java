@@ -59,12 +59,15 @@ public class ProObjectTopic {
 	
 	/** TopicPublisher를 만들기 위해 { getTopicPublisher }를 호출하는 측에서 필요한 TopicSession과 TopicPublisher를 담아 가져가게 하는 객체 */
 	public static ProObjectTopicPublisher getTopicPublisher(String topicName) {
+		Connection connection = null;
+		ProObjectTopicPublisher topicPublisher = null;
 		try {
 			Hashtable<String, Object> env = new Hashtable<String, Object>();
 			env.put(Context.INITIAL_CONTEXT_FACTORY, "jeus.jndi.JEUSContextFactory");
 			Context ctx = new InitialContext(env);
 			TopicConnectionFactory factory = (TopicConnectionFactory)ctx.lookup(instance.jmsConnectionFactoryJNDI);
-			TopicSession session = (TopicSession)factory.createConnection().createSession();
+			connection = factory.createConnection();
+			TopicSession session = (TopicSession)connection.createSession();
 			Topic topic = null;
 			try {
 				topic = (Topic)ctx.lookup(topicName);
@@ -78,11 +81,20 @@ public class ProObjectTopic {
 			
 			TopicPublisher publisher = session.createPublisher(topic);
 			
-			return new ProObjectTopicPublisher(session, publisher);
+			topicPublisher = new ProObjectTopicPublisher(connection, session, publisher);
+			return topicPublisher;
 		}
 		catch (NamingException|JMSException e) {
 			e.printStackTrace();
-		}		
+		}
+		finally {
+			// 만들지 못한 publisher의 connection은 여기서 닫는다
+			if (topicPublisher == null && connection != null) {
+				try {
+					connection.close();
+				} catch (JMSException e) {}
+			}
+		}
 
 		return null;
 	}
