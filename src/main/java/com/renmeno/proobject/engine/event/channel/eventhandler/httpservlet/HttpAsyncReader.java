@@ -112,6 +112,7 @@ public class HttpAsyncReader extends HttpAsyncMessageHandler implements ReadList
                                         File path = (File) field.get(inputStream);
                                         FileUtil.hardLink(path, uploadedFile);
                                     }
+                                    StreamUtil.closeStreamIgnoringException(inputStream);
                                     inputStream = new FileInputStream(uploadedFile);
                                     multipartHandler.onFileUploadParsed(headersFromPart, contentType, fieldName, uploadedFile, inputStream);
                                 } else {
@@ -143,7 +144,7 @@ public class HttpAsyncReader extends HttpAsyncMessageHandler implements ReadList
                             } catch (Exception e) {
                                 this.onError(e.getMessage(), e);
                             } finally {
-                                StreamUtil.closeStreamIgnoringException(partBodyStreamStorage.getInputStream());
+                                StreamUtil.closeStreamIgnoringException(inputStream);
                             }
                         }
 

@@ -19,7 +19,9 @@ import com.renmeno.proobject.network.protocol.prooobject.v1.ProObjectProtocolRes
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
+import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.ConnectException;
@@ -38,6 +40,7 @@ import java.sql.DriverManager;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -276,6 +279,45 @@ class ProObjectServletTest {
 			}
 		}
 		assertFalse(open, uploaded + " is still open");
+	}
+
+	/** Posts a multipart form with the given parts, each "name" or "name;file name" and its text. */
+	static int postForm(String path, String... namesAndTexts) throws IOException {
+		HttpURLConnection connection = (HttpURLConnection) new URL("http://localhost:" + RunningEngine.httpPort() + path).openConnection();
+		connection.setRequestMethod("POST");
+		connection.setRequestProperty("Content-Type", "multipart/form-data; boundary=XyZ");
+		connection.setDoOutput(true);
+		StringBuilder body = new StringBuilder();
+		for (int i = 0; i < namesAndTexts.length; i += 2) {
+			String[] name = namesAndTexts[i].split(";");
+			body.append("--XyZ\r\nContent-Disposition: form-data; name=\"").append(name[0])
+					.append(name.length > 1 ? "\"; filename=\"" + name[1] + "\"\r\nContent-Type: text/plain" : "\"")
+					.append("\r\n\r\n").append(namesAndTexts[i + 1]).append("\r\n");
+		}
+		try (OutputStream out = connection.getOutputStream()) {
+			out.write(body.append("--XyZ--\r\n").toString().getBytes(StandardCharsets.UTF_8));
+		}
+		return connection.getResponseCode();
+	}
+
+	@Test
+	@Order(5)
+	void anUploadedFilesStreamIsClosedOnceItsHandlerHasSeenIt() throws Exception {
+		List<InputStream> handed = new ArrayList<>();
+		HttpServletEventHandler.setMultipartHandler(new DefaultMultipartRequestHandler() {
+			@Override
+			public void onFileUploadParsed(Map<String, List<String>> headers, String contentType, String fieldName, File file, InputStream in) {
+				handed.add(in);
+				super.onFileUploadParsed(headers, contentType, fieldName, file, in);
+			}
+		});
+		try {
+			postForm("/proobject/system/SystemParameterGet?action=", "file;form.txt", "uploaded text");
+		} finally {
+			HttpServletEventHandler.setMultipartHandler(new DefaultMultipartRequestHandler());
+		}
+		assertEquals(1, handed.size());
+		assertThrows(IOException.class, () -> handed.get(0).read());
 	}
 
 	@Test
