@@ -133,10 +133,8 @@ public class HttpAsyncReader extends HttpAsyncMessageHandler implements ReadList
                                         }
                                         buffer = contentBytes;
                                     } else {
-                                        // small parts are held in memory; read the backing array directly
-                                        Field field = inputStream.getClass().getDeclaredField("buf");
-                                        field.setAccessible(true);
-                                        buffer = (byte[]) field.get(inputStream);
+                                        // small parts are held in memory; read them whole
+                                        buffer = inputStream.readAllBytes();
                                     }
                                     String unescaped = StringEscapeUtils.unescapeHtml(new String(buffer));
                                     multipartHandler.onPartParsed(headersFromPart, contentType, fieldName, unescaped.getBytes());

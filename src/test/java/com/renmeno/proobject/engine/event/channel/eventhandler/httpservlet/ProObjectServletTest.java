@@ -321,6 +321,25 @@ class ProObjectServletTest {
 	}
 
 	@Test
+	@Order(5)
+	void aFormsTextFieldReachesTheMultipartHandler() throws Exception {
+		List<String> fields = new ArrayList<>();
+		HttpServletEventHandler.setMultipartHandler(new DefaultMultipartRequestHandler() {
+			@Override
+			public void onPartParsed(Map<String, List<String>> headers, String contentType, String fieldName, byte[] data) {
+				fields.add(fieldName + "=" + new String(data, StandardCharsets.UTF_8));
+				super.onPartParsed(headers, contentType, fieldName, data);
+			}
+		});
+		try {
+			postForm("/proobject/system/SystemParameterGet?action=", "note", "hello");
+		} finally {
+			HttpServletEventHandler.setMultipartHandler(new DefaultMultipartRequestHandler());
+		}
+		assertEquals(List.of("note=hello"), fields);
+	}
+
+	@Test
 	@Order(6)
 	void theEngineStopsCleanlyAndReleasesItsPorts() throws Exception {
 		new Socket("localhost", filePort).close();
