@@ -112,6 +112,7 @@ public class HttpAsyncReader extends HttpAsyncMessageHandler implements ReadList
                                         File path = (File) field.get(inputStream);
                                         FileUtil.hardLink(path, uploadedFile);
                                     }
+                                    StreamUtil.closeStreamIgnoringException(inputStream);
                                     inputStream = new FileInputStream(uploadedFile);
                                     multipartHandler.onFileUploadParsed(headersFromPart, contentType, fieldName, uploadedFile, inputStream);
                                 } else {
@@ -132,10 +133,8 @@ public class HttpAsyncReader extends HttpAsyncMessageHandler implements ReadList
                                         }
                                         buffer = contentBytes;
                                     } else {
-                                        // small parts are held in memory; read the backing array directly
-                                        Field field = inputStream.getClass().getDeclaredField("buf");
-                                        field.setAccessible(true);
-                                        buffer = (byte[]) field.get(inputStream);
+                                        // small parts are held in memory; read them whole
+                                        buffer = inputStream.readAllBytes();
                                     }
                                     String unescaped = StringEscapeUtils.unescapeHtml(new String(buffer));
                                     multipartHandler.onPartParsed(headersFromPart, contentType, fieldName, unescaped.getBytes());
@@ -143,7 +142,7 @@ public class HttpAsyncReader extends HttpAsyncMessageHandler implements ReadList
                             } catch (Exception e) {
                                 this.onError(e.getMessage(), e);
                             } finally {
-                                StreamUtil.closeStreamIgnoringException(partBodyStreamStorage.getInputStream());
+                                StreamUtil.closeStreamIgnoringException(inputStream);
                             }
                         }
 
