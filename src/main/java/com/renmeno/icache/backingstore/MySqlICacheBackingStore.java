@@ -1,12 +1,9 @@
 package com.renmeno.icache.backingstore;
 
 import com.renmeno.icache.config.Configuration;
+import com.renmeno.icache.util.ICacheUtils;
 import com.renmeno.icache.view.ViewEntryWithValue;
 
-import java.io.ByteArrayInputStream;
-import java.io.IOException;
-import java.io.ObjectInputFilter;
-import java.io.ObjectInputStream;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
@@ -25,12 +22,6 @@ import org.apache.commons.dbcp.BasicDataSource;
 public class MySqlICacheBackingStore extends ICacheBackingStore{
 
 	protected static Logger logger   = Logger.getLogger(MySqlICacheBackingStore.class.getName());
-
-	/**
-	 * The stored keys and values are the cache's own objects (IElement, ImmutableByteArray) and the
-	 * JDK and program objects they hold; a stored object of any other class is not read back.
-	 */
-	private static final ObjectInputFilter STORED_CLASSES = ObjectInputFilter.Config.createFilter("java.**;com.renmeno.**;!*");
 
 	private MySqlICacheBackingStore(Configuration configuration) {
 		super(configuration);
@@ -71,7 +62,8 @@ public class MySqlICacheBackingStore extends ICacheBackingStore{
 
 	/**
 	 * @getStoredObject() - read a column as the driver returns it; the Java-serialized bytes that
-	 * setObject wrote for a key or value are read back here, limited to STORED_CLASSES.
+	 * setObject wrote for a key or value are read back through ICacheUtils.bytesToObject, as the
+	 * other backing stores read theirs.
 	 */
 	private Object getStoredObject(ResultSet rst, int columnIndex) throws SQLException {
 		Object stored = rst.getObject(columnIndex);
@@ -81,12 +73,7 @@ public class MySqlICacheBackingStore extends ICacheBackingStore{
 		// 0xACED opens every Java serialization stream; other bytes were stored as they are.
 		if (bytes.length < 2 || bytes[0] != (byte) 0xAC || bytes[1] != (byte) 0xED)
 			return bytes;
-		try (ObjectInputStream ois = new ObjectInputStream(new ByteArrayInputStream(bytes))) {
-			ois.setObjectInputFilter(STORED_CLASSES);
-			return ois.readObject();
-		} catch (IOException | ClassNotFoundException e) {
-			throw new SQLException("The stored object in column " + columnIndex + " cannot be read back.", e);
-		}
+		return ICacheUtils.bytesToObject(bytes);
 	}
 
 	public Object load(String cacheName, Object key) {
