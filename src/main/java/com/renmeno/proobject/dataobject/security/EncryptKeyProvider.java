@@ -42,11 +42,12 @@ public class EncryptKeyProvider implements IEncryptKeyProvider {
         String applicationKeyPath = proobjectHomPath + ".security" + File.separator + ".key" + File.separator + "application"
                 + File.separator + applicationName + File.separator + encryptType;
 
-        // The cache key is the file name alone, e.g. "app1.bin", and encryptType is not part of
-        // it. Once cached, the same key is returned whatever encryptType is passed.
+        // The cache key is the encryption type and the file name, e.g. "AES256app1.bin", so each
+        // type keeps the key of its own folder.
         String fileName = applicationName + ".bin";
+        String keyName = encryptType + fileName;
 
-        key = keymap.get(fileName);
+        key = keymap.get(keyName);
         if (key != null) {
             return key;
         } else {
@@ -78,7 +79,7 @@ public class EncryptKeyProvider implements IEncryptKeyProvider {
 
             // Two threads that miss the cache at once both read the file. putIfAbsent keeps the
             // first stored value, and each caller returns what it read itself.
-            keymap.putIfAbsent(fileName, key);
+            keymap.putIfAbsent(keyName, key);
 
             return key;
         }
@@ -95,9 +96,10 @@ public class EncryptKeyProvider implements IEncryptKeyProvider {
                 + encryptType;
 
         String fileName = serviceGroupName + ".bin";
-        // The application name is prefixed so same-named service groups of different applications
-        // get separate entries, e.g. "app1" + "sg1.bin" gives "app1sg1.bin".
-        String keyName = applicationName + fileName;
+        // The encryption type and application name are prefixed so each type and same-named
+        // service groups of different applications get separate entries, e.g. "AES256" + "app1" +
+        // "sg1.bin" gives "AES256app1sg1.bin".
+        String keyName = encryptType + applicationName + fileName;
 
         key = keymap.get(keyName);
         if (key != null) {

@@ -12,11 +12,14 @@ import com.renmeno.proobject.core.constant.ProObjectExceptionCode;
 import com.renmeno.proobject.core.exception.ProObjectRuntimeException;
 import com.renmeno.proobject.dataobject.DataObjectHome;
 import com.renmeno.proobject.dataobject.security.AESEncryptUtil;
+import com.renmeno.proobject.dataobject.security.EncryptKeyProvider;
 import com.renmeno.proobject.dataobject.session.SessionContainer;
 
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.sql.Statement;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -82,6 +85,15 @@ class DBDataObjectFactoryEncryptionTest {
 		}
 		assertEquals("KING", read.toString());
 		SessionContainer.clear();
+	}
+
+	@Test
+	void eachEncryptionTypeOfAnApplicationGetsTheKeyOfItsOwnFolder() throws Exception {
+		Path seed = DataObjectHome.boot("shop").resolve(".security/.key/application/shop/SEED128/shop.bin");
+		Files.createDirectories(seed.getParent());
+		Files.write(seed, "fedcba9876543210\n".getBytes("ISO-8859-1"));
+		assertEquals(DataObjectHome.KEY, EncryptKeyProvider.getInstance().getApplicationkey("AES256", "shop"));
+		assertEquals("fedcba9876543210", EncryptKeyProvider.getInstance().getApplicationkey("SEED128", "shop"));
 	}
 
 	@Test
