@@ -120,9 +120,10 @@ public class GlobalDeployVersionVO extends AbstractVO {
 			;
 			break;
 		case 1:
-			// Expects a BigDecimal from the DB layer. longValueExact throws ArithmeticException on
-			// a fraction or a value outside long range. Any other type throws ClassCastException.
-			setVersionNumber(((BigDecimal) poValue).longValueExact());
+			// VERSION_NUMBER is a VARCHAR column, so the DB layer hands its text (a numeric column
+			// would give a BigDecimal); either is read through BigDecimal. longValueExact throws
+			// ArithmeticException on a fraction or a value outside long range.
+			setVersionNumber(new BigDecimal(poValue.toString()).longValueExact());
 			break;
 		default:
 			_set(piIdx, poValue);

@@ -20,6 +20,7 @@ import com.renmeno.proobject.commonbo.util.db.SQLResource;
 import com.renmeno.proobject.deployserver.commonbo.act.dbio.ent.DeployStatusVO;
 import com.renmeno.proobject.deployserver.commonbo.act.dbio.ent.GlobalDeployVersionVO;
 import com.renmeno.proobject.deployserver.commonbo.util.db.das.DeployDAS;
+import com.renmeno.proobject.devserver.master.util.GlobalDeployVersionGenerator;
 import com.renmeno.proobject.logger.ProObjectLogger;
 import com.renmeno.proobject.util.concurrency.ProObjectThread;
 import com.renmeno.proobject.testserver.commonbo.util.db.das.TestDAS;
@@ -118,6 +119,15 @@ class DevServerSqlTest {
         gdv.setVersionNumber(2);
         assertEquals(1, DeployDAS.updateGlobalDeployVersionNumber(gdv));
         assertEquals(2, DeployDAS.selectGlobalDeployVersionNumber(new GlobalDeployVersionVO()).getVersionNumber());
+    }
+
+    @Test
+    void devServerGlobalDeployVersionAdvancesOverItsStoredRow() throws Exception {
+        GlobalDeployVersionGenerator generator = GlobalDeployVersionGenerator.getInstance();
+        long next = generator.getNextVersion();
+        // the row is there now, and its VARCHAR version is read back
+        assertEquals(next + 1, generator.getNextVersion());
+        assertEquals(next + 1, ResourceDAS.selectGlobalDeployVersionNumber(new com.renmeno.proobject.devserver.master.util.GlobalDeployVersionVO()).getVersionNumber());
     }
 
     @Test
