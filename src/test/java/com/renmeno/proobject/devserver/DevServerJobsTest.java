@@ -251,6 +251,15 @@ class DevServerJobsTest {
 		JsonObject pair = first(similar, "SqlSimRetDtoArray");
 		assertEquals("EXACT", pair.get("SIM_TYPE").getAsString(), similar.toString());
 		assertEquals("CustomerCopyDof,CustomerDof", String.join(",", new TreeSet<>(List.of(pair.get("DO_NAME_A").getAsString(), pair.get("DO_NAME_B").getAsString()))));
+
+		// the repository and the standalone miner drop a resource that the repository marks deleted, with no source to analyse
+		for (String[] deleted : new String[][] { { "RscMinerUseRepository", "CustomerCopyDof" }, { "RscMinerStandalone", "CustomerDof" } }) {
+			JsonObject dropped = call(deleted[0], "{\"RscInfoDetailDTOArray\":[{\"metaFilePath\":\"" + home.resolve("build/sample/devsg/" + deleted[1] + ".factory")
+					+ "\",\"extension\":\"factory\",\"projectType\":\"SERVICE_GROUP\",\"serviceGroupName\":\"devsg\",\"groupId\":\"SG1\",\"modified\":\"D\",\"logicalName\":\""
+					+ home.resolve("build/sample") + "\"}]}");
+			assertTrue(dropped.get("isSuccess").getAsBoolean(), dropped.toString());
+			assertEquals("0", value("SELECT COUNT(*) FROM DEV_RSC WHERE PHYSICAL_NAME = '" + deleted[1] + "'"));
+		}
 	}
 
 	@Test

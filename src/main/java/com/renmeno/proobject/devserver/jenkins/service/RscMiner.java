@@ -18,6 +18,7 @@ import com.renmeno.proobject.model.dataobjectfactory.DbioAttributeType;
 import com.renmeno.proobject.model.dataobjectfactory.FullstatementType;
 import com.renmeno.proobject.model.dataobjectfactory.StatementType;
 import com.renmeno.proobject.model.service.ServiceObject;
+import com.renmeno.proobject.prominer.exception.NoFileToParse;
 import com.renmeno.proobject.prominer.javaanalyzer.dto.ProMinerInputDO;
 import com.renmeno.proobject.prominer.sqlanalyzer.SqlParser;
 import com.renmeno.proobject.prominer.sqlanalyzer.model.SqlColumn;
@@ -101,12 +102,13 @@ public class RscMiner implements ServiceObject {
 			try {
 
 				// A failed analyzer call is printed but not rethrown, so the SQL step still runs
-				// and the transaction is not rolled back.
+				// and the transaction is not rolled back; the call reports failure unless the
+				// analyzer only had no source to parse, as when every entry is deleted.
 				ServiceManager.call("proobject.proobject-devserver.MinerJavaAnalyzeService", dto);
 			}catch(Throwable e) {
 				e.printStackTrace();
 				outputDto.setIsSuccess(false);
-				analyzeFailed = true;
+				analyzeFailed = !(Throwables.getRootCause(e) instanceof NoFileToParse);
 			}
 			}
 			logger.info("RscMiner is finished");

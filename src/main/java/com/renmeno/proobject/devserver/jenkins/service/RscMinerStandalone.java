@@ -19,6 +19,7 @@ import com.renmeno.proobject.model.dataobjectfactory.DbioAttributeType;
 import com.renmeno.proobject.model.dataobjectfactory.FullstatementType;
 import com.renmeno.proobject.model.dataobjectfactory.StatementType;
 import com.renmeno.proobject.model.service.ServiceObject;
+import com.renmeno.proobject.prominer.exception.NoFileToParse;
 import com.renmeno.proobject.prominer.javaanalyzer.dto.ProMinerInputDO;
 import com.renmeno.proobject.prominer.sqlanalyzer.SqlParser;
 import com.renmeno.proobject.prominer.sqlanalyzer.model.SqlColumn;
@@ -95,12 +96,16 @@ public class RscMinerStandalone implements ServiceObject {
         }
         minerInput.setDataSourceName( dataSource );
 
+        // A failing analyzer call rolls the run back, unless the analyzer only had no source to
+        // parse, as when every entry is deleted.
         try {
           ServiceManager.call( "proobject.proobject-devserver.MinerJavaAnalyzeService", minerInput );
         } catch (Throwable e) {
           e.printStackTrace();
           outputDto.setIsSuccess( false );
-          throw e;
+          if (!(Throwables.getRootCause( e ) instanceof NoFileToParse)) {
+            throw e;
+          }
         }
 
       }

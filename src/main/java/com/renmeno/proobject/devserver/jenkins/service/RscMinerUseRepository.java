@@ -19,6 +19,7 @@ import com.renmeno.proobject.model.dataobjectfactory.DbioAttributeType;
 import com.renmeno.proobject.model.dataobjectfactory.FullstatementType;
 import com.renmeno.proobject.model.dataobjectfactory.StatementType;
 import com.renmeno.proobject.model.service.ServiceObject;
+import com.renmeno.proobject.prominer.exception.NoFileToParse;
 import com.renmeno.proobject.prominer.javaanalyzer.dto.ProMinerInputDO;
 import com.renmeno.proobject.prominer.sqlanalyzer.SqlParser;
 import com.renmeno.proobject.prominer.sqlanalyzer.model.SqlColumn;
@@ -102,13 +103,14 @@ public class RscMinerUseRepository implements ServiceObject {
 				}
 				minerInput.setDataSourceName(dataSource);
 				// A failing analyzer call is caught here, so it does not stop the SQL analysis or
-				// the commit below, but the call reports failure.
+				// the commit below, but the call reports failure; an analyzer that has no source to
+				// parse, as when every entry is deleted, is no failure.
 				try {
 					ServiceManager.call("proobject.proobject-devserver.MinerJavaAnalyzeService", minerInput);
 				} catch (Throwable e) {
 					e.printStackTrace();
 					outputDto.setIsSuccess(false);
-					analyzeFailed = true;
+					analyzeFailed = !(Throwables.getRootCause(e) instanceof NoFileToParse);
 				}
 			}
 			logger.info("[" + this.getClass().getName() + "] is finished");
