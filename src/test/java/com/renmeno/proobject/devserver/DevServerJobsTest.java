@@ -12,15 +12,18 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.renmeno.proobject.RunningEngine;
 import com.renmeno.proobject.commonbo.util.config.ConfigMgr;
+import com.renmeno.proobject.commonbo.util.config.ConfigUtil;
 import com.renmeno.proobject.compiler.di.DIAllClassesProcessor;
 import com.renmeno.proobject.core.config.ProObject;
 import com.renmeno.proobject.core.config.ProObjectPath;
 import com.renmeno.proobject.dataobject.security.EncryptKeyProvider;
+import com.renmeno.proobject.devserver.dof.util.NodeNameDof;
 import com.renmeno.proobject.devserver.dto.CommDTO;
 import com.renmeno.proobject.devserver.dto.CommDTOMsgJson;
 import com.renmeno.proobject.devserver.master.dto.BuildResourceInfoDTO;
 import com.renmeno.proobject.devserver.master.dto.BuildResourceInfoDTOMsgJson;
 import com.renmeno.proobject.engine.service.executor.ServiceExecutor;
+import com.renmeno.proobject.util.concurrency.ProObjectThread;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -196,6 +199,15 @@ class DevServerJobsTest {
 		assertEquals("N1", master.get("id").getAsString(), master.toString());
 		assertEquals(RunningEngine.httpPort(), master.get("nodePort").getAsInt());
 		assertEquals(RunningEngine.proobjectPort, master.get("nodeTcpPort").getAsInt());
+
+		// the node factory's existence check takes the node id as the factory's key, on a thread of application "proobject"
+		ProObjectThread.setApplication("proobject");
+		NodeNameDof exists = new NodeNameDof(ConfigUtil.get_CfgMgr_datasource());
+		for (String nodeId : new String[] { "N2", "N9" }) {
+			exists.setFullQuery(NodeNameDof.FULLQUERY.NODE_EXIST_CHECK);
+			exists.setNodeName(nodeId);
+			assertEquals(nodeId.equals("N2"), exists.get() != null, nodeId);
+		}
 	}
 
 	@Test

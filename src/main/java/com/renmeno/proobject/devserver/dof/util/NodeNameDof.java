@@ -14,7 +14,7 @@ import java.util.List;
 
 /**
  * Factory over DEV_DEPLOY_NODE that fills DeployNodeDTO objects. Its only factory field is
- * nodeName, which is bound when GET_TEST_NODE_DATA is the current query.
+ * nodeName, which is bound when GET_TEST_NODE_DATA or NODE_EXIST_CHECK is the current query.
  */
 public class NodeNameDof extends DBDataObjectFactory<DeployNodeDTO>{
     /** for nodeName */    
@@ -332,9 +332,9 @@ public class NodeNameDof extends DBDataObjectFactory<DeployNodeDTO>{
     {
         if(this.useFullQuery)
         {
-            // Only GET_TEST_NODE_DATA gets a value bound here; its one placeholder, NODE_NAME = ?,
-            // receives _nodeName. ALL_TEST_NODE_LIST has no placeholder.
-            if(this.currentSql.equals(FULLQUERY.GET_TEST_NODE_DATA.value))
+            // GET_TEST_NODE_DATA's one placeholder, NODE_NAME = ?, and NODE_EXIST_CHECK's, NODE_ID = ?,
+            // both receive _nodeName, this factory's one key. ALL_TEST_NODE_LIST has no placeholder.
+            if(this.currentSql.equals(FULLQUERY.GET_TEST_NODE_DATA.value) || this.currentSql.equals(FULLQUERY.NODE_EXIST_CHECK.value))
             {
                 // The helper binds _nodeName held by this factory; dataObject is passed along but
                 // not read.
@@ -344,7 +344,7 @@ public class NodeNameDof extends DBDataObjectFactory<DeployNodeDTO>{
     }
     
     /**
-    * binds nodeName to the GET_TEST_NODE_DATA query.
+    * binds nodeName to the GET_TEST_NODE_DATA or NODE_EXIST_CHECK query.
     * @fn
     * @param ps
     * @param dataObject
