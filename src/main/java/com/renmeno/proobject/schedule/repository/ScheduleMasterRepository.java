@@ -100,8 +100,8 @@ public class ScheduleMasterRepository {
 
     /**
      * Rows are keyed by sId, and a later row with the same sId overwrites an earlier one. If a
-     * SQLException occurs, the rows read so far are still returned, possibly none, and they
-     * replace the current map.
+     * SQLException occurs on the first load, the rows read so far are still returned, possibly
+     * none; on a reload it is thrown and the current map stays.
      */
     private Map<String, ScheduleModelSet> getScheduleList() {
         Map<String, ScheduleModelSet> localScheduleModelSetMap = new HashMap<>();
@@ -173,6 +173,10 @@ public class ScheduleMasterRepository {
             }
 
         } catch (SQLException e) {
+            // A failed reload keeps the current map and tells the caller; the first load goes on
+            // with the rows read so far.
+            if (this.scheduleModelSetMap != null)
+                throw new ProObjectRuntimeException(ProObjectExceptionCode.DATAOBJECT_SQL_EXCEPTION, e);
             e.printStackTrace();
         } finally {
             // Resources are closed in reverse order of opening. Each close has its own catch, so
