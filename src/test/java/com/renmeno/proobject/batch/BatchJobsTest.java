@@ -12,6 +12,9 @@ import com.renmeno.proobject.batch.constant.JobConstants;
 import com.renmeno.proobject.batch.service.JobServiceObjectWrapper;
 import com.renmeno.proobject.client.JobMain;
 import com.renmeno.proobject.compiler.di.DIAllClassesProcessor;
+import com.renmeno.proobject.engine.servicemanager.ServiceGroupManager;
+import com.renmeno.proobject.meta.servicegroup.ServiceMeta;
+import com.renmeno.proobject.schedule.master.service.ScheduleMasterService;
 
 import java.io.File;
 import java.net.URL;
@@ -178,5 +181,11 @@ class BatchJobsTest {
 		JsonObject reply = RunningEngine.call("/proobject/batch/JobCmdService?action=",
 				"{\"header\":{},\"dto\":{\"cmdName\":\"JOB_SUSPEND\",\"cmdValue\":\"{\\\"JOB_EXE_ID\\\":\\\"NONE\\\"}\"}}");
 		assertEquals(JobConstants.JOB_SUSPEND_ALERT1, reply.getAsJsonObject("dto").get("cmdResponse").getAsString(), reply.toString());
+	}
+
+	@Test
+	void theBuiltInGroupHoldsTheScheduleMasterService() throws Exception {
+		ServiceMeta master = ServiceGroupManager.getInstance("proobject", "batch").getServiceMeta(0L, "ScheduleMasterService");
+		assertEquals(ScheduleMasterService.class.getName(), master.getClassName());
 	}
 }

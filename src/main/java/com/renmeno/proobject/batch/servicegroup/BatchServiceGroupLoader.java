@@ -16,6 +16,8 @@ import com.renmeno.proobject.meta.servicegroup.BatchType;
 import com.renmeno.proobject.meta.servicegroup.ServiceGroupMeta;
 import com.renmeno.proobject.meta.servicegroup.ServiceMeta;
 import com.renmeno.proobject.meta.servicegroup.ServiceType;
+import com.renmeno.proobject.schedule.dataobject.ScheduleMainDataObject;
+import com.renmeno.proobject.schedule.master.service.ScheduleMasterService;
 
 /**
  * Builds the metadata for the "batch" service group. Each batch service is registered with its
@@ -123,10 +125,10 @@ public class BatchServiceGroupLoader implements IServiceGroupLoader {
          * ScheduleMasterService Start.----------------------------------------
          */
         ServiceMeta scheduleMasterService = new ServiceMeta();
-        scheduleMasterService.setName(CCTaskWrapperService.class.getSimpleName());
-        scheduleMasterService.setClassName(CCTaskWrapperService.class.getName());
-        scheduleMasterService.setInputDto(TaskContext.class.getName());
-        scheduleMasterService.setOutputDto(TaskContext.class.getName());
+        scheduleMasterService.setName(ScheduleMasterService.class.getSimpleName());
+        scheduleMasterService.setClassName(ScheduleMasterService.class.getName());
+        scheduleMasterService.setInputDto(ScheduleMainDataObject.class.getName());
+        scheduleMasterService.setOutputDto(ScheduleMainDataObject.class.getName());
         scheduleMasterService.setServiceType(ServiceType.COMPLEX);
         systemServiceGroupMeta.getServiceObject().add(scheduleMasterService);
         /**

@@ -14,6 +14,8 @@ import com.renmeno.proobject.meta.servicegroup.BatchType;
 import com.renmeno.proobject.meta.servicegroup.ServiceGroupMeta;
 import com.renmeno.proobject.meta.servicegroup.ServiceMeta;
 import com.renmeno.proobject.meta.servicegroup.ServiceType;
+import com.renmeno.proobject.schedule.dataobject.ScheduleMainDataObject;
+import com.renmeno.proobject.schedule.master.service.ScheduleMasterService;
 
 /**
  * Builds the metadata for the "batch" service group and ensures its group parameter exists.
@@ -72,10 +74,10 @@ public class BatchServiceGroupLoader implements IServiceGroupLoader {
 		sysSvcGp.getServiceObject().add(cCTaskWrapperService);
 		
 		ServiceMeta scheduleMasterService = new ServiceMeta();
-		scheduleMasterService.setName(CCTaskWrapperService.class.getSimpleName());
-		scheduleMasterService.setClassName(CCTaskWrapperService.class.getName());
-		scheduleMasterService.setInputDto(TaskContext.class.getName());
-		scheduleMasterService.setOutputDto(TaskContext.class.getName());
+		scheduleMasterService.setName(ScheduleMasterService.class.getSimpleName());
+		scheduleMasterService.setClassName(ScheduleMasterService.class.getName());
+		scheduleMasterService.setInputDto(ScheduleMainDataObject.class.getName());
+		scheduleMasterService.setOutputDto(ScheduleMainDataObject.class.getName());
 		scheduleMasterService.setServiceType(ServiceType.COMPLEX);
 		
 		sysSvcGp.getServiceObject().add(scheduleMasterService);
