@@ -34,6 +34,8 @@ public class TcpRequestEventHandler extends EventHandler {
             EventManager.postEvent(serviceRequestEvent);
         } catch (ServiceNameFormatException e) {
             e.printStackTrace();
+            ChannelWriteEvent channelWrite = new ChannelWriteEvent(userContext.getRequestContext().getResponser().getChannelHandler(), e);
+            ChannelEventManager.postChannelEvent(channelWrite, userContext);
         }
     }
 

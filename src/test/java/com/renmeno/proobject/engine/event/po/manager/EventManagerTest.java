@@ -2,13 +2,19 @@ package com.renmeno.proobject.engine.event.po.manager;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.renmeno.proobject.core.config.ProObjectHome;
 import com.renmeno.proobject.engine.event.EventContext;
 import com.renmeno.proobject.engine.event.po.EventLoopProcessor;
+import com.renmeno.proobject.engine.event.po.eventhandler.TcpRequestEventHandler;
+import com.renmeno.proobject.engine.event.po.systemevent.TcpRequestEvent;
+import com.renmeno.proobject.engine.exception.ServiceNameFormatException;
+import com.renmeno.proobject.engine.network.NetworkContextImpl;
 import com.renmeno.proobject.engine.event.po.systemevent.TimerSetupEvent;
+import com.renmeno.proobject.model.channelevent.ChannelHandlable;
 import com.renmeno.proobject.model.event.Event;
 import com.renmeno.proobject.model.event.EventHandler;
 import com.renmeno.proobject.model.event.UserContext;
@@ -17,6 +23,7 @@ import com.renmeno.proobject.model.network.RequestContext;
 import com.renmeno.proobject.util.consistency.GUID;
 import com.renmeno.proobject.util.datastructure.PriorityQueue;
 
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Queue;
@@ -113,5 +120,23 @@ class EventManagerTest {
         SystemEventManager.pushEvent(after, context);
         loop.executeLoop();
         assertSame(after, handled.get(handled.size() - 1));
+    }
+
+    @Test
+    void aGatewayRequestWithABadServiceNameIsAnsweredWithItsError() throws Exception {
+        ProObjectHome.boot();
+        final List<Object> written = new ArrayList<Object>();
+        ChannelHandlable channel = (ChannelHandlable) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{ChannelHandlable.class},
+                (proxy, method, args) -> {
+                    if (method.getName().equals("write")) {
+                        written.add(args[0]);
+                    }
+                    return method.getReturnType() == int.class ? 0 : null;
+                });
+        EventContext context = new EventContext(new GUID("test-2"),
+                new RequestContext(null, new NetworkContextImpl("localhost", 0, channel, false), new ProObjectRequest("sample"), null));
+        new TcpRequestEventHandler(2).onEvent(new TcpRequestEvent("app.sg.Svc.extra", null), context);
+        assertEquals(1, written.size());
+        assertInstanceOf(ServiceNameFormatException.class, written.get(0));
     }
 }
