@@ -236,12 +236,12 @@ public class ProObjectTopic {
 		
 		try {
 			ProObjectTopicSubscriber subscriber = null;
-			// An empty client id gives a non-durable subscriber. The durable path passes null, so
-			// its client id comes from the topic config, not from subscriberInfo.
+			// An empty client id gives a non-durable subscriber. The durable path is given the
+			// subscriber's own client id.
 			if (StringUtil.isEmpty(subscriberInfo.getClientId())) {
 				subscriber = ProObjectTopic.getTopicSubscriber(topicConfig);
 			}else {
-				subscriber = ProObjectTopic.getTopicDurableSubscriber(topicConfig, subscriberInfo.getName(), null,  null, null);
+				subscriber = ProObjectTopic.getTopicDurableSubscriber(topicConfig, subscriberInfo.getName(), subscriberInfo.getClientId(),  null, null);
 			}
 			
 			JMSMessagePipeChannelHandler handler = new JMSMessagePipeChannelHandler(application, subscriberInfo.getName(), MessageType.RELIABLEQUEUE);
