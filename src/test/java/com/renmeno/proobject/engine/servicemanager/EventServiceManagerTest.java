@@ -2,6 +2,7 @@ package com.renmeno.proobject.engine.servicemanager;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.google.gson.JsonObject;
 import com.renmeno.proobject.RunningEngine;
@@ -17,7 +18,10 @@ import java.util.concurrent.TimeUnit;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.MethodOrderer;
+import org.junit.jupiter.api.Order;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.TestMethodOrder;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
@@ -25,6 +29,7 @@ import org.junit.jupiter.api.io.TempDir;
  * UnDeployServiceGroup, asked to remove group "sg" of application "app" while app.sg.Slow runs, waits
  * until it has answered and then removes the group.
  */
+@TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class EventServiceManagerTest {
 
 	@TempDir
@@ -45,6 +50,16 @@ class EventServiceManagerTest {
 	}
 
 	@Test
+	@Order(1)
+	void aFailedRedeployOfAGroupKeepsItsFiles() throws Exception {
+		JsonObject reply = RunningEngine.call("/proobject/system/DeployServiceGroup?action=",
+				"{\"header\":{},\"dto\":{\"applicationName\":\"app\",\"deployServiceGroupInfo\":[{\"serviceGroup\":\"sg\",\"serviceGroupConfigPathIndex\":0}]}}");
+		assertFalse(reply.getAsJsonObject("dto").getAsJsonArray("success").get(0).getAsBoolean(), reply.toString());
+		assertTrue(Files.exists(home.resolve("application/app/servicegroup/sg/config/servicegroup.xml")));
+	}
+
+	@Test
+	@Order(2)
 	void undeployingAGroupWhileOneOfItsServicesRunsRemovesItOnceThatServiceHasAnswered() throws Exception {
 		ExecutorService caller = Executors.newSingleThreadExecutor();
 		try {

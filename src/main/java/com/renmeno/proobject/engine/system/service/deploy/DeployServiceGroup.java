@@ -26,8 +26,8 @@ import java.util.Map;
 
 /**
  * Deploys each listed service group from the request's uploaded files, adds it to the
- * application's service group list and activates it. A failing group is recorded and cleaned up,
- * and it does not stop the remaining groups.
+ * application's service group list and activates it. A failing group is recorded and, unless it
+ * was listed before, cleaned up, and it does not stop the remaining groups.
  */
 public class DeployServiceGroup implements EventServiceObject<DeployInfo, DeployResult> {
 
@@ -98,9 +98,12 @@ public class DeployServiceGroup implements EventServiceObject<DeployInfo, Deploy
                     serviceGroupList.remove(deployedServiceGroup.getServiceGroup());
                 }
 
-                // Files are removed only when the name resolves inside the servicegroup directory,
-                // so a name such as "../other" cannot point the undeploy elsewhere.
-                if (isWithinServiceGroups(input.getApplicationName(), deployedServiceGroup.getServiceGroup())) {
+                // Files are removed only for a group that was not listed before, so a failed
+                // redeploy keeps the working one, and only when the name resolves inside the
+                // servicegroup directory, so a name such as "../other" cannot point the undeploy
+                // elsewhere.
+                if (!serviceGroupList.contains(deployedServiceGroup.getServiceGroup())
+                        && isWithinServiceGroups(input.getApplicationName(), deployedServiceGroup.getServiceGroup())) {
                     UnDeployBinaryUtil.unDeploy(ProObjectPath.getServiceGroupPath(
                             input.getApplicationName(),
                             deployedServiceGroup.getServiceGroup()

@@ -90,7 +90,10 @@ public class DeployServiceGroup implements EventServiceObject<DeployInfo, Deploy
 				}
 				
 				//롤백 수행
-				UnDeployServiceGroupBinary.unDeploy(ProObjectPath.getServiceGroupPath(input.getApplicationName(),deployedServiceGroup.getServiceGroup()));
+				// A group listed before the attempt keeps its working files.
+				if (!serviceGroupList.contains(deployedServiceGroup.getServiceGroup())) {
+					UnDeployServiceGroupBinary.unDeploy(ProObjectPath.getServiceGroupPath(input.getApplicationName(),deployedServiceGroup.getServiceGroup()));
+				}
 			}
 		}
 		String newServiceGruopListConfig = ProObjectParameterUtil.buildList(serviceGroupList);
