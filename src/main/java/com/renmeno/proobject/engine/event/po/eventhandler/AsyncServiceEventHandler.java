@@ -116,14 +116,15 @@ public class AsyncServiceEventHandler extends EventHandler {
 
     /**
      * Rollback is attempted only while the connection is still connected. An SQLException from the
-     * check or the rollback is logged and not rethrown. The response is handed to rollback; when the
-     * connection is no longer connected, this method posts it directly.
+     * check or the rollback is logged and not rethrown. The response is posted after the rollback, or
+     * directly when the connection is no longer connected.
      */
     public void handleException(ServiceRequestEvent request, EventContext eventContext, Throwable exception) {
         AsyncServiceResponseEvent response = new AsyncServiceResponseEvent(request.getServiceName(), exception);
         try {
             if (((AsyncConnection) eventContext.getConnection()).isConnected()) {
                 AsyncDataObject.rollback( (AsyncConnection) eventContext.getConnection(), response);
+                EventManager.postEvent(response);
             } else {
                 EventManager.postEvent(response);
             }

@@ -216,8 +216,8 @@ public class EventServiceEventHandler extends EventHandler {
 	}
 	
 	/**
-	 * Rolls back with a failure response built from the exception, but only while the connection
-	 * is connected. An SQLException from the check is only logged.
+	 * Rolls back, but only while the connection is connected, and posts a failure response built
+	 * from the exception. An SQLException from the check is only logged.
 	 */
 	public void handleException(ServiceRequestEvent request, EventContext eventContext, Throwable exception, ServiceLogger serviceLogger) {
 		
@@ -226,6 +226,7 @@ public class EventServiceEventHandler extends EventHandler {
 		try {
 			if(((AsyncConnection)eventContext.getConnection()).isConnected()) {
 				AsyncDataObject.rollback((AsyncConnection) eventContext.getConnection(), response);
+				EventManager.postEvent(response);
 			} else {
 				EventManager.postEvent(response);
 			}
