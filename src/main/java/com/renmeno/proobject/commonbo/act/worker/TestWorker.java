@@ -118,10 +118,6 @@ public class TestWorker {
 		input.setRevision(newRevision);
 		pfmRsc.setRevision(newRevision);
 		
-//		새로운 테스트케이스가 add 될 시, insert 시킨다.		
-		if (pfmRsc.getResourceType().value().equals("TESTCASE"))
-			insertTestCaseTable(input, pfmRsc);
-		
 		// This one string is also the history UPDATE_TIME, so the resource and history rows share
 		// a timestamp.
 		pfmRsc.setLastUpdated(new Timestamp(System.currentTimeMillis()).toString());
@@ -181,7 +177,7 @@ public class TestWorker {
 	
 	
 	/**
-	 * Any failure here is only printed, so the resource update goes on without a test-case row.
+	 * Any failure here is only printed, so the resource upload goes on without a test-case row.
 	 */
 	private static void insertTestCaseTable(ResourceContentVO input, ProObjectResource pfmRsc)
 	{
@@ -350,6 +346,9 @@ public class TestWorker {
 			pOutputData.setErrorCode("SVRT-E1033");
 			return;
 		}
+//		새로운 테스트케이스가 add 될 시, insert 시킨다.		
+		if (pfmRsc.getResourceType().value().equals("TESTCASE"))
+			insertTestCaseTable(input, pfmRsc);
 		// Create Result
 		ResourceCPS.setResult(pfmRsc.getResourcePath(),
 				pfmRsc.getRevision(), resourceId, pfmRsc.getPhysicalName(),

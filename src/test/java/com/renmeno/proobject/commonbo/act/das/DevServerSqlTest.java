@@ -10,13 +10,16 @@ import com.renmeno.proobject.commonbo.act.dbio.ent.DevLockStatusVO;
 import com.renmeno.proobject.commonbo.act.dbio.ent.DevResourceVO;
 import com.renmeno.proobject.commonbo.act.dbio.ent.FieldInformationVL;
 import com.renmeno.proobject.commonbo.act.dbio.ent.FieldInformationVO;
+import com.renmeno.proobject.commonbo.act.dbio.ent.ResourceContentVO;
 import com.renmeno.proobject.commonbo.act.dbio.ent.ResourceDepVO;
 import com.renmeno.proobject.commonbo.act.worker.ResourceWorker;
+import com.renmeno.proobject.commonbo.act.worker.TestWorker;
 import com.renmeno.proobject.commonbo.act.dbio.ent.RscInfoVO;
 import com.renmeno.proobject.commonbo.util.config.ConfigMgr;
 import com.renmeno.proobject.commonbo.util.db.AbstractPlug;
 import com.renmeno.proobject.commonbo.util.db.PlugMgr;
 import com.renmeno.proobject.commonbo.util.db.SQLResource;
+import com.renmeno.proobject.commonjava.SimpleBuffer;
 import com.renmeno.proobject.deployserver.commonbo.act.dbio.ent.DeployStatusVO;
 import com.renmeno.proobject.deployserver.commonbo.act.dbio.ent.GlobalDeployVersionVO;
 import com.renmeno.proobject.deployserver.commonbo.util.db.das.DeployDAS;
@@ -30,9 +33,11 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.logging.Level;
 import java.util.stream.Collectors;
@@ -107,6 +112,34 @@ class DevServerSqlTest {
         DevResourceVO so = new DevResourceVO();
         so.set("RESOURCE_ID", "SO1");
         assertEquals("com/sample", ServerCmdDAS.selectResourceInfo(so).get("RESOURCE_PATH"));
+    }
+
+    @Test
+    void testCaseRowIsWrittenWhenItsResourceIsUploadedAndNotAgainOnUpdate() throws Exception {
+        try (Connection con = DriverManager.getConnection(URL); Statement st = con.createStatement()) {
+            st.execute("CREATE TABLE PFM_SVC_REGISTRY (SVC_NAME VARCHAR(200), APPLICATION_NAME VARCHAR(200))");
+        }
+        for (int i = 0; i < 2; i++) {
+            SimpleBuffer in = new SimpleBuffer();
+            in.set("USER_ID", "bob");
+            ResourceContentVO testCase = new ResourceContentVO();
+            testCase.setResourceId("TC1");
+            testCase.setGroupId("SG1");
+            testCase.setVersionId("V" + i);
+            testCase.setPhysicalName("OrderGetTest");
+            testCase.setResourcePath("com/sample/test");
+            testCase.setResourceType("TESTCASE");
+            testCase.setMeta("<testCase targetPhysicalName=\"OrderGet\"/>".getBytes());
+            in.set("input", testCase);
+            SimpleBuffer out = new SimpleBuffer(true);
+            if (i == 0) TestWorker.uploadDatabase(in, out); else TestWorker.updateDatabase(in, out, new HashMap());
+            assertNull(out.getErrorCode());
+            try (Connection con = DriverManager.getConnection(URL); Statement st = con.createStatement();
+                    ResultSet rs = st.executeQuery("SELECT COUNT(*) FROM DEV_TEST_CASE WHERE NAME = 'OrderGetTest'")) {
+                rs.next();
+                assertEquals(1, rs.getInt(1));
+            }
+        }
     }
 
     @Test
