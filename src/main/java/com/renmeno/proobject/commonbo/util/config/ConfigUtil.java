@@ -28,9 +28,9 @@ public class ConfigUtil
 
 	/**
 	 * The type suffix is appended with no separator, so METAS_DIR must end in "/": "/po/metas/"
-	 * gives "/po/metas/PO_IO". JOB_OBJECT gives "PO_BATCH" with no base. An unmatched type,
-	 * including DATA_OBJECT_FACTORY and QUERY, prints a stack trace and returns METAS_DIR
-	 * unchanged. A null type throws NullPointerException.
+	 * gives "/po/metas/PO_IO". An unmatched type, including DATA_OBJECT_FACTORY and QUERY,
+	 * prints a stack trace and returns METAS_DIR unchanged. A null type throws
+	 * NullPointerException.
 	 */
 	public static String getMetaDirPath(ResourceBasicType resourceExtType)
 	{
@@ -56,7 +56,7 @@ public class ConfigUtil
 		}
 		else if (resourceExtType.equals(ResourceBasicType.JOB_OBJECT))
 		{
-			baseMetaDir = ("PO_BATCH");			
+			baseMetaDir = baseMetaDir + ("PO_BATCH");			
 		}
 		else
 		{
@@ -96,7 +96,7 @@ public class ConfigUtil
 		}
 		else if (resourceExtType.equals(ResourceBasicType.JOB_OBJECT.value()))
 		{
-			baseClassDir = ("PO_BATCH");			
+			baseClassDir = baseClassDir + ("PO_BATCH");			
 		}
 		else
 		{
