@@ -153,7 +153,7 @@ class DIAnnotationProcessorTest {
 	void injectorLoaderAndScopeFactoryInjectTheGeneratedOutput() throws Exception {
 		DiagnosticCollector<JavaFileObject> diagnostics = compile(
 				"B", "package app; @com.renmeno.proobject.core.BizObject(logicalName = \"b\") public class B {}",
-				"A", "package app; public class A { @javax.inject.Inject public B b; }",
+				"A", "package app; public class A { @javax.inject.Inject public B b; @javax.inject.Inject public B second; }",
 				"C", "package app; public class C { public final B b; @javax.inject.Inject public C(B b) { this.b = b; } }");
 		assertTrue(diagnostics.getDiagnostics().stream().noneMatch(d -> d.getKind() == Diagnostic.Kind.ERROR),
 				diagnostics.getDiagnostics().toString());
@@ -172,6 +172,8 @@ class DIAnnotationProcessorTest {
 			Object b = a.getClass().getField("b").get(a);
 			assertNotNull(b);
 			assertSame(loader, b.getClass().getClassLoader());
+			// a second field of the same type is injected too
+			assertNotNull(a.getClass().getField("second").get(a));
 			// a class without @Inject has an injector too
 			InjectorLoader.inject(b);
 

@@ -122,9 +122,10 @@ public class BindingRegistry {
 
 					injectorBinding.addDependency(dependency);
 				} else {
-					// Membership is checked by type only, so a second field of an already recorded
-					// type in the same class is not added.
-					if (!injectorBinding.contains(dependency.type())) { // Injector가 가지고 있지 않은 것이라면, Injector에 추가함.
+					// Membership is checked by field name, so a second field of an already recorded
+					// type in the same class is added too.
+					if (injectorBinding.dependencies().stream().noneMatch(recorded -> recorded.kind() == Dependency.Kind.FIELD
+							&& recorded.getSimpleName().equals(variableElement.getSimpleName().toString()))) { // Injector가 가지고 있지 않은 것이라면, Injector에 추가함.
 						injectorBinding.addDependency(dependency);
 					}
 				}
