@@ -245,6 +245,18 @@ class DeployServerJobsTest {
 
 	@Test
 	@Order(9)
+	void deployToCloudFailsWhenAMemberCannotBeReached() throws Exception {
+		System.setProperty("jeus.scf.members", "server1=localhost,server2=nohost.invalid");
+		try {
+			JsonObject reply = cloud("DeployToCloudGet", "CLOUD-4", "Charset4", -1);
+			assertFalse(reply.getAsJsonArray("success").get(0).getAsBoolean(), reply.toString());
+		} finally {
+			System.setProperty("jeus.scf.members", "adminServer=localhost,server1=localhost");
+		}
+	}
+
+	@Test
+	@Order(10)
 	void aDeployThatNamesANodeWithoutARowFailsAsAMissingNode() throws Exception {
 		JsonObject reply = call("Deploy", "{\"appResourceId\":\"APP1\",\"applicationName\":\"cloudapp\",\"deployNode\":\"" + node + ";nonode\","
 				+ "\"deployTarget\":\"SG1;\",\"deployUnit\":\"SERVICE_GROUP\",\"projectName\":\"p1\",\"buildNumber\":\"1\",\"isOnGitJenkins\":false,"

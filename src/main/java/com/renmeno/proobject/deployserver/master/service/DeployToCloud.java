@@ -69,26 +69,29 @@ public class DeployToCloud implements com.renmeno.proobject.model.service.Servic
 		this.sgDeployWoList = new ArrayList<WaitObject>();
 
 		logger.info("[DeployToCloud] before call system service (Including Files) ");
-		// The local deploy is synchronous and runs first. Its result is what service returns,
-		// whatever the notifications do.
+		// The local deploy is synchronous and runs first. Its result is what service returns, with
+		// its groups marked failed when a member is not deployed.
 		DeployResult resultDep = (DeployResult) ServiceManager.call(context, "proobject.system.DeployServiceGroup", input);
 		logger.info("[DeployToCloud] finished call system service (Including Files) ");
 
-		// All notification failures are caught inside, so they never change the returned result or
-		// raise from service.
-		NotiToManagedServer(input);
+		// All notification failures are caught inside and recorded in the returned result, so they
+		// never raise from service.
+		NotiToManagedServer(input, resultDep);
 
 		return resultDep;
 	}
 
 	/**
 	 * Sends a reduced DeployInfo to every cluster member whose name does not contain "jenkins". It
-	 * then waits up to 120000 ms for all replies.
+	 * then waits up to 120000 ms for all replies. A member that cannot be reached, fails its deploy
+	 * or does not answer in time marks each group that deployed here as failed, as HotDeployToCloud
+	 * fails its deploy.
 	 */
-	private void NotiToManagedServer(DeployInfo normalDeploy) {
+	private void NotiToManagedServer(DeployInfo normalDeploy, DeployResult resultDep) {
 		MemberInfo[] MsArray = CloudInfoUtil.getMSarray();
 		logger.info("[DeployToCloud] print out all MS List : \n" + Arrays.toString(MsArray));
 		WaitObject SgDeployWo = null;
+		Throwable failure = null;
 
 		try {
 			// Only the global deploy version, application name and service group names are copied.
@@ -141,18 +144,30 @@ public class DeployToCloud implements com.renmeno.proobject.model.service.Servic
 			logger.info("[DeployToCloud] Noti SG Deploy Got All Reply ");
 
 			// Each reply overwrites the result field, so after the loop it holds the last member's
-			// reply. A null success array throws and is caught below.
+			// reply. A null success array or a failed group throws and is caught below.
 			for (int woArrayIndex = 0; woArrayIndex < sgDeployWoArray.length; woArrayIndex++) {
 				WaitObject woElement = sgDeployWoArray[woArrayIndex];
 				result = (DeployResult) woElement.get();
 				logger.info("[DeployToCloud] Final result : " + result.getSuccess().length);
+				for (boolean success : result.getSuccess()) {
+					if (!success) {
+						throw new IllegalStateException("[DeployToCloud] MS DeployServiceGroup Noti failed");
+					}
+				}
 			}
 
 		} catch (Exception e1) {
-			// Errors are only printed, and the caller still returns the local deploy result.
 			e1.printStackTrace();
+			failure = e1;
 		} catch (Throwable e1) {
 			e1.printStackTrace();
+			failure = e1;
+		}
+		for (int index = 0; failure != null && index < resultDep.sizeSuccess(); index++) {
+			if (resultDep.getSuccess(index)) {
+				resultDep.setSuccess(index, false);
+				resultDep.setException(index, Throwables.getStackTraceAsString(failure));
+			}
 		}
 		
 	}
