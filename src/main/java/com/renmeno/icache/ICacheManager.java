@@ -3595,7 +3595,8 @@ public class ICacheManager implements DistributedCacheManager, ICacheManagerCont
 				//TODO
 			}			
 			
-			TransactionCache oldCache = transactionCacheMap.putIfAbsent(cacheName, cache);
+			// XA and OFF assign no cache: nothing is stored, and null is returned with the warning below.
+			TransactionCache oldCache = cache == null ? null : transactionCacheMap.putIfAbsent(cacheName, cache);
 
 			if(oldCache != null) {
 				cache = oldCache;
