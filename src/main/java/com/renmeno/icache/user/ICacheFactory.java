@@ -47,7 +47,8 @@ public class ICacheFactory {
 	}
 
 	/**
-	 * Reserved names throw RuntimeException before the manager is reached.
+	 * Reserved names throw RuntimeException before the manager is reached. A mode that has no
+	 * transaction cache (XA, OFF) gives null, as the manager does.
 	 */
 	public ICache createTransactionCache(String cacheName, ICacheConstants.TransactionalMode transactionalMode)
 	{
@@ -55,7 +56,7 @@ public class ICacheFactory {
 			throw new RuntimeException("This cache name is a reserved one for the InfiniCache system purpose. Please, choose another name for it.");
 		}
 		TransactionCache transactionCache = getCacheManager().createTransactionCache(cacheName, transactionalMode);
-		return new ICacheImpl(transactionCache);
+		return transactionCache == null ? null : new ICacheImpl(transactionCache);
 	}
 
 	/**
