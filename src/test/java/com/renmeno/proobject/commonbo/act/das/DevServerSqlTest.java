@@ -10,16 +10,20 @@ import com.renmeno.proobject.commonbo.act.dbio.ent.DevLockStatusVO;
 import com.renmeno.proobject.commonbo.act.dbio.ent.DevResourceVO;
 import com.renmeno.proobject.commonbo.act.dbio.ent.FieldInformationVL;
 import com.renmeno.proobject.commonbo.act.dbio.ent.FieldInformationVO;
+import com.renmeno.proobject.commonbo.act.dbio.ent.ResourceContentVO;
 import com.renmeno.proobject.commonbo.act.dbio.ent.ResourceDepVO;
 import com.renmeno.proobject.commonbo.act.worker.ResourceWorker;
+import com.renmeno.proobject.commonbo.act.worker.TestWorker;
 import com.renmeno.proobject.commonbo.act.dbio.ent.RscInfoVO;
 import com.renmeno.proobject.commonbo.util.config.ConfigMgr;
 import com.renmeno.proobject.commonbo.util.db.AbstractPlug;
 import com.renmeno.proobject.commonbo.util.db.PlugMgr;
 import com.renmeno.proobject.commonbo.util.db.SQLResource;
+import com.renmeno.proobject.commonjava.SimpleBuffer;
 import com.renmeno.proobject.deployserver.commonbo.act.dbio.ent.DeployStatusVO;
 import com.renmeno.proobject.deployserver.commonbo.act.dbio.ent.GlobalDeployVersionVO;
 import com.renmeno.proobject.deployserver.commonbo.util.db.das.DeployDAS;
+import com.renmeno.proobject.devserver.master.util.GlobalDeployVersionGenerator;
 import com.renmeno.proobject.logger.ProObjectLogger;
 import com.renmeno.proobject.util.concurrency.ProObjectThread;
 import com.renmeno.proobject.testserver.commonbo.util.db.das.TestDAS;
@@ -29,9 +33,11 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.logging.Level;
 import java.util.stream.Collectors;
@@ -109,6 +115,34 @@ class DevServerSqlTest {
     }
 
     @Test
+    void testCaseRowIsWrittenWhenItsResourceIsUploadedAndNotAgainOnUpdate() throws Exception {
+        try (Connection con = DriverManager.getConnection(URL); Statement st = con.createStatement()) {
+            st.execute("CREATE TABLE PFM_SVC_REGISTRY (SVC_NAME VARCHAR(200), APPLICATION_NAME VARCHAR(200))");
+        }
+        for (int i = 0; i < 2; i++) {
+            SimpleBuffer in = new SimpleBuffer();
+            in.set("USER_ID", "bob");
+            ResourceContentVO testCase = new ResourceContentVO();
+            testCase.setResourceId("TC1");
+            testCase.setGroupId("SG1");
+            testCase.setVersionId("V" + i);
+            testCase.setPhysicalName("OrderGetTest");
+            testCase.setResourcePath("com/sample/test");
+            testCase.setResourceType("TESTCASE");
+            testCase.setMeta("<testCase targetPhysicalName=\"OrderGet\"/>".getBytes());
+            in.set("input", testCase);
+            SimpleBuffer out = new SimpleBuffer(true);
+            if (i == 0) TestWorker.uploadDatabase(in, out); else TestWorker.updateDatabase(in, out, new HashMap());
+            assertNull(out.getErrorCode());
+            try (Connection con = DriverManager.getConnection(URL); Statement st = con.createStatement();
+                    ResultSet rs = st.executeQuery("SELECT COUNT(*) FROM DEV_TEST_CASE WHERE NAME = 'OrderGetTest'")) {
+                rs.next();
+                assertEquals(1, rs.getInt(1));
+            }
+        }
+    }
+
+    @Test
     void globalDeployVersionIsInsertedThenAdvanced() throws Exception {
         assertNull(DeployDAS.selectGlobalDeployVersionNumber(new GlobalDeployVersionVO()));
         GlobalDeployVersionVO gdv = new GlobalDeployVersionVO();
@@ -118,6 +152,15 @@ class DevServerSqlTest {
         gdv.setVersionNumber(2);
         assertEquals(1, DeployDAS.updateGlobalDeployVersionNumber(gdv));
         assertEquals(2, DeployDAS.selectGlobalDeployVersionNumber(new GlobalDeployVersionVO()).getVersionNumber());
+    }
+
+    @Test
+    void devServerGlobalDeployVersionAdvancesOverItsStoredRow() throws Exception {
+        GlobalDeployVersionGenerator generator = GlobalDeployVersionGenerator.getInstance();
+        long next = generator.getNextVersion();
+        // the row is there now, and its VARCHAR version is read back
+        assertEquals(next + 1, generator.getNextVersion());
+        assertEquals(next + 1, ResourceDAS.selectGlobalDeployVersionNumber(new com.renmeno.proobject.devserver.master.util.GlobalDeployVersionVO()).getVersionNumber());
     }
 
     @Test
